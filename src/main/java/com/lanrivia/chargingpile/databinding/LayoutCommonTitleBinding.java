@@ -1,0 +1,130 @@
+package com.lanrivia.chargingpile.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.lanrivia.chargingpile.R;
+
+/**
+ * Uses the same ids and field set as LayoutDebugCommonTitleBinding but inflates
+ * layout_common_title. The two classes are separate, so a change to one layout does not reach the
+ * other binding.
+ */
+public final class LayoutCommonTitleBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final LinearLayout llBack;
+
+  @NonNull
+  public final RelativeLayout rlTitle;
+
+  @NonNull
+  public final ImageView toolbarBack;
+
+  @NonNull
+  public final ImageView toolbarRight;
+
+  @NonNull
+  public final TextView toolbarTitle;
+
+  @NonNull
+  public final View viewStatusBar;
+
+  private LayoutCommonTitleBinding(@NonNull ConstraintLayout rootView, @NonNull LinearLayout llBack,
+      @NonNull RelativeLayout rlTitle, @NonNull ImageView toolbarBack,
+      @NonNull ImageView toolbarRight, @NonNull TextView toolbarTitle,
+      @NonNull View viewStatusBar) {
+    this.rootView = rootView;
+    this.llBack = llBack;
+    this.rlTitle = rlTitle;
+    this.toolbarBack = toolbarBack;
+    this.toolbarRight = toolbarRight;
+    this.toolbarTitle = toolbarTitle;
+    this.viewStatusBar = viewStatusBar;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LayoutCommonTitleBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutCommonTitleBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The inflater never attaches; the parent only supplies layout params. With attachToParent
+    // true, parent must be non-null or addView throws.
+    View root = inflater.inflate(R.layout.layout_common_title, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayoutCommonTitleBinding bind(@NonNull View rootView) {
+    // id holds the view being looked up; on a miss it names the missing view.
+    int id;
+    // On a miss, id names the first absent view, checked in order from ll_back to view_status_bar.
+    missingId: {
+      id = R.id.ll_back;
+      LinearLayout llBack = rootView.findViewById(id);
+      if (llBack == null) {
+        break missingId;
+      }
+
+      id = R.id.rl_title;
+      RelativeLayout rlTitle = rootView.findViewById(id);
+      if (rlTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.toolbar_back;
+      ImageView toolbarBack = rootView.findViewById(id);
+      if (toolbarBack == null) {
+        break missingId;
+      }
+
+      id = R.id.toolbar_right;
+      ImageView toolbarRight = rootView.findViewById(id);
+      if (toolbarRight == null) {
+        break missingId;
+      }
+
+      id = R.id.toolbar_title;
+      TextView toolbarTitle = rootView.findViewById(id);
+      if (toolbarTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.view_status_bar;
+      View viewStatusBar = rootView.findViewById(id);
+      if (viewStatusBar == null) {
+        break missingId;
+      }
+
+      // The root must be a ConstraintLayout, or the cast throws ClassCastException.
+      return new LayoutCommonTitleBinding((ConstraintLayout) rootView, llBack, rlTitle, toolbarBack,
+          toolbarRight, toolbarTitle, viewStatusBar);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,94 @@
+package com.lanrivia.chargingpile.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.lanrivia.chargingpile.R;
+
+/**
+ * A view Binding class for the layout_empty_view_invoice.xml layout file.
+ * 发票的空页面布局
+ */
+public final class LayoutEmptyViewInvoiceBinding implements ViewBinding {
+
+    @NonNull
+    private final ConstraintLayout rootView;
+
+    @NonNull
+    public final LinearLayout emptyLayout;
+
+    @NonNull
+    public final TextView contentText;
+
+    /**
+     * Private, so instances come only from bind, after both lookups succeeded. The fields
+     * therefore never hold null.
+     */
+    private LayoutEmptyViewInvoiceBinding(@NonNull ConstraintLayout rootView,
+            @NonNull LinearLayout llNotData, @NonNull TextView tvContent) {
+        this.rootView = rootView;
+        this.emptyLayout = llNotData;
+        this.contentText = tvContent;
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static LayoutEmptyViewInvoiceBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /**
+     * When attachToParent is true, parent must be non-null, since addView is called on it. The
+     * inflate call itself never attaches.
+     */
+    @NonNull
+    public static LayoutEmptyViewInvoiceBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.layout_empty_view_invoice, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static LayoutEmptyViewInvoiceBinding bind(@NonNull View rootView) {
+        // Leaves the block with the id of the first missing view.
+        int id;
+        // The empty container is checked before the text. If both are absent, the error names the
+        // container's id.
+        missingId: {
+            id = 2131232418;
+            LinearLayout emptyLayout = rootView.findViewById(id);
+            if (emptyLayout == null) {
+                break missingId;
+            }
+
+            id = 2131233486;
+            TextView contentText = rootView.findViewById(id);
+            if (contentText == null) {
+                break missingId;
+            }
+
+            return new LayoutEmptyViewInvoiceBinding((ConstraintLayout) rootView, emptyLayout,
+                    contentText);
+        }
+        // Reached only through a break. id still holds the lookup that returned null, and its name
+        // goes into the message.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

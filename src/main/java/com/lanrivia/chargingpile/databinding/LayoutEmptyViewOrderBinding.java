@@ -1,0 +1,81 @@
+package com.lanrivia.chargingpile.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.lanrivia.chargingpile.R;
+
+/**
+ * A view Binding class for the layout_empty_view_order.xml layout file.
+ * 订单的空页面布局
+ */
+public final class LayoutEmptyViewOrderBinding implements ViewBinding {
+
+    @NonNull
+    private final ConstraintLayout rootView;
+
+    @NonNull
+    public final LinearLayout emptyLayout;
+
+    /**
+     * Only bind calls this, and only after its lookup succeeded, so emptyLayout is never null.
+     */
+    private LayoutEmptyViewOrderBinding(@NonNull ConstraintLayout rootView,
+            @NonNull LinearLayout llNotData) {
+        this.rootView = rootView;
+        this.emptyLayout = llNotData;
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static LayoutEmptyViewOrderBinding inflate(@NonNull LayoutInflater inflater) {
+        // With a null parent, the root's layout_ attributes from the XML get no container to build
+        // params, so they are dropped.
+        return inflate(inflater, null, false);
+    }
+
+    /**
+     * When attachToParent is true, parent must be non-null, since addView is called on it.
+     */
+    @NonNull
+    public static LayoutEmptyViewOrderBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.layout_empty_view_order, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static LayoutEmptyViewOrderBinding bind(@NonNull View rootView) {
+        // Leaves the block with the id of the missing view.
+        int id;
+        // With a single lookup, this block either returns the binding or leaves with id set to
+        // that one value.
+        missingId: {
+            id = 2131232418;
+            LinearLayout emptyLayout = rootView.findViewById(id);
+            if (emptyLayout == null) {
+                break missingId;
+            }
+
+            // A root of any type other than ConstraintLayout throws ClassCastException here.
+            return new LayoutEmptyViewOrderBinding((ConstraintLayout) rootView, emptyLayout);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

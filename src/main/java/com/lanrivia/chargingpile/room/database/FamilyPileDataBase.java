@@ -1,0 +1,31 @@
+package com.lanrivia.chargingpile.room.database;
+
+import android.content.Context;
+
+import unnamed.FamilyPileOrderDao;
+import unnamed.FamilyPileOrders;
+import unnamed.n91;
+import unnamed.o91;
+import unnamed.w71;
+
+@w71(entities = {FamilyPileOrders.class},version = 1,exportSchema = false)
+public abstract  class FamilyPileDataBase extends o91 {
+    private static volatile FamilyPileDataBase instance;
+    private static final String DATABASE_NAME = "FAMILY_PILE_DATABASE";
+
+    // Double-checked lazy singleton. The volatile field lets other threads see the fully built
+    // instance, and the application context keeps the singleton from holding an Activity.
+    public static FamilyPileDataBase getInstance(final Context context){
+        if (instance == null){
+            synchronized (FamilyPileDataBase.class){
+                if (instance == null){
+                    instance = n91.a(context.getApplicationContext(),
+                            FamilyPileDataBase.class,DATABASE_NAME).n().f();
+                }
+            }
+        }
+        return instance;
+    }
+
+    public abstract FamilyPileOrderDao getOrderDao();
+}

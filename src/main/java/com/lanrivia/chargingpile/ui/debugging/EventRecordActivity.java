@@ -1,0 +1,104 @@
+package com.lanrivia.chargingpile.ui.debugging;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.lanrivia.chargingpile.R;
+import com.lanrivia.chargingpile.arch.BaseActivity;
+import com.lanrivia.chargingpile.arch.BaseFragment;
+import com.lanrivia.chargingpile.ui.debugging.fragments.RecordChargeFragment;
+import com.lanrivia.chargingpile.ui.debugging.fragments.RecordFaultFragment;
+
+import unnamed.ActivityController;
+import unnamed.ClickListener;
+import unnamed.ct0;
+import unnamed.i2;
+
+public class EventRecordActivity extends BaseActivity<ActivityController> {
+    private RadioGroup filterGroup;
+    private FrameLayout fragmentContainer;
+    private TextView backButton;
+    private RadioButton faultRadio;
+    private RadioButton chargeRadio;
+    private Fragment currentFragment;
+    private TextView saveButton;
+
+    private void onFilterChanged(RadioGroup group, int checkedId){
+        showRecordFragment(checkedId);
+    }
+
+    private void showRecordFragment(int radioButtonId) {
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        // currentFragment is passed to C() before a new instance of the chosen fragment is placed
+        // in fragment_container with g() and s() is called. Any other id returns early, leaving
+        // currentFragment unchanged and s() uncalled.
+        ct0 transaction = fragmentManager.p();
+        if (currentFragment != null) {
+            transaction.C(currentFragment);
+        }
+        BaseFragment<ActivityController> targetFragment;
+        switch (radioButtonId) {
+            case R.id.rb_charge:
+                targetFragment = new RecordChargeFragment();
+                break;
+            case R.id.rb_fault:
+                targetFragment = new RecordFaultFragment();
+                break;
+            default:
+                return;
+        }
+        currentFragment = targetFragment;
+        transaction.g(R.id.fragment_container, currentFragment);
+        transaction.s();
+    }
+
+    @Override
+    public void initViews() {
+        filterGroup.setOnCheckedChangeListener((group, checkId)->onFilterChanged(group, checkId));
+        backButton.setOnClickListener(new ClickListener() {
+            @Override
+            public void onSingleClick(@i2 View v) {
+                onBackPressed();
+            }
+        });
+        // The first fragment is shown directly. rb_charge is not checked here, so the group
+        // listener does not fire for it.
+        showRecordFragment(R.id.rb_charge);
+    }
+
+    @Override
+    public void initArgs() {
+        titleBar.setVisibility(View.VISIBLE);
+        filterGroup = (RadioGroup) findViewById(R.id.rg_left_button);
+        fragmentContainer = (FrameLayout) findViewById(R.id.fragment_container);
+        backButton = (TextView) findViewById(R.id.title_back_id);
+        saveButton = (TextView) findViewById(R.id.tv_save);
+        chargeRadio = (RadioButton) findViewById(R.id.rb_charge);
+        faultRadio = (RadioButton) findViewById(R.id.rb_fault);
+        initializeViews();
+    }
+
+    private void initializeViews() {
+    }
+
+    @Override
+    public void initListeners() {
+
+    }
+
+    @Override
+    public void initData() {
+
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_event_record;
+    }
+}

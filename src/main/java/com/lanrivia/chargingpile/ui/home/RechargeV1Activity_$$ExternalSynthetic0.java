@@ -1,0 +1,4 @@
+package com.lanrivia.chargingpile.ui.home;
+
+public class RechargeV1Activity_$$ExternalSynthetic0 {
+}

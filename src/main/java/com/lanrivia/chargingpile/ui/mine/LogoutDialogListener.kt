@@ -1,0 +1,17 @@
+package com.lanrivia.chargingpile.ui.mine
+
+import com.lanrivia.chargingpile.widget.dialog.TipCommonDialog
+import unnamed.ConfigHolder
+
+class LogoutDialogListener(private val activity: SettingActivity) : TipCommonDialog.TipDialogListener {
+
+    /**
+     * Logs out with the current token; the result is handled by the activity's observer.
+     */
+    override fun onPositiveCall() {
+        activity.viewModel.logout(ConfigHolder.ConfigInstance.get().token)
+    }
+
+    override fun onNegativeCall() {
+    }
+}

@@ -1,0 +1,185 @@
+package com.lanrivia.chargingpile.ui.mine;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.lanrivia.chargingpile.R;
+import com.lanrivia.chargingpile.arch.ArchActivity;
+import com.lanrivia.chargingpile.bean.modle.OrderDetailsBean;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import unnamed.ClickListener;
+import unnamed.CollectionUtil;
+import unnamed.MineVM;
+import unnamed.ResultCode;
+import unnamed.av0;
+import unnamed.av5;
+import unnamed.cj7;
+import unnamed.gu5;
+import unnamed.i2;
+import unnamed.lv5;
+import unnamed.mv5;
+
+/**
+ * Waiting screen after an order ends. It polls the order details and opens the detail page once
+ * the state code is "5" or "9".
+ */
+public class OrderEndingActivity extends ArchActivity<MineVM> {
+
+    private static final String TAG = "OrderEndingActivity";
+    private LottieAnimationView hourglassAnimation;
+
+    private LinearLayout hintLayout;
+    private TextView countdownText;
+    private Button goOrderButton;
+    private lv5 compositeDisposable;
+    private String orderNo;
+
+    @Override
+    public int getContentLayoutId() {
+        return R.layout.activity_order_ending;
+    }
+
+    @Override
+    public void initialize() {
+        initTitleBar();
+        initStatusBar();
+        setTitleText("");
+
+        // initViews must run before initData, because the timer started there writes to these
+        // views.
+        initViews();
+        initData();
+        bindListeners();
+    }
+
+
+    private void initViews() {
+        countdownText = (TextView) findViewById(R.id.tv_time);
+        hintLayout = (LinearLayout) findViewById(R.id.ll_go_order);
+        goOrderButton = (Button) findViewById(R.id.btn_go_order);
+        hourglassAnimation = (LottieAnimationView) findViewById(R.id.ani_hourglass);
+    }
+
+    private void initData() {
+        compositeDisposable = new lv5();
+        // orderNo is null if the extra is missing, and it is passed to every details request
+        // unchanged.
+        orderNo = getIntent().getStringExtra("orderNo");
+        startTimer();
+    }
+
+    private void startTimer() {
+        mv5 disposable = gu5.interval(1, 1, TimeUnit.SECONDS)
+                .subscribeOn(cj7.d())
+                .observeOn(av5.c())
+                .subscribe(time -> updateCountdown(time), throwable -> {
+                    String message = "openTimer: " + throwable.getMessage();
+                });
+        // Held in compositeDisposable so onDestroy stops the ticks.
+        compositeDisposable.b(disposable);
+    }
+
+    private void bindListeners() {
+        goOrderButton.setOnClickListener(new ClickListener() {
+            @Override
+            public void onSingleClick(@i2 View v) {
+                OrderEndingActivity.this.navigateToOrderList();
+            }
+        });
+    }
+
+    /**
+     * The shown count is capped at 30. From tick 31 it stays "30" and the hint with the order-list
+     * button appears.
+     */
+    private void updateCountdown(Long time) throws Exception {
+        if (time > 30) {
+            countdownText.setText("30");
+            hintLayout.setVisibility(View.VISIBLE);
+        } else {
+            countdownText.setText(String.valueOf(time));
+        }
+        // 每5秒刷新一次订单详情
+        if (time % 5 == 0) {
+            viewModel.requestOrderDetails(orderNo);
+        }
+    }
+
+    @Override
+    public void onCreate(@i2 av0 owner) {
+        ((MineVM) viewModel).getOrderDetailsLiveData().j(this, bean -> handleOrderDetails(bean));
+    }
+
+    private void handleOrderDetails(OrderDetailsBean it) {
+
+        // Incomplete or failed responses are ignored; the next poll tries again.
+        if (it.getCode() != ResultCode.SUCCESS.getCode()) {
+            return;
+        }
+        if (it.getData() == null) {
+            return;
+        }
+        if (it.getData().getOrderDetail() == null) {
+            return;
+        }
+        if (it.getData().getOrderDetail().getState() == null) {
+            return;
+        }
+
+        OrderDetailsBean.DataBean.OrderDetailBean bean = it.getData().getOrderDetail();
+
+        setTitleText(bean.getStationName());
+
+        String state = bean.getState().getCode();
+
+        String message = "订单状态为 " + state;
+        List<String> stateList = CollectionUtil.listOf("5", "9");
+        // 订单状态为5,9时，不在更新订单详情
+        if (stateList.contains(state)) {
+            Bundle orderBundle = new Bundle();
+            orderBundle.putString("orderNo", orderNo);
+            orderBundle.putString("source", TAG);
+            openActivityWithExtras(OrderDetailV2Activity.class, orderBundle);
+            finish();
+        }
+    }
+
+    private void navigateToOrderList() {
+        openActivity(OrderV2Activity.class);
+        // Finished so that pressing back from the order list does not return to this waiting
+        // screen.
+        finish();
+    }
+
+    @Override
+    public void onStart(@i2 av0 owner) {
+
+    }
+
+    @Override
+    public void onPause(@i2 av0 owner) {
+        super.onPause(owner);
+        hourglassAnimation.D();
+    }
+
+    @Override
+    public void onDestroy() {
+        // Ticks are disposed before super.onDestroy so no tick reaches views being torn down.
+        compositeDisposable.dispose();
+        hourglassAnimation.l();
+        super.onDestroy();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        hourglassAnimation.E();
+    }
+}

@@ -1,0 +1,4 @@
+package com.lanrivia.chargingpile.ui.mine;
+
+public class OrderEndingActivity_$$ExternalSynthetic0 {
+}

@@ -1,0 +1,158 @@
+package com.lanrivia.chargingpile.ui.mine
+
+import android.os.Bundle
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatEditText
+import androidx.lifecycle.LifecycleOwner
+import com.lanrivia.chargingpile.R
+import com.lanrivia.chargingpile.arch.ArchActivity
+import com.lanrivia.chargingpile.bean.ApplyWalletRefundReq
+import com.lanrivia.chargingpile.bean.CustomerBankCardReq
+import unnamed.MineVM
+import unnamed.ConfigHolder
+import unnamed.MoneyFormatter
+import unnamed.ResultCode
+import unnamed.ShakeAnimationHelper
+import unnamed.Validator
+import unnamed.ViewClickHelper
+import unnamed.showToast
+
+/**
+ * Collects bank card details and submits a wallet refund for the amounts passed in as extras.
+ */
+class ReplenishActivity : ArchActivity<MineVM>() {
+
+    private var walletId: String = ""
+    private var operatorName: String = ""
+    private var applyRefundAmount: String = ""
+    private var beforeThreeMonthAmount: String = ""
+    private var operatorId: String = ""
+
+    private fun initListen() {
+        // Fields are checked top to bottom. The first empty or invalid one shakes and ends the
+        // tap, so only one field is flagged at a time.
+        ViewClickHelper.setOnClick(findViewById(R.id.cardPostLogin)) {
+            val cardNumInput = findViewById<AppCompatEditText>(R.id.editCardNum)
+            val cardNum = cardNumInput.text.toString()
+            if (cardNum.isEmpty()) {
+                cardNumInput.startAnimation(ShakeAnimationHelper.createShake(4))
+                return@setOnClick
+            }
+
+            val userNameInput = findViewById<AppCompatEditText>(R.id.editUserName)
+            val userName = userNameInput.text.toString()
+            if (userName.isEmpty()) {
+                userNameInput.startAnimation(ShakeAnimationHelper.createShake(4))
+                return@setOnClick
+            }
+
+            val cardPhoneInput = findViewById<AppCompatEditText>(R.id.editCardPhone)
+            val cardPhone = cardPhoneInput.text.toString()
+            if (cardPhone.isEmpty()) {
+                cardPhoneInput.startAnimation(ShakeAnimationHelper.createShake(4))
+                return@setOnClick
+            }
+            // An empty phone only shakes. A non-empty phone that fails the format check also shows
+            // a toast.
+            if (!Validator.isPhoneNumber(cardPhone)){
+                cardPhoneInput.startAnimation(ShakeAnimationHelper.createShake(4))
+                showToast(this,getString(R.string.input_phone_err_tip))
+                return@setOnClick
+            }
+
+
+            val bankNameInput = findViewById<AppCompatEditText>(R.id.editBankName)
+            val bankName = bankNameInput.text.toString()
+            if (bankName.isEmpty()) {
+                bankNameInput.startAnimation(ShakeAnimationHelper.createShake(4))
+                return@setOnClick
+            }
+            // The spinner starts only once every field passes. The applyRefundResult observer
+            // hides it.
+            showLoading()
+
+            // Both request constructors take positional arguments, so this order must match their
+            // parameter order. cardPhone is passed twice on purpose here.
+            viewModel.applyWalletRefund (
+                ApplyWalletRefundReq(
+                applyRefundAmount,
+                "充值退款",
+                ConfigHolder.ConfigInstance.userId,
+                operatorId,
+                "app",
+                "Y",
+                beforeThreeMonthAmount,
+                CustomerBankCardReq(
+                    cardNum,
+                    userName,
+                    cardPhone,
+                    bankName,
+                    ConfigHolder.ConfigInstance.userId,
+                    operatorId,
+                    cardPhone,
+                )
+            ))
+        }
+
+
+        ViewClickHelper.setOnClick(findViewById(R.id.tv_wallet_refund)) {
+            val bundle = Bundle()
+            bundle.putString("walletId", walletId)
+            bundle.putString("operatorName", operatorName)
+            navigateTo(WalletRefundActivity::class.java,bundle)
+        }
+    }
+
+    override fun initView() {
+        initStatusBar()
+        initTitleBar()
+        setTitleText( getString(R.string.replenish_title))
+
+        // Missing extras become the text "null". That text is then formatted for display and sent
+        // in the refund request.
+        walletId = intent?.extras?.getString("walletId").toString()
+        operatorName = intent?.extras?.getString("operatorName").toString()
+        applyRefundAmount = intent?.extras?.getString("applyRefundAmount").toString()
+        beforeThreeMonthAmount = intent?.extras?.getString("beforeThreeMonthAmount").toString()
+        operatorId = intent?.extras?.getString("operatorId").toString()
+
+
+        findViewById<TextView>(R.id.tv_totalAmount).text = "￥" + MoneyFormatter.format(applyRefundAmount)
+        findViewById<TextView>(R.id.tv_unRefundAmount).text = "￥" + MoneyFormatter.format(beforeThreeMonthAmount)
+
+        initListen()
+
+
+
+        // On success this opens the submit page and finishes, so Back skips the filled form. On
+        // failure the form stays as entered and the server message is shown.
+        viewModel.applyRefundResult.observe(this) { bean ->
+            hideLoading()
+            if(bean.code == ResultCode.SUCCESS.value){
+                val bundle = Bundle()
+                bundle.putString("walletId",walletId)
+                bundle.putString("operatorName",operatorName)
+                navigateTo(ReplenishSubmitActivity::class.java,bundle)
+                finish()
+            } else {
+                showToast(this,"由于" + bean.msg + "，请稍后重试")
+            }
+        }
+
+
+
+
+    }
+
+    override fun setContentLayout(): Int {
+        return R.layout.activity_replenish
+    }
+
+    override fun onCreate(owner: LifecycleOwner) {
+
+    }
+
+    override fun onStart(owner: LifecycleOwner) {
+
+    }
+}

@@ -1,0 +1,123 @@
+package com.lanrivia.chargingpile.ui.mine.fragment
+
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.TextView
+import androidx.lifecycle.LifecycleOwner
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.lanrivia.chargingpile.R
+import com.lanrivia.chargingpile.arch.ArchFragment
+import com.lanrivia.chargingpile.bean.modle.InquiryCouponBean
+import kotlinx.android.synthetic.main.fragment_coupons_available.*
+import unnamed.ConfigTarget
+import unnamed.CouponsAvailableAdapter
+import unnamed.MineVM
+import unnamed.ResultCode
+
+/**
+ * 我的优惠券——各种优惠券中心
+ * 可用优惠券页
+ */
+class CouponsAvailableFragment : ArchFragment<MineVM>() {
+
+    private lateinit var mAdapter: CouponsAvailableAdapter
+    /**
+     * 15 records per request.
+     */
+    private var pageSize = 15
+    private var currentPage = 1
+    private var mData = mutableListOf<InquiryCouponBean.DataBean.RecordsBean>()
+
+    override fun initFragment(view: View) {
+    }
+
+    private fun initData() {
+        // Arguments go page then size here, the reverse of the call order in CouponCenterFragment.
+        mViewModel.x4("2", currentPage, pageSize)
+    }
+
+    private fun onRefreshCoupons(it: ConfigTarget) {
+        currentPage = 1
+        initData()
+    }
+
+    private fun onLoadMore(it: ConfigTarget) {
+        currentPage++
+        initData()
+    }
+
+    override fun setContentLayout(): Int {
+        return R.layout.fragment_coupons_available
+    }
+
+    override fun initView() {
+        mAdapter = CouponsAvailableAdapter(mData)
+        initData()
+        recycle_order.layoutManager =
+            LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
+        recycle_order.adapter = mAdapter
+        refreshIndex.F(true)
+        refreshIndex.w0(true)
+        refreshIndex.a0 {
+            onRefreshCoupons(it)
+        }
+        refreshIndex.x0 {
+            onLoadMore(it)
+        }
+        val emptyLayout = LayoutInflater.from(context).inflate(R.layout.layout_empty_view_coupon, null)
+        (emptyLayout.findViewById<View>(R.id.tv_order_empty) as TextView).text = "暂无已过期优惠券"
+        mAdapter.b1(emptyLayout)
+        mViewModel.b2().j(this) { bean ->
+            onCouponsLoaded(bean)
+        }
+        refreshIndex.B()
+
+    }
+
+    override fun onResume(owner: LifecycleOwner) {
+        super.onResume(owner)
+        // Reloads whatever page is current. Only page 1 clears the list, so after loading more,
+        // the response is appended to what is already shown.
+        initData()
+    }
+
+    private fun onCouponsLoaded(bean: InquiryCouponBean) {
+        com.lanrivia.chargingpile.R()
+        refreshIndex.g()
+        // Non-success codes leave the list and adapter unchanged.
+        if (bean.code == ResultCode.SUCCESS.b()) {
+            // Page 1 replaces the list and later pages append. With 15 per page, three pages hold
+            // up to 45 records.
+            if (currentPage == 1) {
+                mData.clear()
+            }
+            if (bean.data != null) {
+                if (bean.data == null) {
+                    return
+                }
+                // An empty page adds nothing, but the adapter is still notified below.
+                if (bean.data.size > 0) {
+                    mData.addAll(bean.data.records)
+                }
+            }
+            mAdapter.notifyDataSetChanged()
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+
+    }
+
+    override fun setLazyData() {
+    }
+
+    override fun setOnPause() {
+    }
+
+    companion object {
+        fun getInstance(): CouponsAvailableFragment {
+            return CouponsAvailableFragment()
+        }
+    }
+}

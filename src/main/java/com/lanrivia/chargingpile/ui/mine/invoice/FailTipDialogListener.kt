@@ -1,0 +1,12 @@
+package com.lanrivia.chargingpile.ui.mine.invoice
+
+import com.lanrivia.chargingpile.widget.dialog.TipCommonDialog
+
+/**
+ * Both callbacks are empty, so the dialog only informs.
+ */
+class FailTipDialogListener : TipCommonDialog.TipDialogListener {
+	override fun onNegativeCall() {}
+
+	override fun onPositiveCall() {}
+}

@@ -1,0 +1,51 @@
+package com.lanrivia.chargingpile.widget.dialog
+
+import android.app.Dialog
+import android.content.Context
+import android.os.Bundle
+import android.widget.TextView
+import com.lanrivia.chargingpile.R
+
+class BluetoothLoadingDialog @JvmOverloads constructor(
+    context: Context,
+    var message: String,
+    theme: Int = R.style.DialogStyle
+) : Dialog(context, theme) {
+
+    /**
+     * 创建dialog
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.dialog_bluetooth_loading)
+        val message = findViewById<TextView>(R.id.tv_message)
+        // this.message is needed because the local val above shadows the property.
+        message.text = this.message
+        // onCreate runs when the dialog is first shown, so an earlier setBlueDialogCancelable call
+        // is overridden here.
+        setCanceledOnTouchOutside(true)
+        val window = window
+        if (null != window) {
+            window.setBackgroundDrawableResource(R.color.transparent)
+        }
+    }
+
+    /**
+     * 设置消息内容
+     */
+    fun setContent(content: String) {
+        // 布局是否已加载
+        if (findViewById<TextView?>(R.id.tv_message) != null) {
+            // Before the layout is set this does nothing, and the message property keeps its old
+            // text.
+            findViewById<TextView>(R.id.tv_message).text = content
+        }
+    }
+
+    /**
+     * 设置点击外部是否可关闭
+     */
+    fun setBlueDialogCancelable(cancel: Boolean) {
+        setCanceledOnTouchOutside(cancel)
+    }
+}

@@ -1,0 +1,30 @@
+package com.lanrivia.chargingpile.widget.dialog
+
+import android.content.Context
+import android.widget.TextView
+import com.lanrivia.chargingpile.R
+import com.lanrivia.chargingpile.utils.onDebouncedClick
+import com.lanrivia.chargingpile.widget.dialog.base.AbstractCenterDialog
+
+class TipConfirmDialog(context: Context) : AbstractCenterDialog(context,true) {
+
+    /**
+     * The views come from the content layout, so call this only once that layout is inflated.
+     */
+    fun setTipInfo(tipTitle: String, tipDesc: String) {
+        findViewById<TextView>(R.id.tvTipTitle).text = tipTitle
+        findViewById<TextView>(R.id.tvTipDes).text = tipDesc
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        // Debounced so a quick double tap does not run dismiss twice.
+        findViewById<TextView>(R.id.tvConfirm).onDebouncedClick {
+            dismiss()
+        }
+    }
+
+    override fun setContentLayout(): Int {
+        return R.layout.dialog_tip_confirm
+    }
+}

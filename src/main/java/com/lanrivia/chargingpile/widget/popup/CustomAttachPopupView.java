@@ -1,0 +1,185 @@
+package com.lanrivia.chargingpile.widget.popup;
+
+import android.content.Context;
+import android.graphics.Rect;
+import android.view.ViewGroup;
+
+import com.lxj.xpopup.core.AttachPopupView;
+
+import unnamed.NonNull;
+import unnamed.PopupGlobal;
+import unnamed.PopupScreenUtils;
+
+/**
+ * Description: 自定义弹窗吸附在目标View的上/下方
+ */
+public class CustomAttachPopupView extends AttachPopupView {
+
+    public float translationX;
+    public float translationY;
+    public float maxContentHeight;//弹窗底部可到达的最大Y值
+    public int offset;// 弹窗边缘到屏幕的最小距离（上下左右）
+    public float anchorY;
+
+    public CustomAttachPopupView(@NonNull Context context) {
+        super(context);
+        translationX = 0f;
+        translationY = 0f;
+        maxContentHeight = PopupScreenUtils.getWindowHeight(context);
+        offset = PopupScreenUtils.dp2px(context, 0f);
+        anchorY = 0f;
+    }
+
+    @Override
+    public int getPopupHeight() {
+        return PopupScreenUtils.getScreenHeight(getContext());
+    }
+
+    @Override
+    public int getPopupWidth() {
+        return PopupScreenUtils.getScreenWidth(getContext());
+    }
+
+    @Override
+    public void U() {
+        if (a_4 == null) return;
+        int navH = getNavBarHeight();//获取底部导航栏高度
+        maxContentHeight = PopupScreenUtils.getWindowHeight(getContext()) - offset - navH;
+        final boolean isRTL = PopupScreenUtils.isLayoutRtl(getContext());
+
+        if (a_4.atPoint != null) {
+            if (PopupGlobal.pressPoint != null)
+                a_4.atPoint = PopupGlobal.pressPoint;
+            // 依然需要考虑leftMargin
+            a_4.atPoint.x -= getActivityContentLeft();
+            boolean isAlwaysShowTop = (a_4.atPoint.y + getPopupContentView().getMeasuredHeight()) > maxContentHeight;
+            x = isAlwaysShowTop ? a_4.atPoint.y > PopupScreenUtils.getScreenHeight(getContext()) / 2f : false;
+            y = a_4.atPoint.x < PopupScreenUtils.getScreenWidth(getContext()) / 2f;
+            anchorY = a_4.atPoint.y;
+            ViewGroup.LayoutParams params = getPopupContentView().getLayoutParams();
+            int maxHeight = (int) (W() ? (a_4.atPoint.y - getStatusBarHeight() - offset)
+                            : PopupScreenUtils.getScreenHeight(getContext()) - a_4.atPoint.y - offset - navH);
+            int maxWidth = (int) ((y ? PopupScreenUtils.getScreenWidth(getContext()) - a_4.atPoint.x : a_4.atPoint.x) - offset);
+            if (getPopupContentView().getMeasuredHeight() > maxHeight) {
+                params.height = maxHeight;
+            }
+            if (getPopupContentView().getMeasuredWidth() > maxWidth) {
+                params.width = Math.max(maxWidth, getPopupWidth());
+            }
+
+            getPopupContentView().setLayoutParams(params);
+
+            getPopupContentView().post(new Runnable() {
+                @Override
+                public void run() {
+                    if (a_4 == null) return;
+                    if (isRTL) {
+                        float offset;
+                        if (y) {
+                            offset = PopupScreenUtils.getScreenWidth(getContext()) - a_4.atPoint.x - getPopupContentView().getMeasuredWidth() - v;
+                        } else {
+                            offset = PopupScreenUtils.getScreenWidth(getContext()) - a_4.atPoint.x + v;
+                        }
+                        translationX = -offset;
+
+                    } else {
+                        translationX = y ? a_4.atPoint.x + v
+                                : a_4.atPoint.x - getPopupContentView().getMeasuredWidth() - v;
+                    }
+
+                    if (a_4.centerHorizontal) {
+                        if (y) {
+                            if (isRTL) {
+                                translationX += getPopupContentView().getMeasuredWidth() / 2f;
+                            } else {
+                                translationX -= getPopupContentView().getMeasuredWidth() / 2f;
+                            }
+                        } else {
+                            if (isRTL) {
+                                translationX -= getPopupContentView().getMeasuredWidth() / 2f;
+                            } else {
+                                translationX += getPopupContentView().getMeasuredWidth() / 2f;
+                            }
+                        }
+                    }
+                    if (W()) {
+                        translationY = a_4.atPoint.y - getPopupContentView().getMeasuredHeight() - u;
+                    } else {
+                        translationY = a_4.atPoint.y + u;
+                    }
+
+                    getPopupContentView().setTranslationX(translationX);
+                    getPopupContentView().setTranslationY(translationY);
+
+                    V();
+                }
+            });
+
+
+        } else {
+            Rect rect = a_4.getAnchorRect();
+            // 依然需要考虑leftMargin
+            rect.left -= getActivityContentLeft();
+            rect.right -= getActivityContentLeft();
+            int centerX = (rect.left + rect.right) / 2;
+            boolean isAlwaysShowTop = (rect.bottom + getPopupContentView().getMeasuredHeight()) > maxContentHeight;
+            x = isAlwaysShowTop ? getPopupContentView().getMeasuredHeight() > rect.top - getStatusBarHeight() - offset ? (rect.top - getStatusBarHeight() - offset) > (maxContentHeight - rect.bottom) : true : false;
+            y = centerX < PopupScreenUtils.getScreenWidth(getContext()) / 2 ? true : false;
+            anchorY = (rect.top + rect.bottom) / 2f;
+            //指定 atView 的弹窗宽高
+            ViewGroup.LayoutParams params = getPopupContentView().getLayoutParams();
+            int maxHeight = W() ? (rect.top - getStatusBarHeight() - offset )
+                    : PopupScreenUtils.getScreenHeight(getContext()) - rect.bottom - offset - navH;
+            int maxWidth = (y ? PopupScreenUtils.getScreenWidth(getContext()) - rect.left : rect.right) - offset;
+            if (getPopupContentView().getMeasuredHeight() > maxHeight) {
+                params.height = maxHeight;
+            }
+            if (getPopupContentView().getMeasuredWidth() > maxWidth) {
+                params.width = Math.max(maxWidth, getPopupWidth());
+            }
+            getPopupContentView().setLayoutParams(params);
+
+            getPopupContentView().post(new Runnable() {
+                @Override
+                public void run() {
+                    if (a_4 == null) return;
+                    if (isRTL) {
+                        float offset = y ? (PopupScreenUtils.getScreenWidth(getContext()) - rect.left - getPopupContentView().getMeasuredWidth() - v) :
+                                PopupScreenUtils.getScreenWidth(getContext()) - rect.right + v;
+                        translationX = -offset;
+
+                    } else {
+                        translationX = y ? rect.left + v
+                                : rect.right - getPopupContentView().getMeasuredWidth() - v;
+                    }
+
+                    if (a_4.centerHorizontal) {
+                        if (y) {
+                            if (isRTL) {
+                                translationX -= (rect.width() - getPopupContentView().getMeasuredWidth()) / 2f;
+                            } else {
+                                translationX += (rect.width() - getPopupContentView().getMeasuredWidth()) / 2f;
+                            }
+                        } else {
+                            if (isRTL) {
+                                translationX += (rect.width() - getPopupContentView().getMeasuredWidth()) / 2f;
+                            } else {
+                                translationX -= (rect.width() - getPopupContentView().getMeasuredWidth()) / 2f;
+                            }
+                        }
+                    }
+                    if (W()) {
+                        translationY = rect.top - getPopupContentView().getMeasuredHeight() - u;
+                    } else {
+                        translationY = rect.bottom + u;
+                    }
+
+                    getPopupContentView().setTranslationX(translationX);
+                    getPopupContentView().setTranslationY(translationY);
+                    V();
+                }
+            });
+        }
+    }
+
+}

@@ -1,0 +1,112 @@
+package com.lanrivia.chargingpile.widget.popup;
+
+import android.content.Context;
+import android.content.Intent;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.lanrivia.chargingpile.R;
+import com.lanrivia.chargingpile.bean.modle.BannerQueryBean;
+import com.lanrivia.chargingpile.ui.login.LoginActivity;
+import com.lanrivia.chargingpile.ui.login.WebViewActivity;
+import com.lanrivia.chargingpile.ui.mine.CouponCenterActivity;
+import com.lxj.xpopup.core.CenterPopupView;
+import com.tencent.mmkv.MMKV;
+import com.youth.banner.Banner;
+
+import java.lang.ref.WeakReference;
+import java.util.List;
+
+import unnamed.ClickListener;
+import unnamed.ImageLoaderBase;
+import unnamed.ImageRequests;
+import unnamed.NonNull;
+import unnamed.ServerConfig;
+import unnamed.UserSession;
+
+public class HomeCouponCenterPopup extends CenterPopupView {
+    private List<BannerQueryBean.DataBean> banners;
+    private Context context;
+
+    public HomeCouponCenterPopup(@NonNull Context context) {
+        super(context);
+        this.context = new WeakReference<>(context).get();
+    }
+
+    public HomeCouponCenterPopup(@NonNull Context context, List<BannerQueryBean.DataBean> imagePaths) {
+        super(context);
+        this.context = new WeakReference<>(context).get();
+        this.banners = imagePaths;
+    }
+
+
+    @Override
+    public int getImplLayoutId() {
+        return R.layout.popup_home_coupon_layout;
+    }
+
+    @Override
+    public void H() {
+        super.H();
+        Banner banner = findViewById(R.id.banner);
+        ImageView ivClose = findViewById(R.id.iv_close);
+        banner.y(new BannerImageLoader());
+        banner.t(1);
+        banner.z(banners);
+        banner.A(6);
+        //设置是否自动轮播
+        banner.q(false);
+        //设置轮播时间
+        banner.x(5000);
+        banner.D(position -> {
+                    onBannerClick(position);
+                }
+        );
+        banner.H();
+
+        ivClose.setOnClickListener(new ClickListener() {
+            @Override
+            public void onViewClick(@NonNull View v) {
+                r();
+            }
+        });
+    }
+
+    private void onBannerClick(int position) {
+        if (TextUtils.isEmpty(UserSession.ConfigInstance.getInstance().getUserId())) {
+            Intent loginIntent = new Intent(context, LoginActivity.class);
+            context.startActivity(loginIntent);
+            return;
+        }
+        BannerQueryBean.DataBean bannerBean = banners.get(position);
+        if (bannerBean.getJumpType().getCode() == 2) {  //仅图片
+            return;
+        }
+        Intent jumpIntent;
+        if (bannerBean.getJumpType().getCode() == 1) {  //h5
+            jumpIntent = new Intent(context, WebViewActivity.class);
+            String h5Url = bannerBean.getJumpUrl();
+            h5Url = h5Url + (h5Url.contains("?") ? "&" : "?") + "customerId=" + MMKV.defaultMMKV().decodeString("chargingpile_customerId") + "&phone=" + MMKV.defaultMMKV().decodeString("chargingpile_phone") + "&token=" + UserSession.ConfigInstance.getInstance().getToken();
+            jumpIntent.putExtra("h5_url", h5Url);
+            jumpIntent.putExtra("webViewType", "external");
+        } else {    // 领券
+            jumpIntent = new Intent(context, CouponCenterActivity.class);
+            jumpIntent.putExtra("from_event_popup", true);
+        }
+        context.startActivity(jumpIntent);
+    }
+
+    public class BannerImageLoader extends ImageLoaderBase {
+        @Override
+        public void displayImage(Context context, Object path, ImageView imageView) {
+            String mUrl = ((BannerQueryBean.DataBean) path).getPicture();
+            if (((BannerQueryBean.DataBean) path).getPicture().contains("https:")) {
+                mUrl = ((BannerQueryBean.DataBean) path).getPicture();
+            } else {
+                mUrl = ServerConfig.INSTANCE.getBaseUrl() + ((BannerQueryBean.DataBean) path).getPicture();
+            }
+            ImageRequests.with(HomeCouponCenterPopup.this.context).load(mUrl).into(imageView);
+        }
+    }
+}

@@ -1,0 +1,75 @@
+package com.lanrivia.chargingpile.widget.popup;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatEditText;
+
+import com.lanrivia.chargingpile.R;
+import com.lxj.xpopup.core.CenterPopupView;
+
+import java.lang.ref.WeakReference;
+
+import unnamed.NonNull;
+import unnamed.UserSession;
+
+public class InputPhoneCenterPopup extends CenterPopupView {
+
+    private Context context;
+    private OnInputPhoneCallBack callback;
+
+    public InputPhoneCenterPopup(@NonNull Context context, OnInputPhoneCallBack phoneCallback) {
+        super(context);
+        this.context = new WeakReference<>(context).get();
+        this.callback = phoneCallback;
+    }
+
+    @Override
+    public int getImplLayoutId() {
+        return R.layout.popup_input_phone_layout;
+    }
+
+    private void onCloseClick(View view) {
+        r();
+    }
+
+    /**
+     * The text is passed on as typed, including empty. The callback is optional, and r() runs
+     * either way.
+     */
+    private void onConfirmClick(AppCompatEditText editText, View view) {
+        if (callback != null) {
+            callback.onPhoneInput(editText.getText().toString());
+        }
+        r();
+    }
+
+    @Override
+    public void H() {
+        super.H();
+
+        AppCompatEditText editInputPhone = (AppCompatEditText) findViewById(R.id.edit_input_phone);
+        TextView tvNegative = (TextView) findViewById(R.id.tv_Negative);
+        TextView tvPositive = (TextView) findViewById(R.id.tv_Positive);
+
+        // Prefilled with the session phone; the user may edit it before confirming.
+        editInputPhone.setText(UserSession.Companion.getInstance().getPhone());
+
+        tvNegative.setOnClickListener((view) -> {
+            onCloseClick(view);
+        });
+        tvPositive.setOnClickListener((view) -> {
+            onConfirmClick(editInputPhone, view);
+        });
+    }
+
+    @Override
+    public void l() {
+        super.l();
+    }
+
+    public interface OnInputPhoneCallBack {
+        void onPhoneInput(String phone);
+    }
+}

@@ -1,0 +1,43 @@
+package com.lanrivia.chargingpile.widget.popup;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.lanrivia.chargingpile.R;
+import com.lxj.xpopup.core.CenterPopupView;
+
+import unnamed.NonNull;
+
+public class NewcomerPromotionPopup extends CenterPopupView implements View.OnClickListener {
+
+    public NewcomerPromotionPopup(@NonNull Context context) {
+        super(context);
+    }
+
+    @Override
+    public int getImplLayoutId() {
+        return R.layout.popup_newcomer_promotion;
+    }
+
+    @Override
+    public void H() {
+        super.H();
+
+        TextView tvGoToCharge = (TextView) findViewById(R.id.tv_go_to_charge);
+        ImageView ivClose = (ImageView) findViewById(R.id.iv_close);
+
+        tvGoToCharge.setOnClickListener(this);
+        ivClose.setOnClickListener(this);
+    }
+
+    /**
+     * Both the go-to-charge and close buttons land here and only call r(); no other action is
+     * taken.
+     */
+    @Override
+    public void onClick(View view) {
+        r();
+    }
+}

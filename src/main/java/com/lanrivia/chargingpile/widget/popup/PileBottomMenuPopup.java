@@ -1,0 +1,111 @@
+package com.lanrivia.chargingpile.widget.popup;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.lanrivia.chargingpile.R;
+import com.lxj.xpopup.core.BottomPopupView;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+
+import unnamed.BaseListAdapter;
+import unnamed.MenuClickListener;
+import unnamed.NonNull;
+import unnamed.ScreenUtils;
+
+public class PileBottomMenuPopup extends BottomPopupView {
+    private Context context;
+    private ArrayList<String> menus = new ArrayList<>();
+    private MenuClickListener itemClickListener;
+    private BaseListAdapter<String, BaseViewHolder> adapter;
+    private boolean newVersionExists;
+
+    public PileBottomMenuPopup(@NonNull Context context, ArrayList<String> menus, MenuClickListener itemCLickListener) {
+        super(context);
+        this.context = new WeakReference<>(context).get();
+        // The caller's list is kept rather than copied, and the adapter wraps it, so setDate also
+        // rewrites the caller's list.
+        this.menus = menus;
+        this.itemClickListener = itemCLickListener;
+    }
+
+    private void onItemClick(BaseListAdapter adapter, View view, int position) {
+        // There is no null check here, so the listener must be non-null.
+        itemClickListener.a(adapter, view, position);
+
+        r();
+    }
+
+    private void onCloseClick(View v) {
+        r();
+    }
+
+    @Override
+    public void H() {
+        super.H();
+        RecyclerView rv_data = findViewById(R.id.rv_data);
+        rv_data.setLayoutManager(new LinearLayoutManager(context));
+
+        adapter = new BaseListAdapter<String, BaseViewHolder>(R.layout.popup_charge_menu_item, menus) {
+            @Override
+            public void G(@NonNull BaseViewHolder baseViewHolder, String menu) {
+                baseViewHolder.setVisible(R.id.view_dividing_line, j0(menu) == 0 ? false : true);
+                baseViewHolder.setText(R.id.tv_menu_name, menu);
+                // The label needs an exact text match on that menu entry and newVersionExists set
+                // to true.
+                baseViewHolder.setVisible(R.id.tv_label, menu.equals("关于家庭桩") && newVersionExists);
+            }
+        };
+
+        adapter.setOnItemClickListener((a, v, p) -> onItemClick(a, v, p));
+        rv_data.setAdapter(adapter);
+
+        ImageView iv_close = findViewById(R.id.iv_close);
+        iv_close.setOnClickListener(v -> onCloseClick(v));
+    }
+
+    // 弹窗最大高度为屏幕高度的85%
+    @Override
+    public int getMaxHeight() {
+        return (int) (ScreenUtils.getScreenHeight(getContext()) * 0.85f);
+    }
+
+    /**
+     * Must run after H(), because adapter is null before it. Passing the list given to the
+     * constructor empties it, since clear runs first.
+     */
+    public void setDate(ArrayList<String> date) {
+        menus.clear();
+        menus.addAll(date);
+
+        adapter.notifyDataSetChanged();
+    }
+
+    /**
+     * Only stores the flag. Rows pick it up when v() rebinds them.
+     */
+    public void setNewVersionExists(boolean newVersionExists) {
+        this.newVersionExists = newVersionExists;
+    }
+
+
+    @Override
+    public void v() {
+        // Rebinds the rows so they show the current newVersionExists. adapter is null if H() has
+        // not run.
+        super.v();
+        if (adapter != null)
+            adapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public int getImplLayoutId() {
+        return R.layout.popup_charge_menu_layout;
+    }
+}

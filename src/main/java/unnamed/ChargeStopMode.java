@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Constant order fixes the ordinals, so reordering changes ordinal() and compareTo results.
+ */
+public enum ChargeStopMode {
+    IMMEDIATE,
+    BOUNDARY,
+    END
+}

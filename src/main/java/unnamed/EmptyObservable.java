@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * Shared singleton that completes immediately on every subscribe and emits nothing else.
+ */
+public final class EmptyObservable extends Completable {
+  public static final Completable INSTANCE = new EmptyObservable();
+  private EmptyObservable() {
+  }
+
+  @Override
+  public void subscribeActual(CompletableObserver s) {
+    EmptyDisposable.complete(s);
+  }
+}

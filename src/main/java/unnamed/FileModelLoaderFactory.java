@@ -1,0 +1,16 @@
+package unnamed;
+
+import java.io.File;
+
+public class FileModelLoaderFactory implements ResourceDecoder<File, File> {
+    @Override
+    public Resource<File> decode(@NonNull File file, int width, int height, @NonNull Options options) {
+        return new FileResource(file);
+    }
+
+    @Override
+    public boolean handles(@NonNull File file, @NonNull Options options) {
+        // Accepts every file.
+        return true;
+    }
+}

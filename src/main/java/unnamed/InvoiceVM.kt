@@ -1,0 +1,51 @@
+package unnamed
+
+import androidx.lifecycle.MutableLiveData
+import com.lanrivia.chargingpile.bean.AddInvoiceHeaderReq
+import com.lanrivia.chargingpile.bean.EditInvoiceHeaderReq
+import com.lanrivia.chargingpile.bean.modle.InvoiceHeaderListBean
+import com.lanrivia.chargingpile.bean.modle.base.BaseResBean
+
+/**
+ * Failures go to the same LiveData as successes, as a bean built by getErrorBean. Observers must
+ * inspect each bean and cannot rely on a separate error signal.
+ */
+class InvoiceVM : BaseViewModel() {
+    val headerData = MutableLiveData<InvoiceHeaderListBean>()
+    val addHeaderData = MutableLiveData<BaseResBean>()
+    val deleteInvoiceHeaderData = MutableLiveData<BaseResBean>()
+    val editInvoiceHeaderData = MutableLiveData<BaseResBean>()
+    fun updateInvoiceHeader(req: EditInvoiceHeaderReq) {
+        // Assigning value requires the main thread, so the next and error callbacks must run
+        // there.
+        rxSubscribe(view = this, Flowable = RetrofitClient.serverApi.editInvoiceHeader(req), next = {
+            editInvoiceHeaderData.value = it
+        }, error = {
+            editInvoiceHeaderData.value = getErrorBean(it,BaseResBean::class.java)
+        })
+    }
+    fun addInvoiceHeader(req: AddInvoiceHeaderReq) {
+        rxSubscribe(view = this, Flowable = RetrofitClient.serverApi.addInvoiceHeader(req), next = {
+            addHeaderData.value = it
+        }, error = {
+            addHeaderData.value = getErrorBean(it,BaseResBean::class.java)
+        })
+    }
+    fun deleteInvoiceHeaderById(id:String) {
+        rxSubscribe(view = this, Flowable = RetrofitClient.serverApi.deleteInvoiceHeader(id), next = {
+            deleteInvoiceHeaderData.value = it
+        }, error = {
+            deleteInvoiceHeaderData.value = getErrorBean(it,BaseResBean::class.java)
+        })
+    }
+    /**
+     * Each call posts a new value, and a slower earlier response can overwrite a newer one.
+     */
+    fun getInvoiceHeaderList() {
+        rxSubscribe(view = this, Flowable = RetrofitClient.serverApi.getInvoiceHeaderList(), next = {
+            headerData.value = it
+        }, error = {
+            headerData.value = getErrorBean(it,InvoiceHeaderListBean::class.java )
+        })
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * A {@link LifecycleOwner} that also returns a {@link LifecycleRegistry}.
+ */
+@Deprecated
+public interface LegacyLifecycleOwner extends LifecycleOwner {
+    /**
+     * Returns the {@link LifecycleRegistry} of this owner.
+     */
+    @NonNull
+    LifecycleRegistry getLegacyLifecycle();
+
+    @NonNull
+    @Override
+    Lifecycle getLifecycle();
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Marker interface with no members, restricted to use within its own library.
+ */
+@RestrictTo(RestrictTo.Scope.LIBRARY)
+public interface LibraryMarker {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Marker interface restricted to library use.
+ */
+@RestrictTo(RestrictTo.Scope.LIBRARY)
+public interface LibraryRestricted {
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * A functional interface that has a {@code subscribe()} method that receives
+ * an instance of a {@link Emitter2} instance that allows pushing
+ * an event in a cancellation-safe manner.
+ *
+ * @param <T> the value type pushed
+ */
+public interface MaybeOnSubscribe<T> {
+
+    /**
+     * Called with the emitter to push events to.
+     *
+     * @param emitter the emitter instance
+     * @throws Exception on error
+     */
+    void subscribe(@ParameterNonNull Emitter2<T> emitter) throws Exception;
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Data class: equality and hashing use both name and signature.
+ */
+data class NameAndSignature(val name: Name, val signature: String)

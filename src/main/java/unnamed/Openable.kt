@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Adds an open/closed flag to any Element.
+ */
+interface Openable : Element {
+    val isOpen: Boolean
+}

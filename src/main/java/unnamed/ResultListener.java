@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Single-method callback, so callers can supply it as a lambda.
+ */
+public interface ResultListener {
+
+  /**
+   * Receives the loaded composition.
+   */
+  void onResult(Composition composition);
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public interface ScopeProvider {
+
+  /**
+   * Implementations return the scope as a ResolvedType.
+   */
+  @CategoryAnnotation
+  ResolvedType getScope();
+}

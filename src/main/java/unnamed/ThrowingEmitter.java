@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * Functional callback that is handed an emitter and may throw.
+ */
+@FunctionalInterface
+public interface ThrowingEmitter<T> {
+
+    /**
+     * Called with the emitter to use.
+     *
+     * @param emitter the emitter handed to this callback
+     * @throws Throwable if the callback fails
+     */
+    void subscribe(@NonNullParam Emitter<T> emitter) throws Throwable;
+}
