@@ -10,6 +10,8 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
+import com.lanrivia.chargingpile.room.entity.FamilyPileOrders;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -18,17 +20,17 @@ import java.util.List;
 public final class FamilyPileOrderDaoImpl implements FamilyPileOrderDao {
   private final RoomDatabase __db;
 
-  private final EntityInsertionAdapter<FamilyPileOrder> __insertionAdapterOfFamilyPileOrder;
+  private final EntityInsertionAdapter<FamilyPileOrders> __insertionAdapterOfFamilyPileOrder;
 
-  private final EntityDeletionOrUpdateAdapter<FamilyPileOrder> __deletionAdapterOfFamilyPileOrder;
+  private final EntityDeletionOrUpdateAdapter<FamilyPileOrders> __deletionAdapterOfFamilyPileOrder;
 
-  private final EntityDeletionOrUpdateAdapter<FamilyPileOrder> __updateAdapterOfFamilyPileOrder;
+  private final EntityDeletionOrUpdateAdapter<FamilyPileOrders> __updateAdapterOfFamilyPileOrder;
 
   // Each adapter is built once, here, and reused for every call. Each one holds its SQL and binds
   // a fresh entity per call.
   public FamilyPileOrderDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfFamilyPileOrder = new EntityInsertionAdapter<FamilyPileOrder>(__db) {
+    this.__insertionAdapterOfFamilyPileOrder = new EntityInsertionAdapter<FamilyPileOrders>(__db) {
       @Override
       public String createQuery() {
         // INSERT OR REPLACE: a new row that collides with an existing one on a unique key is
@@ -38,7 +40,7 @@ public final class FamilyPileOrderDaoImpl implements FamilyPileOrderDao {
       }
 
       @Override
-      public void bind(SupportSQLiteStatement stmt, FamilyPileOrder value) {
+      public void bind(SupportSQLiteStatement stmt, FamilyPileOrders value) {
         if (value.getChargeOrderNo() == null) {
           stmt.bindNull(1);
         } else {
@@ -138,7 +140,7 @@ public final class FamilyPileOrderDaoImpl implements FamilyPileOrderDao {
     };
     // Deletion binds only the key, so the other 18 fields of the passed object play no part in
     // which row is removed.
-    this.__deletionAdapterOfFamilyPileOrder = new EntityDeletionOrUpdateAdapter<FamilyPileOrder>(__db) {
+    this.__deletionAdapterOfFamilyPileOrder = new EntityDeletionOrUpdateAdapter<FamilyPileOrders>(__db) {
       @Override
       public String createQuery() {
         // Rows are matched only by charge_order_no; every other field of the passed object is
@@ -147,7 +149,7 @@ public final class FamilyPileOrderDaoImpl implements FamilyPileOrderDao {
       }
 
       @Override
-      public void bind(SupportSQLiteStatement stmt, FamilyPileOrder value) {
+      public void bind(SupportSQLiteStatement stmt, FamilyPileOrders value) {
         if (value.getChargeOrderNo() == null) {
           stmt.bindNull(1);
         } else {
@@ -157,7 +159,7 @@ public final class FamilyPileOrderDaoImpl implements FamilyPileOrderDao {
     };
     // The update statement binds all 19 columns plus the key again for the WHERE, 20 parameters in
     // all.
-    this.__updateAdapterOfFamilyPileOrder = new EntityDeletionOrUpdateAdapter<FamilyPileOrder>(__db) {
+    this.__updateAdapterOfFamilyPileOrder = new EntityDeletionOrUpdateAdapter<FamilyPileOrders>(__db) {
       @Override
       public String createQuery() {
         // UPDATE OR ABORT: a constraint violation undoes this statement and throws. A key with no
@@ -166,7 +168,7 @@ public final class FamilyPileOrderDaoImpl implements FamilyPileOrderDao {
       }
 
       @Override
-      public void bind(SupportSQLiteStatement stmt, FamilyPileOrder value) {
+      public void bind(SupportSQLiteStatement stmt, FamilyPileOrders value) {
         if (value.getChargeOrderNo() == null) {
           stmt.bindNull(1);
         } else {
@@ -281,7 +283,7 @@ public final class FamilyPileOrderDaoImpl implements FamilyPileOrderDao {
   }
 
   @Override
-  public List<FamilyPileOrder> getAll() {
+  public List<FamilyPileOrders> getAll() {
     final String _sql = "Select * from family_pile_orders";
     // acquire takes a pooled statement sized for its argument count. It must be released exactly
     // once, which the finally block does, and must not be used after release.
@@ -316,11 +318,11 @@ public final class FamilyPileOrderDaoImpl implements FamilyPileOrderDao {
       final int _cursorIndexOfPileName = CursorUtil.getColumnIndexOrThrow(_cursor, "pile_name");
       // Sized from the row count to avoid regrowth. An empty table yields an empty list, never
       // null.
-      final List<FamilyPileOrder> _result = new ArrayList<FamilyPileOrder>(_cursor.getCount());
+      final List<FamilyPileOrders> _result = new ArrayList<FamilyPileOrders>(_cursor.getCount());
       while(_cursor.moveToNext()) {
-        final FamilyPileOrder _item;
+        final FamilyPileOrders _item;
         // A new object per row, so entries in the result never share state.
-        _item = new FamilyPileOrder();
+        _item = new FamilyPileOrders();
         final String _tmpChargeOrderNo;
         // isNull is checked before getString so a NULL column becomes Java null explicitly,
         // without depending on what getString returns for NULL.
@@ -468,7 +470,7 @@ public final class FamilyPileOrderDaoImpl implements FamilyPileOrderDao {
   }
 
   @Override
-  public List<FamilyPileOrder> queryByConditions(final String pileCode, final String state,
+  public List<FamilyPileOrders> queryByConditions(final String pileCode, final String state,
       final String startTime, final String endTime) {
     // An empty-string argument disables the corresponding filter.
     final String _sql = "SELECT * FROM family_pile_orders WHERE (pile_code = CASE WHEN ? = '' THEN pile_code ELSE ? END) AND (state = CASE WHEN ? = '' THEN state ELSE ? END) AND (request_time BETWEEN CASE WHEN ? = '' THEN request_time ELSE ? END AND CASE WHEN ? = '' THEN request_time ELSE ? END)";
@@ -565,10 +567,10 @@ public final class FamilyPileOrderDaoImpl implements FamilyPileOrderDao {
       final int _cursorIndexOfChargeEndReason = CursorUtil.getColumnIndexOrThrow(_cursor, "charge_end_reason");
       final int _cursorIndexOfUploadStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "upload_status");
       final int _cursorIndexOfPileName = CursorUtil.getColumnIndexOrThrow(_cursor, "pile_name");
-      final List<FamilyPileOrder> _result = new ArrayList<FamilyPileOrder>(_cursor.getCount());
+      final List<FamilyPileOrders> _result = new ArrayList<FamilyPileOrders>(_cursor.getCount());
       while(_cursor.moveToNext()) {
-        final FamilyPileOrder _item;
-        _item = new FamilyPileOrder();
+        final FamilyPileOrders _item;
+        _item = new FamilyPileOrders();
         final String _tmpChargeOrderNo;
         if (_cursor.isNull(_cursorIndexOfChargeOrderNo)) {
           _tmpChargeOrderNo = null;
@@ -713,7 +715,7 @@ public final class FamilyPileOrderDaoImpl implements FamilyPileOrderDao {
   }
 
   @Override
-  public void insert(final FamilyPileOrder pileOrders) {
+  public void insert(final FamilyPileOrders pileOrders) {
     // beginTransaction here nests inside any transaction the caller already holds. The outer one
     // then decides the final commit.
     __db.beginTransaction();
@@ -731,7 +733,7 @@ public final class FamilyPileOrderDaoImpl implements FamilyPileOrderDao {
   }
 
   @Override
-  public int update(final FamilyPileOrder pileOrders) {
+  public int update(final FamilyPileOrders pileOrders) {
     __db.assertNotSuspendingTransaction();
     // _total starts at 0 and gets one handle result, so the return value is that row count.
     int _total = 0;
@@ -803,7 +805,7 @@ public final class FamilyPileOrderDaoImpl implements FamilyPileOrderDao {
   }
 
   @Override
-  public FamilyPileOrder getByChargeOrderNo(final String chargeOrderNo) {
+  public FamilyPileOrders getByChargeOrderNo(final String chargeOrderNo) {
     // in (?) with a single value behaves as =. A null argument matches no row.
     final String _sql = "select * from family_pile_orders where charge_order_no in (?)";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
@@ -836,11 +838,11 @@ public final class FamilyPileOrderDaoImpl implements FamilyPileOrderDao {
       final int _cursorIndexOfChargeEndReason = CursorUtil.getColumnIndexOrThrow(_cursor, "charge_end_reason");
       final int _cursorIndexOfUploadStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "upload_status");
       final int _cursorIndexOfPileName = CursorUtil.getColumnIndexOrThrow(_cursor, "pile_name");
-      final FamilyPileOrder _result;
+      final FamilyPileOrders _result;
       // Only the first row is read. When nothing matches, the result is null rather than an empty
       // object, so callers must check before use.
       if (_cursor.moveToFirst()) {
-        _result = new FamilyPileOrder();
+        _result = new FamilyPileOrders();
         final String _tmpChargeOrderNo;
         if (_cursor.isNull(_cursorIndexOfChargeOrderNo)) {
           _tmpChargeOrderNo = null;
@@ -985,7 +987,7 @@ public final class FamilyPileOrderDaoImpl implements FamilyPileOrderDao {
   }
 
   @Override
-  public int delete(final FamilyPileOrder pileOrders) {
+  public int delete(final FamilyPileOrders pileOrders) {
     // Same coroutine-transaction check as the other blocking calls.
     __db.assertNotSuspendingTransaction();
     int _total = 0;
@@ -1028,7 +1030,7 @@ public final class FamilyPileOrderDaoImpl implements FamilyPileOrderDao {
   }
 
   @Override
-  public long insertAndReturnId(final FamilyPileOrder familyPileOrders) {
+  public long insertAndReturnId(final FamilyPileOrders familyPileOrders) {
     // Same coroutine-transaction check. Only this insert path performs it; insert() goes straight
     // to beginTransaction.
     __db.assertNotSuspendingTransaction();
@@ -1046,7 +1048,7 @@ public final class FamilyPileOrderDaoImpl implements FamilyPileOrderDao {
   }
 
   @Override
-  public List<FamilyPileOrder> getByUploadStatus(final String uploadStatus) {
+  public List<FamilyPileOrders> getByUploadStatus(final String uploadStatus) {
     // A single-value IN behaves as =. A null status binds NULL and matches nothing, so rows whose
     // upload_status is NULL cannot be fetched through this method.
     final String _sql = "select * from family_pile_orders where upload_status in (?)";
@@ -1080,10 +1082,10 @@ public final class FamilyPileOrderDaoImpl implements FamilyPileOrderDao {
       final int _cursorIndexOfChargeEndReason = CursorUtil.getColumnIndexOrThrow(_cursor, "charge_end_reason");
       final int _cursorIndexOfUploadStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "upload_status");
       final int _cursorIndexOfPileName = CursorUtil.getColumnIndexOrThrow(_cursor, "pile_name");
-      final List<FamilyPileOrder> _result = new ArrayList<FamilyPileOrder>(_cursor.getCount());
+      final List<FamilyPileOrders> _result = new ArrayList<FamilyPileOrders>(_cursor.getCount());
       while(_cursor.moveToNext()) {
-        final FamilyPileOrder _item;
-        _item = new FamilyPileOrder();
+        final FamilyPileOrders _item;
+        _item = new FamilyPileOrders();
         final String _tmpChargeOrderNo;
         if (_cursor.isNull(_cursorIndexOfChargeOrderNo)) {
           _tmpChargeOrderNo = null;
@@ -1229,7 +1231,7 @@ public final class FamilyPileOrderDaoImpl implements FamilyPileOrderDao {
   }
 
   @Override
-  public List<FamilyPileOrder> getFirstByPileCode(final String pileCode) {
+  public List<FamilyPileOrders> getFirstByPileCode(final String pileCode) {
     // LIMIT 1 without ORDER BY: the list holds at most one element, and which matching row it is
     // is not fixed. It is an empty list, never null, when no row matches.
     final String _sql = "select * from family_pile_orders where pile_code in (?) LIMIT 1";
@@ -1264,10 +1266,10 @@ public final class FamilyPileOrderDaoImpl implements FamilyPileOrderDao {
       final int _cursorIndexOfChargeEndReason = CursorUtil.getColumnIndexOrThrow(_cursor, "charge_end_reason");
       final int _cursorIndexOfUploadStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "upload_status");
       final int _cursorIndexOfPileName = CursorUtil.getColumnIndexOrThrow(_cursor, "pile_name");
-      final List<FamilyPileOrder> _result = new ArrayList<FamilyPileOrder>(_cursor.getCount());
+      final List<FamilyPileOrders> _result = new ArrayList<FamilyPileOrders>(_cursor.getCount());
       while(_cursor.moveToNext()) {
-        final FamilyPileOrder _item;
-        _item = new FamilyPileOrder();
+        final FamilyPileOrders _item;
+        _item = new FamilyPileOrders();
         final String _tmpChargeOrderNo;
         if (_cursor.isNull(_cursorIndexOfChargeOrderNo)) {
           _tmpChargeOrderNo = null;

@@ -18,6 +18,7 @@ import com.lanrivia.chargingpile.bean.UpgradeRecordReq;
 import com.lanrivia.chargingpile.bean.modle.ListMyPileBean;
 import com.lanrivia.chargingpile.bean.modle.base.BaseResBean;
 import com.lanrivia.chargingpile.room.database.FamilyPileDataBase;
+import com.lanrivia.chargingpile.room.entity.FamilyPileOrders;
 import com.lanrivia.chargingpile.ui.debugging.BlueToothToolsMainActivity;
 import com.lanrivia.chargingpile.ui.pile.PileChargeV4Activity;
 import com.lanrivia.chargingpile.ui.pile.ReserveSetActivity;
@@ -460,12 +461,12 @@ public class PileBleManager {
                     String ionSharpJ = "0";
                     String ionSharpF = "0";
                     String ionSharpP = "0";
-                    FamilyPileOrder home_ChargingOrder = new FamilyPileOrder(ion_order_no, ion_customer_id, ion_account, ion_pile_code, ion_connector_code, iof_charge_order_no, ion_order_status, ion_order_start_time, null, ion_order_create_time, ion_order_time_count, ion_order_energy_consumption, ion_order_money, ionSharpD, ionSharpJ, ionSharpF, ionSharpP, "0", pileName);
+                    FamilyPileOrders home_ChargingOrder = new FamilyPileOrders(ion_order_no, ion_customer_id, ion_account, ion_pile_code, ion_connector_code, iof_charge_order_no, ion_order_status, ion_order_start_time, null, ion_order_create_time, ion_order_time_count, ion_order_energy_consumption, ion_order_money, ionSharpD, ionSharpJ, ionSharpF, ionSharpP, "0", pileName);
                     // Insert and count run on the io scheduler; only the log line runs on the main
                     // thread.
                     Disposable subscribe = Observable.fromCallable(() -> {
                         FamilyPileDataBase.getInstance(topActivity.getApplicationContext()).getOrderDao().insert(home_ChargingOrder);
-                        List<FamilyPileOrder> all = FamilyPileDataBase.getInstance(topActivity.getApplicationContext()).getOrderDao().getAll();
+                        List<FamilyPileOrders> all = FamilyPileDataBase.getInstance(topActivity.getApplicationContext()).getOrderDao().getAll();
                         LogStore.logDebug(TAG, "当前订单数：" + all.size());
 
                         return "BleManager蓝牙发起充电-更新本地数据库中对应chargeOrderNo订单状态";
@@ -678,7 +679,7 @@ public class PileBleManager {
                         String ion_sum_time_count = String.valueOf(sumTimeCountInt);
                         String ion_charge_time_count = chargeTimeCountInt + "";
                         String ion_other = pileName;//ion_other字段保存为桩名
-                        FamilyPileOrder home_ChargingOrder = new FamilyPileOrder(ion_order_no, ion_customer_id, ion_account, ion_pile_code,
+                        FamilyPileOrders home_ChargingOrder = new FamilyPileOrders(ion_order_no, ion_customer_id, ion_account, ion_pile_code,
                                 ion_connector_code, iof_charge_order_no, ion_order_status, ion_order_start_time, ion_order_end_time,
                                 ion_order_start_time, ion_order_time_count, ion_order_money, ion_order_energy_consumption, ionSharpJ, ionSharpF,
                                 ion_sum_time_count, ion_charge_time_count, "0", ion_other);

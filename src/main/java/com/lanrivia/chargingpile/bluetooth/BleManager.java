@@ -252,8 +252,8 @@ public class BleManager {
                         connectingPileName);
 
                 Disposable disposable = Observable.fromCallable(() -> {
-                            FamilyPileDataBase.getDatabase(activity.getApplicationContext()).familyPileOrdersDao().insertOrUpdateData(order);
-                            LogUtil.d(TAG, "当前订单数：" + FamilyPileDataBase.getDatabase(activity.getApplicationContext()).familyPileOrdersDao().getAllOrders().size());
+                            FamilyPileDataBase.getInstance(activity.getApplicationContext()).getOrderDao().insert(order);
+                            LogUtil.d(TAG, "当前订单数：" + FamilyPileDataBase.getInstance(activity.getApplicationContext()).getOrderDao().getAll().size());
                             return "BleManager蓝牙发起充电-更新本地数据库中对应chargeOrderNo订单状态";
                         })
                         .subscribeOn(Schedulers.io())
@@ -431,7 +431,7 @@ public class BleManager {
 
                 //更新本地数据库
                 Disposable disposableDataBase = Observable.fromCallable(() -> {
-                            FamilyPileDataBase.getDatabase(activity.getApplicationContext()).familyPileOrdersDao().insertOrUpdateData(order);
+                            FamilyPileDataBase.getInstance(activity.getApplicationContext()).getOrderDao().insert(order);
                             return "BleManager账单上传帧-更新本地数据库中对应chargeOrderNo订单状态";
                         })
                         .subscribeOn(Schedulers.io())

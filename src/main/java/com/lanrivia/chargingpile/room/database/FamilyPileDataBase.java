@@ -2,14 +2,16 @@ package com.lanrivia.chargingpile.room.database;
 
 import android.content.Context;
 
-import unnamed.FamilyPileOrderDao;
-import unnamed.FamilyPileOrders;
-import unnamed.n91;
-import unnamed.o91;
-import unnamed.w71;
+import androidx.room.Database;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
-@w71(entities = {FamilyPileOrders.class},version = 1,exportSchema = false)
-public abstract  class FamilyPileDataBase extends o91 {
+import com.lanrivia.chargingpile.room.entity.FamilyPileOrders;
+
+import unnamed.FamilyPileOrderDao;
+
+@Database(entities = {FamilyPileOrders.class},version = 1,exportSchema = false)
+public abstract  class FamilyPileDataBase extends RoomDatabase {
     private static volatile FamilyPileDataBase instance;
     private static final String DATABASE_NAME = "FAMILY_PILE_DATABASE";
 
@@ -19,8 +21,8 @@ public abstract  class FamilyPileDataBase extends o91 {
         if (instance == null){
             synchronized (FamilyPileDataBase.class){
                 if (instance == null){
-                    instance = n91.a(context.getApplicationContext(),
-                            FamilyPileDataBase.class,DATABASE_NAME).n().f();
+                    instance = Room.databaseBuilder(context.getApplicationContext(),
+                            FamilyPileDataBase.class,DATABASE_NAME).allowMainThreadQueries().build();
                 }
             }
         }

@@ -60,7 +60,7 @@ import kotlinx.android.synthetic.main.activity_main.*
 import unnamed.AppLogger
 import unnamed.AppVersionHelper
 import unnamed.ConfigHolder
-import unnamed.FamilyPileOrder
+import com.lanrivia.chargingpile.room.entity.FamilyPileOrders
 import unnamed.LocalOrderUploader
 import unnamed.LocationProvider
 import unnamed.LogStore
@@ -490,13 +490,13 @@ class MainActivity : ArchActivity<MainVM>() {
             ).let(compositeDisposable::add)
     }
 
-    private fun loadLocalOrders(): List<FamilyPileOrder> {
+    private fun loadLocalOrders(): List<FamilyPileOrders> {
         return FamilyPileDataBase.getInstance(this)
             .orderDao
             .findByStatus("0")
     }
 
-    private fun onLocalOrdersLoaded(result: List<FamilyPileOrder>) {
+    private fun onLocalOrdersLoaded(result: List<FamilyPileOrders>) {
         LogStore.logDebug(TAG, "待上传订单:${result.size}")
         result.forEach { LocalOrderUploader.getInstance().upload(it) }
     }

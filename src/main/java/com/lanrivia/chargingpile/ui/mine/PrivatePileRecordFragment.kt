@@ -23,7 +23,7 @@ import kotlinx.android.synthetic.main.fragment_record_private.*
 import unnamed.AppLogger
 import unnamed.BluetoothParser
 import unnamed.ChargingMessages
-import unnamed.FamilyPileOrder
+import com.lanrivia.chargingpile.room.entity.FamilyPileOrders
 import unnamed.FrameCodec
 import unnamed.MoneyFormatter
 import unnamed.ProtocolCodes
@@ -150,12 +150,12 @@ class PrivatePileRecordFragment : ArchFragment<PileVM>() {
         compositeDisposable.add(mv)
     }
 
-    private fun queryOrders(): List<FamilyPileOrder> {
+    private fun queryOrders(): List<FamilyPileOrders> {
         // The filtered query is used when any filter field is set; with all four empty, every
         // stored order is listed.
         val list = if (pileCode.isNotEmpty() || state.isNotEmpty() || chargeBegTime.isNotEmpty() || chargeEndTime.isNotEmpty()) {
             FamilyPileDataBase.getInstance(context).getOrderDao()
-                .getFiltered(pileCode, state, chargeBegTime, chargeEndTime)
+                .queryByConditions(pileCode, state, chargeBegTime, chargeEndTime)
         } else {
             FamilyPileDataBase.getInstance(context).getOrderDao().getAll()
         }
@@ -165,7 +165,7 @@ class PrivatePileRecordFragment : ArchFragment<PileVM>() {
         return list
     }
 
-    private fun bindOrders(list: List<FamilyPileOrder>?) {
+    private fun bindOrders(list: List<FamilyPileOrders>?) {
         if (list == null) return
         val items = mutableListOf<ListPersonalPileOrderBean.DataBean.ListBean>()
         for (item in list) {

@@ -85,7 +85,7 @@ import unnamed.ClickListener;
 import unnamed.DateFormatter;
 import unnamed.DateUtils;
 import unnamed.EventBus;
-import unnamed.FamilyPileOrder;
+import com.lanrivia.chargingpile.room.entity.FamilyPileOrders;
 import unnamed.FrameCodec;
 import unnamed.LogStore;
 import unnamed.MoneyFormatter;
@@ -572,20 +572,20 @@ public class PileChargeV4Activity extends ArchActivity<PileViewModel> {
         }
     }
 
-    private String saveOrderLocal(final FamilyPileOrder orders) throws Exception {
-        FamilyPileDataBase.getInstance(this).getOrderDao().save(orders);
+    private String saveOrderLocal(final FamilyPileOrders orders) throws Exception {
+        FamilyPileDataBase.getInstance(this).getOrderDao().insert(orders);
         return "PileChargeV4Activity账单上传帧-更新本地数据库中对应chargeOrderNo订单状态";
     }
 
-    private String saveStartChargeRecord(final FamilyPileOrder orders) throws Exception {
-        FamilyPileDataBase.getInstance(this).getOrderDao().save(orders);
-        LogStore.logDebug(TAG, "当前订单数：" + FamilyPileDataBase.getInstance(this).getOrderDao().loadAll().size());
+    private String saveStartChargeRecord(final FamilyPileOrders orders) throws Exception {
+        FamilyPileDataBase.getInstance(this).getOrderDao().insert(orders);
+        LogStore.logDebug(TAG, "当前订单数：" + FamilyPileDataBase.getInstance(this).getOrderDao().getAll().size());
         return "PileChargeV4Activity蓝牙发起充电-更新本地数据库中对应chargeOrderNo订单状态";
     }
 
-    private String saveStartChargeRecordV2(final FamilyPileOrder orders) throws Exception {
-        FamilyPileDataBase.getInstance(this).getOrderDao().save(orders);
-        LogStore.logDebug(TAG, "当前订单数：" + FamilyPileDataBase.getInstance(this).getOrderDao().loadAll().size());
+    private String saveStartChargeRecordV2(final FamilyPileOrders orders) throws Exception {
+        FamilyPileDataBase.getInstance(this).getOrderDao().insert(orders);
+        LogStore.logDebug(TAG, "当前订单数：" + FamilyPileDataBase.getInstance(this).getOrderDao().getAll().size());
         return "PileChargeV4Activity蓝牙发起充电-更新本地数据库中对应chargeOrderNo订单状态";
     }
 
@@ -941,7 +941,7 @@ public class PileChargeV4Activity extends ArchActivity<PileViewModel> {
             int servicefeemoney = FrameCodec.parseHex(mMessage.get(126) + mMessage.get(127) + mMessage.get(128) + mMessage.get(129));
             int electricitymoney = FrameCodec.parseHex(mMessage.get(130) + mMessage.get(131) + mMessage.get(132) + mMessage.get(133));
             // 更新本地数据库订单信息
-            FamilyPileOrder order = new FamilyPileOrder(chargeOrderNo, UserSession.Companion.getInstance().getCustomerId(), UserSession.Companion.getInstance().getPhone(), pileCode, pileCode, pileCode + "11", "9", beginTime, endTime, beginTime, String.valueOf((DateUtils.parseToMillis(endTime) - DateUtils.parseToMillis(beginTime)) / 1000L), String.valueOf(chargeElectricity), String.valueOf(chargeElectricityv), String.valueOf(servicefeemoney), String.valueOf(electricitymoney), String.valueOf(chargeratedA), "" + dischargestate, "0", pileName);
+            FamilyPileOrders order = new FamilyPileOrders(chargeOrderNo, UserSession.Companion.getInstance().getCustomerId(), UserSession.Companion.getInstance().getPhone(), pileCode, pileCode, pileCode + "11", "9", beginTime, endTime, beginTime, String.valueOf((DateUtils.parseToMillis(endTime) - DateUtils.parseToMillis(beginTime)) / 1000L), String.valueOf(chargeElectricity), String.valueOf(chargeElectricityv), String.valueOf(servicefeemoney), String.valueOf(electricitymoney), String.valueOf(chargeratedA), "" + dischargestate, "0", pileName);
             // The record just built stores the duration in seconds as end minus start: 10:00:00 to
             // 11:30:00 gives 5400. Status "9" is stored locally and reported to the server as 9.
             // The string saveOrderLocal returns is not used; the subscriber logs its own text.
@@ -1014,7 +1014,7 @@ public class PileChargeV4Activity extends ArchActivity<PileViewModel> {
                 // The local record gets status "3", the ack time as its start, and "0" for every
                 // amount. A later bill upload saves a record under the same order number with the
                 // real values.
-                FamilyPileOrder order = new FamilyPileOrder(chargeOrderNo, UserSession.Companion.getInstance().getCustomerId(), UserSession.Companion.getInstance().getPhone(), pileCode, pileCode, pileCode + "11", "3", format.format(reBelldate), null, format.format(reBelldate), "0", "0", "0", "0", "0", "0", "0", "0", pileName);
+                FamilyPileOrders order = new FamilyPileOrders(chargeOrderNo, UserSession.Companion.getInstance().getCustomerId(), UserSession.Companion.getInstance().getPhone(), pileCode, pileCode, pileCode + "11", "3", format.format(reBelldate), null, format.format(reBelldate), "0", "0", "0", "0", "0", "0", "0", "0", pileName);
                 mv5 disposable = gu5.fromCallable(() -> saveStartChargeRecord(order)).subscribeOn(cj7.d()).observeOn(av5.c()).subscribe(result -> LogStore.logDebug(TAG, "蓝牙发起充电-数据库操作结束"), error -> LogStore.logDebug(TAG, "蓝牙发起充电-数据库操作异常"));
                 disposables.b(disposable);
                 runOnUiThread(() -> {
@@ -1061,7 +1061,7 @@ public class PileChargeV4Activity extends ArchActivity<PileViewModel> {
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             long bookTime = System.currentTimeMillis();
             Date reBelldate = new Date(bookTime);
-            FamilyPileOrder order = new FamilyPileOrder(localOrderNo.toString(), UserSession.Companion.getInstance().getCustomerId(), UserSession.Companion.getInstance().getPhone(), cachePhone.toString(), cachePhone.toString(), cachePhone + "11", "3", format.format(reBelldate), null, format.format(reBelldate), "0", "0", "0", "0", "0", "0", "0", "0", pileName);
+            FamilyPileOrders order = new FamilyPileOrders(localOrderNo.toString(), UserSession.Companion.getInstance().getCustomerId(), UserSession.Companion.getInstance().getPhone(), cachePhone.toString(), cachePhone.toString(), cachePhone + "11", "3", format.format(reBelldate), null, format.format(reBelldate), "0", "0", "0", "0", "0", "0", "0", "0", pileName);
             mv5 disposable = gu5.fromCallable(() -> saveStartChargeRecordV2(order
             )).subscribeOn(cj7.d()).observeOn(av5.c()).subscribe(result -> LogStore.logDebug(TAG, "蓝牙发起充电-数据库操作结束"), error -> LogStore.logDebug(TAG, "蓝牙发起充电-数据库操作异常"));
             disposables.b(disposable);

@@ -22,7 +22,7 @@ import kotlinx.android.synthetic.main.activity_record_filtration.*
 import java.util.Calendar
 import java.util.Date
 import unnamed.DateUtil
-import unnamed.FamilyPileOrder
+import com.lanrivia.chargingpile.room.entity.FamilyPileOrders
 import unnamed.PileViewModel
 import unnamed.ResultCode
 import unnamed.UserSession
@@ -77,8 +77,8 @@ class RecordFiltrationActivity : ArchActivity<PileViewModel>() {
      * Returns at most one order per pile code: the first entry returned by queryOrdersByPileCode.
      * Codes whose query returns null are skipped.
      */
-    private fun fetchLocalOrders(activity: RecordFiltrationActivity) : List<FamilyPileOrder> {
-        val orders = mutableListOf<FamilyPileOrder>()
+    private fun fetchLocalOrders(activity: RecordFiltrationActivity) : List<FamilyPileOrders> {
+        val orders = mutableListOf<FamilyPileOrders>()
         for (pileCode in FamilyPileDataBase.getInstance(activity).orderDao.queryPileCodes()) {
             FamilyPileDataBase.getInstance(activity).orderDao.queryOrdersByPileCode(pileCode)?.get(0)?.let { it ->
                 orders.add(it)
@@ -92,7 +92,7 @@ class RecordFiltrationActivity : ArchActivity<PileViewModel>() {
      * Builds fresh beans from the local orders, and only the pile matching the current pileCode is
      * marked selected. A null list leaves the adapter unchanged.
      */
-    private fun bindPileList(activity: RecordFiltrationActivity, list: List<FamilyPileOrder>?) {
+    private fun bindPileList(activity: RecordFiltrationActivity, list: List<FamilyPileOrders>?) {
 
         list?.let { pileList ->
             val beanList = pileList.map { pile ->

@@ -103,8 +103,8 @@ public class OrderUploadHelper {
                     String state = baseResBean.getCode() == HttpCode.SUCCESS.getCode() ? "1" : "2";
                     Log.e(TAG, "订单上报结果: " + baseResBean.getMsg());
                     pileOrders.setUploadStatus(state);
-                    FamilyPileDataBase.getDatabase(App.Companion.getInstance().getContext())
-                            .familyPileOrdersDao().updatePileOrder(pileOrders);
+                    FamilyPileDataBase.getInstance(App.Companion.getInstance().getContext())
+                            .getOrderDao().update(pileOrders);
 
                     orderQueue.poll();
                     uploadNextOrder();
