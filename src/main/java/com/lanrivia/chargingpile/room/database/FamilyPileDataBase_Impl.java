@@ -35,17 +35,17 @@ public final class FamilyPileDataBase_Impl extends FamilyPileDataBase {
       public void createAllTables(SupportSQLiteDatabase _db) {
         // charge_order_no is the only NOT NULL column and the primary key, so two orders with the
         // same number collide on it.
-        _db.A("CREATE TABLE IF NOT EXISTS `family_pile_orders` (`charge_order_no` TEXT NOT NULL, `customer_id` TEXT, `phone` TEXT, `station_code` TEXT, `pile_code` TEXT, `gun_code` TEXT, `state` TEXT, `charge_beg_time` TEXT, `charge_end_time` TEXT, `request_time` TEXT, `charge_time_length` TEXT, `sharp_all_electricity` TEXT, `peak_all_electricity` TEXT, `flat_all_electricity` TEXT, `valley_all_electricity` TEXT, `charge_total_electricity` TEXT, `charge_end_reason` TEXT, `upload_status` TEXT, `pile_name` TEXT, PRIMARY KEY(`charge_order_no`))");
-        _db.A("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `family_pile_orders` (`charge_order_no` TEXT NOT NULL, `customer_id` TEXT, `phone` TEXT, `station_code` TEXT, `pile_code` TEXT, `gun_code` TEXT, `state` TEXT, `charge_beg_time` TEXT, `charge_end_time` TEXT, `request_time` TEXT, `charge_time_length` TEXT, `sharp_all_electricity` TEXT, `peak_all_electricity` TEXT, `flat_all_electricity` TEXT, `valley_all_electricity` TEXT, `charge_total_electricity` TEXT, `charge_end_reason` TEXT, `upload_status` TEXT, `pile_name` TEXT, PRIMARY KEY(`charge_order_no`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // This value must equal the first string passed to RoomOpenHelper below; if the two differ, the
         // stored value and the expected one no longer agree.
-        _db.A("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '9c9e09c8224368aeb37c404a147927fd')");
+        _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '9c9e09c8224368aeb37c404a147927fd')");
       }
 
       @Override
       public void dropAllTables(SupportSQLiteDatabase _db) {
         // Drops the only table, then runs each callback in mCallbacks, if any were registered.
-        _db.A("DROP TABLE IF EXISTS `family_pile_orders`");
+        _db.execSQL("DROP TABLE IF EXISTS `family_pile_orders`");
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onDestructiveMigration(_db);
@@ -145,13 +145,13 @@ public final class FamilyPileDataBase_Impl extends FamilyPileDataBase {
     final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
     try {
       super.beginTransaction();
-      _db.A("DELETE FROM `family_pile_orders`");
+      _db.execSQL("DELETE FROM `family_pile_orders`");
       super.setTransactionSuccessful();
     } finally {
       super.endTransaction();
       _db.query("PRAGMA wal_checkpoint(FULL)").close();
       if (!_db.inTransaction()) {
-        _db.A("VACUUM");
+        _db.execSQL("VACUUM");
       }
     }
   }
