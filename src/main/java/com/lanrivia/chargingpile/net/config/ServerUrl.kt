@@ -9,7 +9,7 @@ object ServerUrl {
     /**
      * Read once when this object is first used; later domain changes are not picked up.
      */
-    val serverIP: String = AppPreferences.instance.domainName
+    val serverIP: String = AppPreferences.getInstance().domainName
 
     //登陆
     const val login = "/oauth/mobile/appLogin"

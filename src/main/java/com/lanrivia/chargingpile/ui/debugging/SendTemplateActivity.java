@@ -37,7 +37,7 @@ import unnamed.PopupFactory;
 import unnamed.ProtocolCodes;
 import unnamed.ResultContracts;
 import unnamed.ResultLauncher;
-import unnamed.RxBus;
+import com.lanrivia.chargingpile.rx.RxBus;
 import unnamed.ViewClickListener;
 import unnamed.WheelPicker;
 import unnamed.WheelPickerBuilder;

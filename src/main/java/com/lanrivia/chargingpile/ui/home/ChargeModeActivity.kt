@@ -37,7 +37,7 @@ import unnamed.ClickListener
 import unnamed.MainVM
 import unnamed.MuzzleListAdapter
 import unnamed.ResultCode
-import unnamed.RxBus
+import com.lanrivia.chargingpile.rx.RxBus
 import unnamed.RxEvents
 import unnamed.ShakeAnimationHelper
 import unnamed.TextFormatUtils

@@ -52,7 +52,7 @@ import unnamed.PayScorePayment
 import unnamed.PaymentCallback
 import unnamed.PaymentRequestType
 import unnamed.ResultCode
-import unnamed.RxBus
+import com.lanrivia.chargingpile.rx.RxBus
 import unnamed.RxEvents
 import unnamed.TextFormatUtils
 import unnamed.UserSession

@@ -109,7 +109,7 @@ import okhttp3.Response;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
 
-import unnamed.ApiConfig;
+import unnamed.ServerConfig;
 import unnamed.ApiService;
 import unnamed.AppEvents;
 import unnamed.ContentFormatter;
@@ -532,7 +532,7 @@ public class HomeFragment extends ArchFragment<MainVM> implements MainActivity.O
             @Override
             public void run() {
                 for (String path : paths) {
-                    Request request = new Request.Builder().get().url(ApiConfig.Companion.getBaseUrl() + path).build();
+                    Request request = new Request.Builder().get().url(ServerConfig.INSTANCE.getBaseUrl() + path).build();
                     Call call = client.newCall(request);
                     try {
                         Response response = call.execute();
@@ -843,7 +843,7 @@ public class HomeFragment extends ArchFragment<MainVM> implements MainActivity.O
                     if (dataBean.getPicture().contains("https:")) {
                         picture = dataBean.getPicture();
                     } else {
-                        picture = ApiConfig.Companion.getBaseUrl() + dataBean.getPicture();
+                        picture = ServerConfig.INSTANCE.getBaseUrl() + dataBean.getPicture();
                     }
                     bannerUrls.add(picture);
                 }
@@ -870,7 +870,7 @@ public class HomeFragment extends ArchFragment<MainVM> implements MainActivity.O
         if (it.getCode() == ResultCode.SUCCESS.getCode()) {
             if (it.getData() != null && it.getData().size() > 0) {
                 if (!isNotLoggedIn()) {
-                    showAnnualsDialog(((BannerQueryBean.DataBean) it.getData().get(0)).getPicture().contains("https:") ? ((BannerQueryBean.DataBean) it.getData().get(0)).getPicture() : ApiConfig.Companion.getBaseUrl() + ((BannerQueryBean.DataBean) it.getData().get(0)).getPicture(), ((BannerQueryBean.DataBean) it.getData().get(0)).getBannerName(), ((BannerQueryBean.DataBean) it.getData().get(0)).getJumpUrl());
+                    showAnnualsDialog(((BannerQueryBean.DataBean) it.getData().get(0)).getPicture().contains("https:") ? ((BannerQueryBean.DataBean) it.getData().get(0)).getPicture() : ServerConfig.INSTANCE.getBaseUrl() + ((BannerQueryBean.DataBean) it.getData().get(0)).getPicture(), ((BannerQueryBean.DataBean) it.getData().get(0)).getBannerName(), ((BannerQueryBean.DataBean) it.getData().get(0)).getJumpUrl());
                 }
             }
             requestDashboardData();

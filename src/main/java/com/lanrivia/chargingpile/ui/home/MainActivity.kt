@@ -68,7 +68,7 @@ import unnamed.MapUtils
 import unnamed.PermissionUtils
 import unnamed.PileBleManager
 import unnamed.ResultCode
-import unnamed.RxBus
+import com.lanrivia.chargingpile.rx.RxBus
 import unnamed.RxEvents
 import unnamed.TimeFormatter
 import unnamed.ViewClickHelper

@@ -33,7 +33,7 @@ import java.util.List;
 import unnamed.BaseListAdapter;
 import unnamed.ChargingStationViewModel;
 import unnamed.ClickListener;
-import unnamed.ConfigTarget;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.DateUtils;
 import unnamed.LifecycleOwner;
 import unnamed.NonNull;
@@ -267,12 +267,12 @@ public class RelatedOrdersActivity extends ArchActivity<ChargingStationViewModel
         }
     }
 
-    private void onRefresh(ConfigTarget refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         pageIndex = 1;
         requestOrders();
     }
 
-    private void loadNextPage(ConfigTarget refreshLayout) {
+    private void loadNextPage(RefreshLayout refreshLayout) {
         // Increments before requesting. The handlers then append, because pageIndex is no longer
         // 1.
         pageIndex++;

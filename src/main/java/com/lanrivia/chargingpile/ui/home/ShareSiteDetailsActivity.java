@@ -48,7 +48,7 @@ import unnamed.PopupFactory;
 import unnamed.ResultCode;
 import unnamed.RxPermissions;
 import unnamed.ToastKt;
-import unnamed.UrlConfig;
+import unnamed.ServerConfig;
 import unnamed.UserSession;
 import unnamed.ViewClickListener;
 
@@ -393,7 +393,7 @@ public class ShareSiteDetailsActivity extends ArchActivity<MainVM> {
 
                 if(dataBean!=null){
                     ImageLoader.with(this)
-                            .load(UrlConfig.Companion.getBaseUrl()+dataBean.getCustomerAvatar())
+                            .load(ServerConfig.INSTANCE.getBaseUrl()+dataBean.getCustomerAvatar())
                             .placeholder(R.drawable.icon_default_avatar)
                             .apply(ImageRequestOptions.forTransform(new CircleTransform()))
                             .into(avatarImg);

@@ -87,7 +87,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import unnamed.ApiHost;
+import unnamed.ServerConfig;
 import unnamed.BaseListAdapter;
 import unnamed.BleMessages;
 import unnamed.ChargingStationViewModel;
@@ -1437,7 +1437,7 @@ public class SiteDetailsActivity extends ArchActivity<ChargingStationViewModel> 
         String[] pictures = picture.split(",");
         List<String> imgList = new ArrayList<>();
         for (String path : pictures) {
-            imgList.add(ApiHost.Companion.getBaseUrl() + path);
+            imgList.add(ServerConfig.INSTANCE.getBaseUrl() + path);
         }
         bannerCounterText.setText("1/" + imgList.size());
         topBanner.y(new BannerImageLoader());
@@ -1565,7 +1565,7 @@ public class SiteDetailsActivity extends ArchActivity<ChargingStationViewModel> 
         } else if (dataBean.getType() == 4) {
             path = "/report-2022/#/marketing/recharge" + param;
         }
-        bundle.putString("h5_url", ApiHost.Companion.getBaseUrl() + path);
+        bundle.putString("h5_url", ServerConfig.INSTANCE.getBaseUrl() + path);
         bundle.putString("webViewType", "external");
         openActivityWithBundle(WebViewActivity.class, bundle);
     }

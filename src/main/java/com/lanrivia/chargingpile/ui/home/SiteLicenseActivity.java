@@ -24,7 +24,7 @@ import unnamed.NonNull;
 import unnamed.Nullable2;
 import unnamed.ResourceCompat;
 import unnamed.ScreenUtils;
-import unnamed.UrlConfig;
+import unnamed.ServerConfig;
 
 /**
  * Shows the business licence image from "licenseUrl", with the "operatorName" extra tiled over it
@@ -165,7 +165,7 @@ public class SiteLicenseActivity extends BaseActivity<ChargingStationViewModel> 
 
         ImageLoader.with(this)
                 .asBitmap()
-                .loadUrl(UrlConfig.Companion.getBaseUrl() + licenseKey)
+                .loadUrl(ServerConfig.INSTANCE.getBaseUrl() + licenseKey)
                 .intoTarget(new ImageTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(@NonNull Bitmap resource, @Nullable2 ImageTransition<? super Bitmap> transition) {

@@ -34,7 +34,7 @@ import unnamed.PopupFactory;
 import unnamed.RechargeOption;
 import unnamed.TabSelectListener;
 import unnamed.ToastKt;
-import unnamed.UrlConfig;
+import unnamed.ServerConfig;
 
 public class SiteRoadBookActivity extends ArchActivity<ChargingStationViewModel> {
     
@@ -157,7 +157,7 @@ public class SiteRoadBookActivity extends ArchActivity<ChargingStationViewModel>
                     if (bean.getImgUrl().contains("https:")) {
                         end = bean.getImgUrl();
                     } else {
-                        end = UrlConfig.Companion.getImageBaseUrl() + bean.getImgUrl();
+                        end = ServerConfig.INSTANCE.imageBaseUrl() + bean.getImgUrl();
                     }
 
                     ImageLoader.with(SiteRoadBookActivity.this)

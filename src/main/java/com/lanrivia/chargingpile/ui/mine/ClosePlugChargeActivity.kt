@@ -16,7 +16,7 @@ import unnamed.ClosePlugChargeAdapter
 import unnamed.LifecycleOwner
 import unnamed.MineVM
 import unnamed.ResultCode
-import unnamed.RxBus
+import com.lanrivia.chargingpile.rx.RxBus
 import unnamed.RxEvents
 import unnamed.ShakeAnimationHelper
 import unnamed.UserSession

@@ -13,7 +13,7 @@ import com.lanrivia.chargingpile.ui.mine.adapter.CouponAvailableAdapter
 import kotlinx.android.synthetic.main.fragment_coupon_available.*
 import unnamed.RefreshLayout
 import unnamed.ResultCode
-import unnamed.RxBus
+import com.lanrivia.chargingpile.rx.RxBus
 import unnamed.RxEvents
 
 /**

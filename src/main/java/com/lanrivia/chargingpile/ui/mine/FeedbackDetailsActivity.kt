@@ -15,7 +15,7 @@ import com.lanrivia.chargingpile.bean.modle.RepairsDetailBean
 import com.lanrivia.chargingpile.bean.modle.UsersSuggestDetailBean
 import unnamed.MineVM
 import com.lanrivia.chargingpile.ui.mine.adapter.FeedbackImageListAdapter
-import unnamed.ApiConfig
+import unnamed.ServerConfig as ApiConfig
 import unnamed.ImageOptions
 import unnamed.Popup
 import unnamed.ResultCode

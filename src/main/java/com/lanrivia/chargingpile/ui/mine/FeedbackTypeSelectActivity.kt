@@ -9,7 +9,7 @@ import unnamed.MineVM
 import com.lanrivia.chargingpile.ui.mine.adapter.SelectFeedbackTypeAdapter
 import kotlinx.android.synthetic.main.activity_feedback_type_select.*
 import unnamed.ResultCode
-import unnamed.RxBus
+import com.lanrivia.chargingpile.rx.RxBus
 import unnamed.RxEvents
 
 class FeedbackTypeSelectActivity : ArchActivity<MineVM>() {

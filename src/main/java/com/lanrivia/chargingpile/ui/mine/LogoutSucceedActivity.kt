@@ -9,7 +9,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import kotlinx.android.synthetic.main.activity_logout_succeed.*
 import unnamed.ConfigHolder
-import unnamed.RxBus
+import com.lanrivia.chargingpile.rx.RxBus
 import unnamed.RxEvents
 import unnamed.bind
 

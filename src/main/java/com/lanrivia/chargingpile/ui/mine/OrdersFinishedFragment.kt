@@ -21,7 +21,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import unnamed.MineVM
 import unnamed.OrderAdapter
 import unnamed.ResultCode
-import unnamed.RxBus
+import com.lanrivia.chargingpile.rx.RxBus
 import unnamed.RxEvents
 import unnamed.UserSession
 import unnamed.clickWithTrigger

@@ -20,9 +20,9 @@ import com.lanrivia.chargingpile.ui.home.SharedPileRechargeActivity
 import unnamed.MineVM
 import unnamed.OrderAdapter
 import kotlinx.android.synthetic.main.fragment_orders_all.*
-import unnamed.ConfigTarget
+import com.scwang.smart.refresh.layout.api.RefreshLayout as ConfigTarget
 import unnamed.ResultCode
-import unnamed.RxBus
+import com.lanrivia.chargingpile.rx.RxBus
 import unnamed.RxEvents
 import unnamed.UserSession
 import unnamed.showToast

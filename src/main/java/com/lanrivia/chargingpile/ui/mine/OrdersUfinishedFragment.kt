@@ -22,7 +22,7 @@ import com.lanrivia.chargingpile.ui.home.RechargeV1Activity
 import com.lanrivia.chargingpile.ui.home.SharedPileRechargeActivity
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import unnamed.BleMessages
-import unnamed.ConfigTarget
+import com.scwang.smart.refresh.layout.api.RefreshLayout as ConfigTarget
 import unnamed.EventBus
 import unnamed.MineVM
 import unnamed.OrderAdapter

@@ -33,7 +33,7 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import java.io.File
 import org.json.JSONArray
-import unnamed.ApiConfig
+import unnamed.ServerConfig as ApiConfig
 import unnamed.AppLogger
 import unnamed.CircleTransform
 import unnamed.CropEngineFactory
@@ -48,7 +48,7 @@ import unnamed.OptionsPickerBuilder
 import unnamed.PermissionUtils
 import unnamed.Popup
 import unnamed.ResultCode
-import unnamed.RxBus
+import com.lanrivia.chargingpile.rx.RxBus
 import unnamed.RxEvents
 import unnamed.UserSession
 import unnamed.ViewClickHelper

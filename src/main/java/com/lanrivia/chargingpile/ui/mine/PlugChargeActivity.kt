@@ -10,7 +10,7 @@ import unnamed.MineVM
 import com.lanrivia.chargingpile.widget.dialog.TipCertifiedCarDialog
 import kotlinx.android.synthetic.main.activity_plug_charge.*
 import unnamed.ResultCode
-import unnamed.RxBus
+import com.lanrivia.chargingpile.rx.RxBus
 import unnamed.RxEvents
 import unnamed.UserSession
 import unnamed.onClick

@@ -28,7 +28,7 @@ import unnamed.FrameCodec
 import unnamed.MoneyFormatter
 import unnamed.ProtocolCodes
 import unnamed.ResultCode
-import unnamed.RxBus
+import com.lanrivia.chargingpile.rx.RxBus
 import unnamed.RxEvents
 import unnamed.UserSession
 

@@ -14,7 +14,7 @@ import com.lanrivia.chargingpile.ui.mine.adapter.SelectCarsModelsAdapter
 import com.lanrivia.chargingpile.widget.autondexing.TitleItemDecoration
 import kotlinx.android.synthetic.main.activity_select_cars_models.*
 import unnamed.ResultCode
-import unnamed.RxBus
+import com.lanrivia.chargingpile.rx.RxBus
 import unnamed.RxEvents
 
 /**

@@ -14,7 +14,7 @@ import com.lanrivia.chargingpile.bean.modle.GetSeriessBean
 import unnamed.MineVM
 import com.lanrivia.chargingpile.ui.mine.adapter.SelectCarsSeriesAdapter
 import kotlinx.android.synthetic.main.activity_select_cars_series.*
-import unnamed.RxBus
+import com.lanrivia.chargingpile.rx.RxBus
 import unnamed.RxEvents
 import unnamed.ResultCode
 

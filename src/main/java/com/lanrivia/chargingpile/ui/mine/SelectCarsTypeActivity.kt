@@ -11,7 +11,7 @@ import com.lanrivia.chargingpile.bean.modle.GetTypesBean
 import unnamed.MineVM
 import com.lanrivia.chargingpile.ui.mine.adapter.SelectCarsTypeAdapter
 import kotlinx.android.synthetic.main.activity_select_cars_type.*
-import unnamed.RxBus
+import com.lanrivia.chargingpile.rx.RxBus
 import unnamed.RxEvents
 import unnamed.ResultCode
 

@@ -20,7 +20,7 @@ import unnamed.DomainNameHelper
 import unnamed.MineVM
 import unnamed.Popup
 import unnamed.ResultCode
-import unnamed.RxBus
+import com.lanrivia.chargingpile.rx.RxBus
 import unnamed.RxEvents
 import unnamed.click
 import unnamed.showToast

@@ -33,7 +33,7 @@ import unnamed.NonNull;
 import unnamed.MineVM;
 import unnamed.ClickListener;
 import unnamed.ToastKt;
-import unnamed.ConfigTarget;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.RechargeOption;
 import unnamed.TabSelectListener;
 import unnamed.ResultCode;
@@ -308,12 +308,12 @@ public class TransactionV1Activity extends ArchActivity<MineVM> {
     /**
      * Reloads page 1 of the current tab. The list is cleared only when the response arrives.
      */
-    private void onRefresh(ConfigTarget refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         pageNum = 1;
         loadTransactionsByTab();
     }
 
-    private void onLoadMore(ConfigTarget refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         // The page is advanced before the request so that requestTransactions sends the next page
         // number.
         pageNum++;

@@ -48,7 +48,7 @@ import unnamed.ImageCropEngine;
 import unnamed.i2;
 import unnamed.ImageBase64Utils;
 import unnamed.k2;
-import unnamed.RxBus;
+import com.lanrivia.chargingpile.rx.RxBus;
 import unnamed.ImageFileUtils;
 import unnamed.ClickListener;
 import unnamed.BleMessages;

@@ -20,7 +20,7 @@ import unnamed.LifecycleOwner
 import unnamed.PileBleManager
 import unnamed.PileViewModel
 import unnamed.ResultCode
-import unnamed.RxBus
+import com.lanrivia.chargingpile.rx.RxBus
 import unnamed.RxEvents
 import unnamed.ScanResultUtils
 import unnamed.ShakeAnimationHelper

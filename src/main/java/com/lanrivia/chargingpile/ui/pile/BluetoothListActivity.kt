@@ -34,7 +34,7 @@ import unnamed.PileBleManager
 import unnamed.PileVM
 import unnamed.ProtocolCodes
 import unnamed.ReactiveSource
-import unnamed.RxBus
+import com.lanrivia.chargingpile.rx.RxBus
 import unnamed.RxEvents
 import unnamed.SchedulerProvider
 import unnamed.UserSession

@@ -27,7 +27,7 @@ import unnamed.ActivityStack;
 import unnamed.BaseListAdapter;
 import unnamed.BleMessages;
 import unnamed.ClickListener;
-import unnamed.ConfigTarget;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.DensityUtils;
 import unnamed.EventBus;
 import unnamed.LifecycleOwner;
@@ -171,7 +171,7 @@ public class PileListActivity extends ArchActivity<PileViewModel> {
     }
 
 
-    private void onRefresh(ConfigTarget refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         refreshPileList();
     }
 

@@ -23,7 +23,7 @@ import unnamed.ResultCode;
 import unnamed.ToastKt;
 import unnamed.TextFormatUtils;
 import unnamed.DateUtils;
-import unnamed.ConfigTarget;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Lists the orders behind one withdrawal, picked by tradeNo. There is refresh only, no paging.
@@ -108,7 +108,7 @@ public class WithdrawalsOrderActivity extends ArchActivity<PileViewModel> {
         refreshLayout.B();
     }
 
-    private void onRefreshRequested(ConfigTarget refreshLayout) {
+    private void onRefreshRequested(RefreshLayout refreshLayout) {
         requestOrders();
     }
 

@@ -25,7 +25,7 @@ import unnamed.dc0;
 import unnamed.BaseListAdapter;
 import unnamed.i2;
 import unnamed.PileViewModel;
-import unnamed.ConfigTarget;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.ResultCode;
 import unnamed.ToastKt;
 import unnamed.TextFormatUtils;
@@ -154,12 +154,12 @@ public class WithdrawalsRecordActivity extends ArchActivity<PileViewModel> {
         launchActivity(WithdrawalsOrderActivity.class,bundle);
     }
 
-    private void onRefreshRecords(ConfigTarget refreshLayout) {
+    private void onRefreshRecords(RefreshLayout refreshLayout) {
         pageNo = 1;
         requestRecords();
     }
 
-    private void onLoadMoreRecords(ConfigTarget refreshLayout) {
+    private void onLoadMoreRecords(RefreshLayout refreshLayout) {
         pageNo += 1;
         requestRecords();
     }

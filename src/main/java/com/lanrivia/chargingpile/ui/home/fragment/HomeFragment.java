@@ -96,7 +96,7 @@ import retrofit2.http.GET;
 import retrofit2.http.POST;
 
 import unnamed.ApiCall;
-import unnamed.ApiConfig;
+import unnamed.ServerConfig;
 import unnamed.ApiHttpClient;
 import unnamed.ApiRequest;
 import unnamed.ApiResponse;
@@ -106,7 +106,7 @@ import unnamed.BannerLoaderBase;
 import unnamed.BaseListAdapter;
 import unnamed.BleMessages;
 import unnamed.ClickListener;
-import unnamed.ConfigTarget;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.ContextColors;
 import unnamed.Disposable;
 import unnamed.EventBus;
@@ -470,7 +470,7 @@ public class HomeFragment extends ArchFragment<MainVM> implements MainActivity.W
             public void run() {
                 for (String path : paths) {
                     ApiRequest requestBuilder = new ApiRequest.Builder().get()
-                            .url(ApiConfig.Companion.getBaseUrl() + path)
+                            .url(ServerConfig.INSTANCE.getBaseUrl() + path)
                             .build();
                     ApiCall call = client.newCall(requestBuilder);
                     try {
@@ -792,7 +792,7 @@ public class HomeFragment extends ArchFragment<MainVM> implements MainActivity.W
     /**
      * 下拉刷新事件
      */
-    private void onRefresh(ConfigTarget refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         // The refresh event is posted only when a list is already shown. The charging card is
         // refreshed together with the list.
         if (!stationRecords.isEmpty()) {
@@ -806,7 +806,7 @@ public class HomeFragment extends ArchFragment<MainVM> implements MainActivity.W
     /**
      * 上拉加载事件
      */
-    private void onLoadMore(ConfigTarget refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         // page is increased before the request. The result handlers check page == 1 to choose
         // between replacing and appending. Every filter change resets page to 1 so the list is
         // rebuilt.
@@ -993,7 +993,7 @@ public class HomeFragment extends ArchFragment<MainVM> implements MainActivity.W
                 // A picture path without "https:" is treated as relative and prefixed with the API
                 // base URL.
                 if (!picture.contains("https:")) {
-                    picture = ApiConfig.Companion.getBaseUrl() + picture;
+                    picture = ServerConfig.INSTANCE.getBaseUrl() + picture;
                 }
                 bannerImages.add(picture);
             }
@@ -1020,7 +1020,7 @@ public class HomeFragment extends ArchFragment<MainVM> implements MainActivity.W
         if (it.getCode() == ResultCode.SUCCESS.getCode()) {
             if (it.getData() != null && it.getData().size() > 0 && !isLoggedOut()) {
                 showAnnalsDialog(
-                        it.getData().get(0).getPicture().contains("https:") ? it.getData().get(0).getPicture() : ApiConfig.Companion.getBaseUrl() + it.getData().get(0).getPicture(),
+                        it.getData().get(0).getPicture().contains("https:") ? it.getData().get(0).getPicture() : ServerConfig.INSTANCE.getBaseUrl() + it.getData().get(0).getPicture(),
                         it.getData().get(0).getBannerName(),
                         it.getData().get(0).getJumpUrl());
             }

@@ -45,7 +45,7 @@ import unnamed.NonNull;
 import unnamed.ChartAxis;
 import unnamed.ClickListener;
 import unnamed.ToastKt;
-import unnamed.ConfigTarget;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.DateUtils;
 import unnamed.ChargingStationViewModel;
 import unnamed.RechargeOption;
@@ -383,7 +383,7 @@ public class SiteDetailOrderDataFragment extends ArchFragment<ChargingStationVie
         }
     }
 
-    private void onRefresh(ConfigTarget r) {
+    private void onRefresh(RefreshLayout r) {
         pageNum = 1;
         reload();
     }
@@ -391,7 +391,7 @@ public class SiteDetailOrderDataFragment extends ArchFragment<ChargingStationVie
     /**
      * Loading more also requests the summary again through reload, not just the next page.
      */
-    private void onLoadMore(ConfigTarget r) {
+    private void onLoadMore(RefreshLayout r) {
         pageNum++;
         reload();
     }

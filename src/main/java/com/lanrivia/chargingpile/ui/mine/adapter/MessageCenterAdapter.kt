@@ -13,7 +13,7 @@ import com.lanrivia.chargingpile.bean.modle.MessageCenterBean
 import com.lanrivia.chargingpile.widget.RoundImageView
 import java.text.SimpleDateFormat
 import java.util.Calendar
-import unnamed.ApiConfig
+import unnamed.ServerConfig as ApiConfig
 import unnamed.DateUtil
 import unnamed.Glide
 import unnamed.onClick

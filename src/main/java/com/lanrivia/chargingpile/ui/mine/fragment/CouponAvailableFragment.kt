@@ -13,7 +13,7 @@ import com.lanrivia.chargingpile.ui.mine.CouponSupportedSiteListActivity
 import unnamed.CouponAvailableAdapter
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import unnamed.ResultCode
-import unnamed.RxBus
+import com.lanrivia.chargingpile.rx.RxBus
 import unnamed.RxEvents
 
 class CouponAvailableFragment : ArchFragment<MineVM>() {

@@ -11,11 +11,11 @@ import com.lanrivia.chargingpile.arch.ArchFragment
 import com.lanrivia.chargingpile.bean.modle.CouponCenterBean
 import com.lanrivia.chargingpile.ui.login.WebViewActivity
 import kotlinx.android.synthetic.main.fragment_coupon_center.*
-import unnamed.ConfigTarget
+import com.scwang.smart.refresh.layout.api.RefreshLayout as ConfigTarget
 import unnamed.CouponCenterAdapter
 import unnamed.MineVM
 import unnamed.ResultCode
-import unnamed.UrlConfig
+import unnamed.ServerConfig as UrlConfig
 import unnamed.UserSession
 
 /**
@@ -88,7 +88,7 @@ class CouponCenterFragment : ArchFragment<MineVM>() {
                 val url =
                     "/report-2022/#/marketing/marketing?token=" + UserSession.instance.x() + "&id=" + couponId + "&customerId=" + UserSession.instance.o()
                 Bundle().apply {
-                    putString("h5_url", UrlConfig.instance.urlReport() + url)
+                    putString("h5_url", UrlConfig.urlReport() + url)
                     putString("webViewType", "external")
                     launchActivity(WebViewActivity::class.java, this)
                 }

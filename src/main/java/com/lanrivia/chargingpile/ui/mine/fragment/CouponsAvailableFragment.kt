@@ -9,7 +9,7 @@ import com.lanrivia.chargingpile.R
 import com.lanrivia.chargingpile.arch.ArchFragment
 import com.lanrivia.chargingpile.bean.modle.InquiryCouponBean
 import kotlinx.android.synthetic.main.fragment_coupons_available.*
-import unnamed.ConfigTarget
+import com.scwang.smart.refresh.layout.api.RefreshLayout as ConfigTarget
 import unnamed.CouponsAvailableAdapter
 import unnamed.MineVM
 import unnamed.ResultCode

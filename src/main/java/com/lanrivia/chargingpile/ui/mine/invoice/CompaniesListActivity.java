@@ -22,7 +22,7 @@ import java.util.List;
 import unnamed.BaseListAdapter;
 import unnamed.BleMessages;
 import unnamed.ClickListener;
-import unnamed.ConfigTarget;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.DrawableHelper;
 import unnamed.EventBus;
 import unnamed.InvoiceViewModel;
@@ -134,7 +134,7 @@ public class CompaniesListActivity extends BaseActivity<InvoiceViewModel> {
         adapter.setOnItemClickListener((clickedAdapter, itemView, position) -> CompaniesListActivity.this.onItemClick(clickedAdapter, itemView, position));
     }
 
-    private void onRefresh(ConfigTarget refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         refreshData();
     }
 

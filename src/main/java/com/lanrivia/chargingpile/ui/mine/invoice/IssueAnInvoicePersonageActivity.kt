@@ -15,8 +15,8 @@ import unnamed.MineVM
 import com.lanrivia.chargingpile.ui.mine.CSCenterActivity
 import kotlinx.android.synthetic.main.activity_issue_an_invoice_personage.*
 import unnamed.CommonUtil
-import unnamed.ResponseCode
-import unnamed.RxBus
+import com.lanrivia.chargingpile.net.config.HttpCode as ResponseCode
+import com.lanrivia.chargingpile.rx.RxBus
 import unnamed.RxEvents
 import unnamed.ShakeAnimationHelper
 import unnamed.ViewClickHelper

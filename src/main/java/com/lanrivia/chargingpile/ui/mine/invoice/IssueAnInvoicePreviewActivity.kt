@@ -15,7 +15,7 @@ import kotlinx.android.synthetic.main.activity_issue_an_invoice_preview_v2.*
 import unnamed.ConfigHolder
 import unnamed.DateUtil
 import unnamed.ResultCode
-import unnamed.RxBus
+import com.lanrivia.chargingpile.rx.RxBus
 import unnamed.RxEvents
 import unnamed.ViewClickHelper
 import unnamed.showToast

@@ -21,10 +21,10 @@ import com.lanrivia.chargingpile.bean.modle.SelectOneBean
 import com.lanrivia.chargingpile.ui.mine.CSCenterActivity
 import com.lanrivia.chargingpile.widget.dialog.TipCommonDialog
 
-import unnamed.ApiHost
+import unnamed.ServerConfig as ApiHost
 import unnamed.MineVM
 import unnamed.ResultCode
-import unnamed.RxBus
+import com.lanrivia.chargingpile.rx.RxBus
 import unnamed.RxEvents
 import unnamed.ViewClickHelper
 import unnamed.dc0

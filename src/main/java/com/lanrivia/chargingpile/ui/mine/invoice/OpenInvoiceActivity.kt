@@ -26,7 +26,7 @@ import kotlinx.android.synthetic.main.activity_open_invoice.*
 import unnamed.ConfigHolder
 import unnamed.MoneyFormatter
 import unnamed.ResultCode
-import unnamed.RxBus
+import com.lanrivia.chargingpile.rx.RxBus
 import unnamed.RxEvents
 import unnamed.setDebouncedClickListener
 import unnamed.showToast
