@@ -5,6 +5,7 @@ import com.lanrivia.chargingpile.bean.modle.base.BaseResBean
 import com.google.gson.Gson
 import io.reactivex.disposables.CompositeDisposable
 import okhttp3.ResponseBody
+import com.lanrivia.chargingpile.rx.RxBus as AppEventBus
 import retrofit2.HttpException
 
 abstract class BaseViewModel : ViewModel() {

@@ -78,6 +78,7 @@ public class UserSession {
     public void resetOpenId(String openId) { prefs().setOpenId(openId); }
     public String getWeixinCode() { return str(WEIXIN_CODE); }
     public String getNickname() { return prefs().getWeixinName(); }
+    public void setNickname(String name) { prefs().setWeixinName(name); }
     public String getNickName() { return getNickname(); }
     public String getUserName() { return getNickname(); }
     public String getHeadImgUrl() { return prefs().getHeadimgurl(); }

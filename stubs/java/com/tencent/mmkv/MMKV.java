@@ -1,5 +1,6 @@
 // Stand-in for Tencent MMKV: its native library does not load on a desktop JVM. Keeps each
-// instance's values in memory, keyed by the instance id. (Minimal copy; the lead keeps the shared one.)
+// instance's values in memory, keyed by the instance id. (Minimal copy; the lead keeps the shared one.) encode returns nothing:
+// AppPreferences uses it as a property setter's expression body.
 package com.tencent.mmkv;
 
 import android.content.Context;
@@ -20,19 +21,18 @@ public class MMKV {
 
     public static MMKV defaultMMKV() { return mmkvWithID("mmkv.default"); }
 
-    private synchronized boolean put(String key, Object value) {
+    private synchronized void put(String key, Object value) {
         if (value == null) values.remove(key); else values.put(key, value);
-        return true;
     }
 
     private synchronized Object get(String key) { return values.get(key); }
 
-    public boolean encode(String key, String value) { return put(key, value); }
-    public boolean encode(String key, int value) { return put(key, value); }
-    public boolean encode(String key, boolean value) { return put(key, value); }
-    public boolean encode(String key, long value) { return put(key, value); }
-    public boolean encode(String key, float value) { return put(key, value); }
-    public boolean encode(String key, double value) { return put(key, value); }
+    public void encode(String key, String value) { put(key, value); }
+    public void encode(String key, int value) { put(key, value); }
+    public void encode(String key, boolean value) { put(key, value); }
+    public void encode(String key, long value) { put(key, value); }
+    public void encode(String key, float value) { put(key, value); }
+    public void encode(String key, double value) { put(key, value); }
 
     public String decodeString(String key) { return decodeString(key, null); }
     public String decodeString(String key, String def) { Object v = get(key); return v instanceof String ? (String) v : def; }

@@ -24,7 +24,7 @@ import com.lxj.xpopup.core.BasePopupView
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import kotlinx.android.synthetic.main.act_abstract.*
-import unnamed.AppManager
+import unnamed.ActivityStack as AppManager
 import com.lanrivia.chargingpile.rx.RxBus
 import unnamed.RxEvents
 import unnamed.cn5

@@ -29,7 +29,7 @@ import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
 import unnamed.AppEvents.LogoutEvent;
-import unnamed.AppManager;
+import unnamed.ActivityStack;
 import unnamed.AppRole;
 import unnamed.BaseViewModel;
 import unnamed.BaseView;
@@ -115,7 +115,7 @@ public abstract class BaseActivity<VM extends BaseViewModel> extends AppCompatAc
     }
 
     private void onLogoutEvent(LogoutEvent it) throws Exception {
-        AppManager.getInstance().clear();
+        ActivityStack.getInstance().clear();
         navigateTo(LoginActivity.class);
     }
 

@@ -3,9 +3,9 @@ package com.lanrivia.chargingpile.wxapi
 import java.io.IOException
 import org.json.JSONException
 import org.json.JSONObject
-import unnamed.Call
-import unnamed.Callback
-import unnamed.Response
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.Response
 import unnamed.UserSession
 
 class UserInfoCallback : Callback {

@@ -12,13 +12,13 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import java.io.IOException
 import org.json.JSONException
 import org.json.JSONObject
-import unnamed.AppEvent
-import unnamed.AppEventBus
-import unnamed.Call
-import unnamed.Callback
-import unnamed.OkHttpClient
-import unnamed.Request
-import unnamed.Response
+import com.lanrivia.chargingpile.rx.RxEvents as AppEvent
+import com.lanrivia.chargingpile.rx.RxBus as AppEventBus
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.Response
 import unnamed.UserSession
 
 class WXEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
@@ -99,7 +99,7 @@ class WXEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
     override fun onResp(baseResp: BaseResp?) {
         when (baseResp?.type) {
             26 -> {
-                AppEventBus.post(AppEvent.WeChatRespEvent(baseResp.errCode))
+                AppEventBus.post(AppEvent.WeChatPayResult(baseResp.errCode))
                 finish()
             }
             1 -> when(baseResp.errCode){

@@ -11,7 +11,7 @@ import com.lanrivia.chargingpile.arch.ArchActivity;
 import com.lanrivia.chargingpile.bean.SaveOrUpdateCarReq;
 import com.lanrivia.chargingpile.bean.modle.base.BaseResBean;
 
-import unnamed.AppEventBus;
+import com.lanrivia.chargingpile.rx.RxBus;
 import unnamed.BleMessages;
 import unnamed.ClickListener;
 import unnamed.LifecycleOwner;
@@ -100,7 +100,7 @@ public class AddCarActivity extends ArchActivity<MineVM> {
         // shown and the screen stays open.
         if (res.getCode() == ResultCode.SUCCESS.getCode()) {
             ToastKt.showToast(this, "车辆已成功添加到车库");
-            AppEventBus.Companion.post(new BleMessages.CarAdded());
+            RxBus.INSTANCE.post(new BleMessages.CarAdded());
             finish();
         } else {
             ToastKt.showToast(this, res.getMsg());

@@ -97,7 +97,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.AppManager;
+import unnamed.ActivityStack;
 import unnamed.BackgroundSchedulers;
 import unnamed.BleMessages;
 import unnamed.ChargeV2ViewModel;
@@ -1395,8 +1395,8 @@ public class ChargeV2Activity extends ArchActivity<ChargeV2ViewModel> {
                             customerVip, paymentPassword);
             // When a password-success screen is on top, the request and the chosen appointment
             // start time are posted as an event for that screen instead of being sent from here.
-            if (!AppManager.getInstance().currentActivity().getLocalClassName().equals(getLocalClassName())) {
-                if (AppManager.getInstance().currentActivity().getLocalClassName().contains("OpenFreePayPasswordSuccessActivity") || AppManager.getInstance().currentActivity().getLocalClassName().contains("SetPayPasswordSuccessActivity")) {
+            if (!ActivityStack.getInstance().currentActivity().getLocalClassName().equals(getLocalClassName())) {
+                if (ActivityStack.getInstance().currentActivity().getLocalClassName().contains("OpenFreePayPasswordSuccessActivity") || ActivityStack.getInstance().currentActivity().getLocalClassName().contains("SetPayPasswordSuccessActivity")) {
                     for (DatasBean mdp : appointTimes) {
                         if (appointCategory.equals(mdp.getCategoryName())) {
                             pyd = mdp.getAppointStartTime();
@@ -1449,7 +1449,7 @@ public class ChargeV2Activity extends ArchActivity<ChargeV2ViewModel> {
             cbxSeatFee.setChecked(true);
         } else {
             cbxSeatFee.setChecked(false);
-            AppManager.getInstance().exitApp();
+            ActivityStack.getInstance().exitApp();
         }
     }
 

@@ -45,7 +45,7 @@ import java.io.UnsupportedEncodingException
 import java.net.URLEncoder
 import java.util.concurrent.TimeUnit
 import kotlinx.android.synthetic.main.activity_deposit_payment.*
-import unnamed.ActivityStackManager
+import unnamed.ActivityStack as ActivityStackManager
 import unnamed.MoneyFormatter
 import unnamed.PayResult
 import unnamed.PayScorePayment

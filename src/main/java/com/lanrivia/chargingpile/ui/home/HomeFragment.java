@@ -114,7 +114,7 @@ import unnamed.ApiService;
 import unnamed.AppEvents;
 import unnamed.ContentFormatter;
 import unnamed.DensityUtils;
-import unnamed.EventBusHelper;
+import com.lanrivia.chargingpile.rx.RxBus;
 import unnamed.OnSingleClickListener;
 import unnamed.PriceFormatter;
 import unnamed.ResultCode;
@@ -1458,7 +1458,7 @@ public class HomeFragment extends ArchFragment<MainVM> implements MainActivity.O
      */
     private void onRefresh(bd3 refreshItem) {
         if (!this.stations.isEmpty()) {
-            EventBusHelper.Companion.post(new AppEvents.HomeRefreshEvent());
+            RxBus.INSTANCE.post(new AppEvents.HomeRefreshEvent());
         }
         requestChargingOrders();
 

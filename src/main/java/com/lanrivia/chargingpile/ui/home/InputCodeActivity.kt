@@ -23,7 +23,7 @@ import com.lanrivia.chargingpile.widget.dialog.TipDisclaimerDialog
 import com.lanrivia.chargingpile.widget.dialog.TipPlaceholderDialog
 import com.google.gson.Gson
 import unnamed.BleMessages
-import unnamed.EventDispatcher
+import com.lanrivia.chargingpile.rx.RxBus as EventDispatcher
 import unnamed.PileBleManager
 import unnamed.ResultCode
 import unnamed.ShakeAnimationHelper

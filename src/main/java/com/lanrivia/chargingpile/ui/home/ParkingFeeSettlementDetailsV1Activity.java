@@ -14,7 +14,7 @@ import com.lanrivia.chargingpile.ui.mine.FeedbackSuggestActivity;
 
 import java.util.List;
 
-import unnamed.ActivityStackManager;
+import unnamed.ActivityStack;
 import unnamed.ClickListener;
 import unnamed.LifecycleOwner;
 import unnamed.MainVM;
@@ -308,7 +308,7 @@ public class ParkingFeeSettlementDetailsV1Activity extends ArchActivity<MainVM> 
         backText.setOnClickListener(new ClickListener() {
             @Override
             public void onViewClick(@NonNull View v) {
-                ActivityStackManager.getInstance().finishCurrentActivity();
+                ActivityStack.getInstance().finishCurrentActivity();
             }
         });
     }

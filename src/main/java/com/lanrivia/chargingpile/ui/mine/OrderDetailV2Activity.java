@@ -46,7 +46,7 @@ import com.google.gson.Gson;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.AppManager;
+import unnamed.ActivityStack;
 import unnamed.CompositeDisposable;
 import unnamed.Disposable;
 import unnamed.LifecycleOwner;
@@ -340,7 +340,7 @@ public class OrderDetailV2Activity extends ArchActivity<MineVM> {
         backButton.setOnClickListener(new ClickListener() {
             @Override
             public void onSingleClick(@NonNull View v) {
-                AppManager.getInstance().finishCurrentActivity();
+                ActivityStack.getInstance().finishCurrentActivity();
             }
         });
     }

@@ -28,7 +28,7 @@ import io.reactivex.schedulers.Schedulers
 import kotlinx.android.synthetic.main.activity_order_details.*
 import java.math.BigDecimal
 import java.util.concurrent.TimeUnit
-import unnamed.AppManager
+import unnamed.ActivityStack as AppManager
 import unnamed.DateUtils
 import unnamed.MineVM
 import unnamed.ResultCode

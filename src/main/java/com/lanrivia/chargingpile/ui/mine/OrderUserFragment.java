@@ -21,7 +21,7 @@ import unnamed.BleMessages;
 import unnamed.ClickListener;
 import unnamed.MineVM;
 import unnamed.ResultCode;
-import unnamed.RxEventBus;
+import com.lanrivia.chargingpile.rx.RxBus;
 import unnamed.TimeFormatUtil;
 import unnamed.e32;
 import unnamed.i2;
@@ -183,7 +183,7 @@ public class OrderUserFragment extends BaseFragment<MineVM> {
             year = TimeFormatUtil.INSTANCE.formatYear(date);
             timeFilterText.setText(TimeFormatUtil.INSTANCE.formatYear(date) + "年");
 
-            RxEventBus.Companion.post(new BleMessages.OrderYearSelected());
+            RxBus.INSTANCE.post(new BleMessages.OrderYearSelected());
         }).J(new boolean[]{true, false, false, false, false, false})// 只显示年
                 .q(5)
                 .t(2)

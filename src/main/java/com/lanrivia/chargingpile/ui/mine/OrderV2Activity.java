@@ -13,7 +13,7 @@ import java.util.ArrayList;
 
 import unnamed.BleMessages;
 import unnamed.MineVM;
-import unnamed.RxEventBus;
+import com.lanrivia.chargingpile.rx.RxBus;
 import unnamed.SystemBarUtil;
 import unnamed.ct0;
 import unnamed.nj2;
@@ -88,7 +88,7 @@ public class OrderV2Activity extends BaseActivity<MineVM> {
 
     @Override
     public void initData() {
-        addSubscription(RxEventBus.Companion.toObservable(BleMessages.GoHome.class).subscribe(event -> onGoHomeEvent(event)));
+        addSubscription(RxBus.INSTANCE.toObservable(BleMessages.GoHome.class).subscribe(event -> onGoHomeEvent(event)));
     }
 
     private void onGoHomeEvent(BleMessages.GoHome event) throws Exception {

@@ -13,7 +13,7 @@ import com.lanrivia.chargingpile.ui.login.LoginActivity
 import com.lanrivia.chargingpile.ui.mine.payment.PaymentPasswordSetUpActivity
 import com.lanrivia.chargingpile.widget.dialog.TipCommonDialog
 import kotlinx.android.synthetic.main.activity_setting.*
-import unnamed.AppManager
+import unnamed.ActivityStack as AppManager
 import unnamed.CacheCleaner
 import unnamed.ConfigHolder
 import unnamed.DomainNameHelper

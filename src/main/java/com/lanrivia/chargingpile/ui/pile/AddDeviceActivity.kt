@@ -15,7 +15,7 @@ import com.lanrivia.chargingpile.widget.MyTimeBtnDouble
 import com.lanrivia.chargingpile.widget.dialog.TipAddDeviceSucceedDialog
 import com.google.gson.Gson
 import com.tencent.mmkv.MMKV
-import unnamed.AppActivityManager
+import unnamed.ActivityStack as AppActivityManager
 import unnamed.LifecycleOwner
 import unnamed.PileBleManager
 import unnamed.PileViewModel

@@ -9,7 +9,7 @@ import com.lanrivia.chargingpile.bean.SavePersonalPileConfigData
 import com.lanrivia.chargingpile.bean.modle.base.BaseResBean
 import com.lanrivia.chargingpile.ui.home.vm.PileVM
 import unnamed.BluetoothConnectUtils
-import unnamed.EventDispatcher
+import com.lanrivia.chargingpile.rx.RxBus as EventDispatcher
 import unnamed.BleMessages
 import unnamed.ResultCode
 import unnamed.UserSession

@@ -11,7 +11,7 @@ import com.lanrivia.chargingpile.arch.BaseFragment;
 import java.util.ArrayList;
 
 import unnamed.ActivityController;
-import unnamed.AppEventBus;
+import com.lanrivia.chargingpile.rx.RxBus;
 import unnamed.BleMessages;
 import unnamed.BluetoothCommandSender;
 import unnamed.FrameCodec;
@@ -195,8 +195,8 @@ public class ParameterSettingsCardFragment extends BaseFragment<ActivityControll
 
     @Override
     public void initObserver() {
-        addSubscription(AppEventBus.INSTANCE.toObservable(BleMessages.SaveDebuggingData.class).subscribe(this::saveCardParameters));
-        addSubscription(AppEventBus.INSTANCE.toObservable(BleMessages.BleMessageCallback.class).subscribe(this::handleBleMessage));
+        addSubscription(RxBus.INSTANCE.toObservable(BleMessages.SaveDebuggingData.class).subscribe(this::saveCardParameters));
+        addSubscription(RxBus.INSTANCE.toObservable(BleMessages.BleMessageCallback.class).subscribe(this::handleBleMessage));
     }
 
     @Override

@@ -10,7 +10,7 @@ import com.lanrivia.chargingpile.arch.BaseFragment;
 import java.util.ArrayList;
 
 import unnamed.ActivityController;
-import unnamed.AppEventBus;
+import com.lanrivia.chargingpile.rx.RxBus;
 import unnamed.BleMessages;
 import unnamed.BluetoothCommandSender;
 import unnamed.FrameCodec;
@@ -133,12 +133,12 @@ public class ParameterSettingsChargeFragment extends BaseFragment<ActivityContro
     public void initData() {
         // The save subscription is registered in initData, and the BLE reply subscription is
         // registered separately in initObserver.
-        addSubscription(AppEventBus.INSTANCE.toObservable(BleMessages.SaveDebuggingData.class).subscribe(this::saveChargeParameters));
+        addSubscription(RxBus.INSTANCE.toObservable(BleMessages.SaveDebuggingData.class).subscribe(this::saveChargeParameters));
     }
 
     @Override
     public void initObserver() {
-        addSubscription(AppEventBus.INSTANCE.toObservable(BleMessages.BleMessageCallback.class).subscribe(this::handleBleMessage));
+        addSubscription(RxBus.INSTANCE.toObservable(BleMessages.BleMessageCallback.class).subscribe(this::handleBleMessage));
     }
 
     @Override

@@ -21,7 +21,7 @@ import com.lanrivia.chargingpile.ui.login.WebViewActivity;
 import com.google.android.material.card.MaterialCardView;
 import com.tencent.mmkv.MMKV;
 
-import unnamed.ActivityStackManager;
+import unnamed.ActivityStack;
 import unnamed.BleMessages;
 import unnamed.ClickListener;
 import unnamed.EventBus;
@@ -230,7 +230,7 @@ public class SetPayPasswordSuccessActivity extends ArchActivity<MineVM> {
             bundle.putString("gunCode", gunCode);
             bundle.putString("chargeOrderNo", chargeOrderNo);
             launchActivity(RechargeReadyActivity.class, bundle);
-            ActivityStackManager.getInstance().finishActivity(ChargeV2Activity.class.getSimpleName());
+            ActivityStack.getInstance().finishActivity(ChargeV2Activity.class.getSimpleName());
         } else {
             ToastKt.showToast(this, it.getMsg());
         }
@@ -247,7 +247,7 @@ public class SetPayPasswordSuccessActivity extends ArchActivity<MineVM> {
             bundle.putString("gunCode", gunCode);
             bundle.putString("chargeOrderNo", chargeOrderNo);
             launchActivity(AppointmentDetailsActivity.class, bundle);
-            ActivityStackManager.getInstance().finishActivity(ChargeV2Activity.class.getSimpleName());
+            ActivityStack.getInstance().finishActivity(ChargeV2Activity.class.getSimpleName());
         } else {
             ToastKt.showToast(this, it.getMsg());
         }
