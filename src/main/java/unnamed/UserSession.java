@@ -14,6 +14,7 @@ import com.tencent.mmkv.MMKV;
 public class UserSession {
     public static final UserSession instance = new UserSession();
     public static final Companion Companion = new Companion();
+    public static final UserSession user = instance;
 
     private static final String SAFETY_TIPS = "safety_tips_confirmed";
     private static final String ANNALS_VERSION = "annals_version";
@@ -97,6 +98,9 @@ public class UserSession {
     public String getSearchKey() { return str(PreferencesKey.search_history); }
     public String getProvinceCode() { return prefs().getProvince(); }
     public String getAreaCode() { return str(AREA_CODE); }
+    public String getCityCode() { return getAreaCode(); }
+    public String getLongitude() { return getLocation().split(",", -1)[0]; }
+    public String getLatitude() { String[] p = getLocation().split(",", -1); return p.length > 1 ? p[1] : ""; }
 
     // Charging and devices
     public String getLastGunCode() { return prefs().getGunCode(); }
@@ -110,11 +114,15 @@ public class UserSession {
 
     // Settings and one-time prompts
     public boolean isNavigationEnabled() { return prefs().getNavigationSwitch(); }
+    public boolean isNavVisible() { return isNavigationEnabled(); }
     public String getSafetyTipsShown() { return kv().decodeString(SAFETY_TIPS, "false"); }
+    public String getSafetyTipsConfirmed() { return getSafetyTipsShown(); }
     public void setSafetyTipsConfirmed(String confirmed) { kv().encode(SAFETY_TIPS, confirmed); }
     public int getAnnalsVersion() { return kv().decodeInt(ANNALS_VERSION, 0); }
     public void setAnnalsVersion(int version) { kv().encode(ANNALS_VERSION, version); }
 
     /** Logout: empties the session store; the local_setting instance is kept. */
     public void clear() { prefs().loginOut(); }
+
+    public void logout() { clear(); }
 }

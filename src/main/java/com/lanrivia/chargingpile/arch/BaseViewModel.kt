@@ -10,7 +10,7 @@ import unnamed.ErrorMessages
 import unnamed.EventBus
 import unnamed.Events
 import unnamed.ResultCode
-import unnamed.UserManager
+import unnamed.UserSession as UserManager
 
 @Suppress("UNCHECKED_CAST")
 abstract class BaseViewModel : ViewModel() {

@@ -72,7 +72,7 @@ import unnamed.PaymentCallback
 import unnamed.ResultCode
 import unnamed.SplitUtil
 import unnamed.ToastUtil
-import unnamed.UserStore
+import unnamed.UserSession as UserStore
 import unnamed.WeixinPayment
 import unnamed.hb5
 import unnamed.ii5

@@ -120,7 +120,7 @@ import unnamed.PriceFormatter;
 import unnamed.ResultCode;
 import unnamed.StationTextFormatter;
 import unnamed.ToastUtils;
-import unnamed.UserManager;
+import unnamed.UserSession;
 import unnamed.VersionUtils;
 import unnamed.bd3;
 import unnamed.eb3;
@@ -981,7 +981,7 @@ public class HomeFragment extends ArchFragment<MainVM> implements MainActivity.O
      * A null or empty token counts as logged out.
      */
     private Boolean isNotLoggedIn() {
-        return TextUtils.isEmpty(UserManager.Companion.getInstance().getToken());
+        return TextUtils.isEmpty(UserSession.Companion.getInstance().getToken());
     }
 
     @SuppressLint("SetTextI18n")
@@ -1207,14 +1207,14 @@ public class HomeFragment extends ArchFragment<MainVM> implements MainActivity.O
     @SuppressLint("SetTextI18n")
     private void requestStationList() {
         String siteFacilities = "";
-        String cityId = UserManager.Companion.getInstance().getCityCode();
+        String cityId = UserSession.Companion.getInstance().getCityCode();
         if (TextUtils.isEmpty(cityId)) {
             cityId = "582020101600000001";
         }
         // The location is "lng,lat". "120.1,30.2" gives lng 120.1 and lat 30.2. The "," fallback
         // splits to an empty array, because trailing empty strings are dropped, so both lat and
         // lng become "".
-        String lnglat = UserManager.Companion.getInstance().getLocation();
+        String lnglat = UserSession.Companion.getInstance().getLocation();
         if (TextUtils.isEmpty(lnglat)) {
             lnglat = ",";
         }
@@ -1300,8 +1300,8 @@ public class HomeFragment extends ArchFragment<MainVM> implements MainActivity.O
     @SuppressLint("SetTextI18n")
     private void requestChargingOrders() {
         // Orders need both a token and a user id. Otherwise the charging card is hidden.
-        if (!isNotLoggedIn() && !TextUtils.isEmpty(UserManager.Companion.getInstance().getUserId())) {
-            DoChargeOrderReq req = new DoChargeOrderReq(UserManager.Companion.getInstance().getUserId(), "", "", UserManager.Companion.getInstance().getUserType());
+        if (!isNotLoggedIn() && !TextUtils.isEmpty(UserSession.Companion.getInstance().getUserId())) {
+            DoChargeOrderReq req = new DoChargeOrderReq(UserSession.Companion.getInstance().getUserId(), "", "", UserSession.Companion.getInstance().getUserType());
             viewModel.queryChargingOrders(req);
         } else {
             chargingView.setVisibility(View.GONE);
@@ -1608,11 +1608,11 @@ public class HomeFragment extends ArchFragment<MainVM> implements MainActivity.O
     private void showAnnualsDialog(String picture, String webTitle, String h5Url) {
         // 每个版本只弹一次
         int id = VersionUtils.Companion.getVersionCode();
-        if (id != UserManager.Companion.getInstance().getAnnalsVersion()) {
+        if (id != UserSession.Companion.getInstance().getAnnalsVersion()) {
             TipAnnalsDialog dialog = new TipAnnalsDialog(requireContext(), picture);
             dialog.setIListen(() -> openHomeCenterWebView(h5Url, webTitle));
             dialog.showDialog();
-            UserManager.Companion.getInstance().setAnnalsVersion(id);
+            UserSession.Companion.getInstance().setAnnalsVersion(id);
         }
     }
 

@@ -27,7 +27,7 @@ import com.lanrivia.chargingpile.rx.RxBus as EventDispatcher
 import unnamed.PileBleManager
 import unnamed.ResultCode
 import unnamed.ShakeAnimationHelper
-import unnamed.UserManager
+import unnamed.UserSession as UserManager
 import unnamed.UserSession
 import unnamed.onClick
 import unnamed.showToast

@@ -17,7 +17,7 @@ import kotlinx.android.synthetic.main.fragment_coupon_center.*
 import unnamed.AppConfig
 import unnamed.RefreshLayout
 import unnamed.ResultCode
-import unnamed.UserManager
+import unnamed.UserSession as UserManager
 
 /**
  * Shows promotions in one request of up to 100 entries; tapping one opens its marketing page in a

@@ -9,7 +9,7 @@ import com.lanrivia.chargingpile.ui.debugging.bean.CheckDebugPermissionsBean;
 
 import unnamed.ApiManager;
 import unnamed.RequestHelper;
-import unnamed.UserManager;
+import unnamed.UserSession;
 
 /**
  * Holds the results of the two debugging requests as LiveData. A failure is posted to the same
@@ -63,7 +63,7 @@ public class BluetoothToolsViewModel extends BaseViewModel {
     public void saveDebuggingRecord(String permissions, String pileCode) {
         RequestHelper.request(this,
                 ApiManager.Companion.getInstance().saveDebuggingOperationRecord(
-                        new SaveDebuggingOperationRecordReq(permissions, UserManager.Companion.getInstance().getUserId(), pileCode)),
+                        new SaveDebuggingOperationRecordReq(permissions, UserSession.Companion.getInstance().getUserId(), pileCode)),
                 this::postSaveResult,
                 this::postSaveError);
     }

@@ -16,7 +16,7 @@ import com.lanrivia.chargingpile.ui.home.adapter.IndexAdapter.IIndexListen
 
 import unnamed.MapChannelUtils
 import unnamed.PriceFormatter
-import unnamed.UserManager
+import unnamed.UserSession as UserManager
 import unnamed.preventDuplicateClicks
 
 /**

@@ -36,7 +36,7 @@ import unnamed.PermissionRequester;
 import unnamed.PermissionResult;
 import unnamed.StationTextFormatter;
 import unnamed.ToastUtils;
-import unnamed.UserManager;
+import unnamed.UserSession;
 
 /**
  * <p>
@@ -94,7 +94,7 @@ public class StationListAdapter extends BaseQuickAdapter<StationBean.DataBean.Re
         // On the "tencent" map channel the navigation button follows the user's setting. On every
         // other channel it is always shown.
         if (MapChannelUtils.getChannel(getContext()).equals("tencent")) {
-            helper.setVisible(R.id.lv_nav, UserManager.Companion.getInstance().isNavigationEnabled());
+            helper.setVisible(R.id.lv_nav, UserSession.Companion.getInstance().isNavigationEnabled());
         } else {
             helper.setVisible(R.id.lv_nav, true);
         }

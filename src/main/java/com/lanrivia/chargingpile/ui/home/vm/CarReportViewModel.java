@@ -17,7 +17,7 @@ import com.lanrivia.chargingpile.bean.modle.ChargeReportBean;
 import com.lanrivia.chargingpile.bean.modle.ChargeSpendAnalysisBean;
 import com.lanrivia.chargingpile.bean.modle.GetCarsBean;
 
-import unnamed.UserManager;
+import unnamed.UserSession;
 import unnamed.RequestHelper;
 import unnamed.ApiManager;
 
@@ -82,7 +82,7 @@ public class CarReportViewModel extends BaseViewModel {
      * out under the new id. This holds for every fetch in this class except fetchCars.
      */
     public void fetchAnalysis(ChargeAnalysisReq req) {
-        RequestHelper.execute(this, ApiManager.Companion.getInstance().chargeAnalysis(UserManager.Companion.getInstance().getUserId(), req), data ->
+        RequestHelper.execute(this, ApiManager.Companion.getInstance().chargeAnalysis(UserSession.Companion.getInstance().getUserId(), req), data ->
         {
             postAnalysis(data);
         }, e ->
@@ -90,7 +90,7 @@ public class CarReportViewModel extends BaseViewModel {
     }
 
     public void fetchBattery(ChargeBatteryReq req) {
-        RequestHelper.execute(this, ApiManager.Companion.getInstance().chargeBattery(UserManager.Companion.getInstance().getUserId(), req), data ->
+        RequestHelper.execute(this, ApiManager.Companion.getInstance().chargeBattery(UserSession.Companion.getInstance().getUserId(), req), data ->
         {
             postBattery(data);
         }, e ->
@@ -98,7 +98,7 @@ public class CarReportViewModel extends BaseViewModel {
     }
 
     public void fetchLine(ChargeLineReq req) {
-        RequestHelper.execute(this, ApiManager.Companion.getInstance().chargeLine(UserManager.Companion.getInstance().getUserId(), req), data ->
+        RequestHelper.execute(this, ApiManager.Companion.getInstance().chargeLine(UserSession.Companion.getInstance().getUserId(), req), data ->
         {
             postLine(data);
         }, e ->
@@ -106,7 +106,7 @@ public class CarReportViewModel extends BaseViewModel {
     }
 
     public void fetchRecords(ChargeRecordsReq req) {
-        RequestHelper.execute(this, ApiManager.Companion.getInstance().chargeRecords(UserManager.Companion.getInstance().getUserId(), req), data ->
+        RequestHelper.execute(this, ApiManager.Companion.getInstance().chargeRecords(UserSession.Companion.getInstance().getUserId(), req), data ->
         {
             postRecords(data);
         }, e ->
@@ -114,7 +114,7 @@ public class CarReportViewModel extends BaseViewModel {
     }
 
     public void fetchReport() {
-        RequestHelper.execute(this, ApiManager.Companion.getInstance().chargeReport(UserManager.Companion.getInstance().getUserId()), data ->
+        RequestHelper.execute(this, ApiManager.Companion.getInstance().chargeReport(UserSession.Companion.getInstance().getUserId()), data ->
         {
             postReport(data);
         }, e ->
@@ -122,7 +122,7 @@ public class CarReportViewModel extends BaseViewModel {
     }
 
     public void fetchSpendAnalysis(ChargeSpendAnalysisReq req) {
-        RequestHelper.execute(this, ApiManager.Companion.getInstance().chargeSpendAnalysis(UserManager.Companion.getInstance().getUserId(), req), data ->
+        RequestHelper.execute(this, ApiManager.Companion.getInstance().chargeSpendAnalysis(UserSession.Companion.getInstance().getUserId(), req), data ->
         {
             postSpendAnalysis(data);
         }, e ->

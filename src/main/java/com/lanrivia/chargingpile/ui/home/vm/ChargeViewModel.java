@@ -49,7 +49,7 @@ import com.lanrivia.chargingpile.bean.modle.base.BaseResBean;
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 
-import unnamed.UserManager;
+import unnamed.UserSession;
 import unnamed.RequestHelper;
 import unnamed.ApiManager;
 
@@ -147,7 +147,7 @@ public class ChargeViewModel extends BaseViewModel {
      * order.
      */
     public void fetchPreferentialRecharge(String operatorId) {
-        RequestHelper.execute(this, ApiManager.Companion.getInstance().preferentialRecharge(operatorId, UserManager.Companion.getInstance().getUserId()), data ->
+        RequestHelper.execute(this, ApiManager.Companion.getInstance().preferentialRecharge(operatorId, UserSession.Companion.getInstance().getUserId()), data ->
         {
             postPreferentialRecharge(data);
         }, e ->
@@ -295,7 +295,7 @@ public class ChargeViewModel extends BaseViewModel {
      * stationId are both String, so swapping them would still compile.
      */
     public void fetchCoupons(String operatorId, String stationId) {
-        RequestHelper.execute(this, ApiManager.Companion.getInstance().queryEffectiveCoupon(new QueryCouponData(UserManager.Companion.getInstance().getUserId(), operatorId, stationId)), data ->
+        RequestHelper.execute(this, ApiManager.Companion.getInstance().queryEffectiveCoupon(new QueryCouponData(UserSession.Companion.getInstance().getUserId(), operatorId, stationId)), data ->
         {
             postEffectiveCoupon(data);
         }, e ->
@@ -327,7 +327,7 @@ public class ChargeViewModel extends BaseViewModel {
      * at call time.
      */
     public void fetchOperatorResult(String operatorId) {
-        RequestHelper.execute(this, ApiManager.Companion.getInstance().operatorResult(operatorId, UserManager.Companion.getInstance().getUserId()), data ->
+        RequestHelper.execute(this, ApiManager.Companion.getInstance().operatorResult(operatorId, UserSession.Companion.getInstance().getUserId()), data ->
         {
             postOperatorResult(data);
         }, e ->
@@ -505,7 +505,7 @@ public class ChargeViewModel extends BaseViewModel {
      * call. req is passed as the third argument.
      */
     public void fetchAppInfo(String req) {
-        RequestHelper.execute(this, ApiManager.Companion.getInstance().appInfo(UserManager.Companion.getInstance().getUserCode(), "582020101600000001", req), data ->
+        RequestHelper.execute(this, ApiManager.Companion.getInstance().appInfo(UserSession.Companion.getInstance().getUserCode(), "582020101600000001", req), data ->
         {
             postAppInfo(data);
         }, e ->

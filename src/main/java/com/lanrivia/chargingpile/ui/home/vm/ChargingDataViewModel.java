@@ -9,7 +9,7 @@ import com.lanrivia.chargingpile.bean.modle.GetCarsBean;
 
 import unnamed.ApiManager;
 import unnamed.RequestHelper;
-import unnamed.UserManager;
+import unnamed.UserSession;
 
 /**
  * Each request reports into its own LiveData. A failure goes to that same LiveData as the bean
@@ -41,7 +41,7 @@ public class ChargingDataViewModel extends BaseViewModel {
      */
     public void loadChargeReport() {
         RequestHelper.execute(this,
-                ApiManager.Companion.getInstance().getChargeReport(UserManager.Companion.getInstance().getUserId()),
+                ApiManager.Companion.getInstance().getChargeReport(UserSession.Companion.getInstance().getUserId()),
                 bean -> onChargeReportLoaded(bean),
                 e -> onChargeReportFailed(e));
     }

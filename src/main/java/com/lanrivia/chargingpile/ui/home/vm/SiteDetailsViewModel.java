@@ -41,7 +41,7 @@ import com.lanrivia.chargingpile.bean.modle.base.BaseResBean;
 
 import unnamed.ApiManager;
 import unnamed.RequestHelper;
-import unnamed.UserManager;
+import unnamed.UserSession;
 
 /**
  * Backs the site detail screen with about twenty independent requests. Each request posts to its
@@ -366,7 +366,7 @@ public class SiteDetailsViewModel extends BaseViewModel {
      * whoever was signed in then.
      */
     public void loadCheckOrderExist(){
-        RequestHelper.execute(this, ApiManager.Companion.getInstance().checkOrderExist(UserManager.Companion.getInstance().getCustomerId()),
+        RequestHelper.execute(this, ApiManager.Companion.getInstance().checkOrderExist(UserSession.Companion.getInstance().getCustomerId()),
                 bean -> onCheckOrderExistLoaded(bean), e -> onCheckOrderExistFailed(e));
     }
 

@@ -17,7 +17,7 @@ import com.lanrivia.chargingpile.bean.modle.WalletRechargeBean;
 
 import unnamed.ApiManager;
 import unnamed.RequestHelper;
-import unnamed.UserManager;
+import unnamed.UserSession;
 
 /**
  * Holds one LiveData per request made by the wallet recharge screen. Success and failure of a
@@ -187,7 +187,7 @@ public class WalletRechargeViewModel extends BaseViewModel {
     public void requestPreferentialRecharge(String operatorId) {
         // The user id is read from UserManager when the request is built, not when the response
         // arrives.
-        RequestHelper.request(this, ApiManager.Companion.getInstance().getPreferentialRecharge(operatorId, UserManager.Companion.getInstance().getUserId()),
+        RequestHelper.request(this, ApiManager.Companion.getInstance().getPreferentialRecharge(operatorId, UserSession.Companion.getInstance().getUserId()),
                 (bean) -> {
                     postPreferentialRecharge(bean);
                 },

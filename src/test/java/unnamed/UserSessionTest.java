@@ -1,0 +1,34 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+
+import com.lanrivia.chargingpile.preferences.AppPreferences;
+
+import org.junit.Test;
+
+public class UserSessionTest {
+    private static final String LOCAL_BACKEND = "http://127.0.0.1:8081/";
+
+    @Test
+    public void clearDropsTokensButKeepsServerAddress() {
+        AppPreferences prefs = AppPreferences.Companion.getInstance();
+        prefs.setDomainName(LOCAL_BACKEND);
+        UserSession.getInstance().setAccessToken("t-1");
+        prefs.setCustomerId("c-1");
+        assertEquals("t-1", UserSession.getInstance().getToken());
+
+        UserSession.getInstance().clear();
+
+        assertEquals("", UserSession.getInstance().getToken());
+        assertEquals("", UserSession.getInstance().getUserId());
+        assertEquals(LOCAL_BACKEND, prefs.getDomainName());
+    }
+
+    @Test
+    public void baseUrlFollowsTheDomainSetting() {
+        AppPreferences.Companion.getInstance().setDomainName(LOCAL_BACKEND);
+        assertEquals(LOCAL_BACKEND, ServerConfig.INSTANCE.getBaseUrl());
+        AppPreferences.Companion.getInstance().setDomainName("http://127.0.0.1:8082/");
+        assertEquals("http://127.0.0.1:8082/", ServerConfig.INSTANCE.getBaseUrl());
+    }
+}
