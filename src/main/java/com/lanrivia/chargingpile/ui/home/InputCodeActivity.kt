@@ -23,11 +23,11 @@ import com.lanrivia.chargingpile.widget.dialog.TipDisclaimerDialog
 import com.lanrivia.chargingpile.widget.dialog.TipPlaceholderDialog
 import com.google.gson.Gson
 import unnamed.BleMessages
-import unnamed.EventDispatcher
+import com.lanrivia.chargingpile.rx.RxBus as EventDispatcher
 import unnamed.PileBleManager
 import unnamed.ResultCode
 import unnamed.ShakeAnimationHelper
-import unnamed.UserManager
+import unnamed.UserSession as UserManager
 import unnamed.UserSession
 import unnamed.onClick
 import unnamed.showToast
