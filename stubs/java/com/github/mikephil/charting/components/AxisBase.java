@@ -1,0 +1,86 @@
+// Stand-in for MPAndroidChart (com.github.mikephil.charting), which is not served from a registry.
+// An axis: its lines, labels, granularity, minimum and label formatter.
+package com.github.mikephil.charting.components;
+
+import com.github.mikephil.charting.formatter.ValueFormatter;
+
+public abstract class AxisBase extends ComponentBase {
+    private boolean drawGridLines = true;
+    private boolean drawAxisLine = true;
+    private float axisLineWidth = 1f;
+    private float granularity = 1f;
+    private int labelCount = 6;
+    private ValueFormatter valueFormatter;
+    private boolean customAxisMin;
+    private float axisMinimum;
+    private float[] gridDash;
+
+    public boolean isDrawGridLinesEnabled() { return drawGridLines; }
+
+    public void setDrawGridLines(boolean enabled) { drawGridLines = enabled; }
+
+    /** setDrawGridLines under the name the app code calls. */
+    public void f0(boolean enabled) { setDrawGridLines(enabled); }
+
+    public boolean isDrawAxisLineEnabled() { return drawAxisLine; }
+
+    public void setDrawAxisLine(boolean enabled) { drawAxisLine = enabled; }
+
+    /** setDrawAxisLine under the name the app code calls. */
+    public void g0(boolean enabled) { setDrawAxisLine(enabled); }
+
+    public float getAxisLineWidth() { return axisLineWidth; }
+
+    public void setAxisLineWidth(float width) { axisLineWidth = width; }
+
+    /** setAxisLineWidth under the name the app code calls. */
+    public void Z(float width) { setAxisLineWidth(width); }
+
+    public float getGranularity() { return granularity; }
+
+    public void setGranularity(float granularity) { this.granularity = granularity; }
+
+    /** setGranularity under the name the app code calls. */
+    public void j0(float granularity) { setGranularity(granularity); }
+
+    public int getLabelCount() { return labelCount; }
+
+    public void setLabelCount(int count) { labelCount = count; }
+
+    /** setLabelCount under the name the app code calls. */
+    public void o0(int count) { setLabelCount(count); }
+
+    public ValueFormatter getValueFormatter() { return valueFormatter; }
+
+    public void setValueFormatter(ValueFormatter f) { valueFormatter = f; }
+
+    /** The label for an axis value: the formatter text, or the value itself without a formatter. */
+    public String getFormattedLabel(float value) {
+        return valueFormatter == null ? String.valueOf(value) : valueFormatter.getAxisLabel(value, this);
+    }
+
+    public boolean isAxisMinCustom() { return customAxisMin; }
+
+    public float getAxisMinimum() { return axisMinimum; }
+
+    /** getAxisMinimum under the name the app code calls. */
+    public float w() { return getAxisMinimum(); }
+
+    public void setAxisMinimum(float min) {
+        customAxisMin = true;
+        axisMinimum = min;
+    }
+
+    /** setAxisMinimum under the name the app code calls. */
+    public void d0(float min) { setAxisMinimum(min); }
+
+    /** Draws the grid lines dashed: lineLength on, spaceLength off, starting at phase. */
+    public void enableGridDashedLine(float lineLength, float spaceLength, float phase) {
+        gridDash = new float[]{lineLength, spaceLength, phase};
+    }
+
+    /** enableGridDashedLine under the name the app code calls. */
+    public void r(float lineLength, float spaceLength, float phase) { enableGridDashedLine(lineLength, spaceLength, phase); }
+
+    public boolean isGridDashedLineEnabled() { return gridDash != null; }
+}
