@@ -3,7 +3,15 @@ package unnamed;
 import com.lanrivia.chargingpile.R;
 import com.lanrivia.chargingpile.utils.mpchart.MPChartMarkerView;
 import com.github.mikephil.charting.charts.BarChart;
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.components.Legend;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarDataSet;
 import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.formatter.ValueFormatter;
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,9 +36,9 @@ public class BarChartHelper {
         xAxis.i(10.0f);
         xAxis.x0(45.0f);
         xAxis.o0(xAxisValue.size());
-        xAxis.setValueFormatter(new v45() {
+        xAxis.setValueFormatter(new ValueFormatter() {
             @Override
-            public String a(float value, AxisBase axis) {
+            public String getAxisLabel(float value, AxisBase axis) {
                 int index = (int) value;
                 return value < ((float) xAxisValue.size()) ? (String) xAxisValue.get(index) : "";
             }
@@ -69,9 +77,9 @@ public class BarChartHelper {
         xAxis.setValueFormatter(labelFormatter);
         xAxis.i(xAxisFontSize);
         xAxis.o0(xAxisValue.size());
-        xAxis.setValueFormatter(new v45() {
+        xAxis.setValueFormatter(new ValueFormatter() {
             @Override
-            public String a(float value, AxisBase axis) {
+            public String getAxisLabel(float value, AxisBase axis) {
                 int index = (int) value;
                 return (String) xAxisValue.get(index);
             }

@@ -11,13 +11,13 @@ import com.lanrivia.chargingpile.utils.mpchart.ArrowTextView;
 import com.github.mikephil.charting.components.MarkerView;
 import com.github.mikephil.charting.data.CandleEntry;
 import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.utils.MPPointF;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ChartHighlight;
-import unnamed.ChartPoint;
 import unnamed.DensityUtil;
 
 /**
@@ -64,13 +64,13 @@ public class SiteDetailLineChartMarkerView extends MarkerView {
     // callbacks everytime the MarkerView is redrawn, can be used to update the
     // content (user-interface)
     @Override
-    public void a(Entry e, ChartHighlight highlight) {
+    public void refreshContent(Entry e, Highlight highlight) {
 
         if (e instanceof CandleEntry) {
 
             CandleEntry ce = (CandleEntry) e;
         }
-        // With no series, nothing is updated and super.a is not called.
+        // With no series, nothing is updated and super.refreshContent is not called.
         if (!yValues.isEmpty()) {
             // The int cast of e.q() indexes every series' data list, so each list needs an element
             // at that index. yValues must not hold more than four series, one per tag row.
@@ -86,14 +86,14 @@ public class SiteDetailLineChartMarkerView extends MarkerView {
             layoutParams.height = DensityUtil.dip2px(context, 25.0F) * yValues.size();
             contentBackground.setLayoutParams(layoutParams);
 
-            super.a(e, highlight);
+            super.refreshContent(e, highlight);
         }
     }
 
     @Override
-    public ChartPoint getOffset() {
+    public MPPointF getOffset() {
         // Shifts the marker left by half its width and up by its full height, so it sits centred
         // above the point.
-        return new ChartPoint(-(getWidth() / 2), -getHeight());
+        return new MPPointF(-(getWidth() / 2), -getHeight());
     }
 }

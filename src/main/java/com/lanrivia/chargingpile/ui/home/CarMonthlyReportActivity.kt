@@ -37,7 +37,7 @@ import kotlinx.android.synthetic.main.activity_car_monthly_report.*
 import unnamed.BarChartHelper
 import unnamed.CarMonthlyReportAdapter
 import unnamed.MainVM
-import unnamed.PercentValueFormatter
+import com.github.mikephil.charting.formatter.PercentFormatter as PercentValueFormatter
 import unnamed.ResultCode
 import unnamed.TimeUtils
 import unnamed.ViewClickHelper

@@ -34,15 +34,15 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collections;
 
-import unnamed.PercentValueFormatter;
+import com.github.mikephil.charting.formatter.PercentFormatter;
 import unnamed.LifecycleOwner;
 import unnamed.ResourceHelper;
 import unnamed.BaseListAdapter;
 import unnamed.CarReportViewModel;
 import unnamed.ChargeRecordAdapter;
 import unnamed.NonNull;
-import unnamed.PieChartData;
-import unnamed.PieSliceDataSet;
+import com.github.mikephil.charting.data.PieData;
+import com.github.mikephil.charting.data.PieDataSet;
 import unnamed.LayoutConstraints;
 import unnamed.ObservableValue;
 import unnamed.ClickListener;
@@ -626,7 +626,7 @@ public class CarReportV2Activity extends ArchActivity<CarReportViewModel> {
     }
 
     private void showPieChart(ArrayList<PieEntry> list) {
-        PieSliceDataSet set = new PieSliceDataSet(list, null);
+        PieDataSet set = new PieDataSet(list, null);
         // No gap between slices and no offset on selection, since tap highlighting is also turned
         // off in initPieChart.
         set.setSliceSpace(0.0f);
@@ -635,18 +635,18 @@ public class CarReportV2Activity extends ArchActivity<CarReportViewModel> {
                 Color.parseColor("#67EEBD"),
                 Color.parseColor("#F26C14"));
 
-        PieChartData data = new PieChartData(set);
+        PieData data = new PieData(set);
         data.setDrawValues(true);
         set.setValueLineWidth(0.5f);
         set.setValueLineColor(Color.parseColor("#d8d8d8"));
-        set.setXValuePosition(PieSliceDataSet.ValuePosition.OUTSIDE_SLICE);
-        set.setYValuePosition(PieSliceDataSet.ValuePosition.OUTSIDE_SLICE);
+        set.setXValuePosition(PieDataSet.ValuePosition.OUTSIDE_SLICE);
+        set.setYValuePosition(PieDataSet.ValuePosition.OUTSIDE_SLICE);
         set.setValueLinePart1OffsetPercentage(85);
         data.setValueTextColor(Color.parseColor("#989899"));
         data.setValueTextSize(14);
         // With percent values enabled on the chart, the labels show each fee's share and not the
         // raw amount.
-        data.setValueFormatter(new PercentValueFormatter());
+        data.setValueFormatter(new PercentFormatter());
 
         pieChart.setData(data);
         pieChart.I(null);

@@ -89,6 +89,7 @@ import com.yd.saas.common.util.Check;
 import com.yd.saas.config.exception.YdError;
 import com.yd.saas.ydsdk.api.YdSDK;
 import com.youth.banner.Banner;
+import com.youth.banner.loader.ImageLoader;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -126,7 +127,6 @@ import unnamed.bd3;
 import unnamed.eb3;
 import unnamed.f60;
 import unnamed.fb3;
-import unnamed.gy3;
 import unnamed.qb3;
 import unnamed.rc0;
 import unnamed.w50;
@@ -1081,7 +1081,7 @@ public class HomeFragment extends ArchFragment<MainVM> implements MainActivity.O
     /**
      * Loads each banner image with a black placeholder. Views are created as RoundImageView.
      */
-    public static class BannerImageLoader extends gy3 {
+    public static class BannerImageLoader extends ImageLoader {
         private BannerImageLoader() {
         }
 
@@ -1089,7 +1089,7 @@ public class HomeFragment extends ArchFragment<MainVM> implements MainActivity.O
          * 加载轮播图片
          */
         @Override
-        public void h(Context context, Object path, ImageView imageView) {
+        public void displayImage(Context context, Object path, ImageView imageView) {
             f60 builder = (f60) ((f60) ((f60) w50.D(context)
                     .n(path)
                     .z0(new ColorDrawable(Color.BLACK)))
@@ -1102,7 +1102,7 @@ public class HomeFragment extends ArchFragment<MainVM> implements MainActivity.O
          * 创建圆角 ImageView
          */
         @Override
-        public ImageView W(Context context) {
+        public ImageView createImageView(Context context) {
             RoundImageView imageView = new RoundImageView(context);
             return imageView;
         }

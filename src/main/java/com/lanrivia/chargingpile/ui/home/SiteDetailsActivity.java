@@ -77,6 +77,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
 import com.umeng.socialize.media.UMMin;
 import com.youth.banner.Banner;
+import com.youth.banner.loader.ImageLoader;
 
 import java.math.BigDecimal;
 import java.text.NumberFormat;
@@ -96,7 +97,6 @@ import unnamed.ContextResources;
 import unnamed.DisplayUtils;
 import unnamed.EventBus;
 import unnamed.HtmlUtils;
-import unnamed.ImageLoaderBase;
 import unnamed.ImageRequests;
 import unnamed.LifecycleOwner;
 import unnamed.MapUtils;
@@ -1697,7 +1697,7 @@ public class SiteDetailsActivity extends ArchActivity<ChargingStationViewModel> 
         scanButton = findViewById(R.id.btn_scan);
     }
 
-    public static class BannerImageLoader extends ImageLoaderBase {
+    public static class BannerImageLoader extends ImageLoader {
         private BannerImageLoader() {
         }
 
@@ -1707,7 +1707,7 @@ public class SiteDetailsActivity extends ArchActivity<ChargingStationViewModel> 
         }
     }
 
-    public static class RoundBannerLoader extends ImageLoaderBase {
+    public static class RoundBannerLoader extends ImageLoader {
         private RoundBannerLoader() {
         }
 

@@ -14,12 +14,12 @@ import com.lanrivia.chargingpile.ui.mine.CouponCenterActivity;
 import com.lxj.xpopup.core.CenterPopupView;
 import com.tencent.mmkv.MMKV;
 import com.youth.banner.Banner;
+import com.youth.banner.loader.ImageLoader;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
 
 import unnamed.ClickListener;
-import unnamed.ImageLoaderBase;
 import unnamed.ImageRequests;
 import unnamed.NonNull;
 import unnamed.ServerConfig;
@@ -97,7 +97,7 @@ public class HomeCouponCenterPopup extends CenterPopupView {
         context.startActivity(jumpIntent);
     }
 
-    public class BannerImageLoader extends ImageLoaderBase {
+    public class BannerImageLoader extends ImageLoader {
         @Override
         public void displayImage(Context context, Object path, ImageView imageView) {
             String mUrl = ((BannerQueryBean.DataBean) path).getPicture();

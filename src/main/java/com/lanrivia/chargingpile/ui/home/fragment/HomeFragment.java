@@ -86,6 +86,7 @@ import com.lxj.xpopup.core.BasePopupView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.tencent.mmkv.MMKV;
 import com.youth.banner.Banner;
+import com.youth.banner.loader.ImageLoader;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -102,7 +103,6 @@ import unnamed.ApiRequest;
 import unnamed.ApiResponse;
 import unnamed.AppInfoUtils;
 import unnamed.BackgroundSchedulers;
-import unnamed.BannerLoaderBase;
 import unnamed.BaseListAdapter;
 import unnamed.BleMessages;
 import unnamed.ClickListener;
@@ -1746,7 +1746,7 @@ public class HomeFragment extends ArchFragment<MainVM> implements MainActivity.W
         }
     }
 
-    public static class BannerImageLoader extends BannerLoaderBase {
+    public static class BannerImageLoader extends ImageLoader {
         /**
          * The constructor is private, so only HomeFragment creates this loader, once per banner
          * result.

@@ -20,23 +20,23 @@ import com.github.mikephil.charting.data.Entry;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AxisBase;
+import com.github.mikephil.charting.components.AxisBase;
 import unnamed.ChargingStationViewModel;
 import unnamed.ClickListener;
 import unnamed.ContextCompat;
-import unnamed.IFillFormatter;
-import unnamed.ILineDataSet;
-import unnamed.LineData;
-import unnamed.LineDataProvider;
-import unnamed.LineDataSet;
+import com.github.mikephil.charting.formatter.IFillFormatter;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.interfaces.dataprovider.LineDataProvider;
+import com.github.mikephil.charting.data.LineDataSet;
 import unnamed.NonNull;
 import unnamed.ResultCode;
 import unnamed.TextFormatUtils;
 import unnamed.UserSession;
-import unnamed.XAxis;
-import unnamed.YAxis;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
 import unnamed.h85;
-import unnamed.v45;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
 public class SiteDetailKeyDataFragment extends ArchFragment<ChargingStationViewModel> {
 
@@ -229,9 +229,9 @@ public class SiteDetailKeyDataFragment extends ArchFragment<ChargingStationViewM
         xAxis.j0(1f);
         if (!xLabels.isEmpty()) {
             xAxis.o0(xLabels.size());
-            xAxis.setValueFormatter(new v45() {
+            xAxis.setValueFormatter(new ValueFormatter() {
                 @Override
-                public String a(float value, AxisBase axis) {
+                public String getAxisLabel(float value, AxisBase axis) {
                     // The cast truncates toward zero. The range check uses the float value, so any
                     // position outside the label list, including those past a shorter xLabels,
                     // gets an empty label instead of throwing.

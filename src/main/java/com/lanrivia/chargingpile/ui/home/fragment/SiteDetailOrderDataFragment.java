@@ -38,11 +38,11 @@ import java.util.List;
 import unnamed.UserSession;
 import unnamed.ColorCompat;
 import unnamed.DatePickerBuilder;
-import unnamed.ChartLineData;
+import com.github.mikephil.charting.data.LineData;
 import unnamed.BaseListAdapter;
-import unnamed.ChartLineDataSet;
+import com.github.mikephil.charting.data.LineDataSet;
 import unnamed.NonNull;
-import unnamed.ChartAxis;
+import com.github.mikephil.charting.components.AxisBase;
 import unnamed.ClickListener;
 import unnamed.ToastKt;
 import unnamed.ConfigTarget;
@@ -51,12 +51,12 @@ import unnamed.ChargingStationViewModel;
 import unnamed.RechargeOption;
 import unnamed.TabSelectListener;
 import unnamed.ResultCode;
-import unnamed.ChartXAxis;
-import unnamed.ChartYAxis;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
 import unnamed.SiteOrderAdapter;
 import unnamed.DatePickerView;
-import unnamed.AxisLabelFormatter;
-import unnamed.ChartDataSet;
+import com.github.mikephil.charting.formatter.ValueFormatter;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
 public class SiteDetailOrderDataFragment extends ArchFragment<ChargingStationViewModel> {
     /**
@@ -90,7 +90,7 @@ public class SiteDetailOrderDataFragment extends ArchFragment<ChargingStationVie
     private int pageNum = 1;
     private int pageSize = 10;
     private int tabPosition;
-    private ChartLineDataSet lineDataSet;
+    private LineDataSet lineDataSet;
     private List<PagerBean.DataBean.ListBean> orderList = new ArrayList<>();
     private BaseListAdapter<PagerBean.DataBean.ListBean, BaseViewHolder> orderAdapter;
 
@@ -211,8 +211,8 @@ public class SiteDetailOrderDataFragment extends ArchFragment<ChargingStationVie
         // enable dragging (scrolling) on the chart
         orderChart.setDragEnabled(true);
         orderChart.setScaleEnabled(false);
-        ChartXAxis xAxis = orderChart.getXAxis();
-        xAxis.setPosition(ChartXAxis.Position.BOTTOM);
+        XAxis xAxis = orderChart.getXAxis();
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
         xAxis.setDrawGridLines(true);
         xAxis.setAxisLineWidth(1f);
         xAxis.setDrawAxisLine(false);
@@ -220,7 +220,7 @@ public class SiteDetailOrderDataFragment extends ArchFragment<ChargingStationVie
         xAxis.setAxisMinimum(0);
         xAxis.setTextColor(ColorCompat.getColor(getContext(), R.color.gray_98));
 
-        ChartYAxis yAxis = orderChart.getAxisLeft();
+        YAxis yAxis = orderChart.getAxisLeft();
         yAxis.setDrawGridLines(false);
         yAxis.setDrawAxisLine(true);
         yAxis.enableGridDashedLine(10, 10, 0);
@@ -576,7 +576,7 @@ public class SiteDetailOrderDataFragment extends ArchFragment<ChargingStationVie
     }
 
     private void renderLines(List<String> xValues, List<SiteDetailOrderDataBean.DataBean.LineOrderDataBean.YBean> yValues) {
-        List<ChartDataSet> dataSets = new ArrayList<>();
+        List<ILineDataSet> dataSets = new ArrayList<>();
         for (int i = 0; i < yValues.size(); i++) {
             ArrayList<Entry> values = new ArrayList<>();
             SiteDetailOrderDataBean.DataBean.LineOrderDataBean.YBean yBean = yValues.get(i);
@@ -587,7 +587,7 @@ public class SiteDetailOrderDataFragment extends ArchFragment<ChargingStationVie
                 values.add(new Entry(j, Float.parseFloat(Double.toString(d))));
             }
 
-            ChartAxis dataXAxis = orderChart.getXAxis();
+            AxisBase dataXAxis = orderChart.getXAxis();
             dataXAxis.setGranularity(1f);
 
             if (!xValues.isEmpty()) {
@@ -595,9 +595,9 @@ public class SiteDetailOrderDataFragment extends ArchFragment<ChargingStationVie
                 // The same formatter is installed once per series on the shared x axis. It maps a
                 // float position back to a label and returns an empty string outside 0 to size -
                 // 1.
-                dataXAxis.setValueFormatter(new AxisLabelFormatter() {
+                dataXAxis.setValueFormatter(new ValueFormatter() {
                     @Override
-                    public String getAxisLabel(float value, ChartAxis axis) {
+                    public String getAxisLabel(float value, AxisBase axis) {
                         int index = (int) value;
                         if (value >= 0.0f && value < xValues.size()) {
                             return xValues.get(index);
@@ -607,18 +607,18 @@ public class SiteDetailOrderDataFragment extends ArchFragment<ChargingStationVie
                     }
                 });
             }
-            ChartLineDataSet set = new ChartLineDataSet(values, yBean.getName());
+            LineDataSet set = new LineDataSet(values, yBean.getName());
             set.setDrawValues(false);
             // Series i takes color i, so yValues must not hold more than labelColors.length
             // entries.
             set.setColor(ColorCompat.getColor(getContext(), labelColors[i]));
             set.setLineWidth(1f);
             set.setDrawCircles(false);
-            set.setMode(ChartLineDataSet.Mode.HORIZONTAL_BEZIER);
+            set.setMode(LineDataSet.Mode.HORIZONTAL_BEZIER);
             set.setHighlightEnabled(false);
             dataSets.add(set);
         }
-        ChartLineData lineData = new ChartLineData(dataSets);
+        LineData lineData = new LineData(dataSets);
         orderChart.setData(lineData);
         orderChart.N0(5, 7);
         orderChart.I(null);
