@@ -1,0 +1,23 @@
+// Stand-in for TakePhoto (org.devio.takephoto), which is not served from a registry.
+// A TakePhoto call held back for a permission check: the proxy, the method and its arguments.
+package org.devio.takephoto.model;
+
+import java.lang.reflect.Method;
+
+public class InvokeParam {
+    private final Object proxy;
+    private final Method method;
+    private final Object[] args;
+
+    public InvokeParam(Object proxy, Method method, Object[] args) {
+        this.proxy = proxy;
+        this.method = method;
+        this.args = args;
+    }
+
+    public Object getProxy() { return proxy; }
+
+    public Method getMethod() { return method; }
+
+    public Object[] getArgs() { return args; }
+}
