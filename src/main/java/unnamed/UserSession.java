@@ -21,6 +21,11 @@ public class UserSession {
     private static final String AREA_CODE = "area_code";
     private static final String USER_TYPE = "user_type";
     private static final String WEIXIN_CODE = "weixin_code";
+    private static final String WALLET_ID = "wallet_id";
+    private static final String WALLET_BALANCE = "wallet_balance";
+
+    /** A server address chosen in the settings, kept in memory until save(). */
+    private String baseUrl;
 
     public static final class Companion {
         public UserSession getInstance() { return instance; }
@@ -29,6 +34,9 @@ public class UserSession {
     public static final class ConfigInstance {
         public static UserSession get() { return instance; }
         public static UserSession getInstance() { return instance; }
+        public static UserSession instance() { return instance; }
+        public static UserSession current() { return instance; }
+        public static UserSession currentUser() { return instance; }
     }
 
     public static UserSession getInstance() { return instance; }
@@ -62,6 +70,11 @@ public class UserSession {
     public String getCustomerCode() { return getCustomerId(); }
     public String getDriverId() { return getCustomerId(); }
     public String getOperatorId() { return prefs().getOperatorId(); }
+    public void setOperatorId(String id) { prefs().setOperatorId(id); }
+    public void setCustomerId(String id) { prefs().setCustomerId(id); }
+    public String getWalletId() { return str(WALLET_ID); }
+    public String getBalance() { return str(WALLET_BALANCE); }
+    public void setMasterCode(String code) { prefs().setIsMaster(code); }
 
     // Phone and account
     public String getPhone() { return prefs().getPhone(); }
@@ -87,6 +100,7 @@ public class UserSession {
     public String getAvatar() { return getHeadImgUrl(); }
     public String getUserInfo() { return prefs().getAppInfo(); }
     public void saveUserInfo(String json) { prefs().setAppInfo(json); }
+    public void setUserInfo(String json) { saveUserInfo(json); }
     public String getLoginType() { return prefs().getLoginType(); }
     public void setLoginType(String type) { prefs().setLoginType(type); }
     public String getUserType() { return str(USER_TYPE); }
@@ -95,6 +109,8 @@ public class UserSession {
     // Place: "longitude,latitude"
     public String getLocation() { return prefs().getLocation(); }
     public String getLongitudeLatitude() { return getLocation(); }
+    public void setLocation(String location) { prefs().setLocation(location); }
+    public void setAdminArea(String area) { prefs().setProvince(area); }
     public String getSearchKey() { return str(PreferencesKey.search_history); }
     public String getProvinceCode() { return prefs().getProvince(); }
     public String getAreaCode() { return str(AREA_CODE); }
@@ -125,4 +141,15 @@ public class UserSession {
     public void clear() { prefs().loginOut(); }
 
     public void logout() { clear(); }
+
+    public void clearUser() { clear(); }
+
+    // Server address (the app's own setting, AppPreferences.domainName)
+    public String getBaseUrl() { return baseUrl != null ? baseUrl : prefs().getDomainName(); }
+    public void setBaseUrl(String url) { baseUrl = url; }
+
+    /** Writes a server address chosen with setBaseUrl to the setting. */
+    public void save() {
+        if (baseUrl != null) prefs().setDomainName(baseUrl);
+    }
 }

@@ -26,7 +26,7 @@ import io.reactivex.disposables.Disposable
 import kotlinx.android.synthetic.main.act_abstract.*
 import unnamed.ActivityStack as AppManager
 import com.lanrivia.chargingpile.rx.RxBus
-import unnamed.RxEvents
+import com.lanrivia.chargingpile.rx.RxEvents
 import unnamed.cn5
 
 abstract class AbstractActivity : AppCompatActivity() {
@@ -59,24 +59,24 @@ abstract class AbstractActivity : AppCompatActivity() {
         super.onStart()
         // Both subscriptions go into rxEvents, which is disposed only in onDestroy.
         subscribeEvent(
-            RxBus.receive(RxEvents.LoginEvent::class.java).subscribe {
+            RxBus.receive(RxEvents.Login::class.java).subscribe {
                 handleLoginEvent(it)
             }
         )
         subscribeEvent(
-            RxBus.receive(RxEvents.NetNotFoundEvent::class.java).subscribe {
+            RxBus.receive(RxEvents.OnNetWorkNotFoundCallBack::class.java).subscribe {
                 handleNotFoundEvent(it)
             }
         )
     }
 
-    private fun handleLoginEvent(event: RxEvents.LoginEvent) {
+    private fun handleLoginEvent(event: RxEvents.Login) {
         // This handler does no current-activity check, so every subscribed instance starts
         // LoginActivity.
         startActivity(Intent(this, LoginActivity::class.java))
     }
 
-    private fun handleNotFoundEvent(event: RxEvents.NetNotFoundEvent) {
+    private fun handleNotFoundEvent(event: RxEvents.OnNetWorkNotFoundCallBack) {
         // The popup is built once per activity on the first event and reused afterwards.
         if (netNotFoundDialog == null) {
             netNotFoundDialog = cn5.b(this)

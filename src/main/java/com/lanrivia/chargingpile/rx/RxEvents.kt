@@ -2,6 +2,7 @@ package com.lanrivia.chargingpile.rx
 
 import android.content.Intent
 import com.lanrivia.chargingpile.bean.ChargeRequestReq
+import com.lanrivia.chargingpile.bean.modle.InvoiceHeaderListBean
 import com.lanrivia.chargingpile.bean.modle.GunsPageGZHBean
 
 /**
@@ -193,4 +194,43 @@ object RxEvents {
     class ReturnToConnectionPage
 
     class RefreshOrderList
+
+    //刷新优惠券列表
+    class AutoRefresh
+    class RefreshCouponList
+    class CouponSelected
+    class CloseCouponPage
+    class DismissCouponEvent
+
+    //关闭页面
+    class CloseActivity
+    class CloseEvent
+    class FinishEvent
+    class ConnectionClosed
+
+    //发票
+    class RefreshInvoice
+    class CloseInvoice
+    class CloseInvoiceEvent
+    class CloseInvoicePage
+    class InvoiceFinishEvent
+    class ReissueInvoiceEvent
+    class RequestInvoiceSuccess
+    class SelectInvoiceHeader(var bean: InvoiceHeaderListBean.DataBean)
+
+    class FeedbackFinish
+
+    //主页
+    class MainEvent
+    class HomeTabEvent
+    class MineTabSelectedEvent
+    class ToastEvent
+    class TokenExpiredEvent
+    class QueryAppointEvent(var balance: String)
+
+    class UpdateLoginType
+
+    //蓝牙
+    class OnPileCodeRequest
+    class PileConnected(var pileCode: String)
 }

@@ -38,7 +38,7 @@ import unnamed.MainVM
 import unnamed.MuzzleListAdapter
 import unnamed.ResultCode
 import com.lanrivia.chargingpile.rx.RxBus
-import unnamed.RxEvents
+import com.lanrivia.chargingpile.rx.RxEvents
 import unnamed.ShakeAnimationHelper
 import unnamed.TextFormatUtils
 import unnamed.UserSession
@@ -304,7 +304,7 @@ class ChargeModeActivity : ArchActivity<MainVM>() {
         // Password events start the charge directly, without the validation round trip the popup
         // uses.
         addDisposable(
-            RxBus.receive(RxEvents.PasswordEvent::class.java)
+            RxBus.receive(RxEvents.OnPaymentPwdVerifySuccess::class.java)
                 .subscribe({ onPasswordEvent(it) }, { onPasswordError(it) })
         )
     }
@@ -441,9 +441,9 @@ class ChargeModeActivity : ArchActivity<MainVM>() {
         }
     }
 
-    private fun onPasswordEvent(it: RxEvents.PasswordEvent?) {
+    private fun onPasswordEvent(it: RxEvents.OnPaymentPwdVerifySuccess?) {
         if (it != null) {
-            walletPassword = it.password
+            walletPassword = it.paymentPassword
         }
         // Also runs on a null event, reusing whatever walletPassword was set before. This path
         // does not go through validateWalletPassword.

@@ -53,7 +53,7 @@ import unnamed.PaymentCallback
 import unnamed.PaymentRequestType
 import unnamed.ResultCode
 import com.lanrivia.chargingpile.rx.RxBus
-import unnamed.RxEvents
+import com.lanrivia.chargingpile.rx.RxEvents
 import unnamed.TextFormatUtils
 import unnamed.UserSession
 import unnamed.av5
@@ -570,7 +570,7 @@ class DepositPaymentActivity : ArchActivity<MainVM>() {
 
         // A reset event reloads the wallet and payment data.
         RxBus
-            .receive(RxEvents.OnReset::class.java)
+            .receive(RxEvents.OnResetSuccessfulCallBack::class.java)
             .subscribe {
                 request()
             }
@@ -580,11 +580,11 @@ class DepositPaymentActivity : ArchActivity<MainVM>() {
         // A password verified on another screen closes that success screen and continues the
         // charge request with the received password.
         RxBus.receive(
-            RxEvents.OnPaymentPwdVerified::class.java
+            RxEvents.OnPaymentPwdVerifySuccess::class.java
         ).subscribe({
             ActivityStackManager.getInstance().finishActivity(OpenFreePayPasswordSuccessActivity::class.java.simpleName)
             if (it != null) {
-                walletPassword = it.password
+                walletPassword = it.paymentPassword
             }
             chargeRequest()
         }, {

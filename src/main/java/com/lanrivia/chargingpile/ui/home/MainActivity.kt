@@ -59,7 +59,7 @@ import java.util.UUID
 import kotlinx.android.synthetic.main.activity_main.*
 import unnamed.AppLogger
 import unnamed.AppVersionHelper
-import unnamed.ConfigHolder
+import unnamed.UserSession as ConfigHolder
 import com.lanrivia.chargingpile.room.entity.FamilyPileOrders
 import unnamed.LocalOrderUploader
 import unnamed.LocationProvider
@@ -69,7 +69,7 @@ import unnamed.PermissionUtils
 import unnamed.PileBleManager
 import unnamed.ResultCode
 import com.lanrivia.chargingpile.rx.RxBus
-import unnamed.RxEvents
+import com.lanrivia.chargingpile.rx.RxEvents
 import unnamed.TimeFormatter
 import unnamed.ViewClickHelper
 import unnamed.WorkMode
@@ -169,11 +169,11 @@ class MainActivity : ArchActivity<MainVM>() {
         // Event receivers
         RxBus.receive(RxEvents.TokenExpiredEvent::class.java).subscribe {onFaultEvent(it)}.let { addDisposable(it) }
         RxBus.receive(RxEvents.DismissCouponEvent::class.java).subscribe {onDismissCouponEvent(it)}.let { addDisposable(it) }
-        RxBus.receive(RxEvents.SwitchToHomeEvent::class.java).subscribe {onSwitchToHomeEvent(it)}.let { addDisposable(it) }
+        RxBus.receive(RxEvents.GoHome::class.java).subscribe {onSwitchToHomeEvent(it)}.let { addDisposable(it) }
         RxBus.receive(RxEvents.ToastEvent::class.java).subscribe {onToastEvent(it)}.let { addDisposable(it) }
         RxBus.receive(RxEvents.QueryAppointEvent::class.java).subscribe {onQueryAppointEvent(it)}.let { addDisposable(it) }
-        RxBus.receive(RxEvents.ScanResultEvent::class.java).subscribe {onScanResultEvent(it)}.let { addDisposable(it) }
-        RxBus.receive(RxEvents.LocationEvent::class.java).subscribe {onLocationEvent(it)}.let { addDisposable(it) }
+        RxBus.receive(RxEvents.TakeMainSuccess::class.java).subscribe {onScanResultEvent(it)}.let { addDisposable(it) }
+        RxBus.receive(RxEvents.RefreshLocation::class.java).subscribe {onLocationEvent(it)}.let { addDisposable(it) }
         RxBus.receive(RxEvents.HomeTabEvent::class.java).subscribe { onHomeTabEvent(it) }.let { addDisposable(it) }
         viewModel.appointRecordResult().observe(this) {
             onAppointRecordLoaded(it)
@@ -220,16 +220,16 @@ class MainActivity : ArchActivity<MainVM>() {
     /**
      * Switches directly, without the login and same-tab checks of the tab handlers.
      */
-    private fun onSwitchToHomeEvent(event: RxEvents.SwitchToHomeEvent) {
+    private fun onSwitchToHomeEvent(event: RxEvents.GoHome) {
         changeTabView(0)
         switchFragment(fragmentList[0])
     }
 
-    private fun onScanResultEvent(event: RxEvents.ScanResultEvent) {
+    private fun onScanResultEvent(event: RxEvents.TakeMainSuccess) {
         request(event.result)
     }
 
-    private fun onLocationEvent(event: RxEvents.LocationEvent) {
+    private fun onLocationEvent(event: RxEvents.RefreshLocation) {
         showLocation()
     }
 

@@ -17,7 +17,7 @@ import unnamed.LifecycleOwner
 import unnamed.MineVM
 import unnamed.ResultCode
 import com.lanrivia.chargingpile.rx.RxBus
-import unnamed.RxEvents
+import com.lanrivia.chargingpile.rx.RxEvents
 import unnamed.ShakeAnimationHelper
 import unnamed.UserSession
 import unnamed.setOnSingleClickListener

@@ -14,7 +14,7 @@ import kotlinx.android.synthetic.main.fragment_coupon_available.*
 import unnamed.RefreshLayout
 import unnamed.ResultCode
 import com.lanrivia.chargingpile.rx.RxBus
-import unnamed.RxEvents
+import com.lanrivia.chargingpile.rx.RxEvents
 
 /**
  * Lists the user's available coupons 15 per page; a coupon's button opens the list of stations

@@ -10,7 +10,7 @@ import com.lanrivia.chargingpile.ui.mine.adapter.SelectFeedbackTypeAdapter
 import kotlinx.android.synthetic.main.activity_feedback_type_select.*
 import unnamed.ResultCode
 import com.lanrivia.chargingpile.rx.RxBus
-import unnamed.RxEvents
+import com.lanrivia.chargingpile.rx.RxEvents
 
 class FeedbackTypeSelectActivity : ArchActivity<MineVM>() {
 

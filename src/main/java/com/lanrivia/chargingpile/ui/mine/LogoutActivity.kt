@@ -20,7 +20,7 @@ import unnamed.MineVM
 import com.lanrivia.chargingpile.ui.login.WebViewActivity
 import com.just.agentweb.AgentWeb
 import kotlinx.android.synthetic.main.activity_logout.*
-import unnamed.ConfigHolder
+import unnamed.UserSession as ConfigHolder
 import unnamed.ResultCode
 import unnamed.ShakeAnimationHelper
 import unnamed.ToastUtils

@@ -1,7 +1,7 @@
 package com.lanrivia.chargingpile.ui.mine
 
 import com.lanrivia.chargingpile.widget.dialog.TipCommonDialog
-import unnamed.ConfigHolder
+import unnamed.UserSession as ConfigHolder
 
 class LogoutDialogListener(private val activity: SettingActivity) : TipCommonDialog.TipDialogListener {
 

@@ -8,9 +8,9 @@ import unnamed.MineVM
 import java.text.SimpleDateFormat
 import java.util.Date
 import kotlinx.android.synthetic.main.activity_logout_succeed.*
-import unnamed.ConfigHolder
+import unnamed.UserSession as ConfigHolder
 import com.lanrivia.chargingpile.rx.RxBus
-import unnamed.RxEvents
+import com.lanrivia.chargingpile.rx.RxEvents
 import unnamed.bind
 
 /**
@@ -40,7 +40,7 @@ class LogoutSucceedActivity : ArchActivity<MineVM>() {
         }
         // The phone is read above, before clearUser wipes the current user, so the masked number
         // is still available for the title.
-        RxBus.post(RxEvents.LoggedOut())
+        RxBus.post(RxEvents.LogOut())
         RxBus.post(RxEvents.ConnectionClosed())
         //清除登录状态
         ConfigHolder.ConfigInstance.currentUser().clearUser()

@@ -23,9 +23,9 @@ import unnamed.MineVM
 import unnamed.OrderAdapter
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import kotlinx.android.synthetic.main.fragment_orders_all.*
-import unnamed.EventBus
+import com.lanrivia.chargingpile.rx.RxBus as EventBus
 import unnamed.ResultCode
-import unnamed.RxEvents
+import com.lanrivia.chargingpile.rx.RxEvents
 import unnamed.UserSession
 import unnamed.setOnClick
 import unnamed.showToast
@@ -66,7 +66,7 @@ class OrdersAllFragment : ArchFragment<MineVM>() {
         refreshIndex.setOnLoadMoreListener(::onLoadMore)
 
         addTo(
-            EventBus.receive(RxEvents.RefreshEvent::class.java)
+            EventBus.receive(RxEvents.RefreshOrderList::class.java)
                 .subscribe(::onRefreshEvent)
         )
 
@@ -222,7 +222,7 @@ class OrdersAllFragment : ArchFragment<MineVM>() {
      * Unlike onRefresh, this keeps isOldTable. In older-order mode it re-requests older page 1,
      * and only orders not yet shown are appended.
      */
-    private fun onRefreshEvent(event: RxEvents.RefreshEvent) {
+    private fun onRefreshEvent(event: RxEvents.RefreshOrderList) {
         currentPage = 1
         initData()
     }

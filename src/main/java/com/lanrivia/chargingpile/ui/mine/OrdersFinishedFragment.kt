@@ -22,7 +22,7 @@ import unnamed.MineVM
 import unnamed.OrderAdapter
 import unnamed.ResultCode
 import com.lanrivia.chargingpile.rx.RxBus
-import unnamed.RxEvents
+import com.lanrivia.chargingpile.rx.RxEvents
 import unnamed.UserSession
 import unnamed.clickWithTrigger
 
@@ -52,7 +52,7 @@ class OrdersFinishedFragment : ArchFragment<MineVM>() {
             }
         }
 
-        addSubscription(RxBus.receive(RxEvents.RefreshOrderEvent::class.java).subscribe {
+        addSubscription(RxBus.receive(RxEvents.RefreshOrderList::class.java).subscribe {
             onRefreshEvent(it)
         })
 
@@ -200,7 +200,7 @@ class OrdersFinishedFragment : ArchFragment<MineVM>() {
      * Unlike resetAndLoad, this leaves isOldTable unchanged, so the reload queries whichever table
      * was last in use, from page 1.
      */
-    private fun onRefreshEvent(event: RxEvents.RefreshOrderEvent) {
+    private fun onRefreshEvent(event: RxEvents.RefreshOrderList) {
         currentPage=1
         initData()
     }

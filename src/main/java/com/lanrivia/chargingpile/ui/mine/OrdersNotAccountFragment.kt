@@ -23,7 +23,7 @@ import kotlinx.android.synthetic.main.fragment_orders_all.*
 import com.scwang.smart.refresh.layout.api.RefreshLayout as ConfigTarget
 import unnamed.ResultCode
 import com.lanrivia.chargingpile.rx.RxBus
-import unnamed.RxEvents
+import com.lanrivia.chargingpile.rx.RxEvents
 import unnamed.UserSession
 import unnamed.showToast
 import unnamed.singleClick
@@ -96,7 +96,7 @@ class OrdersNotAccountFragment : ArchFragment<MineVM>() {
         }
         addSubscription(
             RxBus.receive(
-                RxEvents.RefreshOrder::class.java
+                RxEvents.RefreshOrderList::class.java
             ).subscribe {
                     resp ->
                 onRefreshEvent(resp)
@@ -227,7 +227,7 @@ class OrdersNotAccountFragment : ArchFragment<MineVM>() {
     /**
      * This resets only the page number; isOldTable keeps its current value.
      */
-    private  fun onRefreshEvent(q: RxEvents.RefreshOrder){
+    private  fun onRefreshEvent(q: RxEvents.RefreshOrderList){
         currentPage = 1
         initData()
     }

@@ -49,7 +49,7 @@ import unnamed.PermissionUtils
 import unnamed.Popup
 import unnamed.ResultCode
 import com.lanrivia.chargingpile.rx.RxBus
-import unnamed.RxEvents
+import com.lanrivia.chargingpile.rx.RxEvents
 import unnamed.UserSession
 import unnamed.ViewClickHelper
 import unnamed.loadDoctorCircle
@@ -116,7 +116,7 @@ class PersonalDetailsActivity : ArchActivity<MineVM>() {
         UserSession.getInstance().saveUserInfo(Gson().toJson(data).toString())
 
         // The UI is redrawn only after the new info is saved and the event is posted.
-        RxBus.post(RxEvents.UserInfoUpdated())
+        RxBus.post(RxEvents.RefreshMine())
         initUserInfo()
     }
 

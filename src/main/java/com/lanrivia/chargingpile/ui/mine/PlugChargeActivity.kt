@@ -11,7 +11,7 @@ import com.lanrivia.chargingpile.widget.dialog.TipCertifiedCarDialog
 import kotlinx.android.synthetic.main.activity_plug_charge.*
 import unnamed.ResultCode
 import com.lanrivia.chargingpile.rx.RxBus
-import unnamed.RxEvents
+import com.lanrivia.chargingpile.rx.RxEvents
 import unnamed.UserSession
 import unnamed.onClick
 

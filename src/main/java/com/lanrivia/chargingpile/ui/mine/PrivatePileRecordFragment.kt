@@ -29,7 +29,7 @@ import unnamed.MoneyFormatter
 import unnamed.ProtocolCodes
 import unnamed.ResultCode
 import com.lanrivia.chargingpile.rx.RxBus
-import unnamed.RxEvents
+import com.lanrivia.chargingpile.rx.RxEvents
 import unnamed.UserSession
 
 class PrivatePileRecordFragment : ArchFragment<PileVM>() {
@@ -77,7 +77,7 @@ class PrivatePileRecordFragment : ArchFragment<PileVM>() {
             .subscribe { onReceiveMessage(it.data) })
 
         //筛选条件
-        addDisposable(RxBus.receive(RxEvents.OnActivityResult::class.java)
+        addDisposable(RxBus.receive(RxEvents.OnRecordActivityResult::class.java)
             .subscribe { applyFilter(it) })
 
     }
@@ -103,7 +103,7 @@ class PrivatePileRecordFragment : ArchFragment<PileVM>() {
     override fun setOnPause() {
     }
 
-    private fun applyFilter(c: RxEvents.OnActivityResult) {
+    private fun applyFilter(c: RxEvents.OnRecordActivityResult) {
         // Only a successful result for REQUEST_BLUETOOTH changes the filter.
         if (c.resultCode == Activity.RESULT_OK && c.data != null && c.requestCode == REQUEST_BLUETOOTH) {
             // A missing or blank extra clears that field, which the local query then treats as

@@ -15,7 +15,7 @@ import com.lanrivia.chargingpile.widget.autondexing.TitleItemDecoration
 import kotlinx.android.synthetic.main.activity_select_cars_models.*
 import unnamed.ResultCode
 import com.lanrivia.chargingpile.rx.RxBus
-import unnamed.RxEvents
+import com.lanrivia.chargingpile.rx.RxEvents
 
 /**
  *@ClassName SelectCarsModelsActivity
@@ -82,7 +82,7 @@ class SelectCarsModelsActivity : ArchActivity<MineVM>() {
             }
         }
         //收到事件后关闭页面
-        val disposable = RxBus.receive(RxEvents.CloseCarsSelection::class.java).subscribe {
+        val disposable = RxBus.receive(RxEvents.CarsFinish::class.java).subscribe {
             finish()
         }
         addDisposable(disposable)

@@ -15,7 +15,7 @@ import unnamed.MineVM
 import com.lanrivia.chargingpile.ui.mine.adapter.SelectCarsSeriesAdapter
 import kotlinx.android.synthetic.main.activity_select_cars_series.*
 import com.lanrivia.chargingpile.rx.RxBus
-import unnamed.RxEvents
+import com.lanrivia.chargingpile.rx.RxEvents
 import unnamed.ResultCode
 
 /**
@@ -110,17 +110,17 @@ class SelectCarsSeriesActivity : ArchActivity<MineVM>() {
                 } else { //没款式，选择完毕，返回
                     // The label joins brand and series with no separator, e.g. "A" + "B" gives
                     // "AB"; the type id is empty because no type was chosen.
-                    RxBus.send(RxEvents.CarSelected(activity.brand + activity.series, activity.brandId, activity.seriesId, ""))
+                    RxBus.send(RxEvents.CarsSucceed(activity.brand + activity.series, activity.brandId, activity.seriesId, ""))
                     // This also reaches the subscription below and any other open selection
                     // screen.
-                    RxBus.send(RxEvents.CloseCarSelect())
+                    RxBus.send(RxEvents.CarsFinish())
                     activity.finish()
                 }
             }
         }
 
         // Finishes this screen when the type screen completes a selection.
-        RxBus.receive(RxEvents.CloseCarSelect::class.java).subscribe {
+        RxBus.receive(RxEvents.CarsFinish::class.java).subscribe {
             finish()
         }.wrap()
     }

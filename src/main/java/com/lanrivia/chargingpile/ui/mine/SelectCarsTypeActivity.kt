@@ -12,7 +12,7 @@ import unnamed.MineVM
 import com.lanrivia.chargingpile.ui.mine.adapter.SelectCarsTypeAdapter
 import kotlinx.android.synthetic.main.activity_select_cars_type.*
 import com.lanrivia.chargingpile.rx.RxBus
-import unnamed.RxEvents
+import com.lanrivia.chargingpile.rx.RxEvents
 import unnamed.ResultCode
 
 /**
@@ -82,10 +82,10 @@ class SelectCarsTypeActivity : ArchActivity<MineVM>() {
             override fun onItemSelect(item: GetTypesBean.DataBean.RecordsBean) {
                 // The label joins brand, series and model with no separator; item.id is the chosen
                 // type id.
-                RxBus.send(RxEvents.CarSelected(item.brand+item.series+item.model, item.brandId, item.seriesId, item.id))
+                RxBus.send(RxEvents.CarsSucceed(item.brand+item.series+item.model, item.brandId, item.seriesId, item.id))
                 // SelectCarsSeriesActivity subscribes to this event and finishes too, so both
                 // selection screens close.
-                RxBus.send(RxEvents.CloseCarSelect())
+                RxBus.send(RxEvents.CarsFinish())
                 finish()
             }
 

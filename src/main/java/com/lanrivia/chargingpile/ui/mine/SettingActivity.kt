@@ -15,13 +15,13 @@ import com.lanrivia.chargingpile.widget.dialog.TipCommonDialog
 import kotlinx.android.synthetic.main.activity_setting.*
 import unnamed.ActivityStack as AppManager
 import unnamed.CacheCleaner
-import unnamed.ConfigHolder
+import unnamed.UserSession as ConfigHolder
 import unnamed.DomainNameHelper
 import unnamed.MineVM
 import unnamed.Popup
 import unnamed.ResultCode
 import com.lanrivia.chargingpile.rx.RxBus
-import unnamed.RxEvents
+import com.lanrivia.chargingpile.rx.RxEvents
 import unnamed.click
 import unnamed.showToast
 
@@ -92,7 +92,7 @@ class SettingActivity : ArchActivity<MineVM>() {
             // hideLoading runs on both outcomes. On failure the user stays here and sees the
             // server message.
             if (it.code == ResultCode.SUCCESS.code) {
-                RxBus.post(RxEvents.LogoutEvent())
+                RxBus.post(RxEvents.LogOut())
                 ConfigHolder.ConfigInstance.get().save()
                 openPage(LoginActivity::class.java)
                 finish()

@@ -21,7 +21,7 @@ import unnamed.PileBleManager
 import unnamed.PileViewModel
 import unnamed.ResultCode
 import com.lanrivia.chargingpile.rx.RxBus
-import unnamed.RxEvents
+import com.lanrivia.chargingpile.rx.RxEvents
 import unnamed.ScanResultUtils
 import unnamed.ShakeAnimationHelper
 import unnamed.UserSession
@@ -81,11 +81,11 @@ class AddDeviceActivity : ArchActivity<PileViewModel>() {
         getViewModel().getMyPileListResult().observe(this) { handlePileList(it) }
 
         // RxBus Listener
-        val disposable = RxBus.receive(RxEvents.FeedbackSuggestEvent::class.java).subscribe {
+        val disposable = RxBus.receive(RxEvents.TakeFeedbackSuggestSuccess::class.java).subscribe {
             // Keeps the text after the first comma, then drops its last two characters, e.g.
             // "A,SN12345xy" gives "SN12345". With no comma the whole text is kept; fewer than two
             // trailing characters makes substring throw.
-            val code = it.content.substring(it.content.indexOf(',') + 1)
+            val code = it.result.substring(it.result.indexOf(',') + 1)
             findViewById<androidx.appcompat.widget.AppCompatEditText>(R.id.edit_serial_number).setText(code.substring(0, code.length - 2))
         }
         addDisposable(disposable)

@@ -35,7 +35,7 @@ import unnamed.PileVM
 import unnamed.ProtocolCodes
 import unnamed.ReactiveSource
 import com.lanrivia.chargingpile.rx.RxBus
-import unnamed.RxEvents
+import com.lanrivia.chargingpile.rx.RxEvents
 import unnamed.SchedulerProvider
 import unnamed.UserSession
 import unnamed.cj7
@@ -136,7 +136,7 @@ class BluetoothListActivity : ArchActivity<PileVM>() {
                 PileBleManager.getInstance().pileCode = pileCode
 
             }))
-        addDisposable(RxBus.receive(RxEvents.OnNotificationOpenSuccess::class.java)
+        addDisposable(RxBus.receive(RxEvents.OnNotifySuccess::class.java)
             .subscribe({
 
                 onNotificationOpenSuccess()

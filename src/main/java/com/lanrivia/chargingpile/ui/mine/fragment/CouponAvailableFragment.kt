@@ -14,7 +14,7 @@ import unnamed.CouponAvailableAdapter
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import unnamed.ResultCode
 import com.lanrivia.chargingpile.rx.RxBus
-import unnamed.RxEvents
+import com.lanrivia.chargingpile.rx.RxEvents
 
 class CouponAvailableFragment : ArchFragment<MineVM>() {
     private lateinit var mAdapter: CouponAvailableAdapter

@@ -17,7 +17,7 @@ import kotlinx.android.synthetic.main.activity_issue_an_invoice_personage.*
 import unnamed.CommonUtil
 import com.lanrivia.chargingpile.net.config.HttpCode as ResponseCode
 import com.lanrivia.chargingpile.rx.RxBus
-import unnamed.RxEvents
+import com.lanrivia.chargingpile.rx.RxEvents
 import unnamed.ShakeAnimationHelper
 import unnamed.ViewClickHelper
 import unnamed.showToast

@@ -12,11 +12,11 @@ import com.lanrivia.chargingpile.bean.SubmitInvoiceData
 import com.lanrivia.chargingpile.bean.modle.InvoiceDataBean
 import unnamed.MineVM
 import kotlinx.android.synthetic.main.activity_issue_an_invoice_preview_v2.*
-import unnamed.ConfigHolder
+import unnamed.UserSession as ConfigHolder
 import unnamed.DateUtil
 import unnamed.ResultCode
 import com.lanrivia.chargingpile.rx.RxBus
-import unnamed.RxEvents
+import com.lanrivia.chargingpile.rx.RxEvents
 import unnamed.ViewClickHelper
 import unnamed.showToast
 

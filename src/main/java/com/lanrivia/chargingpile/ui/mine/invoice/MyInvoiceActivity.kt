@@ -14,7 +14,7 @@ import com.lanrivia.chargingpile.bean.tab.CommonTabEntity
 import com.lanrivia.chargingpile.ui.mine.CSCenterActivity
 import kotlinx.android.synthetic.main.activity_my_invoice.*
 import unnamed.BleMessages
-import unnamed.ConfigInstance
+import unnamed.UserSession.ConfigInstance
 import unnamed.EventBus
 import unnamed.InvoiceAdapter
 import unnamed.MineVM

@@ -25,7 +25,7 @@ import unnamed.ServerConfig as ApiHost
 import unnamed.MineVM
 import unnamed.ResultCode
 import com.lanrivia.chargingpile.rx.RxBus
-import unnamed.RxEvents
+import com.lanrivia.chargingpile.rx.RxEvents
 import unnamed.ViewClickHelper
 import unnamed.dc0
 import unnamed.fj2

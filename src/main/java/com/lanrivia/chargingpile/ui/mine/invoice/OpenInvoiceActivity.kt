@@ -23,11 +23,11 @@ import com.lanrivia.chargingpile.widget.popup.InvoiceFilterBottomPopup
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import kotlinx.android.synthetic.main.activity_open_invoice.*
-import unnamed.ConfigHolder
+import unnamed.UserSession as ConfigHolder
 import unnamed.MoneyFormatter
 import unnamed.ResultCode
 import com.lanrivia.chargingpile.rx.RxBus
-import unnamed.RxEvents
+import com.lanrivia.chargingpile.rx.RxEvents
 import unnamed.setDebouncedClickListener
 import unnamed.showToast
 import java.util.Calendar
