@@ -5,7 +5,7 @@ import com.lanrivia.chargingpile.bean.modle.base.BaseResBean
 import com.google.gson.Gson
 import io.reactivex.disposables.CompositeDisposable
 import retrofit2.HttpException
-import unnamed.ErrorLogger
+import unnamed.AppLogger as ErrorLogger
 import unnamed.ErrorMessages
 import unnamed.EventBus
 import unnamed.Events

@@ -111,7 +111,7 @@ import retrofit2.http.GET;
 import retrofit2.http.POST;
 
 import unnamed.ServerConfig;
-import unnamed.ApiService;
+import com.lanrivia.chargingpile.net.ServerApi;
 import unnamed.AppEvents;
 import unnamed.ContentFormatter;
 import unnamed.DensityUtils;
@@ -122,7 +122,7 @@ import unnamed.ResultCode;
 import unnamed.StationTextFormatter;
 import unnamed.ToastUtils;
 import unnamed.UserSession;
-import unnamed.VersionUtils;
+import unnamed.AppVersionHelper;
 import unnamed.bd3;
 import unnamed.eb3;
 import unnamed.f60;
@@ -516,7 +516,7 @@ public class HomeFragment extends ArchFragment<MainVM> implements MainActivity.O
     private zz0 topSkeleton;
 
     private void checkApiEndpoints() {
-        Method[] methods = ApiService.class.getDeclaredMethods();
+        Method[] methods = ServerApi.class.getDeclaredMethods();
         List<String> paths = new ArrayList<>();
         for (Method method : methods) {
             if (method.isAnnotationPresent(GET.class)) {
@@ -1607,7 +1607,7 @@ public class HomeFragment extends ArchFragment<MainVM> implements MainActivity.O
      */
     private void showAnnualsDialog(String picture, String webTitle, String h5Url) {
         // 每个版本只弹一次
-        int id = VersionUtils.Companion.getVersionCode();
+        int id = AppVersionHelper.Companion.getVersionCode();
         if (id != UserSession.Companion.getInstance().getAnnalsVersion()) {
             TipAnnalsDialog dialog = new TipAnnalsDialog(requireContext(), picture);
             dialog.setIListen(() -> openHomeCenterWebView(h5Url, webTitle));

@@ -8,7 +8,7 @@ import com.lanrivia.chargingpile.arch.ArchActivity;
 import unnamed.AppPreferences;
 import unnamed.DebugSetViewModel;
 import unnamed.NonNullArg;
-import unnamed.ScopeOwner;
+import androidx.lifecycle.LifecycleOwner;
 
 public class DebugSetActivity extends ArchActivity<DebugSetViewModel> {
     @Override
@@ -29,12 +29,12 @@ public class DebugSetActivity extends ArchActivity<DebugSetViewModel> {
     }
 
     @Override
-    public void onStart(@NonNullArg ScopeOwner owner) {
+    public void onStart(@NonNullArg LifecycleOwner owner) {
 
     }
 
     @Override
-    public void onCreate(@NonNullArg ScopeOwner owner) {
+    public void onCreate(@NonNullArg LifecycleOwner owner) {
 
     }
 

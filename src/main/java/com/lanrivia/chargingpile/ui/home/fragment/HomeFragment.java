@@ -96,12 +96,12 @@ import java.util.concurrent.TimeUnit;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
 
-import unnamed.ApiCall;
+import okhttp3.Call;
 import unnamed.ServerConfig;
-import unnamed.ApiHttpClient;
-import unnamed.ApiRequest;
-import unnamed.ApiResponse;
-import unnamed.AppInfoUtils;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import unnamed.AppVersionHelper;
 import unnamed.BackgroundSchedulers;
 import unnamed.BaseListAdapter;
 import unnamed.BleMessages;
@@ -460,7 +460,7 @@ public class HomeFragment extends ArchFragment<MainVM> implements MainActivity.W
             }
         }
 
-        final ApiHttpClient client = new ApiHttpClient();
+        final OkHttpClient client = new OkHttpClient();
 
         // Runs on its own thread because execute() blocks. A failure on one path is caught, so the
         // remaining paths are still requested. Each response is closed right after its message is
@@ -469,12 +469,12 @@ public class HomeFragment extends ArchFragment<MainVM> implements MainActivity.W
             @Override
             public void run() {
                 for (String path : paths) {
-                    ApiRequest requestBuilder = new ApiRequest.Builder().get()
+                    Request requestBuilder = new Request.Builder().get()
                             .url(ServerConfig.INSTANCE.getBaseUrl() + path)
                             .build();
-                    ApiCall call = client.newCall(requestBuilder);
+                    Call call = client.newCall(requestBuilder);
                     try {
-                        ApiResponse response = call.execute();
+                        Response response = call.execute();
                         String result = path + "::" + response.message();
                         response.close();
                     } catch (Exception e) {
@@ -646,7 +646,7 @@ public class HomeFragment extends ArchFragment<MainVM> implements MainActivity.W
     private void showAnnalsDialog(String imageUrl, String title, String jumpUrl) {
         // The dialog appears once per app version code. The version is saved as soon as the dialog
         // is shown, so closing it is enough to suppress it until the next version.
-        int currentVersionCode = AppInfoUtils.Companion.getVersionCode();
+        int currentVersionCode = AppVersionHelper.Companion.getVersionCode();
         int savedVersionCode = UserSession.Companion.getInstance().getAnnalsVersion();
         if (currentVersionCode != savedVersionCode) {
             TipAnnalsDialog tipAnnalsDialog = new TipAnnalsDialog(requireContext(), imageUrl);
