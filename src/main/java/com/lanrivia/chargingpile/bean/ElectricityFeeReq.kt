@@ -1,0 +1,8 @@
+package com.lanrivia.chargingpile.bean
+
+import com.squareup.moshi.Json
+
+data class ElectricityFeeReq(
+    @Json(name = "stationId") val stationId: String,
+    @Json(name = "rateId") val rateId: String
+)

@@ -1,0 +1,9 @@
+package com.lanrivia.chargingpile.bean
+
+import com.squareup.moshi.Json
+
+data class ListPersonalPileShareOrderData(
+    @Json(name = "currentPage") val currentPage: Int,
+    @Json(name = "pageSize") val pageSize: Int,
+    @Json(name = "t") val t: PersonalPileShareOrderData
+)

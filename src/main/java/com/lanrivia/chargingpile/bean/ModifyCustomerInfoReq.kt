@@ -1,0 +1,16 @@
+package com.lanrivia.chargingpile.bean
+
+import com.squareup.moshi.Json
+
+/**
+ * sex is "male" or "female".
+ */
+data class ModifyCustomerInfoReq(
+    @Json(name = "name") val name: String,
+    @Json(name = "sex") val sex: String,
+    @Json(name = "address") val address: String,
+    @Json(name = "province") val province: String,
+    @Json(name = "city") val city: String,
+    @Json(name = "area") val area: String,
+    @Json(name = "userId") val userId: String
+)

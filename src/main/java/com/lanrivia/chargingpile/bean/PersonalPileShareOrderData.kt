@@ -1,0 +1,12 @@
+package com.lanrivia.chargingpile.bean
+
+import com.squareup.moshi.Json
+
+data class PersonalPileShareOrderData(
+    @Json(name = "appClientId") val appClientId: String,
+    @Json(name = "appChannelNumber") val appChannelNumber: String,
+    @Json(name = "pileCode") val pileCode: String,
+    @Json(name = "state") val state: String,
+    @Json(name = "chargeBegTime") val chargeBegTime: String,
+    @Json(name = "chargeEndTime") val chargeEndTime: String
+)

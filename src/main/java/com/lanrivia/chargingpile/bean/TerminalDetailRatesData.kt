@@ -1,0 +1,12 @@
+package com.lanrivia.chargingpile.bean
+
+import com.squareup.moshi.Json
+
+data class TerminalDetailRatesData(
+    @Json(name = "rateId") val rateId: String,
+    @Json(name = "operatorId") val operatorId: String,
+    @Json(name = "stationId") val stationId: String,
+    @Json(name = "customerId") val customerId: String,
+    @Json(name = "isVip") val isVip: Boolean,
+    @Json(name = "payType") val payType: String
+)

@@ -1,0 +1,9 @@
+package com.lanrivia.chargingpile.bean
+
+import com.squareup.moshi.Json
+
+data class UseCoupStationTBeanReq(
+    @Json(name = "stationIds") val stationIds: Array<String>,
+    @Json(name = "latitude") val latitude: String,
+    @Json(name = "longitude") val longitude: String
+)

@@ -1,0 +1,11 @@
+package com.lanrivia.chargingpile.bean
+
+import com.squareup.moshi.Json
+
+data class WalletRefundInfoReq(
+    @Json(name = "walletId") val walletId: String,
+    @Json(name = "userId") val userId: String,
+    @Json(name = "operatorId") val operatorId: String,
+    @Json(name = "source") val source: String,
+    @Json(name = "refundType") val refundType: String
+)

@@ -1,0 +1,10 @@
+package com.lanrivia.chargingpile.bean
+
+import com.squareup.moshi.Json
+
+data class WalletTransactionDetailTReq(
+    @Json(name = "userId") val userId: String,
+    @Json(name = "operatorId") val operatorId: String,
+    @Json(name = "walletId") val walletId: String,
+    @Json(name = "tradeType") val tradeType: Array<String>
+)
