@@ -6,5 +6,5 @@ data class ChangeGunStateData(
     @Json(name = "gunCode") val gunCode: String,
     @Json(name = "gunState") val gunState: Int,
     @Json(name = "gunWorkState") val gunWorkState: Int,
-    @Json(name = "chargeOrderNo") val chargeOrderNo: String
+    @Json(name = "chargeOrderNo") val chargeOrderNo: String?
 )

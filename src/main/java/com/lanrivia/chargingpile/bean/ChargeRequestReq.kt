@@ -10,7 +10,7 @@ data class ChargeRequestReq(
     @Json(name = "chargeType") val chargeType: String,
     @Json(name = "chargeAmount") val chargeAmount: String,
     @Json(name = "customerId") val customerId: String,
-    @Json(name = "auxiliarySourceType") val auxiliarySourceType: String,
+    @Json(name = "auxiliarySourceType") val auxiliarySourceType: String?,
     @Json(name = "payType") val payType: String,
     @Json(name = "operatorId") val operatorId: String,
     @Json(name = "rateId") val rateId: String,

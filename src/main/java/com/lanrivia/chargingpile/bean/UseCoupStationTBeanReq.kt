@@ -3,7 +3,7 @@ package com.lanrivia.chargingpile.bean
 import com.squareup.moshi.Json
 
 data class UseCoupStationTBeanReq(
-    @Json(name = "stationIds") val stationIds: Array<String>,
+    @Json(name = "stationIds") val stationIds: Array<Int>,
     @Json(name = "latitude") val latitude: String,
     @Json(name = "longitude") val longitude: String
 )
