@@ -1,0 +1,140 @@
+// Stand-in for XPopup (com.lxj.xpopup), which no registry serves: the Builder that gathers a
+// popup's settings and hands them to the popup (asCustom) or to a built-in list popup. The app's
+// code calls some steps by other names: r = asCustom, F = atView, q0 = popupPosition,
+// S = hasShadowBg, o0 = popupAnimation, t0 = setPopupCallback, N = dismissOnTouchOutside,
+// M = dismissOnBackPressed, h0 = maxHeight, k = asCenterList.
+package com.lxj.xpopup;
+
+import android.content.Context;
+import android.view.View;
+
+import com.lxj.xpopup.core.BasePopupView;
+import com.lxj.xpopup.core.PopupInfo;
+import com.lxj.xpopup.enums.PopupAnimation;
+import com.lxj.xpopup.enums.PopupPosition;
+import com.lxj.xpopup.impl.CenterListPopupView;
+import com.lxj.xpopup.interfaces.OnSelectListener;
+import com.lxj.xpopup.interfaces.XPopupCallback;
+
+public class XPopup {
+    public static class Builder {
+        private final PopupInfo info = new PopupInfo();
+        private final Context context;
+
+        public Builder(Context context) {
+            this.context = context;
+        }
+
+        public Builder dismissOnTouchOutside(Boolean value) {
+            info.dismissOnTouchOutside = value;
+            return this;
+        }
+
+        public Builder N(Boolean value) {
+            return dismissOnTouchOutside(value);
+        }
+
+        public Builder dismissOnBackPressed(Boolean value) {
+            info.dismissOnBackPressed = value;
+            return this;
+        }
+
+        public Builder M(Boolean value) {
+            return dismissOnBackPressed(value);
+        }
+
+        public Builder hasShadowBg(Boolean value) {
+            info.hasShadowBg = value;
+            return this;
+        }
+
+        public Builder S(Boolean value) {
+            return hasShadowBg(value);
+        }
+
+        public Builder hasStatusBarShadow(Boolean value) {
+            info.hasStatusBarShadow = value;
+            return this;
+        }
+
+        public Builder autoOpenSoftInput(Boolean value) {
+            info.autoOpenSoftInput = value;
+            return this;
+        }
+
+        public Builder atView(View view) {
+            info.atView = view;
+            return this;
+        }
+
+        public Builder F(View view) {
+            return atView(view);
+        }
+
+        public Builder popupPosition(PopupPosition position) {
+            info.popupPosition = position;
+            return this;
+        }
+
+        public Builder q0(PopupPosition position) {
+            return popupPosition(position);
+        }
+
+        public Builder popupAnimation(PopupAnimation animation) {
+            info.popupAnimation = animation;
+            return this;
+        }
+
+        public Builder o0(PopupAnimation animation) {
+            return popupAnimation(animation);
+        }
+
+        public Builder setPopupCallback(XPopupCallback callback) {
+            info.xPopupCallback = callback;
+            return this;
+        }
+
+        public Builder t0(XPopupCallback callback) {
+            return setPopupCallback(callback);
+        }
+
+        public Builder maxHeight(int maxHeight) {
+            info.maxHeight = maxHeight;
+            return this;
+        }
+
+        public Builder h0(int maxHeight) {
+            return maxHeight(maxHeight);
+        }
+
+        public Builder maxWidth(int maxWidth) {
+            info.maxWidth = maxWidth;
+            return this;
+        }
+
+        public BasePopupView asCustom(BasePopupView popupView) {
+            popupView.setPopupInfo(info);
+            return popupView;
+        }
+
+        public BasePopupView r(BasePopupView popupView) {
+            return asCustom(popupView);
+        }
+
+        public CenterListPopupView asCenterList(CharSequence title, String[] data, int[] iconIds,
+                                                int checkedPosition, OnSelectListener listener) {
+            CenterListPopupView popup = new CenterListPopupView(context, title, data, iconIds, checkedPosition, listener);
+            popup.setPopupInfo(info);
+            return popup;
+        }
+
+        public CenterListPopupView asCenterList(CharSequence title, String[] data, OnSelectListener listener) {
+            return asCenterList(title, data, null, -1, listener);
+        }
+
+        public CenterListPopupView k(CharSequence title, String[] data, int[] iconIds,
+                                     int checkedPosition, OnSelectListener listener) {
+            return asCenterList(title, data, iconIds, checkedPosition, listener);
+        }
+    }
+}

@@ -1,0 +1,84 @@
+// Stand-in for XPopup (com.lxj.xpopup), which no registry serves: a popup placed next to the
+// Builder's atView (or atPoint). Once the content is measured U() places it: below the anchor, or
+// above it when W() says so; then V() shows it. x = shown above, y = shown to the right of the
+// anchor's left edge, u / v = vertical / horizontal gap to the anchor.
+package com.lxj.xpopup.core;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.Rect;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import com.lxj.xpopup.enums.PopupPosition;
+
+public class AttachPopupView extends BasePopupView {
+    public boolean x;
+    public boolean y = true;
+    public int u;
+    public int v;
+
+    public AttachPopupView(Context context) {
+        super(context);
+    }
+
+    @Override
+    protected FrameLayout.LayoutParams contentLayoutParams() {
+        return new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.START);
+    }
+
+    @Override
+    protected void onContentLaidOut() {
+        super.onContentLaidOut();
+        U();
+    }
+
+    /** Places the content at the anchor. */
+    public void U() {
+        if (popupInfo == null || getPopupContentView() == null) return;
+        View content = getPopupContentView();
+        float left;
+        float top;
+        if (popupInfo.atPoint != null) {
+            left = popupInfo.atPoint.x - getActivityContentLeft();
+            top = popupInfo.atPoint.y;
+        } else if (popupInfo.atView != null) {
+            Rect rect = popupInfo.getAnchorRect();
+            x = popupInfo.popupPosition == PopupPosition.Top;
+            left = rect.left - getActivityContentLeft();
+            top = x ? rect.top : rect.bottom;
+        } else {
+            return;
+        }
+        int[] origin = new int[2];
+        getLocationOnScreen(origin);
+        content.setTranslationX(left + v - origin[0]);
+        content.setTranslationY((W() ? top - content.getMeasuredHeight() - u : top + u) - origin[1]);
+        V();
+    }
+
+    /** Whether the content goes above the anchor. */
+    public boolean W() {
+        if (popupInfo != null && popupInfo.popupPosition == PopupPosition.Bottom) return false;
+        return x || (popupInfo != null && popupInfo.popupPosition == PopupPosition.Top);
+    }
+
+    /** Shows the placed content. */
+    public void V() {
+        getPopupContentView().setVisibility(VISIBLE);
+    }
+
+    /** The left edge of the activity's content area on screen. */
+    public int getActivityContentLeft() {
+        if (!(getContext() instanceof Activity)) return 0;
+        View decor = ((Activity) getContext()).getWindow().getDecorView();
+        View content = decor.findViewById(android.R.id.content);
+        if (content == null) return 0;
+        int[] location = new int[2];
+        content.getLocationOnScreen(location);
+        return location[0];
+    }
+}
