@@ -28,7 +28,7 @@ import unnamed.RxBus
 import unnamed.RxEvents
 import unnamed.ViewClickHelper
 import unnamed.dc0
-import unnamed.fj2
+import com.ethanhua.skeleton.Skeleton as fj2
 import unnamed.showToast
 
 class MyInvoiceDetailsActivity : ArchActivity<MineVM>() {
