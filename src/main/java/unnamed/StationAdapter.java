@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.tbruyelle.rxpermissions2.Permission;
+import com.tbruyelle.rxpermissions2.RxPermissions;
+import com.lxj.xpopup.XPopup;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -74,7 +77,7 @@ public class StationAdapter extends BaseListAdapter<StationBean.DataBean.Records
             }
         };
 
-        new cn5.b(context)
+        new XPopup.Builder(context)
                 .r(new PileBottomMenuPopup(context, mapNames,
                         (adapter, view, position) -> launchNavigation(mapNames, latitude, longitude, stationName, adapter, view, position)))
                 .N();
@@ -145,25 +148,25 @@ public class StationAdapter extends BaseListAdapter<StationBean.DataBean.Records
      */
     @SuppressLint("CheckResult")
     private void requestLocationThenNavigate(String longitude, String latitude, String stationName) {
-        xr5 rx;
+        RxPermissions rx;
         // The fragment takes precedence. With a null fragment the activity must be non-null, since
         // it supplies both the permission helper and the context.
         if (fragment != null) {
-            rx = new xr5(fragment);
+            rx = new RxPermissions(fragment);
             context = fragment.getContext();
         } else {
-            rx = new xr5(activity);
+            rx = new RxPermissions(activity);
             context = activity;
         }
 
         rx.s(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
-                .subscribe(new nu5<wr5>() {
+                .subscribe(new nu5<Permission>() {
                     @Override
                     public void onSubscribe(@NonNull mv5 d) {
                     }
 
                     @Override
-                    public void onNext(@NonNull wr5 permission) {
+                    public void onNext(@NonNull Permission permission) {
                         if (permission.b) {
                             showMapPicker(longitude, latitude, stationName);
                         } else {

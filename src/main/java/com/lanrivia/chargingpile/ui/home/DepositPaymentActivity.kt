@@ -60,7 +60,7 @@ import unnamed.av5
 import unnamed.click
 import unnamed.showToast
 import unnamed.cj7
-import unnamed.cn5
+import com.lxj.xpopup.XPopup
 import unnamed.gu5
 
 class DepositPaymentActivity : ArchActivity<MainVM>() {
@@ -174,7 +174,7 @@ class DepositPaymentActivity : ArchActivity<MainVM>() {
                 }
 
                 if (!MMKV.defaultMMKV().decodeBool("enable_password_free_payment")) {
-                    payPopup = cn5.b(this@DepositPaymentActivity)
+                    payPopup = XPopup.Builder(this@DepositPaymentActivity)
                         .r(PaymentBottomPopup(this@DepositPaymentActivity) { password ->
                             walletPassword = password
                             // The password is stored first so that chargeRequest sends it once

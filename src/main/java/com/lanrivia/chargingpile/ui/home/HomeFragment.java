@@ -123,15 +123,15 @@ import unnamed.ToastUtils;
 import unnamed.UserManager;
 import unnamed.VersionUtils;
 import unnamed.bd3;
-import unnamed.eb3;
+import com.lxj.xpopup.enums.PopupAnimation;
 import unnamed.f60;
-import unnamed.fb3;
+import com.lxj.xpopup.enums.PopupPosition;
 import unnamed.gy3;
-import unnamed.qb3;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 import unnamed.rc0;
 import unnamed.w50;
-import unnamed.yz0;
-import unnamed.zz0;
+import com.ethanhua.skeleton.Skeleton;
+import com.ethanhua.skeleton.SkeletonScreen;
 
 /**
  * Home tab. It shows the filtered station list with banners, a notice, an ad header and the
@@ -278,7 +278,7 @@ public class HomeFragment extends ArchFragment<MainVM> implements MainActivity.O
     private BasePopupView rulesPopup;
     private LinearLayout filterLayout;
     private TextView filterCountText;
-    private zz0 stationSkeleton;
+    private SkeletonScreen stationSkeleton;
     private TextView announcementText;
     private TipCancelDialog cancelDialog;
     private LinearLayout announcementLayout;
@@ -513,7 +513,7 @@ public class HomeFragment extends ArchFragment<MainVM> implements MainActivity.O
     private BasePopupView distanceFilterPopup;
     private BasePopupView filterDrawerPopup;
 
-    private zz0 topSkeleton;
+    private SkeletonScreen topSkeleton;
 
     private void checkApiEndpoints() {
         Method[] methods = ApiService.class.getDeclaredMethods();
@@ -670,9 +670,9 @@ public class HomeFragment extends ArchFragment<MainVM> implements MainActivity.O
         refreshLayout.R(layout -> onLoadMore(layout));
         refreshLayout.e(true);
         refreshLayout.i0();
-        stationSkeleton = yz0.a(stationList).o(true).j(stationAdapter).l(R.color.gray_1aC0C1C2)
+        stationSkeleton = Skeleton.a(stationList).o(true).j(stationAdapter).l(R.color.gray_1aC0C1C2)
                 .p(R.layout.item_home_skeleton).r();
-        topSkeleton = yz0.b(topSkeletonContainer).h(R.color.gray_1aC0C1C2)
+        topSkeleton = Skeleton.b(topSkeletonContainer).h(R.color.gray_1aC0C1C2)
                 .j(R.layout.fragment_home_top_skeleton).l();
     }
 
@@ -1532,7 +1532,7 @@ public class HomeFragment extends ArchFragment<MainVM> implements MainActivity.O
         // opens below the pinned bar. It also switches to white backgrounds and turns the arrow to
         // 180. The second callback restores the backgrounds and turns the arrow to 360, which
         // draws the same as 0.
-        speedFilterPopup = (new XPopup.Builder(getContext())).F(filterBar).q0(fb3.Bottom).S(Boolean.FALSE).o0(eb3.NoAnimation).t0(new qb3() {
+        speedFilterPopup = (new XPopup.Builder(getContext())).F(filterBar).q0(PopupPosition.Bottom).S(Boolean.FALSE).o0(PopupAnimation.NoAnimation).t0(new SimpleCallback() {
             @Override
             public void f(BasePopupView pv) {
                 super.f(pv);
@@ -1557,7 +1557,7 @@ public class HomeFragment extends ArchFragment<MainVM> implements MainActivity.O
     }
 
     private void initFilterDrawer() {
-        filterDrawerPopup = (new XPopup.Builder(getContext())).q0(fb3.Right).r(new HomeFilterDrawerPopup(getContext(), (stationType, parkingFee, distanceRange, parkingStatus, openState, facilities, source) -> onFilterApplied(stationType, parkingFee, distanceRange, parkingStatus, openState, facilities, source)));
+        filterDrawerPopup = (new XPopup.Builder(getContext())).q0(PopupPosition.Right).r(new HomeFilterDrawerPopup(getContext(), (stationType, parkingFee, distanceRange, parkingStatus, openState, facilities, source) -> onFilterApplied(stationType, parkingFee, distanceRange, parkingStatus, openState, facilities, source)));
     }
 
     private void initDistanceFilterPopup() {
@@ -1569,7 +1569,7 @@ public class HomeFragment extends ArchFragment<MainVM> implements MainActivity.O
         HomeDistanceFilterPopup popup = new HomeDistanceFilterPopup(getContext(), menus, (adapter, view, position) -> onSortOptionSelected(adapter, view, position));
         // Uses the same scroll, background and arrow handling as the speed popup, applied to the
         // distance arrow.
-        distanceFilterPopup = (new XPopup.Builder(getContext())).F(filterBar).q0(fb3.Bottom).S(Boolean.FALSE).o0(eb3.NoAnimation).t0(new qb3() {
+        distanceFilterPopup = (new XPopup.Builder(getContext())).F(filterBar).q0(PopupPosition.Bottom).S(Boolean.FALSE).o0(PopupAnimation.NoAnimation).t0(new SimpleCallback() {
             @Override
             public void f(BasePopupView pv) {
                 super.f(pv);

@@ -24,8 +24,8 @@ import unnamed.LifecycleOwner;
 import unnamed.LogStore;
 import unnamed.MineVM;
 import unnamed.NonNull;
-import unnamed.Permission;
-import unnamed.RxPermissions;
+import com.tbruyelle.rxpermissions2.Permission;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 import unnamed.ToastKt;
 
 /**

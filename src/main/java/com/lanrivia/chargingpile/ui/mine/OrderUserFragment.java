@@ -23,11 +23,11 @@ import unnamed.MineVM;
 import unnamed.ResultCode;
 import unnamed.RxEventBus;
 import unnamed.TimeFormatUtil;
-import unnamed.e32;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import unnamed.i2;
 import unnamed.k2;
 import unnamed.oj2;
-import unnamed.s32;
+import com.bigkoo.pickerview.view.TimePickerView;
 import unnamed.vs0;
 
 /**
@@ -53,7 +53,7 @@ public class OrderUserFragment extends BaseFragment<MineVM> {
             "未结算",
             "已完成",
     };
-    private s32 timePicker = null;
+    private TimePickerView timePicker = null;
     /**
      * Starts as the current calendar year and changes only when a year is picked in the time
      * picker.
@@ -176,7 +176,7 @@ public class OrderUserFragment extends BaseFragment<MineVM> {
         Calendar selectedDate = Calendar.getInstance();
 
         //时间选择器
-        timePicker = new e32(getContext(), (date, v) -> {
+        timePicker = new TimePickerBuilder(getContext(), (date, v) -> {
 
             // year is set before the event is posted, so a subscriber that calls getYear() sees
             // the new value.

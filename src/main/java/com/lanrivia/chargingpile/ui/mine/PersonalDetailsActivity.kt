@@ -44,7 +44,7 @@ import unnamed.ImageFileUtils
 import unnamed.ImageLoader
 import unnamed.ImageOptions
 import unnamed.ImageViewer
-import unnamed.OptionsPickerBuilder
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder
 import unnamed.PermissionUtils
 import unnamed.Popup
 import unnamed.ResultCode

@@ -105,7 +105,7 @@ import unnamed.av0;
 import unnamed.av5;
 import unnamed.bk1;
 import unnamed.cj7;
-import unnamed.cn5;
+import com.lxj.xpopup.XPopup;
 import unnamed.dc0;
 import unnamed.fg2;
 import unnamed.hw5;
@@ -114,8 +114,8 @@ import unnamed.k2;
 import unnamed.lv5;
 import unnamed.mv5;
 import unnamed.nu5;
-import unnamed.wr5;
-import unnamed.xr5;
+import com.tbruyelle.rxpermissions2.Permission;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 /**
  * Charging screen for one home pile. connectionState "1" means networked mode, where state comes
@@ -733,7 +733,7 @@ public class PileChargeV4Activity extends ArchActivity<PileViewModel> {
     private void requestBluetoothPermissions() {
         boolean hasPermission = true;
         bluetoothOn = false;
-        xr5 rxPermissions = new xr5(this);
+        RxPermissions rxPermissions = new RxPermissions(this);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             if (!rxPermissions.j(Manifest.permission.BLUETOOTH_SCAN) || !rxPermissions.j(Manifest.permission.BLUETOOTH_ADVERTISE) || !rxPermissions.j(Manifest.permission.BLUETOOTH_CONNECT)) {
                 hasPermission = false;
@@ -741,13 +741,13 @@ public class PileChargeV4Activity extends ArchActivity<PileViewModel> {
             }
         }
         if (hasPermission) {
-            rxPermissions.s(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION).subscribe(new nu5<wr5>() {
+            rxPermissions.s(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION).subscribe(new nu5<Permission>() {
                 @Override
                 public void onSubscribe(@i2 mv5 d) {
                 }
 
                 @Override
-                public void onNext(@i2 wr5 permission) {
+                public void onNext(@i2 Permission permission) {
                     if (permission.b) {
                         // The location step ends in autoConnectLastPile only when GPS is on;
                         // otherwise the location tip is shown.
@@ -777,7 +777,7 @@ public class PileChargeV4Activity extends ArchActivity<PileViewModel> {
      * Below Android 12 no Bluetooth permission is checked, so the device list opens directly. Its
      * result returns under locationRequestCode.
      */
-    private void onLocationPermissionGranted(final xr5 permissions, wr5 permission) throws Exception {
+    private void onLocationPermissionGranted(final RxPermissions permissions, Permission permission) throws Exception {
         if (permission.b) {
             if (!isGpsEnabled()) {
                 showLocationTipDialog();
@@ -1145,7 +1145,7 @@ public class PileChargeV4Activity extends ArchActivity<PileViewModel> {
         locationTipDialog.show();
     }
 
-    private void onBluetoothPermissionResult(wr5 permission) throws Exception {
+    private void onBluetoothPermissionResult(Permission permission) throws Exception {
         if (!permission.b && !permission.c) {
             showBluetoothPermissionDialog();
         }
@@ -1338,7 +1338,7 @@ public class PileChargeV4Activity extends ArchActivity<PileViewModel> {
                 this.add("关于家庭桩");
             }
         }};
-        menuPopup = new cn5.b(PileChargeV4Activity.this).r(new PileBottomMenuPopup(PileChargeV4Activity.this, popupData, (adapter, v, position) -> {
+        menuPopup = new XPopup.Builder(PileChargeV4Activity.this).r(new PileBottomMenuPopup(PileChargeV4Activity.this, popupData, (adapter, v, position) -> {
             onPileMenuItemClick(popupData, adapter, v, position);
         }));
     }
@@ -1545,7 +1545,7 @@ public class PileChargeV4Activity extends ArchActivity<PileViewModel> {
 
     @SuppressLint("CheckResult")
     private void requestLocationPermission() {
-        xr5 rxPermissions = new xr5(this);
+        RxPermissions rxPermissions = new RxPermissions(this);
         rxPermissions.r(Manifest.permission.ACCESS_FINE_LOCATION).subscribe(permission -> {
             onLocationPermissionGranted(rxPermissions, permission);
         }, throwable -> LogStore.logInfo(TAG, "requestLocationPermissions: " + throwable.getMessage()));
@@ -2070,7 +2070,7 @@ public class PileChargeV4Activity extends ArchActivity<PileViewModel> {
 
     @SuppressLint("CheckResult")
     private void requestBluetoothPermissionsLegacy() {
-        xr5 rxPermissions = new xr5(this);
+        RxPermissions rxPermissions = new RxPermissions(this);
         rxPermissions.r(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_ADVERTISE, Manifest.permission.BLUETOOTH_CONNECT).subscribe(permission -> onBluetoothPermissionResult(permission), throwable -> LogStore.logInfo(TAG, "requestLocationPermissions: " + throwable.getMessage()));
     }
 

@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.cn5;
+import com.lxj.xpopup.XPopup;
 import unnamed.ClickListener;
 import unnamed.PileViewModel;
 import unnamed.ResultCode;
@@ -112,7 +112,7 @@ public class PileShareBindBankActivity extends ArchActivity<PileViewModel> {
                     return;
                 }
 
-                new cn5.b(PileShareBindBankActivity.this).h0(xo5.y(PileShareBindBankActivity.this) / 2)
+                new XPopup.Builder(PileShareBindBankActivity.this).h0(xo5.y(PileShareBindBankActivity.this) / 2)
                         .k("选择银行", bankNames.toArray(new String[]{}), null, bankIndex, (i, s) -> {
                             // The chosen name becomes the lookup key for the bank code in
                             // submitBind, so this text has to match a key of bankCodeMap exactly.

@@ -32,10 +32,10 @@ import unnamed.av0
 import unnamed.av5
 import unnamed.cj7
 import unnamed.dc0
-import unnamed.e32
+import com.bigkoo.pickerview.builder.TimePickerBuilder as e32
 import unnamed.gu5
 import unnamed.lv5
-import unnamed.s32
+import com.bigkoo.pickerview.view.TimePickerView as s32
 import unnamed.showToast
 
 class RecordFiltrationActivity : ArchActivity<PileViewModel>() {

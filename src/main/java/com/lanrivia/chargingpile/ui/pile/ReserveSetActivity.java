@@ -43,7 +43,7 @@ import java.util.concurrent.TimeUnit;
 import unnamed.LifecycleOwner;
 import unnamed.SchedulerProvider;
 import unnamed.UserSession;
-import unnamed.NumericWheelAdapter;
+import com.bigkoo.pickerview.adapter.NumericWheelAdapter;
 import unnamed.Schedulers;
 import unnamed.ResourceUtils;
 import unnamed.LogStore;

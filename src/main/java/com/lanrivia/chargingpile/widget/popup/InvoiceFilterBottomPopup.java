@@ -17,7 +17,7 @@ import java.util.Calendar;
 import java.util.List;
 
 import unnamed.ClickListener;
-import unnamed.ListWheelAdapter;
+import com.bigkoo.pickerview.adapter.ArrayWheelAdapter;
 import unnamed.NonNull;
 
 public class InvoiceFilterBottomPopup extends BottomPopupView {
@@ -62,7 +62,7 @@ public class InvoiceFilterBottomPopup extends BottomPopupView {
         wheelYear.setTextSize(16);
         wheelYear.setCyclic(false);
         wheelYear.setItemsVisibleCount(4);
-        wheelYear.setAdapter(new ListWheelAdapter<>(years));
+        wheelYear.setAdapter(new ArrayWheelAdapter<>(years));
         wheelYear.setOnItemSelectedListener((index) -> {
             onYearSelected(index);
         });

@@ -1,0 +1,212 @@
+// Stand-in for Android-PickerView (com.bigkoo.pickerview), which no registry serves: gathers a
+// TimePickerView's settings. The app's code also calls the steps by short names (E, J, f, a, q, t,
+// c, x, l, I, i, z, k, r, d, n, B, C, b; see each). The wheel look (visible count, line spacing, alpha gradient) is kept
+// by the stand-in's NumberPicker wheels as they are.
+package com.bigkoo.pickerview.builder;
+
+import android.content.Context;
+import android.view.View;
+
+import com.bigkoo.pickerview.listener.OnTimeSelectChangeListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.TimePickerView;
+
+import java.util.Calendar;
+
+public class TimePickerBuilder {
+    public static class Options {
+        public Context context;
+        public OnTimeSelectListener onSelect;
+        public OnTimeSelectChangeListener onChange;
+        public View.OnClickListener onCancel;
+        public boolean[] type = {true, true, true, false, false, false};
+        public boolean isDialog;
+        public Calendar start;
+        public Calendar end;
+        public Calendar date;
+        public String title = "";
+        public int submitColor = 0xFF057DFF;
+        public int cancelColor = 0xFF057DFF;
+        public int textSize;
+        public String[] labels;
+        public boolean cyclic;
+        public Integer textColorOut;
+        public Integer textColorCenter;
+        public Integer dividerColor;
+    }
+
+    private final Options options = new Options();
+
+    public TimePickerBuilder(Context context, OnTimeSelectListener listener) {
+        options.context = context;
+        options.onSelect = listener;
+    }
+
+    public TimePickerBuilder setTimeSelectChangeListener(OnTimeSelectChangeListener listener) {
+        options.onChange = listener;
+        return this;
+    }
+
+    public TimePickerBuilder setType(boolean[] type) {
+        options.type = type;
+        return this;
+    }
+
+    public TimePickerBuilder isDialog(boolean isDialog) {
+        options.isDialog = isDialog;
+        return this;
+    }
+
+    public TimePickerBuilder addOnCancelClickListener(View.OnClickListener listener) {
+        options.onCancel = listener;
+        return this;
+    }
+
+    public TimePickerBuilder setItemVisibleCount(int count) {
+        return this;
+    }
+
+    public TimePickerBuilder setLineSpacingMultiplier(float multiplier) {
+        return this;
+    }
+
+    public TimePickerBuilder isAlphaGradient(boolean gradient) {
+        return this;
+    }
+
+    public TimePickerBuilder setRangDate(Calendar start, Calendar end) {
+        options.start = start;
+        options.end = end;
+        return this;
+    }
+
+    public TimePickerBuilder setDate(Calendar date) {
+        options.date = date;
+        return this;
+    }
+
+    public TimePickerBuilder setTitleText(String title) {
+        options.title = title;
+        return this;
+    }
+
+    public TimePickerBuilder setSubmitColor(int color) {
+        options.submitColor = color;
+        return this;
+    }
+
+    public TimePickerBuilder setCancelColor(int color) {
+        options.cancelColor = color;
+        return this;
+    }
+
+    public TimePickerBuilder setContentTextSize(int size) {
+        options.textSize = size;
+        return this;
+    }
+
+    public TimePickerBuilder setLabel(String year, String month, String day, String hours, String minutes, String seconds) {
+        options.labels = new String[]{year, month, day, hours, minutes, seconds};
+        return this;
+    }
+
+    public TimePickerBuilder setCyclic(boolean cyclic) {
+        options.cyclic = cyclic;
+        return this;
+    }
+
+    public TimePickerBuilder setTextColorOut(int color) {
+        options.textColorOut = color;
+        return this;
+    }
+
+    public TimePickerBuilder setTextColorCenter(int color) {
+        options.textColorCenter = color;
+        return this;
+    }
+
+    public TimePickerBuilder setDividerColor(int color) {
+        options.dividerColor = color;
+        return this;
+    }
+
+    public TimePickerBuilder E(OnTimeSelectChangeListener listener) {
+        return setTimeSelectChangeListener(listener);
+    }
+
+    public TimePickerBuilder J(boolean[] type) {
+        return setType(type);
+    }
+
+    public TimePickerBuilder f(boolean isDialog) {
+        return isDialog(isDialog);
+    }
+
+    public TimePickerBuilder a(View.OnClickListener listener) {
+        return addOnCancelClickListener(listener);
+    }
+
+    public TimePickerBuilder q(int count) {
+        return setItemVisibleCount(count);
+    }
+
+    public TimePickerBuilder t(float multiplier) {
+        return setLineSpacingMultiplier(multiplier);
+    }
+
+    public TimePickerBuilder c(boolean gradient) {
+        return isAlphaGradient(gradient);
+    }
+
+    public TimePickerBuilder x(Calendar start, Calendar end) {
+        return setRangDate(start, end);
+    }
+
+    public TimePickerBuilder l(Calendar date) {
+        return setDate(date);
+    }
+
+    public TimePickerBuilder I(String title) {
+        return setTitleText(title);
+    }
+
+    public TimePickerBuilder i(int color) {
+        return setCancelColor(color);
+    }
+
+    public TimePickerBuilder z(int color) {
+        return setSubmitColor(color);
+    }
+
+    public TimePickerBuilder k(int size) {
+        return setContentTextSize(size);
+    }
+
+    public TimePickerBuilder r(String year, String month, String day, String hours, String minutes, String seconds) {
+        return setLabel(year, month, day, hours, minutes, seconds);
+    }
+
+    public TimePickerBuilder d(boolean cyclic) {
+        return setCyclic(cyclic);
+    }
+
+    public TimePickerBuilder n(int color) {
+        return setTextColorOut(color);
+    }
+
+    public TimePickerBuilder B(int color) {
+        return setTextColorCenter(color);
+    }
+
+    public TimePickerBuilder C(int color) {
+        return setDividerColor(color);
+    }
+
+    public TimePickerView b() {
+        return build();
+    }
+
+    public TimePickerView build() {
+        return new TimePickerView(options);
+    }
+}
