@@ -28,7 +28,7 @@ import com.lanrivia.chargingpile.rx.RxBus
 import unnamed.RxEvents
 import unnamed.ViewClickHelper
 import unnamed.dc0
-import unnamed.fj2
+import com.ethanhua.skeleton.Skeleton as fj2
 import unnamed.showToast
 
 class MyInvoiceDetailsActivity : ArchActivity<MineVM>() {
