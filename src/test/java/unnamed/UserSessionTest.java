@@ -4,10 +4,24 @@ import static org.junit.Assert.assertEquals;
 
 import com.lanrivia.chargingpile.preferences.AppPreferences;
 
-import org.junit.Test;
+import com.tencent.mmkv.MMKV;
 
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
 public class UserSessionTest {
     private static final String LOCAL_BACKEND = "http://127.0.0.1:8081/";
+
+    @Before
+    public void setUp() {
+        MMKV.initialize(RuntimeEnvironment.getApplication());
+    }
 
     @Test
     public void clearDropsTokensButKeepsServerAddress() {
