@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.lanrivia.chargingpile.arch.BaseViewModel;
+
 import com.lanrivia.chargingpile.bean.CollectionStationData;
 import com.lanrivia.chargingpile.bean.DoChargeOrderReq;
 import com.lanrivia.chargingpile.bean.ElectPriceDetailBeanReq;

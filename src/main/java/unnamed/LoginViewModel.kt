@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.lifecycle.MutableLiveData
+import com.lanrivia.chargingpile.arch.BaseViewModel
 import com.lanrivia.chargingpile.bean.AppBindPhoneBeanReq
 import com.lanrivia.chargingpile.bean.LoginBeanReq
 import com.lanrivia.chargingpile.bean.LoginWeixinBeanReq

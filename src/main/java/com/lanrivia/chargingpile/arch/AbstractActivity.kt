@@ -20,6 +20,7 @@ import com.lanrivia.chargingpile.ui.login.LoginActivity
 import com.lanrivia.chargingpile.widget.dialog.BluetoothLoadingDialog
 import com.lanrivia.chargingpile.widget.dialog.LoadingDialog
 import com.lanrivia.chargingpile.widget.popup.NotFoundPopup
+import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
@@ -27,7 +28,6 @@ import kotlinx.android.synthetic.main.act_abstract.*
 import unnamed.AppManager
 import unnamed.RxBus
 import unnamed.RxEvents
-import unnamed.cn5
 
 abstract class AbstractActivity : AppCompatActivity() {
     /* ========= Life circle object ========= */
@@ -79,14 +79,14 @@ abstract class AbstractActivity : AppCompatActivity() {
     private fun handleNotFoundEvent(event: RxEvents.NetNotFoundEvent) {
         // The popup is built once per activity on the first event and reused afterwards.
         if (netNotFoundDialog == null) {
-            netNotFoundDialog = cn5.b(this)
-                    .r(NotFoundPopup(this))
+            netNotFoundDialog = XPopup.Builder(this)
+                    .asCustom(NotFoundPopup(this))
         }
         // Every started instance subscribes, but only the one whose class name matches
         // AppManager's current activity shows the popup; two instances of the same class both
         // match.
         if (AppManager.getInstance().currentActivity().localClassName == this.localClassName) {
-            netNotFoundDialog!!.F()
+            netNotFoundDialog!!.show()
         }
     }
 
@@ -197,9 +197,9 @@ abstract class AbstractActivity : AppCompatActivity() {
         // While the dialog is showing, the call is ignored and the new message is not applied.
         if (loadingDialog != null) {
             if (!loadingDialog!!.isShowing) {
-                loadingDialog?.c(message)
+                loadingDialog?.setMessage(message)
                 loadingDialog?.show()
-                loadingDialog?.b(true)
+                loadingDialog?.setDismissible(true)
             }
         } else {
             // A new dialog is shown with its constructor message only; the b(true) step runs only
@@ -212,9 +212,9 @@ abstract class AbstractActivity : AppCompatActivity() {
     fun showBluetoothLoadingDialog(message: String, flag: Boolean) {
         if (loadingDialog != null) {
             if (!loadingDialog!!.isShowing) {
-                loadingDialog?.c(message)
+                loadingDialog?.setMessage(message)
                 loadingDialog?.show()
-                loadingDialog?.b(flag)
+                loadingDialog?.setDismissible(flag)
             }
         } else {
             // On first creation the flag is not applied; it takes effect only when an existing
@@ -228,11 +228,11 @@ abstract class AbstractActivity : AppCompatActivity() {
         if (bluetoothLoadingDialog != null) {
             if (!bluetoothLoadingDialog!!.isShowing) {
                 bluetoothLoadingDialog?.show()
-                bluetoothLoadingDialog?.a(false)
+                bluetoothLoadingDialog?.setBlueDialogCancelable(false)
             }
         } else {
             // On first creation a(false) is not called; it runs only when the dialog is reused.
-            bluetoothLoadingDialog = BluetoothLoadingDialog(this)
+            bluetoothLoadingDialog = BluetoothLoadingDialog(this, "")
             bluetoothLoadingDialog?.show()
         }
     }
@@ -241,10 +241,10 @@ abstract class AbstractActivity : AppCompatActivity() {
         if (bluetoothLoadingDialog != null) {
             if (!bluetoothLoadingDialog!!.isShowing) {
                 bluetoothLoadingDialog?.show()
-                bluetoothLoadingDialog?.a(flag)
+                bluetoothLoadingDialog?.setBlueDialogCancelable(flag)
             }
         } else {
-            bluetoothLoadingDialog = BluetoothLoadingDialog(this)
+            bluetoothLoadingDialog = BluetoothLoadingDialog(this, "")
             bluetoothLoadingDialog?.show()
         }
     }
@@ -269,7 +269,7 @@ abstract class AbstractActivity : AppCompatActivity() {
             }
         } else {
             // As with the loading dialog, the instance created here is reused by later show calls.
-            bluetoothLoadingDialog = BluetoothLoadingDialog(this)
+            bluetoothLoadingDialog = BluetoothLoadingDialog(this, "")
             bluetoothLoadingDialog?.dismiss()
         }
     }

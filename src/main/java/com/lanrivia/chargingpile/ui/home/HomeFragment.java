@@ -625,9 +625,9 @@ public class HomeFragment extends ArchFragment<MainVM> implements MainActivity.O
             }
         });
         bindListeners();
+        initData();
     }
 
-    @Override
     public void initData() {
         viewModel.getBannerData().observe(this, bean -> onBannerResult(bean));
         viewModel.getHomeCenterBannerData().observe(this, bean -> onAnnouncementBannerResult(bean));

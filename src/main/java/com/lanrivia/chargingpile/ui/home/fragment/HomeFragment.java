@@ -1681,6 +1681,7 @@ public class HomeFragment extends ArchFragment<MainVM> implements MainActivity.W
             }
         });
         bindClickListeners();
+        initData();
     }
 
     @Override
@@ -1691,7 +1692,6 @@ public class HomeFragment extends ArchFragment<MainVM> implements MainActivity.W
     public void initParams() {
     }
 
-    @Override
     public void initData() {
         ((MainVM) viewModel).getBannerData().observe(this, bean -> handleBanners(bean));
         ((MainVM) viewModel).getAnnalsBannerData().observe(this, bean -> handleAnnalsBanner(bean));

@@ -129,6 +129,7 @@ public class PreferentialRechargeFragment extends ArchFragment<WalletRechargeVie
         emptyLayout = rootView.findViewById(R.id.layout_empty);
         scrollView = rootView.findViewById(R.id.scroll_view);
         contentLayout = rootView.findViewById(R.id.ll_content);
+        initData();
     }
 
     @Override
@@ -136,7 +137,6 @@ public class PreferentialRechargeFragment extends ArchFragment<WalletRechargeVie
         return R.layout.fragment_preferential_recharge;
     }
 
-    @Override
     public void initData() {
         // The opening Intent must carry extras. operatorId keys every request and picks the wallet
         // in onWalletDetailsLoaded.

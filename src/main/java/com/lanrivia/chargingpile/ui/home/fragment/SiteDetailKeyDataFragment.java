@@ -106,9 +106,9 @@ public class SiteDetailKeyDataFragment extends ArchFragment<ChargingStationViewM
                 openPage(MessageCenterActivity.class, bundle);
             }
         });
+        initData();
     }
 
-    @Override
     public void initData() {
         stationCode = getActivity().getIntent().getStringExtra("stationCode");
         stationId = getActivity().getIntent().getStringExtra("stationId");

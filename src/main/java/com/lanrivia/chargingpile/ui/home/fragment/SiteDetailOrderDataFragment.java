@@ -174,9 +174,9 @@ public class SiteDetailOrderDataFragment extends ArchFragment<ChargingStationVie
         });
         initChart();// 初始化折线图
         setListeners();
+        initData();
     }
 
-    @Override
     public void initData() {
         getViewModel().getSiteOrderDataResult().observe(this, it -> onOrderSummaryLoaded(it));
         getViewModel().getOrderPageResult().observe(this, it -> onOrderListLoaded(it));

@@ -93,6 +93,7 @@ public class SiteDetailTerminalFragment extends ArchFragment<ChargingStationView
             pageNum++;
             requestList();
         });
+        initData();
     }
 
     @Override
@@ -105,7 +106,6 @@ public class SiteDetailTerminalFragment extends ArchFragment<ChargingStationView
 
     }
 
-    @Override
     public void initData() {
         // The order of these tabs fixes the positions that onTabSelect maps to filter values.
         ArrayList<RechargeOption> tabList = new ArrayList<>();

@@ -1,0 +1,82 @@
+package com.lanrivia.chargingpile.arch
+
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.ViewModelProvider
+import io.reactivex.disposables.Disposable
+
+/**
+ * Base of the app's fragments: AbstractFragment's layout and lazy hooks, plus a view model of the
+ * type argument VM. When the host is an ArchActivity with the same view model type, the fragment
+ * uses the activity's instance, so both see the same data. The fragment observes its own
+ * lifecycle, so subclasses get onResume(owner), onPause(owner), ... Subclasses name the layout and
+ * init hooks in two ways; a subclass overrides one of each.
+ */
+abstract class ArchFragment<VM : BaseViewModel> : AbstractFragment(), DefaultLifecycleObserver {
+
+    lateinit var viewModel: VM
+    lateinit var vm: VM
+    lateinit var mViewModel: VM
+
+    fun getVM(): VM = viewModel
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val type = ArchActivity.viewModelClass<VM>(javaClass)
+        val host = activity
+        viewModel = if (host is ArchActivity<*> && host.viewModel.javaClass == type) {
+            @Suppress("UNCHECKED_CAST")
+            host.viewModel as VM
+        } else {
+            ViewModelProvider(this).get(type)
+        }
+        vm = viewModel
+        mViewModel = viewModel
+        lifecycle.addObserver(this)
+    }
+
+    override fun setContentLayout(): Int = getLayoutId()
+    open fun getLayoutId(): Int = 0
+
+    /** Runs in onViewCreated: the view hooks, then the listeners. */
+    override fun initFragment(view: View) {
+        initFragment()
+        initView(view)
+        initListener()
+    }
+
+    open fun initFragment() {}
+    open fun initView(view: View) {}
+    open fun initListener() {}
+
+    /** Runs in onActivityCreated, after initFragment. */
+    override fun initView() {}
+
+    /** Runs each time the fragment becomes visible to the user. */
+    override fun setLazyData() {
+        lazyLoad()
+    }
+
+    open fun lazyLoad() {}
+
+    /** Runs each time the fragment is hidden from the user. */
+    override fun setOnPause() {}
+
+    fun showLoading() = showLoadingDialog()
+    fun hideLoading() = dismissLoadingDialog()
+    fun dismissLoading() = dismissLoadingDialog()
+
+    fun addDisposable(disposable: Disposable) = subscribeEvent(disposable)
+    fun addSubscription(disposable: Disposable) = subscribeEvent(disposable)
+
+    fun openActivity(target: Class<*>) = launchActivity(target)
+    fun openActivity(target: Class<*>, bundle: Bundle) = launchActivity(target, bundle)
+    fun navigateTo(target: Class<*>) = launchActivity(target)
+    fun navigateWithBundle(target: Class<*>, bundle: Bundle) = launchActivity(target, bundle)
+    fun navigateToWithBundle(target: Class<*>, bundle: Bundle) = launchActivity(target, bundle)
+    fun startActivityWithBundle(target: Class<*>, bundle: Bundle) = launchActivity(target, bundle)
+    fun launchActivityWithBundle(target: Class<*>, bundle: Bundle) = launchActivity(target, bundle)
+    fun launch(target: Class<*>) = launchActivity(target)
+    fun launchWithExtras(target: Class<*>, bundle: Bundle) = launchActivity(target, bundle)
+}
