@@ -22,6 +22,7 @@ abstract class ArchActivity<VM : BaseViewModel> : AbstractActivity(), DefaultLif
     lateinit var vm: VM
     lateinit var mVM: VM
     lateinit var mViewModel: VM
+    private var viewModelReady = false
 
     /* ========= View model ========= */
 
@@ -31,7 +32,8 @@ abstract class ArchActivity<VM : BaseViewModel> : AbstractActivity(), DefaultLif
 
     /** Creates the view model once, from the VM type argument of the ArchActivity superclass. */
     fun initViewModel() {
-        if (this::viewModel.isInitialized) return
+        if (viewModelReady) return
+        viewModelReady = true
         viewModel = ViewModelProvider(this).get(viewModelClass(javaClass))
         vm = viewModel
         mVM = viewModel

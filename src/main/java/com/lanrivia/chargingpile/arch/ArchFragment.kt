@@ -22,7 +22,7 @@ abstract class ArchFragment<VM : BaseViewModel> : AbstractFragment(), DefaultLif
     fun getVM(): VM = viewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+        super<AbstractFragment>.onCreate(savedInstanceState)
         val type = ArchActivity.viewModelClass<VM>(javaClass)
         val host = activity
         viewModel = if (host is ArchActivity<*> && host.viewModel.javaClass == type) {
