@@ -45,14 +45,14 @@ import java.io.UnsupportedEncodingException
 import java.net.URLEncoder
 import java.util.concurrent.TimeUnit
 import kotlinx.android.synthetic.main.activity_deposit_payment.*
-import unnamed.ActivityStackManager
+import unnamed.ActivityStack as ActivityStackManager
 import unnamed.MoneyFormatter
 import unnamed.PayResult
 import unnamed.PayScorePayment
 import unnamed.PaymentCallback
 import unnamed.PaymentRequestType
 import unnamed.ResultCode
-import unnamed.RxBus
+import com.lanrivia.chargingpile.rx.RxBus
 import unnamed.RxEvents
 import unnamed.TextFormatUtils
 import unnamed.UserSession

@@ -89,6 +89,7 @@ import com.yd.saas.common.util.Check;
 import com.yd.saas.config.exception.YdError;
 import com.yd.saas.ydsdk.api.YdSDK;
 import com.youth.banner.Banner;
+import com.youth.banner.loader.ImageLoader;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -109,24 +110,23 @@ import okhttp3.Response;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
 
-import unnamed.ApiConfig;
+import unnamed.ServerConfig;
 import unnamed.ApiService;
 import unnamed.AppEvents;
 import unnamed.ContentFormatter;
 import unnamed.DensityUtils;
-import unnamed.EventBusHelper;
+import com.lanrivia.chargingpile.rx.RxBus;
 import unnamed.OnSingleClickListener;
 import unnamed.PriceFormatter;
 import unnamed.ResultCode;
 import unnamed.StationTextFormatter;
 import unnamed.ToastUtils;
-import unnamed.UserManager;
+import unnamed.UserSession;
 import unnamed.VersionUtils;
 import unnamed.bd3;
 import unnamed.eb3;
 import unnamed.f60;
 import unnamed.fb3;
-import unnamed.gy3;
 import unnamed.qb3;
 import unnamed.rc0;
 import unnamed.w50;
@@ -532,7 +532,7 @@ public class HomeFragment extends ArchFragment<MainVM> implements MainActivity.O
             @Override
             public void run() {
                 for (String path : paths) {
-                    Request request = new Request.Builder().get().url(ApiConfig.Companion.getBaseUrl() + path).build();
+                    Request request = new Request.Builder().get().url(ServerConfig.INSTANCE.getBaseUrl() + path).build();
                     Call call = client.newCall(request);
                     try {
                         Response response = call.execute();
@@ -843,7 +843,7 @@ public class HomeFragment extends ArchFragment<MainVM> implements MainActivity.O
                     if (dataBean.getPicture().contains("https:")) {
                         picture = dataBean.getPicture();
                     } else {
-                        picture = ApiConfig.Companion.getBaseUrl() + dataBean.getPicture();
+                        picture = ServerConfig.INSTANCE.getBaseUrl() + dataBean.getPicture();
                     }
                     bannerUrls.add(picture);
                 }
@@ -870,7 +870,7 @@ public class HomeFragment extends ArchFragment<MainVM> implements MainActivity.O
         if (it.getCode() == ResultCode.SUCCESS.getCode()) {
             if (it.getData() != null && it.getData().size() > 0) {
                 if (!isNotLoggedIn()) {
-                    showAnnualsDialog(((BannerQueryBean.DataBean) it.getData().get(0)).getPicture().contains("https:") ? ((BannerQueryBean.DataBean) it.getData().get(0)).getPicture() : ApiConfig.Companion.getBaseUrl() + ((BannerQueryBean.DataBean) it.getData().get(0)).getPicture(), ((BannerQueryBean.DataBean) it.getData().get(0)).getBannerName(), ((BannerQueryBean.DataBean) it.getData().get(0)).getJumpUrl());
+                    showAnnualsDialog(((BannerQueryBean.DataBean) it.getData().get(0)).getPicture().contains("https:") ? ((BannerQueryBean.DataBean) it.getData().get(0)).getPicture() : ServerConfig.INSTANCE.getBaseUrl() + ((BannerQueryBean.DataBean) it.getData().get(0)).getPicture(), ((BannerQueryBean.DataBean) it.getData().get(0)).getBannerName(), ((BannerQueryBean.DataBean) it.getData().get(0)).getJumpUrl());
                 }
             }
             requestDashboardData();
@@ -981,7 +981,7 @@ public class HomeFragment extends ArchFragment<MainVM> implements MainActivity.O
      * A null or empty token counts as logged out.
      */
     private Boolean isNotLoggedIn() {
-        return TextUtils.isEmpty(UserManager.Companion.getInstance().getToken());
+        return TextUtils.isEmpty(UserSession.Companion.getInstance().getToken());
     }
 
     @SuppressLint("SetTextI18n")
@@ -1081,7 +1081,7 @@ public class HomeFragment extends ArchFragment<MainVM> implements MainActivity.O
     /**
      * Loads each banner image with a black placeholder. Views are created as RoundImageView.
      */
-    public static class BannerImageLoader extends gy3 {
+    public static class BannerImageLoader extends ImageLoader {
         private BannerImageLoader() {
         }
 
@@ -1089,7 +1089,7 @@ public class HomeFragment extends ArchFragment<MainVM> implements MainActivity.O
          * 加载轮播图片
          */
         @Override
-        public void h(Context context, Object path, ImageView imageView) {
+        public void displayImage(Context context, Object path, ImageView imageView) {
             f60 builder = (f60) ((f60) ((f60) w50.D(context)
                     .n(path)
                     .z0(new ColorDrawable(Color.BLACK)))
@@ -1102,7 +1102,7 @@ public class HomeFragment extends ArchFragment<MainVM> implements MainActivity.O
          * 创建圆角 ImageView
          */
         @Override
-        public ImageView W(Context context) {
+        public ImageView createImageView(Context context) {
             RoundImageView imageView = new RoundImageView(context);
             return imageView;
         }
@@ -1207,14 +1207,14 @@ public class HomeFragment extends ArchFragment<MainVM> implements MainActivity.O
     @SuppressLint("SetTextI18n")
     private void requestStationList() {
         String siteFacilities = "";
-        String cityId = UserManager.Companion.getInstance().getCityCode();
+        String cityId = UserSession.Companion.getInstance().getCityCode();
         if (TextUtils.isEmpty(cityId)) {
             cityId = "582020101600000001";
         }
         // The location is "lng,lat". "120.1,30.2" gives lng 120.1 and lat 30.2. The "," fallback
         // splits to an empty array, because trailing empty strings are dropped, so both lat and
         // lng become "".
-        String lnglat = UserManager.Companion.getInstance().getLocation();
+        String lnglat = UserSession.Companion.getInstance().getLocation();
         if (TextUtils.isEmpty(lnglat)) {
             lnglat = ",";
         }
@@ -1300,8 +1300,8 @@ public class HomeFragment extends ArchFragment<MainVM> implements MainActivity.O
     @SuppressLint("SetTextI18n")
     private void requestChargingOrders() {
         // Orders need both a token and a user id. Otherwise the charging card is hidden.
-        if (!isNotLoggedIn() && !TextUtils.isEmpty(UserManager.Companion.getInstance().getUserId())) {
-            DoChargeOrderReq req = new DoChargeOrderReq(UserManager.Companion.getInstance().getUserId(), "", "", UserManager.Companion.getInstance().getUserType());
+        if (!isNotLoggedIn() && !TextUtils.isEmpty(UserSession.Companion.getInstance().getUserId())) {
+            DoChargeOrderReq req = new DoChargeOrderReq(UserSession.Companion.getInstance().getUserId(), "", "", UserSession.Companion.getInstance().getUserType());
             viewModel.queryChargingOrders(req);
         } else {
             chargingView.setVisibility(View.GONE);
@@ -1458,7 +1458,7 @@ public class HomeFragment extends ArchFragment<MainVM> implements MainActivity.O
      */
     private void onRefresh(bd3 refreshItem) {
         if (!this.stations.isEmpty()) {
-            EventBusHelper.Companion.post(new AppEvents.HomeRefreshEvent());
+            RxBus.INSTANCE.post(new AppEvents.HomeRefreshEvent());
         }
         requestChargingOrders();
 
@@ -1608,11 +1608,11 @@ public class HomeFragment extends ArchFragment<MainVM> implements MainActivity.O
     private void showAnnualsDialog(String picture, String webTitle, String h5Url) {
         // 每个版本只弹一次
         int id = VersionUtils.Companion.getVersionCode();
-        if (id != UserManager.Companion.getInstance().getAnnalsVersion()) {
+        if (id != UserSession.Companion.getInstance().getAnnalsVersion()) {
             TipAnnalsDialog dialog = new TipAnnalsDialog(requireContext(), picture);
             dialog.setIListen(() -> openHomeCenterWebView(h5Url, webTitle));
             dialog.showDialog();
-            UserManager.Companion.getInstance().setAnnalsVersion(id);
+            UserSession.Companion.getInstance().setAnnalsVersion(id);
         }
     }
 

@@ -77,6 +77,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
 import com.umeng.socialize.media.UMMin;
 import com.youth.banner.Banner;
+import com.youth.banner.loader.ImageLoader;
 
 import java.math.BigDecimal;
 import java.text.NumberFormat;
@@ -87,7 +88,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import unnamed.ApiHost;
+import unnamed.ServerConfig;
 import unnamed.BaseListAdapter;
 import unnamed.BleMessages;
 import unnamed.ChargingStationViewModel;
@@ -96,7 +97,6 @@ import unnamed.ContextResources;
 import unnamed.DisplayUtils;
 import unnamed.EventBus;
 import unnamed.HtmlUtils;
-import unnamed.ImageLoaderBase;
 import unnamed.ImageRequests;
 import unnamed.LifecycleOwner;
 import unnamed.MapUtils;
@@ -1437,7 +1437,7 @@ public class SiteDetailsActivity extends ArchActivity<ChargingStationViewModel> 
         String[] pictures = picture.split(",");
         List<String> imgList = new ArrayList<>();
         for (String path : pictures) {
-            imgList.add(ApiHost.Companion.getBaseUrl() + path);
+            imgList.add(ServerConfig.INSTANCE.getBaseUrl() + path);
         }
         bannerCounterText.setText("1/" + imgList.size());
         topBanner.y(new BannerImageLoader());
@@ -1565,7 +1565,7 @@ public class SiteDetailsActivity extends ArchActivity<ChargingStationViewModel> 
         } else if (dataBean.getType() == 4) {
             path = "/report-2022/#/marketing/recharge" + param;
         }
-        bundle.putString("h5_url", ApiHost.Companion.getBaseUrl() + path);
+        bundle.putString("h5_url", ServerConfig.INSTANCE.getBaseUrl() + path);
         bundle.putString("webViewType", "external");
         openActivityWithBundle(WebViewActivity.class, bundle);
     }
@@ -1697,7 +1697,7 @@ public class SiteDetailsActivity extends ArchActivity<ChargingStationViewModel> 
         scanButton = findViewById(R.id.btn_scan);
     }
 
-    public static class BannerImageLoader extends ImageLoaderBase {
+    public static class BannerImageLoader extends ImageLoader {
         private BannerImageLoader() {
         }
 
@@ -1707,7 +1707,7 @@ public class SiteDetailsActivity extends ArchActivity<ChargingStationViewModel> 
         }
     }
 
-    public static class RoundBannerLoader extends ImageLoaderBase {
+    public static class RoundBannerLoader extends ImageLoader {
         private RoundBannerLoader() {
         }
 

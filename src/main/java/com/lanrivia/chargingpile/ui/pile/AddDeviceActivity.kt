@@ -15,12 +15,12 @@ import com.lanrivia.chargingpile.widget.MyTimeBtnDouble
 import com.lanrivia.chargingpile.widget.dialog.TipAddDeviceSucceedDialog
 import com.google.gson.Gson
 import com.tencent.mmkv.MMKV
-import unnamed.AppActivityManager
+import unnamed.ActivityStack as AppActivityManager
 import unnamed.LifecycleOwner
 import unnamed.PileBleManager
 import unnamed.PileViewModel
 import unnamed.ResultCode
-import unnamed.RxBus
+import com.lanrivia.chargingpile.rx.RxBus
 import unnamed.RxEvents
 import unnamed.ScanResultUtils
 import unnamed.ShakeAnimationHelper
