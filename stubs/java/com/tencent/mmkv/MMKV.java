@@ -1,120 +1,187 @@
-// Stand-in for Tencent MMKV: its native library does not load on a desktop JVM. Keeps each
-// instance's values in memory, keyed by the instance id, and writes them through on each change
-// to one file per id under the folder that initialize(context) sets (files/mmkv), so values
-// survive a restart of the app. Before initialize the values stay in memory only. encode returns
-// nothing: AppPreferences uses it as a property setter's expression body.
+// Stand-in for MMKV (com.tencent.mmkv): the served library needs Android-only native libraries.
+// Each MMKV id is a properties file under <files dir>/mmkv (set by initialize), written on every
+// change, so values outlive a restart of the app. A value is stored with its type letter.
 package com.tencent.mmkv;
 
 import android.content.Context;
-import java.io.DataInputStream;
-import java.io.DataOutputStream;
+
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.nio.charset.StandardCharsets;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.util.Base64;
 import java.util.HashMap;
-import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.Properties;
 
 public class MMKV {
+    public static final int SINGLE_PROCESS_MODE = 1;
     public static final int MULTI_PROCESS_MODE = 2;
 
-    private static final Map<String, MMKV> INSTANCES = new HashMap<>();
     private static File rootDir;
+    private static final Map<String, MMKV> instances = new HashMap<>();
 
-    private final Map<String, Object> values = new LinkedHashMap<>();
     private final File file;
+    private final Properties values = new Properties();
 
     private MMKV(File file) {
         this.file = file;
-        if (file != null && file.exists()) load();
+        if (file.exists()) {
+            try (InputStream in = new FileInputStream(file)) {
+                values.load(in);
+            } catch (IOException e) {
+                throw new IllegalStateException("MMKV: cannot read " + file, e);
+            }
+        }
     }
 
     public static synchronized String initialize(Context context) {
         rootDir = new File(context.getFilesDir(), "mmkv");
         rootDir.mkdirs();
-        INSTANCES.clear();
+        instances.clear();
         return rootDir.getAbsolutePath();
     }
 
-    public static synchronized MMKV mmkvWithID(String id) {
-        MMKV kv = INSTANCES.get(id);
-        if (kv == null) {
-            kv = new MMKV(rootDir == null ? null : new File(rootDir, id.replace('/', '_')));
-            INSTANCES.put(id, kv);
-        }
-        return kv;
+    public static MMKV defaultMMKV() {
+        return mmkvWithID("mmkv.default");
     }
 
-    public static MMKV mmkvWithID(String id, int mode, String cryptKey) { return mmkvWithID(id); }
+    public static MMKV mmkvWithID(String id) {
+        return mmkvWithID(id, SINGLE_PROCESS_MODE, null);
+    }
 
-    public static MMKV defaultMMKV() { return mmkvWithID("mmkv.default"); }
+    public static synchronized MMKV mmkvWithID(String id, int mode, String cryptKey) {
+        if (rootDir == null) throw new IllegalStateException("You should Call MMKV.initialize() first.");
+        return instances.computeIfAbsent(id, key -> new MMKV(new File(rootDir, key)));
+    }
 
-    private synchronized void put(String key, Object value) {
-        if (value == null) values.remove(key); else values.put(key, value);
+    private synchronized boolean put(String key, char type, String value) {
+        values.setProperty(key, type + value);
+        return save();
+    }
+
+    private synchronized String get(String key, char type) {
+        String stored = values.getProperty(key);
+        return stored != null && !stored.isEmpty() && stored.charAt(0) == type ? stored.substring(1) : null;
+    }
+
+    private boolean save() {
+        try (OutputStream out = new FileOutputStream(file)) {
+            values.store(out, null);
+            return true;
+        } catch (IOException e) {
+            return false;
+        }
+    }
+
+    // void, not boolean: the app uses encode(String, String) as a Kotlin property setter's body.
+    public void encode(String key, String value) {
+        if (value == null) {
+            remove(key);
+            return;
+        }
+        put(key, 's', value);
+    }
+
+    public boolean encode(String key, boolean value) {
+        return put(key, 'b', String.valueOf(value));
+    }
+
+    public boolean encode(String key, int value) {
+        return put(key, 'i', String.valueOf(value));
+    }
+
+    public boolean encode(String key, long value) {
+        return put(key, 'l', String.valueOf(value));
+    }
+
+    public boolean encode(String key, float value) {
+        return put(key, 'f', String.valueOf(value));
+    }
+
+    public boolean encode(String key, double value) {
+        return put(key, 'd', String.valueOf(value));
+    }
+
+    public boolean encode(String key, byte[] value) {
+        if (value == null) {
+            remove(key);
+            return true;
+        }
+        return put(key, 'y', Base64.getEncoder().encodeToString(value));
+    }
+
+    public String decodeString(String key) {
+        return decodeString(key, null);
+    }
+
+    public String decodeString(String key, String defaultValue) {
+        String value = get(key, 's');
+        return value != null ? value : defaultValue;
+    }
+
+    public boolean decodeBool(String key) {
+        return decodeBool(key, false);
+    }
+
+    public boolean decodeBool(String key, boolean defaultValue) {
+        String value = get(key, 'b');
+        return value != null ? Boolean.parseBoolean(value) : defaultValue;
+    }
+
+    public int decodeInt(String key) {
+        return decodeInt(key, 0);
+    }
+
+    public int decodeInt(String key, int defaultValue) {
+        String value = get(key, 'i');
+        return value != null ? Integer.parseInt(value) : defaultValue;
+    }
+
+    public long decodeLong(String key) {
+        return decodeLong(key, 0L);
+    }
+
+    public long decodeLong(String key, long defaultValue) {
+        String value = get(key, 'l');
+        return value != null ? Long.parseLong(value) : defaultValue;
+    }
+
+    public float decodeFloat(String key, float defaultValue) {
+        String value = get(key, 'f');
+        return value != null ? Float.parseFloat(value) : defaultValue;
+    }
+
+    public double decodeDouble(String key, double defaultValue) {
+        String value = get(key, 'd');
+        return value != null ? Double.parseDouble(value) : defaultValue;
+    }
+
+    public synchronized boolean containsKey(String key) {
+        return values.containsKey(key);
+    }
+
+    public void removeValueForKey(String key) {
+        remove(key);
+    }
+
+    public byte[] decodeBytes(String key) {
+        String value = get(key, 'y');
+        return value != null ? Base64.getDecoder().decode(value) : null;
+    }
+
+    public synchronized void remove(String key) {
+        if (values.remove(key) != null) save();
+    }
+
+    public synchronized void clearAll() {
+        values.clear();
         save();
     }
 
-    private synchronized Object get(String key) { return values.get(key); }
-
-    public void encode(String key, String value) { put(key, value); }
-    public void encode(String key, int value) { put(key, value); }
-    public void encode(String key, boolean value) { put(key, value); }
-
-    public String decodeString(String key) { return decodeString(key, null); }
-    public String decodeString(String key, String def) { Object v = get(key); return v instanceof String ? (String) v : def; }
-    public int decodeInt(String key, int def) { Object v = get(key); return v instanceof Integer ? (Integer) v : def; }
-    public boolean decodeBool(String key) { return decodeBool(key, false); }
-    public boolean decodeBool(String key, boolean def) { Object v = get(key); return v instanceof Boolean ? (Boolean) v : def; }
-    public byte[] decodeBytes(String key) { Object v = get(key); return v instanceof byte[] ? (byte[]) v : null; }
-
-    public void remove(String key) { put(key, null); }
-    public synchronized void clearAll() { values.clear(); save(); }
-    public void sync() { }
-
-    // File: entry count, then per entry the key, a type tag (s, i, b, y) and the value.
-    private void save() {
-        if (file == null) return;
-        try (DataOutputStream out = new DataOutputStream(new FileOutputStream(file))) {
-            out.writeInt(values.size());
-            for (Map.Entry<String, Object> e : values.entrySet()) {
-                writeBytes(out, e.getKey().getBytes(StandardCharsets.UTF_8));
-                Object v = e.getValue();
-                if (v instanceof String) { out.writeByte('s'); writeBytes(out, ((String) v).getBytes(StandardCharsets.UTF_8)); }
-                else if (v instanceof Integer) { out.writeByte('i'); out.writeInt((Integer) v); }
-                else if (v instanceof Boolean) { out.writeByte('b'); out.writeBoolean((Boolean) v); }
-                else { out.writeByte('y'); writeBytes(out, (byte[]) v); }
-            }
-        } catch (IOException ignored) {
-        }
-    }
-
-    private void load() {
-        try (DataInputStream in = new DataInputStream(new FileInputStream(file))) {
-            int n = in.readInt();
-            for (int i = 0; i < n; i++) {
-                String key = new String(readBytes(in), StandardCharsets.UTF_8);
-                int type = in.readByte();
-                Object v;
-                if (type == 's') v = new String(readBytes(in), StandardCharsets.UTF_8);
-                else if (type == 'i') v = in.readInt();
-                else if (type == 'b') v = in.readBoolean();
-                else v = readBytes(in);
-                values.put(key, v);
-            }
-        } catch (IOException ignored) {
-        }
-    }
-
-    private static void writeBytes(DataOutputStream out, byte[] b) throws IOException {
-        out.writeInt(b.length);
-        out.write(b);
-    }
-
-    private static byte[] readBytes(DataInputStream in) throws IOException {
-        byte[] b = new byte[in.readInt()];
-        in.readFully(b);
-        return b;
+    /** Every change is already written; kept for callers that ask for it. */
+    public void sync() {
     }
 }
