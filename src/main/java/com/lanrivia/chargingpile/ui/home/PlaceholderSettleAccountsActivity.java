@@ -20,8 +20,7 @@ import unnamed.ClickListener;
 import unnamed.LifecycleOwner;
 import unnamed.MainVM;
 import unnamed.NonNull;
-import unnamed.OrderStatusGroup;
-import unnamed.PayStatusGroup;
+import java.util.Arrays;
 import unnamed.PaymentCallback;
 import unnamed.PaymentManager;
 import unnamed.PaymentRequestType;
@@ -282,7 +281,7 @@ public class PlaceholderSettleAccountsActivity extends ArchActivity<MainVM> {
             // State codes choose the action: "5" and "9" offer return home, "7" offers payment,
             // and every other code offers settlement.
             String code = data.getState().getCode();
-            if (OrderStatusGroup.of("5", "9").contains(code)) {
+            if (Arrays.asList("5", "9").contains(code)) {
                 gmServiceView.setVisibility(View.VISIBLE);
                 actionButton.setText("返回首页");
                 finishLayout.setVisibility(View.VISIBLE);
@@ -301,7 +300,7 @@ public class PlaceholderSettleAccountsActivity extends ArchActivity<MainVM> {
 
             // This check is independent of the action choice above. These codes show payment
             // details instead of the wallet balance, and "5", "7" and "9" fall in both groups.
-            if (PayStatusGroup.of("2", "5", "7", "8", "9").contains(code)) {
+            if (Arrays.asList("2", "5", "7", "8", "9").contains(code)) {
                 paymentInfoLayout.setVisibility(View.VISIBLE);
                 walletLayout.setVisibility(View.GONE);
                 paymentAmountView.setText("￥" + TextFormatUtils.stripTrailingZeros(data.getTakePileAmount()));

@@ -26,7 +26,7 @@ import com.lanrivia.chargingpile.widget.dialog.TipCommonDialog;
 
 import java.util.concurrent.TimeUnit;
 
-import unnamed.ChargingStatusGroup;
+import java.util.Arrays;
 import unnamed.ClickListener;
 import unnamed.CompositeDisposable;
 import unnamed.ContextCompat;
@@ -250,7 +250,7 @@ public class RechargeReadyActivity extends BaseActivity<RechargeReadyVM> {
         // Results with a non-success code or no status are ignored, and polling continues.
         if (resultBean.getCode() == ResultCode.SUCCESS.getCode() && resultBean.getStatus() != null) {
             // 结束
-            if (ChargingStatusGroup.of("5", "6", "7", "8", "9", "10").contains(resultBean.getStatus().getCode())) {
+            if (Arrays.asList("5", "6", "7", "8", "9", "10").contains(resultBean.getStatus().getCode())) {
                 // Codes 5 through 10 replace this screen with the ending screen.
                 Bundle b = new Bundle();
                 b.putString("orderNo", chargeOrderNo);

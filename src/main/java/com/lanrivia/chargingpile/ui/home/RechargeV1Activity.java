@@ -28,9 +28,8 @@ import java.text.DecimalFormat;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.ClickListener;
-import unnamed.GunTypeGroup;
+import java.util.Arrays;
 import unnamed.MoneyFormatter;
-import unnamed.OrderStatusGroup;
 import unnamed.RechargeViewModel;
 import unnamed.ReactiveSource;
 import unnamed.ResultCode;
@@ -343,7 +342,7 @@ public class RechargeV1Activity extends ArchActivity<RechargeViewModel> {
             if (it.getStatus() != null) {
                 // Any of status codes 5 to 10 hands the order number to OrderEndingActivity and
                 // finishes this screen, which disposes the polling.
-                if (OrderStatusGroup.of("5", "6", "7", "8", "9", "10").contains(it.getStatus().getCode())) {
+                if (Arrays.asList("5", "6", "7", "8", "9", "10").contains(it.getStatus().getCode())) {
                     Bundle bundle = new Bundle();
                     bundle.putString("orderNo", orderNo);
                     startActivityWithBundle(OrderEndingActivity.class, bundle);
@@ -354,7 +353,7 @@ public class RechargeV1Activity extends ArchActivity<RechargeViewModel> {
                         // Gun types 1, 5 and 7 show the group with SOC and remaining time and use
                         // smaller status text. A null gun type leaves the previous visibility and
                         // size in place.
-                        if (GunTypeGroup.of("1", "5", "7").contains(it.getGunType())) {
+                        if (Arrays.asList("1", "5", "7").contains(it.getGunType())) {
                             dcGroup.setVisibility(View.VISIBLE);
                             tvProgress.setText(it.getSoc());
                             tvLeftoverTime.setText(it.getRestTime());

@@ -16,7 +16,7 @@ import com.lanrivia.chargingpile.arch.ArchActivity;
 import java.util.List;
 
 import unnamed.LifecycleOwner;
-import unnamed.LocationHelper;
+import unnamed.LocationProvider;
 import unnamed.MapUtils;
 import unnamed.NonNull;
 import unnamed.ClickListener;
@@ -97,7 +97,7 @@ public class PileShareAddressInputActivity extends ArchActivity<PileViewModel> {
 
     private void locateCurrent() {
         // Uses the last known location. If there is none, the street field is left unchanged.
-        Location location = LocationHelper.getInstance(this).getLastLocation();
+        Location location = LocationProvider.getInstance(this).getLastLocation();
         if (location != null) {
             Disposable disposable = MapUtils.geocodeAsync(this, location)
                 .subscribe(
