@@ -11,8 +11,8 @@ import android.widget.RadioButton;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.NonNull;
-import unnamed.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.PlantPopupWindow;
 
 /**
@@ -48,12 +48,12 @@ public class PlantEditLayoutView extends FrameLayout {
         initViews();
     }
 
-    public PlantEditLayoutView(@NonNull Context context, @Nullable2 AttributeSet attrs) {
+    public PlantEditLayoutView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         initViews();
     }
 
-    public PlantEditLayoutView(@NonNull Context context, @Nullable2 AttributeSet attrs, int defStyleAttr) {
+    public PlantEditLayoutView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         initViews();
     }

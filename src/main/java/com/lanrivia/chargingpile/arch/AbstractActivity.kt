@@ -27,7 +27,7 @@ import kotlinx.android.synthetic.main.act_abstract.*
 import unnamed.AppManager
 import unnamed.RxBus
 import unnamed.RxEvents
-import unnamed.cn5
+import com.lxj.xpopup.XPopup
 
 abstract class AbstractActivity : AppCompatActivity() {
     /* ========= Life circle object ========= */
@@ -79,7 +79,7 @@ abstract class AbstractActivity : AppCompatActivity() {
     private fun handleNotFoundEvent(event: RxEvents.NetNotFoundEvent) {
         // The popup is built once per activity on the first event and reused afterwards.
         if (netNotFoundDialog == null) {
-            netNotFoundDialog = cn5.b(this)
+            netNotFoundDialog = XPopup.Builder(this)
                     .r(NotFoundPopup(this))
         }
         // Every started instance subscribes, but only the one whose class name matches

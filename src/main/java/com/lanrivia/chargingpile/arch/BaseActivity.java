@@ -34,16 +34,16 @@ import unnamed.AppRole;
 import unnamed.BaseViewModel;
 import unnamed.BaseView;
 import unnamed.ClickListener;
-import unnamed.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 import unnamed.CustomToast;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.EventBus;
 import unnamed.LoadingDialog;
-import unnamed.Nullable2;
+import androidx.annotation.Nullable;
 import unnamed.PileBleManager;
 import unnamed.ScreenUtils;
 import unnamed.StatusBarUtils;
-import unnamed.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Subclasses must extend BaseActivity directly with a concrete view model class; the type argument
@@ -217,7 +217,7 @@ public abstract class BaseActivity<VM extends BaseViewModel> extends AppCompatAc
     }
 
     @Override
-    public void onCreate(@Nullable2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Order matters: the view model must exist before initLayout runs the subclass hooks, and
         // activity_base must be set before its container is looked up.

@@ -18,13 +18,13 @@ import java.lang.reflect.Type;
 
 import unnamed.BaseViewModel;
 import unnamed.BaseView;
-import unnamed.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 import unnamed.CustomToast;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.LoadingDialog;
-import unnamed.NonNull;
-import unnamed.Nullable2;
-import unnamed.ViewModelProvider;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Both this fragment's class and its host activity's class must directly extend their base with a
@@ -88,9 +88,9 @@ public abstract class BaseFragment<VM extends BaseViewModel> extends Fragment im
         startActivityForResult(intent, requestCode);
     }
 
-    @Nullable2
+    @Nullable
     @Override
-    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup container, @Nullable2 Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // attachToRoot is false because the fragment manager adds the returned view to the
         // container.
         View view = inflater.inflate(getLayoutId(), container, false);
@@ -105,7 +105,7 @@ public abstract class BaseFragment<VM extends BaseViewModel> extends Fragment im
     }
 
     @Override
-    public void onViewCreated(@NonNull View view, @Nullable2 Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Runs on every view creation; getViewModel returns null before the first onViewCreated.
         initViewModel();

@@ -12,8 +12,8 @@ import com.lanrivia.chargingpile.R;
 
 import java.lang.ref.WeakReference;
 
-import unnamed.NonNull;
-import unnamed.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Row of image-view dots for a banner. The selected dot uses the selected size and drawable, and

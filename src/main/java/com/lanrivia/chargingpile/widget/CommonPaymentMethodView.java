@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ClickListener;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ShakeAnimationHelper;
 import unnamed.MoneyFormatter;
 import unnamed.ToastKt;

@@ -11,7 +11,7 @@ import com.lanrivia.chargingpile.R;
 
 import java.lang.ref.WeakReference;
 
-import unnamed.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Digit pad that reports key presses to a KeyboardListener. With no listener set, presses are

@@ -17,7 +17,7 @@ import java.util.ListIterator;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * @Description 完整的输入框

@@ -8,7 +8,7 @@ import android.graphics.RectF
 import android.util.AttributeSet
 import android.view.View
 import com.lanrivia.chargingpile.R
-import unnamed.dc0
+import androidx.core.content.ContextCompat
 import kotlin.math.min
 
 class SemicircleView(context: Context, attrs: AttributeSet) : View(context, attrs) {
@@ -24,7 +24,7 @@ class SemicircleView(context: Context, attrs: AttributeSet) : View(context, attr
         val radius = min(centerX, centerY) //半径
         val strokeWidth = radius / 7 //绘制的线宽
         val paint = Paint()
-        paint.color = dc0.f(this.context, R.color.blue_3379)
+        paint.color = ContextCompat.getColor(this.context, R.color.blue_3379)
         paint.style = Paint.Style.STROKE
         paint.strokeWidth = strokeWidth
         val paintC = Paint()

@@ -4,12 +4,12 @@ import android.content.Context;
 
 import unnamed.FamilyPileOrderDao;
 import unnamed.FamilyPileOrders;
-import unnamed.n91;
-import unnamed.o91;
-import unnamed.w71;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+import androidx.room.Database;
 
-@w71(entities = {FamilyPileOrders.class},version = 1,exportSchema = false)
-public abstract  class FamilyPileDataBase extends o91 {
+@Database(entities = {FamilyPileOrders.class},version = 1,exportSchema = false)
+public abstract  class FamilyPileDataBase extends RoomDatabase {
     private static volatile FamilyPileDataBase instance;
     private static final String DATABASE_NAME = "FAMILY_PILE_DATABASE";
 
@@ -19,7 +19,7 @@ public abstract  class FamilyPileDataBase extends o91 {
         if (instance == null){
             synchronized (FamilyPileDataBase.class){
                 if (instance == null){
-                    instance = n91.a(context.getApplicationContext(),
+                    instance = Room.databaseBuilder(context.getApplicationContext(),
                             FamilyPileDataBase.class,DATABASE_NAME).n().f();
                 }
             }

@@ -10,7 +10,7 @@ import java.util.Set;
 import unnamed.FamilyPileOrderDao;
 import unnamed.FamilyPileOrderDaoImpl;
 import unnamed.fb1;
-import unnamed.i2;
+import androidx.annotation.NonNull;
 import unnamed.ka1;
 import unnamed.kb1;
 import unnamed.la1;
@@ -157,7 +157,7 @@ public final class FamilyPileDataBase_Impl extends FamilyPileDataBase {
 
   @Override
   public List<la1> j(
-      @i2 Map<Class<? extends ka1>, ka1> autoMigrationSpecsMap) {
+      @NonNull Map<Class<? extends ka1>, ka1> autoMigrationSpecsMap) {
     // No auto-migrations at schema version 1.
     return Arrays.asList();
   }

@@ -22,8 +22,8 @@ import unnamed.BleMessages;
 import unnamed.ClickListener;
 import unnamed.EventBus;
 import unnamed.PileBleManager;
-import unnamed.ct0;
-import unnamed.i2;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.annotation.NonNull;
 
 /**
  * Debug screen for basic pile settings. The two radio groups work as one set of five tabs, and
@@ -59,13 +59,13 @@ public class BasicSettingsActivity extends BaseActivity<ActivityController> {
         rightRadioGroup.setOnCheckedChangeListener((group, checkedId) -> onRightGroupChecked(group,checkedId));
         backView.setOnClickListener(new ClickListener() {
             @Override
-            public void onClick(@i2 View v) {
+            public void onClick(@NonNull View v) {
                 onBackPressed();
             }
         });
         saveView.setOnClickListener(new ClickListener() {
             @Override
-            public void onClick(@i2 View v) {
+            public void onClick(@NonNull View v) {
                 // The connection check runs first. A lost link closes the screen even when the
                 // permission check would also fail.
                 if(!PileBleManager.getInstance().isDeviceConnected()){
@@ -119,10 +119,10 @@ public class BasicSettingsActivity extends BaseActivity<ActivityController> {
     private void showFragment(int checkedId){
         //切换fragment
         FragmentManager fragmentManager = getSupportFragmentManager();
-        ct0 transaction = fragmentManager.p();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
 
         if(currentFragment != null){
-            transaction.C(currentFragment);
+            transaction.hide(currentFragment);
         }
 
         switch (checkedId) {
@@ -147,8 +147,8 @@ public class BasicSettingsActivity extends BaseActivity<ActivityController> {
                 return;
         }
 
-        transaction.g(R.id.fragment_container, currentFragment);
-        transaction.s();
+        transaction.add(R.id.fragment_container, currentFragment);
+        transaction.commit();
     }
 
     @Override

@@ -13,8 +13,8 @@ import unnamed.ActivityController;
 import unnamed.ClickListener;
 import unnamed.LogStore;
 import unnamed.PileBleManager;
-import unnamed.bk1;
-import unnamed.i2;
+import cn.com.heaton.blelibrary.ble.Ble;
+import androidx.annotation.NonNull;
 
 /**
  * Entry screen of the Bluetooth debug tools. It drops any existing pile link on entry, then leads
@@ -36,7 +36,7 @@ public class BlueToothToolsMainActivity extends BaseActivity<ActivityController>
     public void initViews() {
         scanButton.setOnClickListener(new ClickListener() {
             @Override
-            public void onClick(@i2 View v) {
+            public void onClick(@NonNull View v) {
                 Bundle bundle = new Bundle();
                 // Only the scan button sets need_to_connect. The list button passes no extras.
                 bundle.putBoolean("need_to_connect", true);
@@ -46,7 +46,7 @@ public class BlueToothToolsMainActivity extends BaseActivity<ActivityController>
 
         enterButton.setOnClickListener(new ClickListener() {
             @Override
-            public void onClick(@i2 View v) {
+            public void onClick(@NonNull View v) {
                 navigateTo(DebugBluetoothListActivity.class);
             }
         });
@@ -89,11 +89,11 @@ public class BlueToothToolsMainActivity extends BaseActivity<ActivityController>
 
     private void initBleManager(){
         //配置并初始化蓝牙库
-        bk1.F().G(true).O(true).A(false).F(false).D(10000L).J(7).M(12000L)
+        Ble.F().G(true).O(true).A(false).F(false).D(10000L).J(7).M(12000L)
                 .V(UUID.fromString("0000FFF0-0000-1000-8000-00805F9B34FB"))
                 .X(UUID.fromString("0000FFF2-0000-1000-8000-00805F9B34FB"))
                 .U(UUID.fromString("0000FFF1-0000-1000-8000-00805F9B34FB"))
-                .b(this, new bk1.a() {
+                .b(this, new Ble.a() {
             @Override
             public void a(int failedCode) {
                 LogStore.logInfo("MainApplication","初始化失败：" + failedCode);

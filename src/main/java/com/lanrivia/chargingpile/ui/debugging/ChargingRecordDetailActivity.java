@@ -19,7 +19,7 @@ import unnamed.LogStore;
 import unnamed.PileBleManager;
 import unnamed.ProtocolCodes;
 import unnamed.TextFormatUtils;
-import unnamed.i2;
+import androidx.annotation.NonNull;
 
 /**
  * Shows one charging record queried from the connected pile. The record number comes from the
@@ -60,7 +60,7 @@ public class ChargingRecordDetailActivity extends BaseActivity<ActivityControlle
     public void initViews() {
         backView.setOnClickListener(new ClickListener() {
             @Override
-            public void onClick(@i2 View v) {
+            public void onClick(@NonNull View v) {
                 onBackPressed();
             }
         });

@@ -35,16 +35,16 @@ import unnamed.FrameCodec;
 import unnamed.PermissionUtils;
 import unnamed.PileBleManager;
 import unnamed.ProtocolCodes;
-import unnamed.av5;
-import unnamed.bk1;
-import unnamed.cj7;
-import unnamed.fg2;
-import unnamed.gu5;
-import unnamed.i2;
-import unnamed.mp5;
-import unnamed.mv5;
-import unnamed.nk1;
-import unnamed.xr5;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import cn.com.heaton.blelibrary.ble.Ble;
+import io.reactivex.schedulers.Schedulers;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import io.reactivex.Observable;
+import androidx.annotation.NonNull;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import io.reactivex.disposables.Disposable;
+import cn.com.heaton.blelibrary.ble.callback.BleScanCallback;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 /**
  * Lists nearby piles found by scanning. Tapping one connects to it, and RepairPasswordActivity
@@ -59,9 +59,9 @@ public class DebugBluetoothListActivity extends BaseActivity<ActivityController>
     private BluetoothStateReceiver stateReceiver;
 
     private ArrayList<RCDBleDevice> devices;
-    private fg2<RCDBleDevice, BaseViewHolder> deviceAdapter;
+    private BaseQuickAdapter<RCDBleDevice, BaseViewHolder> deviceAdapter;
     private ObjectAnimator scanningAnimator;
-    private mv5 connectionTimeoutDisposable;
+    private Disposable connectionTimeoutDisposable;
 
     private String targetMac;
 
@@ -81,7 +81,7 @@ public class DebugBluetoothListActivity extends BaseActivity<ActivityController>
 
     @Override
     public void initListeners() {
-        xr5 rxPermissions = new xr5(this);
+        RxPermissions rxPermissions = new RxPermissions(this);
         // Scanning needs both the permissions and location services. If either is missing, only
         // the tip text changes.
         if (PermissionUtils.hasPermission(rxPermissions)) {
@@ -116,7 +116,7 @@ public class DebugBluetoothListActivity extends BaseActivity<ActivityController>
 
         addSubscription(bus.observe(BleMessages.BleNotifySuccess.class).subscribe(x -> onBleNotifySuccess(x)));
 
-        addSubscription(bus.observe(BleMessages.BleStateChanged.class).observeOn(av5.c()).subscribe(it -> onBluetoothStateChanged(it)));
+        addSubscription(bus.observe(BleMessages.BleStateChanged.class).observeOn(AndroidSchedulers.mainThread()).subscribe(it -> onBluetoothStateChanged(it)));
     }
 
     @Override
@@ -144,7 +144,7 @@ public class DebugBluetoothListActivity extends BaseActivity<ActivityController>
      * Results are keyed by g(). Null or empty values are dropped, and a repeat of one already in
      * devices is ignored, so each entry appears once.
      */
-    private final nk1<BleDevice> scanCallback = new nk1<BleDevice>() {
+    private final BleScanCallback<BleDevice> scanCallback = new BleScanCallback<BleDevice>() {
         @Override
         public void r(BleDevice device, int rssi, byte[] scanRecord) {
             if (device == null || TextUtils.isEmpty(device.g())) {
@@ -191,7 +191,7 @@ public class DebugBluetoothListActivity extends BaseActivity<ActivityController>
         //关闭重连
         PileBleManager.getInstance().setReconnectEnabled(false);
 
-        bk1.x().o();
+        Ble.x().o();
 
         //断开连接
         PileBleManager.getInstance().disconnect();
@@ -202,7 +202,7 @@ public class DebugBluetoothListActivity extends BaseActivity<ActivityController>
 
     private void requestLocationPermission() {
         PermissionUtils.requestPermissionWithCallbacks(
-                new xr5(this),
+                new RxPermissions(this),
                 this,
                 () -> onPermissionGranted(),
                 () -> onPermissionBlocked()
@@ -232,7 +232,7 @@ public class DebugBluetoothListActivity extends BaseActivity<ActivityController>
     /**
      * position indexes devices directly, which works because the adapter holds this same list.
      */
-    private void onDeviceClicked(fg2 adapter, View view, int position) {
+    private void onDeviceClicked(BaseQuickAdapter adapter, View view, int position) {
         if (devices.isEmpty()) {
             return;
         }
@@ -268,10 +268,10 @@ public class DebugBluetoothListActivity extends BaseActivity<ActivityController>
         }
 
         //15秒内未连上则提示超时
-        connectionTimeoutDisposable = gu5
+        connectionTimeoutDisposable = Observable
                 .timer(15L, TimeUnit.SECONDS)
-                .subscribeOn(cj7.d())
-                .observeOn(av5.c())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(it -> onScanTimeout(it));
     }
 
@@ -293,9 +293,9 @@ public class DebugBluetoothListActivity extends BaseActivity<ActivityController>
         FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(this, FlexDirection.ROW);
         deviceList.setLayoutManager(layoutManager);
 
-        deviceAdapter = new fg2<RCDBleDevice, BaseViewHolder>(R.layout.item_debugging_tools_devices, devices) {
+        deviceAdapter = new BaseQuickAdapter<RCDBleDevice, BaseViewHolder>(R.layout.item_debugging_tools_devices, devices) {
             @Override
-            public void G(@i2 BaseViewHolder baseViewHolder, RCDBleDevice RCDBleDevice) {
+            public void G(@NonNull BaseViewHolder baseViewHolder, RCDBleDevice RCDBleDevice) {
                 TextView deviceName = baseViewHolder.getView(R.id.tv_device_name);
                 deviceName.setText(RCDBleDevice.getBleDevice().g());
             }
@@ -308,7 +308,7 @@ public class DebugBluetoothListActivity extends BaseActivity<ActivityController>
     /**
      * A pull to refresh empties the list and starts a new scan.
      */
-    private void onRefresh(mp5 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         devices.clear();
         deviceAdapter.notifyDataSetChanged();
         startScan();
@@ -423,7 +423,7 @@ public class DebugBluetoothListActivity extends BaseActivity<ActivityController>
     @SuppressLint("MissingPermission")
     private void startScan() {
         //清除历史记录
-        bk1.x().T();
+        Ble.x().T();
 
         BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
         // A null adapter means the device has no Bluetooth, so scanning stops here.
@@ -442,7 +442,7 @@ public class DebugBluetoothListActivity extends BaseActivity<ActivityController>
             // A new animator is created on every scan that finds Bluetooth already on.
             scanningAnimator = createRotateAnimator(scanIcon);
             scanningAnimator.start();
-            bk1.x().R(scanCallback);
+            Ble.x().R(scanCallback);
         }
     }
 }

@@ -16,11 +16,11 @@ import unnamed.BluetoothCommandSender;
 import unnamed.ClickListener;
 import unnamed.EventBus;
 import unnamed.FrameCodec;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.PileBleManager;
 import unnamed.ProtocolCodes;
-import unnamed.ReactiveSource;
-import unnamed.SchedulerProvider;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Debug screen that shows the pile's four version strings and three UUIDs, and sends remote
@@ -95,8 +95,8 @@ public class DebugSystemInfoActivity extends BaseActivity<ActivityController> {
                                 // Restart does not wait for a reply. After a fixed 3 seconds it
                                 // assumes success, posts ReturnToConnectionEvent and leaves, which
                                 // makes the tools menu go back and drop the connection.
-                                ReactiveSource.just("scan result").delay(3, TimeUnit.SECONDS)
-                                        .observeOn(SchedulerProvider.mainThread()).subscribe(s -> {
+                                Observable.just("scan result").delay(3, TimeUnit.SECONDS)
+                                        .observeOn(AndroidSchedulers.mainThread()).subscribe(s -> {
                                             dismissLoading();
                                             showToast("设备已重启");
                                             EventBus.INSTANCE.post(new BleMessages.ReturnToConnectionEvent());

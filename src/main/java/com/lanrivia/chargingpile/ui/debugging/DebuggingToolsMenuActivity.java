@@ -11,7 +11,7 @@ import unnamed.BleMessages;
 import unnamed.BleOperator;
 import unnamed.ClickListener;
 import unnamed.EventBus;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.PileBleManager;
 
 /**

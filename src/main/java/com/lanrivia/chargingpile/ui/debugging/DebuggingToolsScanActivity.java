@@ -38,13 +38,13 @@ import unnamed.FrameCodec;
 import unnamed.PileBleManager;
 import unnamed.ProtocolCodes;
 import unnamed.RxPermissionUtil;
-import unnamed.av5;
-import unnamed.cj7;
-import unnamed.gu5;
-import unnamed.k2;
-import unnamed.mv5;
-import unnamed.nk1;
-import unnamed.xr5;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
+import androidx.annotation.Nullable;
+import io.reactivex.disposables.Disposable;
+import cn.com.heaton.blelibrary.ble.callback.BleScanCallback;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 public class DebuggingToolsScanActivity extends BaseActivity<ActivityController> {
     //默认的二维码扫描框大小
@@ -57,9 +57,9 @@ public class DebuggingToolsScanActivity extends BaseActivity<ActivityController>
     private BluetoothStateReceiver bluetoothStateReceiver;
     private ArrayList<RCDBleDevice> scannedDevices;
     private String pileCode;
-    private mv5 timeoutDisposable;
+    private Disposable timeoutDisposable;
 
-    private final nk1<BleDevice> bleScanCallback = new nk1<BleDevice>() {
+    private final BleScanCallback<BleDevice> bleScanCallback = new BleScanCallback<BleDevice>() {
         @Override
         public void r(BleDevice device, int RSSI, byte[] scanRecord) {
             // Devices with an empty g() value are ignored and each g() value is kept once.
@@ -112,7 +112,7 @@ public class DebuggingToolsScanActivity extends BaseActivity<ActivityController>
     }
 
     private void checkScanPermissions() {
-        xr5 rxPermissions = new xr5(this);
+        RxPermissions rxPermissions = new RxPermissions(this);
         if (RxPermissionUtil.hasPermissions(rxPermissions)) {
             if (RxPermissionUtil.isLocationEnabled(this)) {
                 startBleScan();
@@ -152,7 +152,7 @@ public class DebuggingToolsScanActivity extends BaseActivity<ActivityController>
     }
 
     private void requestScanPermissions() {
-        RxPermissionUtil.requestPermissions(new xr5(this),
+        RxPermissionUtil.requestPermissions(new RxPermissions(this),
                 this,
                 this::onScanPermissionGranted,
                 this::onScanPermissionDenied);
@@ -186,7 +186,7 @@ public class DebuggingToolsScanActivity extends BaseActivity<ActivityController>
     @Override
     public void onActivityResult(int requestCode,
                                   int resultCode,
-                                  @k2 Intent data) {
+                                  @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
         // Only a successful result for request 4371 that carries data is decoded, as a single
@@ -219,12 +219,12 @@ public class DebuggingToolsScanActivity extends BaseActivity<ActivityController>
     }
 
     @Override
-    public void onCreate(@k2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         initRemoteView(savedInstanceState);
     }
 
-    private void initRemoteView(@k2 Bundle savedInstanceState) {
+    private void initRemoteView(@Nullable Bundle savedInstanceState) {
         scanContainer = findViewById(R.id.frame);
         // 初始化RemoteView，并设置参数
         float density = getResources().getDisplayMetrics().density;
@@ -305,9 +305,9 @@ public class DebuggingToolsScanActivity extends BaseActivity<ActivityController>
                         // Any earlier timeout is disposed before the field is overwritten, so its
                         // handle is not lost. The new one calls onConnectTimeout after 15 seconds
                         // unless a pile-info reply or onDestroy disposes it.
-                        timeoutDisposable = gu5.timer(15, TimeUnit.SECONDS)
-                                .subscribeOn(cj7.d())
-                                .observeOn(av5.c())
+                        timeoutDisposable = Observable.timer(15, TimeUnit.SECONDS)
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(this::onConnectTimeout);
                         return;
                     }
@@ -469,7 +469,7 @@ public class DebuggingToolsScanActivity extends BaseActivity<ActivityController>
                         .subscribe(this::onConnectionNotified));
 
         addSubscription(eventBus.toObservable(BleMessages.BluetoothStateChange.class)
-                .observeOn(av5.c())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onBluetoothStateChanged));
     }
 

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import unnamed.ClickListener;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * A tap on the end-minute cell is forwarded to the end-hour cell, so both open the same end-time

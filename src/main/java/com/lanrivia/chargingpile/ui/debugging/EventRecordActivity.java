@@ -17,8 +17,8 @@ import com.lanrivia.chargingpile.ui.debugging.fragments.RecordFaultFragment;
 
 import unnamed.ActivityController;
 import unnamed.ClickListener;
-import unnamed.ct0;
-import unnamed.i2;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.annotation.NonNull;
 
 public class EventRecordActivity extends BaseActivity<ActivityController> {
     private RadioGroup filterGroup;
@@ -38,9 +38,9 @@ public class EventRecordActivity extends BaseActivity<ActivityController> {
         // currentFragment is passed to C() before a new instance of the chosen fragment is placed
         // in fragment_container with g() and s() is called. Any other id returns early, leaving
         // currentFragment unchanged and s() uncalled.
-        ct0 transaction = fragmentManager.p();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         if (currentFragment != null) {
-            transaction.C(currentFragment);
+            transaction.hide(currentFragment);
         }
         BaseFragment<ActivityController> targetFragment;
         switch (radioButtonId) {
@@ -54,8 +54,8 @@ public class EventRecordActivity extends BaseActivity<ActivityController> {
                 return;
         }
         currentFragment = targetFragment;
-        transaction.g(R.id.fragment_container, currentFragment);
-        transaction.s();
+        transaction.add(R.id.fragment_container, currentFragment);
+        transaction.commit();
     }
 
     @Override
@@ -63,7 +63,7 @@ public class EventRecordActivity extends BaseActivity<ActivityController> {
         filterGroup.setOnCheckedChangeListener((group, checkId)->onFilterChanged(group, checkId));
         backButton.setOnClickListener(new ClickListener() {
             @Override
-            public void onSingleClick(@i2 View v) {
+            public void onSingleClick(@NonNull View v) {
                 onBackPressed();
             }
         });

@@ -24,8 +24,8 @@ import unnamed.BleMessages;
 import unnamed.ClickListener;
 import unnamed.EventBus;
 import unnamed.PileBleManager;
-import unnamed.ct0;
-import unnamed.i2;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.annotation.NonNull;
 
 public class ParameterSettingsActivity extends BaseActivity<ActivityController> {
     private RadioGroup leftGroup;
@@ -74,9 +74,9 @@ public class ParameterSettingsActivity extends BaseActivity<ActivityController> 
         // currentFragment goes to C(), and a new instance of the chosen fragment is placed with
         // g() and s(). Unknown ids, including the -1 from clearCheck, return before anything is
         // placed.
-        ct0 transaction = fragmentManager.p();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         if (currentFragment != null)
-            transaction.C(currentFragment);
+            transaction.hide(currentFragment);
         BaseFragment<ActivityController> targetFragment;
         switch (checkId) {
             case R.id.rb_alarm:
@@ -101,8 +101,8 @@ public class ParameterSettingsActivity extends BaseActivity<ActivityController> 
                 return;
         }
         currentFragment = targetFragment;
-        transaction.g(R.id.fragment_container, currentFragment);
-        transaction.s();
+        transaction.add(R.id.fragment_container, currentFragment);
+        transaction.commit();
     }
 
     @Override
@@ -111,13 +111,13 @@ public class ParameterSettingsActivity extends BaseActivity<ActivityController> 
         rightGroup.setOnCheckedChangeListener((group,id)->onRightGroupChecked(group,id));
         backButton.setOnClickListener(new ClickListener() {
             @Override
-            public void onSingleClick(@i2 View v) {
+            public void onSingleClick(@NonNull View v) {
                 onBackPressed();
             }
         });
         saveButton.setOnClickListener(new ClickListener() {
             @Override
-            public void onSingleClick(@i2 View v) {
+            public void onSingleClick(@NonNull View v) {
                 // A lost connection closes the screen. Saving needs "bee:debug:parameter" in the
                 // stored "debug_permissions" text; then SaveParameters is posted and the operation
                 // is recorded with the current pile code.

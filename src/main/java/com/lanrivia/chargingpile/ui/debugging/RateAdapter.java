@@ -9,7 +9,7 @@ import com.lanrivia.chargingpile.ui.debugging.bean.RateSettingBean;
 import java.util.List;
 
 import unnamed.BaseListAdapter;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Lists the rate time slots for SendTemplateActivity. Each row shows a start and end hour and

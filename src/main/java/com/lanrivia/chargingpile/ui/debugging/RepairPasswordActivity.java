@@ -22,7 +22,7 @@ import unnamed.BluetoothCommandSender;
 import unnamed.ClickListener;
 import unnamed.EventBus;
 import unnamed.FrameCodec;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.PileBleManager;
 import unnamed.ProtocolCodes;
 import unnamed.ResultCode;

@@ -31,7 +31,7 @@ import unnamed.BleMessages;
 import unnamed.BluetoothCommandSender;
 import unnamed.DeviceOptions;
 import unnamed.FrameCodec;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.PileBleManager;
 import unnamed.PopupFactory;
 import unnamed.ProtocolCodes;

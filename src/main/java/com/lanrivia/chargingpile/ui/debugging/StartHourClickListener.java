@@ -5,7 +5,7 @@ import android.view.View;
 import com.lanrivia.chargingpile.ui.debugging.bean.RateSettingBean;
 
 import unnamed.ClickListener;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Opens the time picker for the start time of the tapped row. The row position and slot are set

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import unnamed.ClickListener;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * A tap on the start-minute cell is forwarded to the start-hour cell, so both open the same

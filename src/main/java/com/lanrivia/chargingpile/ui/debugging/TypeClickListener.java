@@ -5,7 +5,7 @@ import android.view.View;
 import com.lanrivia.chargingpile.ui.debugging.bean.RateSettingBean;
 
 import unnamed.ClickListener;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Stores the tapped row's position in the activity before opening the rate type popup, so the

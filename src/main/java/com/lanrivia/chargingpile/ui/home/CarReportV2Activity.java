@@ -35,12 +35,12 @@ import java.util.Calendar;
 import java.util.Collections;
 
 import unnamed.PercentValueFormatter;
-import unnamed.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.ResourceHelper;
 import unnamed.BaseListAdapter;
 import unnamed.CarReportViewModel;
 import unnamed.ChargeRecordAdapter;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.PieChartData;
 import unnamed.PieSliceDataSet;
 import unnamed.LayoutConstraints;

@@ -74,11 +74,11 @@ import unnamed.SplitUtil
 import unnamed.ToastUtil
 import unnamed.UserStore
 import unnamed.WeixinPayment
-import unnamed.hb5
-import unnamed.ii5
-import unnamed.k67
-import unnamed.ka5
-import unnamed.oh5
+import com.lxj.xpopup.interfaces.OnSelectListener
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import com.lxj.xpopup.XPopup
+import io.reactivex.Observable
 import unnamed.onClick
 
 class ChargeActivity : ArchActivity<MainVM>() {
@@ -249,9 +249,9 @@ class ChargeActivity : ArchActivity<MainVM>() {
      */
     private fun initLiveSocket() {
         //每2秒查询一次芝麻信用订单状态
-        mDisposable = oh5.interval(2, 2, TimeUnit.SECONDS)
-            .subscribeOn(k67.d())
-            .observeOn(ii5.c())
+        mDisposable = Observable.interval(2, 2, TimeUnit.SECONDS)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 getViewModel().queryZhiMaOrder(chargeOrderNo)
             }
@@ -467,7 +467,7 @@ class ChargeActivity : ArchActivity<MainVM>() {
                 openActivityWithBundle(VehicleCertificationV1Activity::class.java, bundle)
                 return@onClick
             }
-            ka5.b(this)
+            XPopup.Builder(this)
                 .k(getString(R.string.select_the_license_plate),
                     mCarsData.toTypedArray(),
                     null,
@@ -538,11 +538,11 @@ class ChargeActivity : ArchActivity<MainVM>() {
             iv_at_once_charge.setImageResource(R.mipmap.don_t_remind_0)
         }
         rl_appointment_time.setOnClickListener {
-            ka5.b(this)
+            XPopup.Builder(this)
                 .h0(800)
                 .g("启动时间", mDatasData.toTypedArray(), null, mAppointStartPosition, object :
-                    hb5 {
-                    override fun a(position: Int, item: String) {
+                    OnSelectListener {
+                    override fun onSelect(position: Int, item: String) {
                         mAppointStartPosition = position
                         tv_appointment_select_time.text = item
                         categoryNameStr = item
@@ -1109,7 +1109,7 @@ class ChargeActivity : ArchActivity<MainVM>() {
             // ("weixin" or "alipay"), then calls chargeRequest again, which skips the picker. Only
             // a successful clearLock sets bool back to true.
             if (bool) {
-                ka5.b(this)
+                XPopup.Builder(this)
                     .j(
                         "请选择支付方式",
                         mPaymentData.toTypedArray()

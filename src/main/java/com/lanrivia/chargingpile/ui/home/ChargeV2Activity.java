@@ -98,28 +98,28 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.AppManager;
-import unnamed.BackgroundSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.BleMessages;
 import unnamed.ChargeV2ViewModel;
 import unnamed.ClickListener;
 import unnamed.DateUtils;
 import unnamed.DensityUtils;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.EventBus;
 import unnamed.HtmlUtils;
-import unnamed.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.MoneyFormatter;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.PayResult;
 import unnamed.PayScoreRequestType;
 import unnamed.PaymentCallback;
 import unnamed.PaymentManager;
 import unnamed.PaymentRequestType;
 import unnamed.PopupFactory;
-import unnamed.ReactiveSource;
-import unnamed.ResourceCompat;
+import io.reactivex.Observable;
+import androidx.core.content.ContextCompat;
 import unnamed.ResultCode;
-import unnamed.SchedulerProvider;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.ShakeAnimationHelper;
 import unnamed.SkeletonHelper;
 import unnamed.SkeletonView;
@@ -421,7 +421,7 @@ public class ChargeV2Activity extends ArchActivity<ChargeV2ViewModel> {
 
         // 积分兑换优惠券事件
         addDisposable(eventBus.toObservable(BleMessages.YfcRedeemEvent.class)
-                .observeOn(SchedulerProvider.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(it -> onYfcRedeemed(it)));
 
         addDisposable(eventBus.toObservable(BleMessages.ResetSuccessfulEvent.class)
@@ -877,7 +877,7 @@ public class ChargeV2Activity extends ArchActivity<ChargeV2ViewModel> {
         tvSafeAgreement.setMovementMethod(LinkMovementMethod.getInstance());
         // A transparent highlight keeps the tapped span from being tinted.
         tvSafeAgreement.setHighlightColor(0);
-        tvSafeAgreement.setHintTextColor(ResourceCompat.getColor(this, R.color.transparent));
+        tvSafeAgreement.setHintTextColor(ContextCompat.getColor(this, R.color.transparent));
         tvSafeAgreement.setText(spannableString);
     }
 
@@ -1038,9 +1038,9 @@ public class ChargeV2Activity extends ArchActivity<ChargeV2ViewModel> {
      */
     private void startLiveSocket() {
         // Polls every 2 s after a 2 s delay. Only onZhiMaQueryResult and onDestroy dispose it.
-        liveSocketDisposable = ReactiveSource.interval(2L, 2L, TimeUnit.SECONDS)
-                .subscribeOn(BackgroundSchedulers.io())
-                .observeOn(SchedulerProvider.mainThread())
+        liveSocketDisposable = Observable.interval(2L, 2L, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(it -> pollOrderStatus(it), throwable -> {
                     String message = "initLiveSocket: " + throwable.getMessage();
                 });
@@ -1060,9 +1060,9 @@ public class ChargeV2Activity extends ArchActivity<ChargeV2ViewModel> {
         // Makes one result query 3 s later, not a repeating poll. onPayResult hides the loading
         // shown here.
         showLoading();
-        timerDisposable = ReactiveSource.timer(3L, TimeUnit.SECONDS)
-                .subscribeOn(BackgroundSchedulers.io())
-                .observeOn(SchedulerProvider.mainThread())
+        timerDisposable = Observable.timer(3L, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(it -> pollPayResult(it), throwable -> {
                 });
     }
@@ -1544,12 +1544,12 @@ public class ChargeV2Activity extends ArchActivity<ChargeV2ViewModel> {
         tvControl.setEnabled(boo);
         if (boo) {
             tvControl.setText("开启充电");
-            tvControl.setTextColor(ResourceCompat.getColor(this, R.color.white));
-            tvControl.setBackground(ResourceCompat.getDrawable(this, R.drawable.bg_shape_rounded25_blue_right));
+            tvControl.setTextColor(ContextCompat.getColor(this, R.color.white));
+            tvControl.setBackground(ContextCompat.getDrawable(this, R.drawable.bg_shape_rounded25_blue_right));
         } else {
             tvControl.setText("请刷新价格");
-            tvControl.setTextColor(ResourceCompat.getColor(this, R.color.gray_98));
-            tvControl.setBackground(ResourceCompat.getDrawable(this, R.drawable.bg_shape_rounded25_gray_right));
+            tvControl.setTextColor(ContextCompat.getColor(this, R.color.gray_98));
+            tvControl.setBackground(ContextCompat.getDrawable(this, R.drawable.bg_shape_rounded25_gray_right));
         }
     }
 

@@ -22,9 +22,9 @@ import java.util.Calendar;
 import java.util.List;
 
 import unnamed.ChargingDataVM;
-import unnamed.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.MyChargingDataAdapter;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ResultCode;
 import unnamed.UserSession;
 

@@ -36,7 +36,7 @@ import java.util.Map;
 
 import unnamed.ClickListener;
 import unnamed.MainVM;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.PayResult;
 import unnamed.PaymentCallback;
 import unnamed.PaymentManager;

@@ -56,12 +56,12 @@ import unnamed.RxBus
 import unnamed.RxEvents
 import unnamed.TextFormatUtils
 import unnamed.UserSession
-import unnamed.av5
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.click
 import unnamed.showToast
-import unnamed.cj7
-import unnamed.cn5
-import unnamed.gu5
+import io.reactivex.schedulers.Schedulers
+import com.lxj.xpopup.XPopup
+import io.reactivex.Observable
 
 class DepositPaymentActivity : ArchActivity<MainVM>() {
 
@@ -174,7 +174,7 @@ class DepositPaymentActivity : ArchActivity<MainVM>() {
                 }
 
                 if (!MMKV.defaultMMKV().decodeBool("enable_password_free_payment")) {
-                    payPopup = cn5.b(this@DepositPaymentActivity)
+                    payPopup = XPopup.Builder(this@DepositPaymentActivity)
                         .r(PaymentBottomPopup(this@DepositPaymentActivity) { password ->
                             walletPassword = password
                             // The password is stored first so that chargeRequest sends it once
@@ -835,9 +835,9 @@ class DepositPaymentActivity : ArchActivity<MainVM>() {
     private fun initLiveSocket() {
         // The timer waits 2 s, then ticks every 2 s, querying the order each time. The handle is
         // kept so the query reply and onDestroy can dispose it.
-        zhimafenSubscription = gu5.interval(2L, 2L, TimeUnit.SECONDS)
-            .subscribeOn(cj7.d())
-            .observeOn(av5.c())
+        zhimafenSubscription = Observable.interval(2L, 2L, TimeUnit.SECONDS)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 getViewModel().queryZhiMaOrder(chargeOrderNo)
             }

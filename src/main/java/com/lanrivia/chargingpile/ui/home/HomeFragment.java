@@ -122,16 +122,16 @@ import unnamed.StationTextFormatter;
 import unnamed.ToastUtils;
 import unnamed.UserManager;
 import unnamed.VersionUtils;
-import unnamed.bd3;
-import unnamed.eb3;
-import unnamed.f60;
-import unnamed.fb3;
-import unnamed.gy3;
-import unnamed.qb3;
-import unnamed.rc0;
-import unnamed.w50;
-import unnamed.yz0;
-import unnamed.zz0;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.lxj.xpopup.enums.PopupAnimation;
+import com.bumptech.glide.RequestBuilder;
+import com.lxj.xpopup.enums.PopupPosition;
+import com.youth.banner.loader.ImageLoader;
+import com.lxj.xpopup.interfaces.SimpleCallback;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.Glide;
+import com.ethanhua.skeleton.Skeleton;
+import com.ethanhua.skeleton.SkeletonScreen;
 
 /**
  * Home tab. It shows the filtered station list with banners, a notice, an ad header and the
@@ -278,7 +278,7 @@ public class HomeFragment extends ArchFragment<MainVM> implements MainActivity.O
     private BasePopupView rulesPopup;
     private LinearLayout filterLayout;
     private TextView filterCountText;
-    private zz0 stationSkeleton;
+    private SkeletonScreen stationSkeleton;
     private TextView announcementText;
     private TipCancelDialog cancelDialog;
     private LinearLayout announcementLayout;
@@ -513,7 +513,7 @@ public class HomeFragment extends ArchFragment<MainVM> implements MainActivity.O
     private BasePopupView distanceFilterPopup;
     private BasePopupView filterDrawerPopup;
 
-    private zz0 topSkeleton;
+    private SkeletonScreen topSkeleton;
 
     private void checkApiEndpoints() {
         Method[] methods = ApiService.class.getDeclaredMethods();
@@ -670,9 +670,9 @@ public class HomeFragment extends ArchFragment<MainVM> implements MainActivity.O
         refreshLayout.R(layout -> onLoadMore(layout));
         refreshLayout.e(true);
         refreshLayout.i0();
-        stationSkeleton = yz0.a(stationList).o(true).j(stationAdapter).l(R.color.gray_1aC0C1C2)
+        stationSkeleton = Skeleton.bind(stationList).o(true).j(stationAdapter).l(R.color.gray_1aC0C1C2)
                 .p(R.layout.item_home_skeleton).r();
-        topSkeleton = yz0.b(topSkeletonContainer).h(R.color.gray_1aC0C1C2)
+        topSkeleton = Skeleton.bind(topSkeletonContainer).h(R.color.gray_1aC0C1C2)
                 .j(R.layout.fragment_home_top_skeleton).l();
     }
 
@@ -1081,7 +1081,7 @@ public class HomeFragment extends ArchFragment<MainVM> implements MainActivity.O
     /**
      * Loads each banner image with a black placeholder. Views are created as RoundImageView.
      */
-    public static class BannerImageLoader extends gy3 {
+    public static class BannerImageLoader extends ImageLoader {
         private BannerImageLoader() {
         }
 
@@ -1090,7 +1090,7 @@ public class HomeFragment extends ArchFragment<MainVM> implements MainActivity.O
          */
         @Override
         public void h(Context context, Object path, ImageView imageView) {
-            f60 builder = (f60) ((f60) ((f60) w50.D(context)
+            RequestBuilder builder = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(context)
                     .n(path)
                     .z0(new ColorDrawable(Color.BLACK)))
                     .t())
@@ -1447,7 +1447,7 @@ public class HomeFragment extends ArchFragment<MainVM> implements MainActivity.O
     /**
      * The page number goes up before the request, and results for pages above 1 are appended.
      */
-    private void onLoadMore(bd3 refreshItem) {
+    private void onLoadMore(RefreshLayout refreshItem) {
         this.pageNumber = this.pageNumber + 1;
         requestStationList();
     }
@@ -1456,7 +1456,7 @@ public class HomeFragment extends ArchFragment<MainVM> implements MainActivity.O
      * The refresh event is posted only when stations already exist. Refreshing also reloads the
      * charging orders and starts again from page 1.
      */
-    private void onRefresh(bd3 refreshItem) {
+    private void onRefresh(RefreshLayout refreshItem) {
         if (!this.stations.isEmpty()) {
             EventBusHelper.Companion.post(new AppEvents.HomeRefreshEvent());
         }
@@ -1532,7 +1532,7 @@ public class HomeFragment extends ArchFragment<MainVM> implements MainActivity.O
         // opens below the pinned bar. It also switches to white backgrounds and turns the arrow to
         // 180. The second callback restores the backgrounds and turns the arrow to 360, which
         // draws the same as 0.
-        speedFilterPopup = (new XPopup.Builder(getContext())).F(filterBar).q0(fb3.Bottom).S(Boolean.FALSE).o0(eb3.NoAnimation).t0(new qb3() {
+        speedFilterPopup = (new XPopup.Builder(getContext())).F(filterBar).q0(PopupPosition.Bottom).S(Boolean.FALSE).o0(PopupAnimation.NoAnimation).t0(new SimpleCallback() {
             @Override
             public void f(BasePopupView pv) {
                 super.f(pv);
@@ -1557,7 +1557,7 @@ public class HomeFragment extends ArchFragment<MainVM> implements MainActivity.O
     }
 
     private void initFilterDrawer() {
-        filterDrawerPopup = (new XPopup.Builder(getContext())).q0(fb3.Right).r(new HomeFilterDrawerPopup(getContext(), (stationType, parkingFee, distanceRange, parkingStatus, openState, facilities, source) -> onFilterApplied(stationType, parkingFee, distanceRange, parkingStatus, openState, facilities, source)));
+        filterDrawerPopup = (new XPopup.Builder(getContext())).q0(PopupPosition.Right).r(new HomeFilterDrawerPopup(getContext(), (stationType, parkingFee, distanceRange, parkingStatus, openState, facilities, source) -> onFilterApplied(stationType, parkingFee, distanceRange, parkingStatus, openState, facilities, source)));
     }
 
     private void initDistanceFilterPopup() {
@@ -1569,7 +1569,7 @@ public class HomeFragment extends ArchFragment<MainVM> implements MainActivity.O
         HomeDistanceFilterPopup popup = new HomeDistanceFilterPopup(getContext(), menus, (adapter, view, position) -> onSortOptionSelected(adapter, view, position));
         // Uses the same scroll, background and arrow handling as the speed popup, applied to the
         // distance arrow.
-        distanceFilterPopup = (new XPopup.Builder(getContext())).F(filterBar).q0(fb3.Bottom).S(Boolean.FALSE).o0(eb3.NoAnimation).t0(new qb3() {
+        distanceFilterPopup = (new XPopup.Builder(getContext())).F(filterBar).q0(PopupPosition.Bottom).S(Boolean.FALSE).o0(PopupAnimation.NoAnimation).t0(new SimpleCallback() {
             @Override
             public void f(BasePopupView pv) {
                 super.f(pv);
@@ -1679,9 +1679,9 @@ public class HomeFragment extends ArchFragment<MainVM> implements MainActivity.O
         titleView.setText(nativeAdMaterial.getTitle());
         descView.setText(nativeAdMaterial.getDescription());
         if (!TextUtils.isEmpty(nativeAdMaterial.getIconUrl())) { // 加载logo
-            f60 builder = (f60) w50.D(getContext())
+            RequestBuilder builder = (RequestBuilder) Glide.with(getContext())
                     .q(nativeAdMaterial.getIconUrl())
-                    .L0(new rc0(8));
+                    .L0(new RoundedCorners(8));
             builder.m1(logoView);
         }
 
@@ -1695,9 +1695,9 @@ public class HomeFragment extends ArchFragment<MainVM> implements MainActivity.O
         } else {
             fl_mediaview.setVisibility(View.GONE);
             String urlStr = TextUtils.isEmpty(nativeAdMaterial.getMainImageUrl()) ? Check.findFirstNonNull(nativeAdMaterial.getImageUrlList()) : nativeAdMaterial.getMainImageUrl();
-            f60 builder = (f60) w50.D(getContext())
+            RequestBuilder builder = (RequestBuilder) Glide.with(getContext())
                     .q(urlStr)
-                    .L0(new rc0(8));
+                    .L0(new RoundedCorners(8));
             builder.m1(imgView);
         }
         // A bitmap ad logo is preferred over a logo URL. When neither is present the view stays
@@ -1705,7 +1705,7 @@ public class HomeFragment extends ArchFragment<MainVM> implements MainActivity.O
         if (nativeAdMaterial.getAdLogo() != null) { // 设置adlogo
             adLogoView.setImageBitmap(nativeAdMaterial.getAdLogo());
         } else if (!TextUtils.isEmpty(nativeAdMaterial.getAdLogoUrl())) {
-            w50.D(getContext()).q(nativeAdMaterial.getAdLogoUrl()).m1(adLogoView);
+            Glide.with(getContext()).q(nativeAdMaterial.getAdLogoUrl()).m1(adLogoView);
         }
 
         // 绑定点击、图片与关闭视图

@@ -73,8 +73,8 @@ import unnamed.RxEvents
 import unnamed.TimeFormatter
 import unnamed.ViewClickHelper
 import unnamed.WorkMode
-import unnamed.cj7
-import unnamed.gu5
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.Observable
 import unnamed.showToast
 import com.lanrivia.chargingpile.ui.home.ScanActivity
 import com.lanrivia.chargingpile.ui.home.ChargeV2Activity
@@ -481,9 +481,9 @@ class MainActivity : ArchActivity<MainVM>() {
      * uploader one at a time. A read failure is only logged.
      */
     fun uploadLocalOrder(){
-        gu5.fromCallable{loadLocalOrders()}
-            .subscribeOn(cj7.d())
-            .observeOn(cj7.d())
+        Observable.fromCallable{loadLocalOrders()}
+            .subscribeOn(Schedulers.io())
+            .observeOn(Schedulers.io())
             .subscribe(
                 { onLocalOrdersLoaded(it) },
                 { onLocalOrdersError(it) }

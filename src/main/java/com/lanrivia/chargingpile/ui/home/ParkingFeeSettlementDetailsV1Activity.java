@@ -16,10 +16,10 @@ import java.util.List;
 
 import unnamed.ActivityStackManager;
 import unnamed.ClickListener;
-import unnamed.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.MainVM;
 import unnamed.MoneyFormatter;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ResultCode;
 import unnamed.TextFormatUtils;
 import unnamed.ToastKt;

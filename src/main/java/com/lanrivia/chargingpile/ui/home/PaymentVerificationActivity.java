@@ -34,9 +34,9 @@ import java.util.Map;
 
 import unnamed.BaseListAdapter;
 import unnamed.ClickListener;
-import unnamed.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.MainVM;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.PayResult;
 import unnamed.PayScorePayment;
 import unnamed.PaymentCallback;

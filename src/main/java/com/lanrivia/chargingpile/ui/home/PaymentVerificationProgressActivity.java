@@ -19,16 +19,16 @@ import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.ClickListener;
-import unnamed.Disposable;
-import unnamed.LifecycleOwner;
+import io.reactivex.disposables.Disposable;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.MainVM;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ResultCode;
-import unnamed.av5;
-import unnamed.cj7;
-import unnamed.dc0;
-import unnamed.fg2;
-import unnamed.gu5;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import androidx.core.content.ContextCompat;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import io.reactivex.Observable;
 
 /**
  * 支付验证进度页：轮询验证结果，并按支付方式展示支付/退款步骤和验证结果。
@@ -48,7 +48,7 @@ public class PaymentVerificationProgressActivity extends ArchActivity<MainVM> {
     private String operator;                 // 运营商名称，用于标题。
     private String failureReason;            // 入口透传的失败原因；非空时直接显示失败结果，不再轮询。
     private ArrayList<StepItem> progressItems = new ArrayList<>();  // 进度列表。
-    private fg2<StepItem, BaseViewHolder> progressAdapter;
+    private BaseQuickAdapter<StepItem, BaseViewHolder> progressAdapter;
     private Disposable pollDisposable;        // 轮询定时器；onPause 时取消。
 
     /** 进度步骤列表项：步骤文本和是否已完成。 */
@@ -113,7 +113,7 @@ public class PaymentVerificationProgressActivity extends ArchActivity<MainVM> {
         resultLayout = findViewById(R.id.ll_result);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         progressList.setLayoutManager(layoutManager);
-        progressAdapter = new fg2<StepItem, BaseViewHolder>(R.layout.item_payment_progress, progressItems) {
+        progressAdapter = new BaseQuickAdapter<StepItem, BaseViewHolder>(R.layout.item_payment_progress, progressItems) {
             @Override
             public void G(@NonNull BaseViewHolder holder, StepItem bean) {
                 // The connector lines are hidden at the ends. When pos is 0 the top line is
@@ -169,7 +169,7 @@ public class PaymentVerificationProgressActivity extends ArchActivity<MainVM> {
             progressLayout.setVisibility(View.GONE);
             resultLayout.setVisibility(View.VISIBLE);
             statusText.setText("验证失败");
-            statusText.setTextColor(dc0.f(this, R.color.red_eb));
+            statusText.setTextColor(ContextCompat.getColor(this, R.color.red_eb));
             reasonText.setVisibility(View.VISIBLE);
             reasonText.setText(failureReason);
             return;
@@ -200,9 +200,9 @@ public class PaymentVerificationProgressActivity extends ArchActivity<MainVM> {
         // The null check stops a second interval from being subscribed while one is still running,
         // for example when both readIntentExtras and onResume reach this method.
         if (pollDisposable == null) {
-            pollDisposable = gu5.interval(0, 10, TimeUnit.SECONDS)
-                    .subscribeOn(cj7.d())
-                    .observeOn(av5.c())
+            pollDisposable = Observable.interval(0, 10, TimeUnit.SECONDS)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(tick -> {
                         queryPaymentStatus(tick);
                     });
@@ -268,10 +268,10 @@ public class PaymentVerificationProgressActivity extends ArchActivity<MainVM> {
             if (TextUtils.isEmpty(bean.getData().getReason())) {
                 reasonText.setVisibility(View.GONE);
                 statusText.setText("验证成功");
-                statusText.setTextColor(dc0.f(this, R.color.green_008b));
+                statusText.setTextColor(ContextCompat.getColor(this, R.color.green_008b));
             } else {
                 statusText.setText("验证失败");
-                statusText.setTextColor(dc0.f(this, R.color.red_eb));
+                statusText.setTextColor(ContextCompat.getColor(this, R.color.red_eb));
                 reasonText.setVisibility(View.VISIBLE);
             }
             // The reason is written in both branches, so an empty reason also clears text left

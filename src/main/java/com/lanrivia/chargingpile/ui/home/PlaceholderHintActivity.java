@@ -20,16 +20,16 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.ActivityStack;
 import unnamed.ClickListener;
-import unnamed.Disposable;
-import unnamed.LifecycleOwner;
+import io.reactivex.disposables.Disposable;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.MainVM;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ResultCode;
 import unnamed.TextFormatUtils;
 import unnamed.ToastKt;
 import unnamed.UserSession;
-import unnamed.av5;
-import unnamed.gu5;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
 
 /**
  * 占位提示页。对应 activity_placeholder_hint.xml 的正常倒计时态和超时正计时态。
@@ -168,11 +168,11 @@ public class PlaceholderHintActivity extends ArchActivity<MainVM> {
         // Each tick maps to totalSeconds minus the tick, and take limits emissions to totalSeconds
         // + 1. If ticks count from 0 and totalSeconds is 300, the values run 300, 299, ..., 0, and
         // completion then reloads the settle data.
-        countdownDisposable = gu5
+        countdownDisposable = Observable
                 .interval(0, 1, TimeUnit.SECONDS)
                 .take(totalSeconds + 1)
                 .map(aLong -> totalSeconds - aLong)
-                .observeOn(av5.c())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(leftTime -> {
                             updateCountdown(leftTime);
                         },
@@ -222,10 +222,10 @@ public class PlaceholderHintActivity extends ArchActivity<MainVM> {
         }
         // The map adds 1 to each tick, so the value shown is overtimeSec + tick + 1. Example: with
         // overtimeSec 125 and ticks from 0, the first value is 126 (00:02:06), then 127.
-        timerDisposable = gu5
+        timerDisposable = Observable
                 .interval(1, 1, TimeUnit.SECONDS)
                 .map(aLong -> aLong + 1)
-                .observeOn(av5.c())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(tick -> onTimerTick(overtimeSec, tick),
                         throwable -> {
                             String message = "startTimer throwable: " + throwable.getMessage();

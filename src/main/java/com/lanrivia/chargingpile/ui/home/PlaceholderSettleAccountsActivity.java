@@ -17,9 +17,9 @@ import com.lanrivia.chargingpile.widget.dialog.TipCommonDialog;
 
 import unnamed.AppNavigator;
 import unnamed.ClickListener;
-import unnamed.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.MainVM;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.OrderStatusGroup;
 import unnamed.PayStatusGroup;
 import unnamed.PaymentCallback;

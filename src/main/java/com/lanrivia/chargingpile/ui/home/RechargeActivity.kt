@@ -20,13 +20,13 @@ import com.lanrivia.chargingpile.widget.dialog.TipCancelDialog
 import io.reactivex.disposables.Disposable
 import kotlinx.android.synthetic.main.activity_recharge.*
 import unnamed.MoneyFormatter
-import unnamed.ReactiveSource
+import io.reactivex.Observable
 import unnamed.ResultCode
-import unnamed.SchedulerProvider
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.TimeFormatter
 import unnamed.UserSession
 import unnamed.ViewClickHelper.bindClick
-import unnamed.cj7
+import io.reactivex.schedulers.Schedulers
 import java.text.DateFormat
 import java.text.DecimalFormat
 import java.text.SimpleDateFormat
@@ -346,9 +346,9 @@ class RechargeActivity : ArchActivity<MainVM>(), Chronometer.OnChronometerTickLi
         mDisposable?.dispose()
         // The first poll fires 3 seconds after subscribing, then every 3 seconds; each tick
         // re-requests the order state on the main thread.
-        mDisposable = ReactiveSource.interval(3L, 3L, TimeUnit.SECONDS)
-            .subscribeOn(cj7.d())
-            .observeOn(SchedulerProvider.mainThread())
+        mDisposable = Observable.interval(3L, 3L, TimeUnit.SECONDS)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 // Set before the first poll so later state results skip restarting the
                 // chronometer, while line 158 still resyncs current from the server begin time.

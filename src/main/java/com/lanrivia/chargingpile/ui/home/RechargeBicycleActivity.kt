@@ -25,10 +25,10 @@ import unnamed.MoneyFormatter
 import unnamed.ResultCode
 import unnamed.TimeFormatter
 import unnamed.UserSession
-import unnamed.av5
-import unnamed.cj7
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import unnamed.clicks
-import unnamed.gu5
+import io.reactivex.Observable
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -111,10 +111,10 @@ class RechargeBicycleActivity : ArchActivity<MainVM>(), Chronometer.OnChronomete
     // ── Polling ──────────────────────────────────────────────────────────────
 
     private fun initLiveSocket() {
-        mDisposable = gu5
+        mDisposable = Observable
             .interval(2, 10, TimeUnit.SECONDS)
-            .subscribeOn(cj7.d())
-            .observeOn(av5.c())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 // Set before the query, so results from this and later polls skip initData and no
                 // longer restart the chronometer.

@@ -28,15 +28,15 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.ChargingStatusGroup;
 import unnamed.ClickListener;
-import unnamed.CompositeDisposable;
-import unnamed.ContextCompat;
-import unnamed.Disposable;
-import unnamed.NonNull;
+import io.reactivex.disposables.CompositeDisposable;
+import androidx.core.content.ContextCompat;
+import io.reactivex.disposables.Disposable;
+import androidx.annotation.NonNull;
 import unnamed.RechargeReadyVM;
-import unnamed.ReactiveSource;
+import io.reactivex.Observable;
 import unnamed.ResultCode;
-import unnamed.SchedulerFactory;
-import unnamed.SchedulerProvider;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.StatusBarUtils;
 import unnamed.UserSession;
 
@@ -138,9 +138,9 @@ public class RechargeReadyActivity extends BaseActivity<RechargeReadyVM> {
         // ms per tick. Once charging is reported the period is 100 ms, so each stage then takes 2
         // s. The first tick waits 500 ms.
         double stepDuration = arr[idx] / 20.0D * 1000.0D;
-        stepSubscription = ReactiveSource.interval(500L, charging ? 100 : (long) stepDuration, TimeUnit.MILLISECONDS)
-                .subscribeOn(SchedulerFactory.io())
-                .observeOn(SchedulerProvider.mainThread())
+        stepSubscription = Observable.interval(500L, charging ? 100 : (long) stepDuration, TimeUnit.MILLISECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aLong -> onStepTick(idx, aLong), throwable -> {
                 });
 
@@ -151,9 +151,9 @@ public class RechargeReadyActivity extends BaseActivity<RechargeReadyVM> {
         OrderStateReq orderStateReq = new OrderStateReq(chargeOrderNo);
         // Ticks every second starting at once. onStatePoll uses the tick count for both the
         // end-button countdown and the periodic state query.
-        stateSubscription = ReactiveSource.interval(0, 1, TimeUnit.SECONDS)
-                .subscribeOn(SchedulerFactory.io())
-                .observeOn(SchedulerProvider.mainThread())
+        stateSubscription = Observable.interval(0, 1, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aLong -> onStatePoll(orderStateReq, aLong), throwable -> {
                 });
 

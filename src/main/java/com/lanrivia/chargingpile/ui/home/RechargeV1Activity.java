@@ -32,17 +32,17 @@ import unnamed.GunTypeGroup;
 import unnamed.MoneyFormatter;
 import unnamed.OrderStatusGroup;
 import unnamed.RechargeViewModel;
-import unnamed.ReactiveSource;
+import io.reactivex.Observable;
 import unnamed.ResultCode;
 import unnamed.TextFormatUtils;
 import unnamed.TimeFormatter;
 import unnamed.ToastKt;
 import unnamed.UserSession;
-import unnamed.av0;
-import unnamed.cj7;
-import unnamed.i2;
-import unnamed.lv5;
-import unnamed.mv5;
+import androidx.lifecycle.LifecycleOwner;
+import io.reactivex.schedulers.Schedulers;
+import androidx.annotation.NonNull;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 public class RechargeV1Activity extends ArchActivity<RechargeViewModel> {
     private static final String TAG = "RechargeV1Activity";
@@ -69,7 +69,7 @@ public class RechargeV1Activity extends ArchActivity<RechargeViewModel> {
 
     private String orderNo = "";
     private String gunCode = "";
-    private lv5 disposables;
+    private CompositeDisposable disposables;
     private int elapsedSeconds = 0;
     private TipCommonDialog stopCodeDialog;
     private TipCommonDialog endChargeDialog;
@@ -80,7 +80,7 @@ public class RechargeV1Activity extends ArchActivity<RechargeViewModel> {
     }
 
     @Override
-    public void onStart(@i2 av0 owner) {
+    public void onStart(@NonNull LifecycleOwner owner) {
 
     }
 
@@ -219,9 +219,9 @@ public class RechargeV1Activity extends ArchActivity<RechargeViewModel> {
         final OrderStateReq req = new OrderStateReq(orderNo);
         // The first order-state request goes out with no delay, then one every 10 seconds. Errors
         // from the stream are swallowed, so a failed poll raises nothing on screen.
-        mv5 mv = ReactiveSource.interval(0, 10, TimeUnit.SECONDS)
-                .subscribeOn(cj7.d())
-                .observeOn(cj7.d())
+        Disposable mv = Observable.interval(0, 10, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .subscribe(time -> {
                     requestOrderState(req, time);
                 }, throwable -> {
@@ -230,11 +230,11 @@ public class RechargeV1Activity extends ArchActivity<RechargeViewModel> {
                 });
         // Registered in disposables so onDestroy stops the polling. That means disposables must
         // exist before this method runs (see initData).
-        disposables.b(mv);
+        disposables.add(mv);
     }
 
     @Override
-    public void onCreate(@i2 av0 owner) {
+    public void onCreate(@NonNull LifecycleOwner owner) {
         viewModel.getOrderStateLiveData().observe(this, bean -> handleOrderState(bean));
         viewModel.getCarsByOrderLiveData().observe(this, bean -> handleCarsByOrder(bean));
         viewModel.getEndChargeLiveData().observe(this, bean -> handleEndCharge(bean));
@@ -254,7 +254,7 @@ public class RechargeV1Activity extends ArchActivity<RechargeViewModel> {
 
     private void initData() {
         // Must come before startOrderPolling, which adds its subscription to this container.
-        disposables = new lv5();
+        disposables = new CompositeDisposable();
         // Either extra may be absent, and then the field becomes null rather than the empty string
         // it started as.
         gunCode = getIntent().getStringExtra("gunCode");
@@ -270,7 +270,7 @@ public class RechargeV1Activity extends ArchActivity<RechargeViewModel> {
          */
         bindCarButton.setOnClickListener(new ClickListener() {
             @Override
-            public void onViewClick(@i2 View v) {
+            public void onViewClick(@NonNull View v) {
                 Bundle bundle = new Bundle();
                 bundle.putString("VehicleCertificationType", "insert");
                 bundle.putString("chargeOrderNo", getOrderNo(RechargeV1Activity.this));
@@ -283,13 +283,13 @@ public class RechargeV1Activity extends ArchActivity<RechargeViewModel> {
          */
         stopHelpIcon.setOnClickListener(new ClickListener() {
             @Override
-            public void onViewClick(@i2 View v) {
+            public void onViewClick(@NonNull View v) {
                 openStopCodeDialog(RechargeV1Activity.this);
             }
         });
         stopCodeText.setOnClickListener(new ClickListener() {
             @Override
-            public void onViewClick(@i2 View v) {
+            public void onViewClick(@NonNull View v) {
                 // Clicking the text delegates to the icon so both open the same stop-code dialog.
                 getStopHelpIcon(RechargeV1Activity.this).performClick();
             }
@@ -300,7 +300,7 @@ public class RechargeV1Activity extends ArchActivity<RechargeViewModel> {
          */
         customerServiceText.setOnClickListener(new ClickListener() {
             @Override
-            public void onViewClick(@i2 View v) {
+            public void onViewClick(@NonNull View v) {
                 launchActivity(RechargeV1Activity.this, CSCenterActivity.class);
             }
         });
@@ -310,7 +310,7 @@ public class RechargeV1Activity extends ArchActivity<RechargeViewModel> {
          */
         endChargeCard.setOnClickListener(new ClickListener() {
             @Override
-            public void onViewClick(@i2 View v) {
+            public void onViewClick(@NonNull View v) {
                 openEndChargeDialog(RechargeV1Activity.this);
             }
         });

@@ -35,8 +35,8 @@ import unnamed.ChargingStationViewModel;
 import unnamed.ClickListener;
 import unnamed.ConfigTarget;
 import unnamed.DateUtils;
-import unnamed.LifecycleOwner;
-import unnamed.NonNull;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.annotation.NonNull;
 import unnamed.OrderAdapter;
 import unnamed.RechargeOption;
 import unnamed.ResultCode;
@@ -224,7 +224,7 @@ public class RelatedOrdersActivity extends ArchActivity<ChargingStationViewModel
 
         stateTabLayout.setOnTabSelectListener(new TabSelectListener() {
             @Override
-            public void onTabSelected(int position) {
+            public void onTabSelect(int position) {
                 // Switching state tabs starts again from page 1 with the current date range.
                 tabIndex = position;
                 pageIndex = 1;
@@ -232,7 +232,7 @@ public class RelatedOrdersActivity extends ArchActivity<ChargingStationViewModel
             }
 
             @Override
-            public void onTabReselected(int position) {
+            public void onTabReselect(int position) {
 
             }
         });

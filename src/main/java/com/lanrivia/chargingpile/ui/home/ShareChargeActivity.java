@@ -29,10 +29,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ClickListener;
-import unnamed.Disposable;
-import unnamed.LifecycleOwner;
+import io.reactivex.disposables.Disposable;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.MainVM;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.PaymentCallback;
 import unnamed.PaymentManager;
 import unnamed.PaymentRequestType;

@@ -32,16 +32,16 @@ import java.util.List;
 import unnamed.AppLogger;
 import unnamed.BleMessages;
 import unnamed.CircleTransform;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.EventBus;
 import unnamed.ImageLoader;
 import unnamed.ImageRequestOptions;
-import unnamed.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.MainVM;
 import unnamed.MapUtils;
-import unnamed.NonNull;
-import unnamed.Nullable2;
-import unnamed.Observer;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import io.reactivex.Observer;
 import unnamed.Permission;
 import unnamed.PileBleManager;
 import unnamed.PopupFactory;
@@ -374,7 +374,7 @@ public class ShareSiteDetailsActivity extends ArchActivity<MainVM> {
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable2 Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
     }
 

@@ -17,9 +17,9 @@ import com.lanrivia.chargingpile.ui.home.fragment.SiteDetailTerminalFragment;
 import java.util.ArrayList;
 
 import unnamed.ChargingStationViewModel;
-import unnamed.LifecycleOwner;
-import unnamed.NonNull;
-import unnamed.Nullable2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.PagerFragmentAdapter;
 import unnamed.ViewClickListener;
 
@@ -67,7 +67,7 @@ public class SiteDataAnalysisActivity extends ArchActivity<ChargingStationViewMo
                 return fragments.size();
             }
 
-            @Nullable2
+            @Nullable
             @Override
             public CharSequence getPageTitle(int position) {
                 return titles[position];

@@ -92,16 +92,16 @@ import unnamed.BaseListAdapter;
 import unnamed.BleMessages;
 import unnamed.ChargingStationViewModel;
 import unnamed.ClickListener;
-import unnamed.ContextResources;
+import androidx.core.content.ContextCompat;
 import unnamed.DisplayUtils;
 import unnamed.EventBus;
 import unnamed.HtmlUtils;
 import unnamed.ImageLoaderBase;
 import unnamed.ImageRequests;
-import unnamed.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.MapUtils;
-import unnamed.NonNull;
-import unnamed.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.PileBleManager;
 import unnamed.PopupFactory;
 import unnamed.ResultCode;
@@ -369,7 +369,7 @@ public class SiteDetailsActivity extends ArchActivity<ChargingStationViewModel> 
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable2 Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Only results from the scan screen started with scanRequestCode are handled here. Scan
         // results can also arrive as a StationDetailsEvent, which goes through handleScanResult
@@ -550,11 +550,11 @@ public class SiteDetailsActivity extends ArchActivity<ChargingStationViewModel> 
                     // button sends.
                     collected = true;
                     collectText.setText("已收藏");
-                    collectionIcon.setImageDrawable(ContextResources.getDrawable(this, R.drawable.icon_site_detail_collect_checked));
+                    collectionIcon.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.icon_site_detail_collect_checked));
                 } else {
                     collected = false;
                     collectText.setText("收藏");
-                    collectionIcon.setImageDrawable(ContextResources.getDrawable(this, R.drawable.icon_site_detail_collect));
+                    collectionIcon.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.icon_site_detail_collect));
                 }
                 // 站点地址
                 addressText.setText(data.getAddress());
@@ -1081,11 +1081,11 @@ public class SiteDetailsActivity extends ArchActivity<ChargingStationViewModel> 
                 // Present facilities use the normal icon and dark text. Absent ones use
                 // getCheckedIcon and grey text.
                 if (siteFacilities.contains(bean.getAbbreviation())) {
-                    imageView.setImageDrawable(ContextResources.getDrawable(SiteDetailsActivity.this, bean.getNormalIcon()));
-                    textView.setTextColor(ContextResources.getColor(SiteDetailsActivity.this, R.color.black_ff22));
+                    imageView.setImageDrawable(ContextCompat.getDrawable(SiteDetailsActivity.this, bean.getNormalIcon()));
+                    textView.setTextColor(ContextCompat.getColor(SiteDetailsActivity.this, R.color.black_ff22));
                 } else {
-                    imageView.setImageDrawable(ContextResources.getDrawable(SiteDetailsActivity.this, bean.getCheckedIcon()));
-                    textView.setTextColor(ContextResources.getColor(SiteDetailsActivity.this, R.color.gray_C0C1C2));
+                    imageView.setImageDrawable(ContextCompat.getDrawable(SiteDetailsActivity.this, bean.getCheckedIcon()));
+                    textView.setTextColor(ContextCompat.getColor(SiteDetailsActivity.this, R.color.gray_C0C1C2));
                 }
             }
         };
@@ -1732,12 +1732,12 @@ public class SiteDetailsActivity extends ArchActivity<ChargingStationViewModel> 
             if (collected) {
                 collected = false;
                 collectText.setText("收藏");
-                collectionIcon.setImageDrawable(ContextResources.getDrawable(SiteDetailsActivity.this, R.drawable.icon_site_detail_collect));
+                collectionIcon.setImageDrawable(ContextCompat.getDrawable(SiteDetailsActivity.this, R.drawable.icon_site_detail_collect));
                 ToastKt.showToast(SiteDetailsActivity.this, "取消成功");
             } else {
                 collected = true;
                 collectText.setText("已收藏");
-                collectionIcon.setImageDrawable(ContextResources.getDrawable(SiteDetailsActivity.this, R.drawable.icon_site_detail_collect_checked));
+                collectionIcon.setImageDrawable(ContextCompat.getDrawable(SiteDetailsActivity.this, R.drawable.icon_site_detail_collect_checked));
                 ToastKt.showToast(SiteDetailsActivity.this, "添加成功，可在“我的-站点收藏”查看和管理哦～");
             }
         } else {

@@ -20,9 +20,9 @@ import unnamed.ChargingStationViewModel;
 import unnamed.ImageLoader;
 import unnamed.ImageTarget;
 import unnamed.ImageTransition;
-import unnamed.NonNull;
-import unnamed.Nullable2;
-import unnamed.ResourceCompat;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
 import unnamed.ScreenUtils;
 import unnamed.UrlConfig;
 
@@ -99,7 +99,7 @@ public class SiteLicenseActivity extends BaseActivity<ChargingStationViewModel> 
         Canvas canvas = new Canvas(result);
         canvas.drawBitmap(original, 0, 0, null);
         Paint paint = new Paint();
-        paint.setColor(ResourceCompat.getColor(this, R.color.black_3c));
+        paint.setColor(ContextCompat.getColor(this, R.color.black_3c));
         // 50 out of 255, roughly one fifth opacity.
         paint.setAlpha(50); // 透明度
         paint.setTextSize(50.0f); // 水印字体大小
@@ -168,7 +168,7 @@ public class SiteLicenseActivity extends BaseActivity<ChargingStationViewModel> 
                 .loadUrl(UrlConfig.Companion.getBaseUrl() + licenseKey)
                 .intoTarget(new ImageTarget<Bitmap>() {
                     @Override
-                    public void onResourceReady(@NonNull Bitmap resource, @Nullable2 ImageTransition<? super Bitmap> transition) {
+                    public void onResourceReady(@NonNull Bitmap resource, @Nullable ImageTransition<? super Bitmap> transition) {
                         Bitmap scaledBitmap = downscaleBitmap(resource);
                         licenseImageView.setImageBitmap(addWatermark(scaledBitmap, operatorName));
                     }

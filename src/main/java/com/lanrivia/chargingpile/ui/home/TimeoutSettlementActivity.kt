@@ -21,9 +21,9 @@ import unnamed.MainVM
 import unnamed.MoneyFormatter
 import unnamed.ResultCode
 import unnamed.TimeFormatter
-import unnamed.av5
-import unnamed.cj7
-import unnamed.gu5
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.Observable
 import unnamed.onClick
 import unnamed.showToast
 
@@ -129,12 +129,12 @@ class TimeoutSettlementActivity : ArchActivity<MainVM>(), Chronometer.OnChronome
 
 
     private fun startQueryTimer() {
-        queryDisposable = gu5.interval(3, 15,
+        queryDisposable = Observable.interval(3, 15,
             TimeUnit.SECONDS
         )
-            .subscribeOn(cj7.d())
+            .subscribeOn(Schedulers.io())
             .observeOn(
-                av5.c())
+                AndroidSchedulers.mainThread())
             .subscribe { onQueryTick(it) }
         compositeDisposable.b(queryDisposable)
     }
@@ -150,11 +150,11 @@ class TimeoutSettlementActivity : ArchActivity<MainVM>(), Chronometer.OnChronome
 
 
     private fun startPollTimer() {
-        pollDisposable = gu5.interval(1, 5,
+        pollDisposable = Observable.interval(1, 5,
             TimeUnit.SECONDS
         )
-            .subscribeOn(cj7.d())
-            .observeOn(av5.c())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe { onPollTick(it) }
         compositeDisposable.b(pollDisposable)
 

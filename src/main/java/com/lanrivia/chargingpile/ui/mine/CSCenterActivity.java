@@ -25,9 +25,9 @@ import java.util.List;
 
 import unnamed.BaseListAdapter;
 import unnamed.ClickListener;
-import unnamed.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.MineVM;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.RechargeOption;
 import unnamed.ResultCode;
 import unnamed.ScreenUtil;

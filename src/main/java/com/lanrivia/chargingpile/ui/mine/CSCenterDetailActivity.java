@@ -17,11 +17,11 @@ import com.lxj.xpopup.core.BasePopupView;
 import unnamed.BaseListAdapter;
 import unnamed.ClickListener;
 import unnamed.HtmlTextUtil;
-import unnamed.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.MineVM;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.PopupManager;
-import unnamed.ResCompat;
+import androidx.core.content.ContextCompat;
 import unnamed.ResultCode;
 import unnamed.ToastKt;
 
@@ -157,7 +157,7 @@ public class CSCenterDetailActivity extends ArchActivity<MineVM> {
     private void onSolvedResult(BaseResBean result) {
         dismissLoading();
         if (result.getCode() == ResultCode.SUCCESS.getCode()) {
-            solvedView.setImageDrawable(ResCompat.getDrawable(this, R.drawable.img_cs_solved));
+            solvedView.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.img_cs_solved));
             ToastKt.showToast(this, "很高兴能帮助到您！");
             // After success the solved button is disabled so it can't be sent twice. A failure
             // leaves it enabled with no message.

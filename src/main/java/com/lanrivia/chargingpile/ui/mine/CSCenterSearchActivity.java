@@ -27,10 +27,10 @@ import java.util.List;
 
 import unnamed.BaseListAdapter;
 import unnamed.ClickListener;
-import unnamed.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.MineVM;
-import unnamed.NonNull;
-import unnamed.ResourceCompat;
+import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
 import unnamed.ResultCode;
 
 /**
@@ -105,7 +105,7 @@ public class CSCenterSearchActivity extends ArchActivity<MineVM> {
                 // highlight the searched text inside the title
                 int start = itemText.lastIndexOf(searchEdit.getText().toString());
                 SpannableString spannableString = new SpannableString(itemText);
-                ForegroundColorSpan span = new ForegroundColorSpan(ResourceCompat.getColor(CSCenterSearchActivity.this, R.color.color_3379FD));
+                ForegroundColorSpan span = new ForegroundColorSpan(ContextCompat.getColor(CSCenterSearchActivity.this, R.color.color_3379FD));
                 spannableString.setSpan(span, start, start+searchEdit.getText().toString().length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 
                 ((TextView)baseViewHolder.getView(R.id.tv_content)).setText(spannableString);

@@ -13,7 +13,7 @@ import com.lanrivia.chargingpile.arch.ArchActivity
 import com.lanrivia.chargingpile.bean.modle.ClosePlugChargeBean
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import unnamed.ClosePlugChargeAdapter
-import unnamed.LifecycleOwner
+import androidx.lifecycle.LifecycleOwner
 import unnamed.MineVM
 import unnamed.ResultCode
 import unnamed.RxBus

@@ -10,10 +10,10 @@ import com.lanrivia.chargingpile.bean.modle.CouponDetailBean;
 import com.lanrivia.chargingpile.bean.modle.base.BaseResBean;
 
 import unnamed.ClickListener;
-import unnamed.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.MineVM;
-import unnamed.NonNull;
-import unnamed.ResourceCompat;
+import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
 import unnamed.ResultCode;
 import unnamed.TextFormatUtils;
 import unnamed.ToastKt;
@@ -138,11 +138,11 @@ public class CouponDetailActivity extends ArchActivity<MineVM> {
             // Type 1 shows the tag and hides the rebate label. Any other type does the reverse,
             // with a different icon.
             if(couponsBean.getDiscountType() == 1){
-                typeIcon.setImageDrawable(ResourceCompat.getDrawable(this, R.drawable.icon_coupon_discount));
+                typeIcon.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.icon_coupon_discount));
                 tagText.setVisibility(View.VISIBLE);
                 rebateText.setVisibility(View.GONE);
             } else {
-                typeIcon.setImageDrawable(ResourceCompat.getDrawable(this, R.drawable.icon_coupon_rebate));
+                typeIcon.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.icon_coupon_rebate));
                 tagText.setVisibility(View.GONE);
                 rebateText.setVisibility(View.VISIBLE);
             }

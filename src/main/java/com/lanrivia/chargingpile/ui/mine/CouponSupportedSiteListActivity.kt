@@ -15,7 +15,7 @@ import com.lanrivia.chargingpile.bean.modle.StationBean
 import com.lanrivia.chargingpile.ui.home.SiteDetailsActivity
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import unnamed.BaseListAdapter
-import unnamed.LifecycleOwner
+import androidx.lifecycle.LifecycleOwner
 import unnamed.MainVM
 import unnamed.ResultCode
 import unnamed.StationAdapter

@@ -7,7 +7,7 @@ import com.lanrivia.chargingpile.arch.ArchActivity;
 
 import unnamed.AppPreferences;
 import unnamed.DebugSetViewModel;
-import unnamed.NonNullArg;
+import androidx.annotation.NonNull;
 import unnamed.ScopeOwner;
 
 public class DebugSetActivity extends ArchActivity<DebugSetViewModel> {
@@ -29,12 +29,12 @@ public class DebugSetActivity extends ArchActivity<DebugSetViewModel> {
     }
 
     @Override
-    public void onStart(@NonNullArg ScopeOwner owner) {
+    public void onStart(@NonNull ScopeOwner owner) {
 
     }
 
     @Override
-    public void onCreate(@NonNullArg ScopeOwner owner) {
+    public void onCreate(@NonNull ScopeOwner owner) {
 
     }
 

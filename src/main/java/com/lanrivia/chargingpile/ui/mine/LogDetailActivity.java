@@ -20,10 +20,10 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import java.io.File;
 
 import unnamed.FileUtils;
-import unnamed.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.LogStore;
 import unnamed.MineVM;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.Permission;
 import unnamed.RxPermissions;
 import unnamed.ToastKt;

@@ -20,13 +20,13 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.BaseListAdapter;
-import unnamed.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.LogStore;
 import unnamed.MineVM;
-import unnamed.NonNull;
-import unnamed.ReactiveSource;
-import unnamed.SchedulerProvider;
-import unnamed.WorkerSchedulers;
+import androidx.annotation.NonNull;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class LogKeyActivity extends ArchActivity<MineVM> {
     /**
@@ -139,9 +139,9 @@ public class LogKeyActivity extends ArchActivity<MineVM> {
     {
         // The first tick comes at once and the next ones every 60 s. Roughly one tick falls in
         // each minute, and the minute check in onAlarmTick decides whether to launch.
-        ReactiveSource.interval(0, 60, TimeUnit.SECONDS)
-                .subscribeOn(WorkerSchedulers.background())
-                .observeOn(SchedulerProvider.mainThread())
+        Observable.interval(0, 60, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((aLong) -> {
                     onAlarmTick(hour, minute, aLong);
                 });

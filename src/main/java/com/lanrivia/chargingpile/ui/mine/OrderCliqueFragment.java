@@ -23,11 +23,11 @@ import unnamed.MineVM;
 import unnamed.ResultCode;
 import unnamed.RxEventBus;
 import unnamed.TimeFormatUtil;
-import unnamed.e32;
-import unnamed.i2;
-import unnamed.k2;
-import unnamed.s32;
-import unnamed.vs0;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import com.bigkoo.pickerview.view.TimePickerView;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 /**
  * Group-order list. It reuses the activity_order layout of OrderUserFragment but has four pages
@@ -50,7 +50,7 @@ public class OrderCliqueFragment extends BaseFragment<MineVM> {
             "未结算",
             "已完成",
     };
-    private s32 timePicker = null;
+    private TimePickerView timePicker = null;
     /**
      * Starts as the current calendar year and changes only when a year is picked in the time
      * picker.
@@ -84,10 +84,10 @@ public class OrderCliqueFragment extends BaseFragment<MineVM> {
             add(new OrdersNotAccountFragment());
             add(new OrdersFinishedFragment());
         }};
-        final vs0 adapter = new vs0(getChildFragmentManager()) {
-            @i2
+        final FragmentPagerAdapter adapter = new FragmentPagerAdapter(getChildFragmentManager()) {
+            @NonNull
             @Override
-            public androidx.fragment.app.Fragment a(int position) {
+            public androidx.fragment.app.Fragment getItem(int position) {
                 return fragments.get(position);
             }
 
@@ -96,7 +96,7 @@ public class OrderCliqueFragment extends BaseFragment<MineVM> {
                 return fragments.size();
             }
 
-            @k2
+            @Nullable
             @Override
             public CharSequence getPageTitle(int position) {
                 return tabTitles[position];
@@ -117,7 +117,7 @@ public class OrderCliqueFragment extends BaseFragment<MineVM> {
     public void initData() {
         timeFilterLayout.setOnClickListener(new ClickListener() {
             @Override
-            public void onSingleClick(@i2 View v) {
+            public void onSingleClick(@NonNull View v) {
                 // timePicker stays null until showTimePicker has run in initViews.
                 timePicker.x();
             }
@@ -155,7 +155,7 @@ public class OrderCliqueFragment extends BaseFragment<MineVM> {
         Calendar selectedDate = Calendar.getInstance();
 
         //时间选择器
-        timePicker = new e32(getContext(), (date, v) -> {
+        timePicker = new TimePickerBuilder(getContext(), (date, v) -> {
 
             // year is set before the event is posted, so a subscriber that calls getYear() sees
             // the new value.

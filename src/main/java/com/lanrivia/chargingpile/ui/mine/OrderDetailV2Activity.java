@@ -47,20 +47,20 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.AppManager;
-import unnamed.CompositeDisposable;
-import unnamed.Disposable;
-import unnamed.LifecycleOwner;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.ClickListener;
 import unnamed.DateUtils;
 import unnamed.MineVM;
 import unnamed.MoneyFormatter;
-import unnamed.NonNull;
-import unnamed.Observable;
+import androidx.annotation.NonNull;
+import io.reactivex.Observable;
 import unnamed.PileBleManager;
-import unnamed.ResourceCompat;
+import androidx.core.content.ContextCompat;
 import unnamed.ResultCode;
-import unnamed.SchedulerHolder;
-import unnamed.SchedulerProvider;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.TextFormatUtils;
 import unnamed.ToastKt;
 import unnamed.UserSession;
@@ -481,8 +481,8 @@ public class OrderDetailV2Activity extends ArchActivity<MineVM> {
         if (!TextUtils.isEmpty(getIntent().getStringExtra("source")) && getIntent().getStringExtra("source").equals(OrderEndingActivity.class.getSimpleName())) {
             // 创建定时任务：每 3 秒执行一次
             Disposable disposable = Observable.interval(0, 3, TimeUnit.SECONDS)
-                    .subscribeOn(SchedulerHolder.io())
-                    .observeOn(SchedulerProvider.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(this::onPollTick, throwable -> {
                         String message = "openTimer: " + throwable.getMessage();
                     });
@@ -724,7 +724,7 @@ public class OrderDetailV2Activity extends ArchActivity<MineVM> {
                 }
             });
         } else {
-            urgentImage.setImageDrawable(ResourceCompat.getDrawable(this, R.drawable.icon_get_bill_urgent));
+            urgentImage.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.icon_get_bill_urgent));
             urgentImage.setRotation(0f);
         }
     }
@@ -922,7 +922,7 @@ public class OrderDetailV2Activity extends ArchActivity<MineVM> {
      * reply arrives.
      */
     private void startUrgentRequest() {
-        urgentImage.setImageDrawable(ResourceCompat.getDrawable(this, R.drawable.icon_get_bill_urgent_loading));
+        urgentImage.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.icon_get_bill_urgent_loading));
         urgentAnimator = ObjectAnimator.ofFloat(urgentImage, "rotation", 0.0f, 360.0f);
         urgentAnimator.setDuration(1000);
         urgentAnimator.setRepeatCount(ValueAnimator.INFINITE);

@@ -18,13 +18,13 @@ import unnamed.ClickListener;
 import unnamed.CollectionUtil;
 import unnamed.MineVM;
 import unnamed.ResultCode;
-import unnamed.av0;
-import unnamed.av5;
-import unnamed.cj7;
-import unnamed.gu5;
-import unnamed.i2;
-import unnamed.lv5;
-import unnamed.mv5;
+import androidx.lifecycle.LifecycleOwner;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
+import androidx.annotation.NonNull;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Waiting screen after an order ends. It polls the order details and opens the detail page once
@@ -38,7 +38,7 @@ public class OrderEndingActivity extends ArchActivity<MineVM> {
     private LinearLayout hintLayout;
     private TextView countdownText;
     private Button goOrderButton;
-    private lv5 compositeDisposable;
+    private CompositeDisposable compositeDisposable;
     private String orderNo;
 
     @Override
@@ -68,7 +68,7 @@ public class OrderEndingActivity extends ArchActivity<MineVM> {
     }
 
     private void initData() {
-        compositeDisposable = new lv5();
+        compositeDisposable = new CompositeDisposable();
         // orderNo is null if the extra is missing, and it is passed to every details request
         // unchanged.
         orderNo = getIntent().getStringExtra("orderNo");
@@ -76,20 +76,20 @@ public class OrderEndingActivity extends ArchActivity<MineVM> {
     }
 
     private void startTimer() {
-        mv5 disposable = gu5.interval(1, 1, TimeUnit.SECONDS)
-                .subscribeOn(cj7.d())
-                .observeOn(av5.c())
+        Disposable disposable = Observable.interval(1, 1, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(time -> updateCountdown(time), throwable -> {
                     String message = "openTimer: " + throwable.getMessage();
                 });
         // Held in compositeDisposable so onDestroy stops the ticks.
-        compositeDisposable.b(disposable);
+        compositeDisposable.add(disposable);
     }
 
     private void bindListeners() {
         goOrderButton.setOnClickListener(new ClickListener() {
             @Override
-            public void onSingleClick(@i2 View v) {
+            public void onSingleClick(@NonNull View v) {
                 OrderEndingActivity.this.navigateToOrderList();
             }
         });
@@ -113,7 +113,7 @@ public class OrderEndingActivity extends ArchActivity<MineVM> {
     }
 
     @Override
-    public void onCreate(@i2 av0 owner) {
+    public void onCreate(@NonNull LifecycleOwner owner) {
         ((MineVM) viewModel).getOrderDetailsLiveData().j(this, bean -> handleOrderDetails(bean));
     }
 
@@ -159,12 +159,12 @@ public class OrderEndingActivity extends ArchActivity<MineVM> {
     }
 
     @Override
-    public void onStart(@i2 av0 owner) {
+    public void onStart(@NonNull LifecycleOwner owner) {
 
     }
 
     @Override
-    public void onPause(@i2 av0 owner) {
+    public void onPause(@NonNull LifecycleOwner owner) {
         super.onPause(owner);
         hourglassAnimation.D();
     }

@@ -23,12 +23,12 @@ import unnamed.MineVM;
 import unnamed.ResultCode;
 import unnamed.RxEventBus;
 import unnamed.TimeFormatUtil;
-import unnamed.e32;
-import unnamed.i2;
-import unnamed.k2;
-import unnamed.oj2;
-import unnamed.s32;
-import unnamed.vs0;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import com.flyco.tablayout.listener.OnTabSelectListener;
+import com.bigkoo.pickerview.view.TimePickerView;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 /**
  * User-order list. It has five pages, one of them appointments, and sends false in its
@@ -53,7 +53,7 @@ public class OrderUserFragment extends BaseFragment<MineVM> {
             "未结算",
             "已完成",
     };
-    private s32 timePicker = null;
+    private TimePickerView timePicker = null;
     /**
      * Starts as the current calendar year and changes only when a year is picked in the time
      * picker.
@@ -93,10 +93,10 @@ public class OrderUserFragment extends BaseFragment<MineVM> {
             add(new OrdersNotAccountFragment());
             add(new OrdersFinishedFragment());
         }};
-        final vs0 adapter = new vs0(getChildFragmentManager()) {
-            @i2
+        final FragmentPagerAdapter adapter = new FragmentPagerAdapter(getChildFragmentManager()) {
+            @NonNull
             @Override
-            public androidx.fragment.app.Fragment a(int position) {
+            public androidx.fragment.app.Fragment getItem(int position) {
                 return fragments.get(position);
             }
 
@@ -105,7 +105,7 @@ public class OrderUserFragment extends BaseFragment<MineVM> {
                 return fragments.size();
             }
 
-            @k2
+            @Nullable
             @Override
             public CharSequence getPageTitle(int position) {
                 return tabTitles[position];
@@ -117,9 +117,9 @@ public class OrderUserFragment extends BaseFragment<MineVM> {
         viewPager.setOffscreenPageLimit(fragments.size());
         tabLayout.setViewPager(viewPager);
 
-        tabLayout.setOnTabSelectListener(new oj2() {
+        tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void b(int position) {
+            public void onTabSelect(int position) {
                 // Position 1 is the appointment page, where the year filter is hidden. Reordering
                 // the fragment list means changing this index.
                 if (position == 1) {
@@ -130,7 +130,7 @@ public class OrderUserFragment extends BaseFragment<MineVM> {
             }
 
             @Override
-            public void a(int position) {
+            public void onTabReselect(int position) {
             }
         });
 
@@ -143,7 +143,7 @@ public class OrderUserFragment extends BaseFragment<MineVM> {
     public void initData() {
         timeFilterLayout.setOnClickListener(new ClickListener() {
             @Override
-            public void onSingleClick(@i2 View v) {
+            public void onSingleClick(@NonNull View v) {
                 // timePicker stays null until showTimePicker has run in initViews.
                 timePicker.x();
             }
@@ -176,7 +176,7 @@ public class OrderUserFragment extends BaseFragment<MineVM> {
         Calendar selectedDate = Calendar.getInstance();
 
         //时间选择器
-        timePicker = new e32(getContext(), (date, v) -> {
+        timePicker = new TimePickerBuilder(getContext(), (date, v) -> {
 
             // year is set before the event is posted, so a subscriber that calls getYear() sees
             // the new value.

@@ -15,9 +15,9 @@ import unnamed.BleMessages;
 import unnamed.MineVM;
 import unnamed.RxEventBus;
 import unnamed.SystemBarUtil;
-import unnamed.ct0;
-import unnamed.nj2;
-import unnamed.oj2;
+import androidx.fragment.app.FragmentTransaction;
+import com.flyco.tablayout.listener.CustomTabEntity;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
 /**
  * Hosts the user and group order fragments. Each is added once and afterwards only hidden or
@@ -49,7 +49,7 @@ public class OrderV2Activity extends BaseActivity<MineVM> {
 
         // Tab order must match the fragments list, because the tab position is passed directly to
         // switchFragment.
-        ArrayList<nj2> mTabEntities = new ArrayList<>();
+        ArrayList<CustomTabEntity> mTabEntities = new ArrayList<>();
         mTabEntities.add(new CommonTabEntity("用户订单"));
         mTabEntities.add(new CommonTabEntity("集团订单"));
 
@@ -61,14 +61,14 @@ public class OrderV2Activity extends BaseActivity<MineVM> {
             add(new OrderCliqueFragment());
         }};
 
-        tabLayout.setOnTabSelectListener(new oj2() {
+        tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void b(int position) {
+            public void onTabSelect(int position) {
                 switchFragment(position);
             }
 
             @Override
-            public void a(int position) {
+            public void onTabReselect(int position) {
             }
         });
 
@@ -99,19 +99,19 @@ public class OrderV2Activity extends BaseActivity<MineVM> {
 
         final Fragment fragment = fragments.get(position);
 
-        final ct0 transaction = getSupportFragmentManager().p();
+        final FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 
         // The first visit adds the fragment, tagged with its class name. Later visits hide the
         // current one and show the existing instance. A fragment is only added after
         // currentFragment has been set, so currentFragment is never null in the else branch.
         if (!fragment.isAdded()) {
             if (currentFragment != null) {
-                transaction.z(currentFragment);
+                transaction.hide(currentFragment);
             }
-            transaction.h(R.id.main_content, fragment, fragment.getClass().getName());
-            transaction.s();
+            transaction.add(R.id.main_content, fragment, fragment.getClass().getName());
+            transaction.commit();
         } else {
-            transaction.z(currentFragment).U(fragment).s();
+            transaction.hide(currentFragment).show(fragment).commit();
         }
 
         currentFragment = fragment;

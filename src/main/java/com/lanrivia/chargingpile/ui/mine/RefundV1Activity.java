@@ -19,10 +19,10 @@ import com.lanrivia.chargingpile.widget.dialog.TipCommonDialog;
 import com.lanrivia.chargingpile.widget.popup.RefundCaptionCenterPopup;
 import com.lxj.xpopup.core.BasePopupView;
 
-import unnamed.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.UserSession;
 import unnamed.PopupFactory;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.MineVM;
 import unnamed.ClickListener;
 import unnamed.ToastKt;

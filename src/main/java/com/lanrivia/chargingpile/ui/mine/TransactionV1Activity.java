@@ -25,11 +25,11 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.UserSession;
-import unnamed.ColorCompat;
+import androidx.core.content.ContextCompat;
 import unnamed.BaseListAdapter;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.MineVM;
 import unnamed.ClickListener;
 import unnamed.ToastKt;
@@ -220,7 +220,7 @@ public class TransactionV1Activity extends ArchActivity<MineVM> {
                 // Icon, tag colour and background are set on every bind, because recycled holders
                 // would otherwise keep the previous row's style.
                 ivIcon.setImageResource(resId);
-                tvTag.setTextColor(ColorCompat.getColor(TransactionV1Activity.this, colorResId));
+                tvTag.setTextColor(ContextCompat.getColor(TransactionV1Activity.this, colorResId));
                 tvTag.setBackgroundResource(bgResId);
             }
         };
@@ -273,7 +273,7 @@ public class TransactionV1Activity extends ArchActivity<MineVM> {
         });
         tabLayout.setOnTabSelectListener(new TabSelectListener() {
             @Override
-            public void onTabSelected(int i) {
+            public void onTabSelect(int i) {
                 tabIndex = i;
                 // The page resets before loading so the new tab's first page replaces the list
                 // instead of being appended.
@@ -290,7 +290,7 @@ public class TransactionV1Activity extends ArchActivity<MineVM> {
             }
 
             @Override
-            public void onTabReselected(int i) {
+            public void onTabReselect(int i) {
 
             }
         });

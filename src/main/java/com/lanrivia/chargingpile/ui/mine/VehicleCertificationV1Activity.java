@@ -37,17 +37,17 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.av0;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.UserSession;
-import unnamed.dc0;
+import androidx.core.content.ContextCompat;
 import unnamed.ShakeAnimationHelper;
 import unnamed.ImageLoadEngine;
 import unnamed.ImageCompressEngine;
-import unnamed.fg2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.ImageCropEngine;
-import unnamed.i2;
+import androidx.annotation.NonNull;
 import unnamed.ImageBase64Utils;
-import unnamed.k2;
+import androidx.annotation.Nullable;
 import unnamed.RxBus;
 import unnamed.ImageFileUtils;
 import unnamed.ClickListener;
@@ -58,7 +58,7 @@ import unnamed.MineVM;
 import unnamed.DensityUtils;
 import unnamed.ResultCode;
 import unnamed.PlateNumberUtils;
-import unnamed.w32;
+import com.bumptech.glide.Glide;
 
 /**
  * 爱车认证页面
@@ -99,7 +99,7 @@ public class VehicleCertificationV1Activity extends ArchActivity<MineVM> {
     private TextView vehicleModelText;
     private RecyclerView useRecyclerView;
     private List<VehicleUseBean> vehicleUseList;
-    private fg2<VehicleUseBean, BaseViewHolder> useAdapter;
+    private BaseQuickAdapter<VehicleUseBean, BaseViewHolder> useAdapter;
     private CheckBox defaultCheckBox;
     private String defaultFlag = "N";
     private CheckBox protocolCheckBox;
@@ -130,7 +130,7 @@ public class VehicleCertificationV1Activity extends ArchActivity<MineVM> {
     }
 
     @Override
-    public void onCreate(@i2 av0 owner) {
+    public void onCreate(@NonNull LifecycleOwner owner) {
         // The LiveData observers are tied to this activity. The RxBus events come from the model
         // selection screen and from licence selection.
         viewModel.getCheckVehicleLiveData().j(this, s -> handleCheckResult(s));
@@ -140,21 +140,21 @@ public class VehicleCertificationV1Activity extends ArchActivity<MineVM> {
     }
 
     @Override
-    public void onStart(@i2 av0 owner) {
+    public void onStart(@NonNull LifecycleOwner owner) {
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @k2 Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
     }
 
     @Override
-    public void onSaveInstanceState(@i2 Bundle outState) {
+    public void onSaveInstanceState(@NonNull Bundle outState) {
         super.onSaveInstanceState(outState);
     }
 
     @Override
-    public void onCreate(@k2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
     }
 
@@ -192,7 +192,7 @@ public class VehicleCertificationV1Activity extends ArchActivity<MineVM> {
     private void bindListeners() {
         closeButton.setOnClickListener(new ClickListener() {
             @Override
-            public void onSingleClick(@i2 View v) {
+            public void onSingleClick(@NonNull View v) {
                 finish();
             }
         });
@@ -207,7 +207,7 @@ public class VehicleCertificationV1Activity extends ArchActivity<MineVM> {
         maskView.setOnClickListener(v -> {});
         licenseCard.setOnClickListener(new ClickListener() {
             @Override
-            public void onSingleClick(@i2 View v) {
+            public void onSingleClick(@NonNull View v) {
                 plantEditView.g();
                 openLicenseGallery();
             }
@@ -216,14 +216,14 @@ public class VehicleCertificationV1Activity extends ArchActivity<MineVM> {
         protocolCheckBox.setOnCheckedChangeListener((buttonView, isChecked) -> onProtocolChanged(buttonView, isChecked));
         vehicleModelLayout.setOnClickListener(new ClickListener() {
             @Override
-            public void onSingleClick(@i2 View v) {
+            public void onSingleClick(@NonNull View v) {
                 plantEditView.g();
                 openActivity(SelectCarsModelsActivity.class);
             }
         });
         agreementText.setOnClickListener(new ClickListener() {
             @Override
-            public void onSingleClick(@i2 View v) {
+            public void onSingleClick(@NonNull View v) {
                 Bundle bundle = new Bundle();
                 bundle.putString("webViewType", "CAR_CERTIFICATION_AGREEMENT");
                 openActivityWithBundle(WebViewActivity.class, bundle);
@@ -231,7 +231,7 @@ public class VehicleCertificationV1Activity extends ArchActivity<MineVM> {
         });
         submitButton.setOnClickListener(new ClickListener() {
             @Override
-            public void onSingleClick(@i2 View v) {
+            public void onSingleClick(@NonNull View v) {
                 // The checks run in order, and the first failing one shakes its field and stops
                 // the submit.
                 if (TextUtils.isEmpty(plantEditView.getPlantNum())) {
@@ -299,9 +299,9 @@ public class VehicleCertificationV1Activity extends ArchActivity<MineVM> {
             add(new VehicleUseBean("出租车", R.drawable.img_vehicle_taxi, TAXI_TYPE));
             add(new VehicleUseBean("私家车", R.drawable.img_vehicle_private_car, PRIVATE_TYPE));
         }};
-        useAdapter = new fg2<VehicleUseBean, BaseViewHolder>(R.layout.item_vehicle_use, vehicleUseList) {
+        useAdapter = new BaseQuickAdapter<VehicleUseBean, BaseViewHolder>(R.layout.item_vehicle_use, vehicleUseList) {
             @Override
-            public void G(@i2 BaseViewHolder holder, VehicleUseBean bean) {
+            public void G(@NonNull BaseViewHolder holder, VehicleUseBean bean) {
                 ConstraintLayout constraintLayout = holder.getView(R.id.cl);
                 holder.setText(R.id.tv_vehicle_use, bean.getName());
                 holder.setImageResource(R.id.img_use, bean.getImgRes());
@@ -309,10 +309,10 @@ public class VehicleCertificationV1Activity extends ArchActivity<MineVM> {
                     // The tag is shown only on the checked purpose, which also gets the blue
                     // outlined background.
                     holder.setGone(R.id.rl_tag, false);
-                    constraintLayout.setBackground(dc0.i(VehicleCertificationV1Activity.this, R.drawable.bg_shape_rounded8_stroke_2_blue_1a3379fd));
+                    constraintLayout.setBackground(ContextCompat.getDrawable(VehicleCertificationV1Activity.this, R.drawable.bg_shape_rounded8_stroke_2_blue_1a3379fd));
                 } else {
                     holder.setGone(R.id.rl_tag, true);
-                    constraintLayout.setBackground(dc0.i(VehicleCertificationV1Activity.this, R.drawable.bg_shape_rounded8_gray));
+                    constraintLayout.setBackground(ContextCompat.getDrawable(VehicleCertificationV1Activity.this, R.drawable.bg_shape_rounded8_gray));
                 }
             }
         };
@@ -344,7 +344,7 @@ public class VehicleCertificationV1Activity extends ArchActivity<MineVM> {
             enduranceVin = getIntent().getExtras().getString("enduranceVin");
             licenceFrontPath = getIntent().getExtras().getString("licenceFront");
             if (!TextUtils.isEmpty(licenceFrontPath)) {
-                w32.H(this).q(licenceFrontPath).n1(licenseImage);
+                Glide.with(this).load(licenceFrontPath).into(licenseImage);
                 reUploadText.setVisibility(View.VISIBLE);
                 scanTipLayout.setVisibility(View.GONE);
             }
@@ -420,7 +420,7 @@ public class VehicleCertificationV1Activity extends ArchActivity<MineVM> {
 
     private void onLicenseSelected(BleMessages.DrivingLicenseSelectionChange onDrivingLicenseSelectionChange) throws Exception {
         licenceFrontPath = onDrivingLicenseSelectionChange.getPath();
-        w32.H(this).q(licenceFrontPath).n1(licenseImage);
+        Glide.with(this).load(licenceFrontPath).into(licenseImage);
         reUploadText.setVisibility(View.VISIBLE);
         scanTipLayout.setVisibility(View.GONE);
         showLoading();
@@ -437,7 +437,7 @@ public class VehicleCertificationV1Activity extends ArchActivity<MineVM> {
         refreshMaskVisibility();
     }
 
-    private void onUseItemClick(fg2 adapter, View view, int position) {
+    private void onUseItemClick(BaseQuickAdapter adapter, View view, int position) {
         for (VehicleUseBean usesBean : vehicleUseList) {
             // Every other purpose is cleared, then the clicked one is toggled. This keeps at most
             // one checked, and tapping the checked item again leaves none checked. For example,
@@ -506,9 +506,9 @@ public class VehicleCertificationV1Activity extends ArchActivity<MineVM> {
     private void resetLicensePhoto() {
         // An empty string rather than null, so the TextUtils.isEmpty checks treat it as no photo.
         licenceFrontPath = "";
-        w32.H(this)
-                .l(R.drawable.bg_driving_license)
-                .n1(licenseImage);
+        Glide.with(this)
+                .load(R.drawable.bg_driving_license)
+                .into(licenseImage);
         reUploadText.setVisibility(View.GONE);
         scanTipLayout.setVisibility(View.VISIBLE);
     }
@@ -610,7 +610,7 @@ public class VehicleCertificationV1Activity extends ArchActivity<MineVM> {
                         // The path is recorded before the check request, so the submit and mask
                         // checks see the new photo straight away.
                         licenceFrontPath = licenceFile.getAbsolutePath();
-                        w32.H(VehicleCertificationV1Activity.this).f(licenceFile).n1(licenseImage);
+                        Glide.with(VehicleCertificationV1Activity.this).load(licenceFile).into(licenseImage);
                         reUploadText.setVisibility(View.VISIBLE);
                         scanTipLayout.setVisibility(View.GONE);
                         showLoading();

@@ -16,7 +16,7 @@ import com.lanrivia.chargingpile.widget.dialog.TipAddDeviceSucceedDialog
 import com.google.gson.Gson
 import com.tencent.mmkv.MMKV
 import unnamed.AppActivityManager
-import unnamed.LifecycleOwner
+import androidx.lifecycle.LifecycleOwner
 import unnamed.PileBleManager
 import unnamed.PileViewModel
 import unnamed.ResultCode

@@ -33,12 +33,12 @@ import unnamed.FrameCodec
 import unnamed.PileBleManager
 import unnamed.PileVM
 import unnamed.ProtocolCodes
-import unnamed.ReactiveSource
+import io.reactivex.Observable
 import unnamed.RxBus
 import unnamed.RxEvents
-import unnamed.SchedulerProvider
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.UserSession
-import unnamed.cj7
+import io.reactivex.schedulers.Schedulers
 import unnamed.showToast
 
 class BluetoothListActivity : ArchActivity<PileVM>() {
@@ -326,9 +326,9 @@ class BluetoothListActivity : ArchActivity<PileVM>() {
         mDisposable?.dispose()
         // The first emission comes after 15 s, and the handler disposes itself, so the timeout
         // fires at most once. Calling this again restarts the 15 s window.
-        mDisposable = ReactiveSource.interval(15000, TimeUnit.MILLISECONDS).subscribeOn(
-            cj7.d()
-        ).observeOn(SchedulerProvider.ui()).subscribe {
+        mDisposable = Observable.interval(15000, TimeUnit.MILLISECONDS).subscribeOn(
+            Schedulers.io()
+        ).observeOn(AndroidSchedulers.mainThread()).subscribe {
             mDisposable?.dispose()
             BleOperator.getInstance().stopScan()
             BleOperator.getInstance().disconnectAll()

@@ -16,15 +16,15 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.ClickListener;
 import unnamed.DateUtils;
-import unnamed.Disposable;
-import unnamed.LifecycleOwner;
-import unnamed.NonNull;
+import io.reactivex.disposables.Disposable;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.annotation.NonNull;
 import unnamed.PileViewModel;
-import unnamed.ReactiveSource;
+import io.reactivex.Observable;
 import unnamed.ResultCode;
-import unnamed.SchedulerProvider;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.ToastKt;
-import unnamed.WorkerSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Shows the result of a finished charge. Bluetooth sessions display the figures passed in the
@@ -120,9 +120,9 @@ public class PileChargeCompleteActivity extends ArchActivity<PileViewModel> {
      * assigned once.
      */
     private void startPolling() {
-        pollingDisposable = ReactiveSource.interval(1, 3, TimeUnit.SECONDS)
-                .subscribeOn(WorkerSchedulers.io())
-                .observeOn(SchedulerProvider.mainThread())
+        pollingDisposable = Observable.interval(1, 3, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         this::onPollTick,
                         throwable -> {

@@ -101,21 +101,21 @@ import unnamed.TimeFormatter;
 import unnamed.ToastKt;
 import unnamed.UserSession;
 import unnamed.WaveAnimator;
-import unnamed.av0;
-import unnamed.av5;
-import unnamed.bk1;
-import unnamed.cj7;
-import unnamed.cn5;
-import unnamed.dc0;
-import unnamed.fg2;
-import unnamed.hw5;
-import unnamed.i2;
-import unnamed.k2;
-import unnamed.lv5;
-import unnamed.mv5;
-import unnamed.nu5;
-import unnamed.wr5;
-import unnamed.xr5;
+import androidx.lifecycle.LifecycleOwner;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import cn.com.heaton.blelibrary.ble.Ble;
+import io.reactivex.schedulers.Schedulers;
+import com.lxj.xpopup.XPopup;
+import androidx.core.content.ContextCompat;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import io.reactivex.functions.Consumer;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
+import com.tbruyelle.rxpermissions2.Permission;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 /**
  * Charging screen for one home pile. connectionState "1" means networked mode, where state comes
@@ -223,19 +223,19 @@ public class PileChargeV4Activity extends ArchActivity<PileViewModel> {
     private String switchedPileCode = "EXIST";
     private BasePopupView menuPopup;
     // 当前生命周期内的定时任务
-    private lv5 disposables = new lv5();
+    private CompositeDisposable disposables = new CompositeDisposable();
     // 预约信息轮询订阅
-    private mv5 appointmentSubscription;
+    private Disposable appointmentSubscription;
     // 枪状态轮询订阅
-    private mv5 stateSubscription;
+    private Disposable stateSubscription;
     // 蓝牙实时数据轮询订阅
-    private mv5 realDataSubscription;
+    private Disposable realDataSubscription;
     // 蓝牙权限提示
     private TipCancelDialog bluetoothTipDialog;
     // 每10秒查询充电订单实时状态
-    private mv5 chargeStatusSubscription;
+    private Disposable chargeStatusSubscription;
     // 充电中订单轮询订阅
-    private mv5 orderNoSubscription;
+    private Disposable orderNoSubscription;
     // 蓝牙状态变化
     private BluetoothStateReceiver bluetoothReceiver = new BluetoothStateReceiver();
     // 格式化类
@@ -647,8 +647,8 @@ public class PileChargeV4Activity extends ArchActivity<PileViewModel> {
      */
     private void startChargeStateSubscription() {
         if (chargeStatusSubscription == null) {
-            chargeStatusSubscription = gu5.interval(0L, 10L, TimeUnit.SECONDS).subscribeOn(cj7.d()).observeOn(av5.c()).subscribe(this::onOrderStatusTick, throwable -> LogStore.logInfo(TAG, "openTimer: " + throwable.getMessage()));
-            disposables.b(chargeStatusSubscription);
+            chargeStatusSubscription = gu5.interval(0L, 10L, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(this::onOrderStatusTick, throwable -> LogStore.logInfo(TAG, "openTimer: " + throwable.getMessage()));
+            disposables.add(chargeStatusSubscription);
         }
     }
 
@@ -673,8 +673,8 @@ public class PileChargeV4Activity extends ArchActivity<PileViewModel> {
      */
     private void startOrderNoPolling() {
         if (orderNoSubscription == null) {
-            orderNoSubscription = gu5.interval(0L, 10L, TimeUnit.SECONDS).subscribeOn(cj7.d()).observeOn(av5.c()).subscribe(this::onOrderNoTick, throwable -> LogStore.logInfo(TAG, "openTimerGetOrderNo: " + throwable.getMessage()));
-            disposables.b(orderNoSubscription);
+            orderNoSubscription = gu5.interval(0L, 10L, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(this::onOrderNoTick, throwable -> LogStore.logInfo(TAG, "openTimerGetOrderNo: " + throwable.getMessage()));
+            disposables.add(orderNoSubscription);
         }
     }
 
@@ -733,7 +733,7 @@ public class PileChargeV4Activity extends ArchActivity<PileViewModel> {
     private void requestBluetoothPermissions() {
         boolean hasPermission = true;
         bluetoothOn = false;
-        xr5 rxPermissions = new xr5(this);
+        RxPermissions rxPermissions = new RxPermissions(this);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             if (!rxPermissions.j(Manifest.permission.BLUETOOTH_SCAN) || !rxPermissions.j(Manifest.permission.BLUETOOTH_ADVERTISE) || !rxPermissions.j(Manifest.permission.BLUETOOTH_CONNECT)) {
                 hasPermission = false;
@@ -741,13 +741,13 @@ public class PileChargeV4Activity extends ArchActivity<PileViewModel> {
             }
         }
         if (hasPermission) {
-            rxPermissions.s(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION).subscribe(new nu5<wr5>() {
+            rxPermissions.s(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION).subscribe(new Observer<Permission>() {
                 @Override
-                public void onSubscribe(@i2 mv5 d) {
+                public void onSubscribe(@NonNull Disposable d) {
                 }
 
                 @Override
-                public void onNext(@i2 wr5 permission) {
+                public void onNext(@NonNull Permission permission) {
                     if (permission.b) {
                         // The location step ends in autoConnectLastPile only when GPS is on;
                         // otherwise the location tip is shown.
@@ -762,7 +762,7 @@ public class PileChargeV4Activity extends ArchActivity<PileViewModel> {
                 }
 
                 @Override
-                public void onError(@i2 Throwable e) {
+                public void onError(@NonNull Throwable e) {
                     AppLogger.INSTANCE.d(TAG, e.getMessage());
                 }
 
@@ -777,7 +777,7 @@ public class PileChargeV4Activity extends ArchActivity<PileViewModel> {
      * Below Android 12 no Bluetooth permission is checked, so the device list opens directly. Its
      * result returns under locationRequestCode.
      */
-    private void onLocationPermissionGranted(final xr5 permissions, wr5 permission) throws Exception {
+    private void onLocationPermissionGranted(final RxPermissions permissions, Permission permission) throws Exception {
         if (permission.b) {
             if (!isGpsEnabled()) {
                 showLocationTipDialog();
@@ -821,8 +821,8 @@ public class PileChargeV4Activity extends ArchActivity<PileViewModel> {
     private void startAppointmentValidCheck() {
         LogStore.logDebug(TAG, "appointmentIsValid: ");
         if (appointmentSubscription == null) {
-            appointmentSubscription = gu5.interval(0L, 6L, TimeUnit.SECONDS).subscribeOn(cj7.d()).observeOn(av5.c()).subscribe(this::onAppointmentInfoTick, throwable -> LogStore.logInfo(TAG, "appointmentIsValid: " + throwable.getMessage()));
-            disposables.b(appointmentSubscription);
+            appointmentSubscription = gu5.interval(0L, 6L, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(this::onAppointmentInfoTick, throwable -> LogStore.logInfo(TAG, "appointmentIsValid: " + throwable.getMessage()));
+            disposables.add(appointmentSubscription);
         }
     }
 
@@ -945,8 +945,8 @@ public class PileChargeV4Activity extends ArchActivity<PileViewModel> {
             // The record just built stores the duration in seconds as end minus start: 10:00:00 to
             // 11:30:00 gives 5400. Status "9" is stored locally and reported to the server as 9.
             // The string saveOrderLocal returns is not used; the subscriber logs its own text.
-            mv5 disposable = gu5.fromCallable(() -> saveOrderLocal(order)).subscribeOn(cj7.d()).observeOn(cj7.d()).subscribe(result -> LogStore.logDebug(TAG, "账单上传帧-数据库操作结束"), error -> LogStore.logDebug(TAG, "账单上传帧-数据库操作异常"));
-            disposables.b(disposable);
+            Disposable disposable = gu5.fromCallable(() -> saveOrderLocal(order)).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribe(result -> LogStore.logDebug(TAG, "账单上传帧-数据库操作结束"), error -> LogStore.logDebug(TAG, "账单上传帧-数据库操作异常"));
+            disposables.add(disposable);
             ReportPersonalPileOrderData reqData = new ReportPersonalPileOrderData(chargeOrderNo, UserSession.Companion.getInstance().getCustomerId(), UserSession.Companion.getInstance().getPhone(), null, pileCode, null, pileCode, pileCode + "11", 9, beginTime, endTime, beginTime, chargeEndReason, null, chargeElectricity, Double.valueOf(chargeElectricityv), Double.valueOf(servicefeemoney), Double.valueOf(electricitymoney), Double.valueOf(chargeratedA), dischargestate);
             LogStore.logDebug(TAG, "上报家庭桩充电记录" + reqData.toString());
             viewModel.reportPersonalPileOrder(reqData);
@@ -1015,8 +1015,8 @@ public class PileChargeV4Activity extends ArchActivity<PileViewModel> {
                 // amount. A later bill upload saves a record under the same order number with the
                 // real values.
                 FamilyPileOrder order = new FamilyPileOrder(chargeOrderNo, UserSession.Companion.getInstance().getCustomerId(), UserSession.Companion.getInstance().getPhone(), pileCode, pileCode, pileCode + "11", "3", format.format(reBelldate), null, format.format(reBelldate), "0", "0", "0", "0", "0", "0", "0", "0", pileName);
-                mv5 disposable = gu5.fromCallable(() -> saveStartChargeRecord(order)).subscribeOn(cj7.d()).observeOn(av5.c()).subscribe(result -> LogStore.logDebug(TAG, "蓝牙发起充电-数据库操作结束"), error -> LogStore.logDebug(TAG, "蓝牙发起充电-数据库操作异常"));
-                disposables.b(disposable);
+                Disposable disposable = gu5.fromCallable(() -> saveStartChargeRecord(order)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(result -> LogStore.logDebug(TAG, "蓝牙发起充电-数据库操作结束"), error -> LogStore.logDebug(TAG, "蓝牙发起充电-数据库操作异常"));
+                disposables.add(disposable);
                 runOnUiThread(() -> {
                     dismissLoading();
                 });
@@ -1062,9 +1062,9 @@ public class PileChargeV4Activity extends ArchActivity<PileViewModel> {
             long bookTime = System.currentTimeMillis();
             Date reBelldate = new Date(bookTime);
             FamilyPileOrder order = new FamilyPileOrder(localOrderNo.toString(), UserSession.Companion.getInstance().getCustomerId(), UserSession.Companion.getInstance().getPhone(), cachePhone.toString(), cachePhone.toString(), cachePhone + "11", "3", format.format(reBelldate), null, format.format(reBelldate), "0", "0", "0", "0", "0", "0", "0", "0", pileName);
-            mv5 disposable = gu5.fromCallable(() -> saveStartChargeRecordV2(order
-            )).subscribeOn(cj7.d()).observeOn(av5.c()).subscribe(result -> LogStore.logDebug(TAG, "蓝牙发起充电-数据库操作结束"), error -> LogStore.logDebug(TAG, "蓝牙发起充电-数据库操作异常"));
-            disposables.b(disposable);
+            Disposable disposable = gu5.fromCallable(() -> saveStartChargeRecordV2(order
+            )).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(result -> LogStore.logDebug(TAG, "蓝牙发起充电-数据库操作结束"), error -> LogStore.logDebug(TAG, "蓝牙发起充电-数据库操作异常"));
+            disposables.add(disposable);
         } else if (realDataCode.equals(ProtocolCodes.APPOINTMENT_INFO)) {
             // 家庭桩预约信息应答帧
             int appointType = FrameCodec.parseHex(mMessage.get(85));
@@ -1112,16 +1112,16 @@ public class PileChargeV4Activity extends ArchActivity<PileViewModel> {
 
     /**
      * Runs only while charging over a Bluetooth link. Any earlier real-data subscription is passed
-     * to disposables.c before a new one is made.
+     * to disposables.remove before a new one is made.
      */
     private void requestRealDataIfBluetooth() {
         if (PileBleManager.getInstance().isPileConnected(pileCode) && pileState.equals("2")) {
             LogStore.logDebug(TAG, "蓝牙连接充电中，立即获取实时数据和状态帧");
             if (realDataSubscription != null) {
-                disposables.c(realDataSubscription);
+                disposables.remove(realDataSubscription);
             }
-            realDataSubscription = gu5.interval(0L, 10L, TimeUnit.SECONDS).subscribeOn(cj7.d()).observeOn(cj7.d()).subscribe(this::onRealDataTick, throwable -> LogStore.logInfo(TAG, "requestReal: " + throwable.getMessage()));
-            disposables.b(realDataSubscription);
+            realDataSubscription = gu5.interval(0L, 10L, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribe(this::onRealDataTick, throwable -> LogStore.logInfo(TAG, "requestReal: " + throwable.getMessage()));
+            disposables.add(realDataSubscription);
         }
     }
 
@@ -1145,7 +1145,7 @@ public class PileChargeV4Activity extends ArchActivity<PileViewModel> {
         locationTipDialog.show();
     }
 
-    private void onBluetoothPermissionResult(wr5 permission) throws Exception {
+    private void onBluetoothPermissionResult(Permission permission) throws Exception {
         if (!permission.b && !permission.c) {
             showBluetoothPermissionDialog();
         }
@@ -1208,7 +1208,7 @@ public class PileChargeV4Activity extends ArchActivity<PileViewModel> {
      * Items are matched by their label text, which must stay identical to the labels added in
      * initPopupMenu.
      */
-    private void onPileMenuItemClick(final ArrayList<String> strings, fg2 adapter, View view, int position) {
+    private void onPileMenuItemClick(final ArrayList<String> strings, BaseQuickAdapter adapter, View view, int position) {
         if (strings.get(position).equals("家庭桩共享")) {
             Bundle bundle = new Bundle();
             bundle.putString("pileCode", pileCode);
@@ -1338,7 +1338,7 @@ public class PileChargeV4Activity extends ArchActivity<PileViewModel> {
                 this.add("关于家庭桩");
             }
         }};
-        menuPopup = new cn5.b(PileChargeV4Activity.this).r(new PileBottomMenuPopup(PileChargeV4Activity.this, popupData, (adapter, v, position) -> {
+        menuPopup = new XPopup.Builder(PileChargeV4Activity.this).r(new PileBottomMenuPopup(PileChargeV4Activity.this, popupData, (adapter, v, position) -> {
             onPileMenuItemClick(popupData, adapter, v, position);
         }));
     }
@@ -1351,7 +1351,7 @@ public class PileChargeV4Activity extends ArchActivity<PileViewModel> {
         if (connectionState.equals("1")) return;
         String lastConnectedCode = MMKV.defaultMMKV().decodeString("last_connect_pile_code");
         // 若上次蓝牙连接的是当前设备且当前未连接设备
-        if (pileCode.equals(lastConnectedCode) && !PileBleManager.getInstance().isDeviceConnected() && bk1.x().E(PileChargeV4Activity.this) && bk1.x().B()) {
+        if (pileCode.equals(lastConnectedCode) && !PileBleManager.getInstance().isDeviceConnected() && Ble.x().E(PileChargeV4Activity.this) && Ble.x().B()) {
             // 若已有连接动画，先取消
             if (autoConnectAnimator != null) {
                 // The old animator's listeners are removed before cancelling, so its
@@ -1369,27 +1369,27 @@ public class PileChargeV4Activity extends ArchActivity<PileViewModel> {
             autoConnectAnimator.setInterpolator(new LinearInterpolator());
             autoConnectAnimator.addListener(new Animator.AnimatorListener() {
                 @Override
-                public void onAnimationStart(@i2 Animator animation) {
+                public void onAnimationStart(@NonNull Animator animation) {
                     LogStore.logDebug(TAG, "开始自动连接");
                     PileBleManager.getInstance().autoConnect();
                 }
 
                 @Override
-                public void onAnimationEnd(@i2 Animator animation) {
+                public void onAnimationEnd(@NonNull Animator animation) {
                     LogStore.logDebug(TAG, "自动连接动画结束，停止扫瞄");
                     connectingGroup.setVisibility(View.GONE);
-                    bk1.x().T();
+                    Ble.x().T();
                 }
 
                 @Override
-                public void onAnimationCancel(@i2 Animator animation) {
+                public void onAnimationCancel(@NonNull Animator animation) {
                     LogStore.logDebug(TAG, "自动连接动画取消，停止扫面");
                     connectingGroup.setVisibility(View.GONE);
-                    bk1.x().T();
+                    Ble.x().T();
                 }
 
                 @Override
-                public void onAnimationRepeat(@i2 Animator animation) {
+                public void onAnimationRepeat(@NonNull Animator animation) {
                 }
             });
             autoConnectAnimator.start();
@@ -1469,8 +1469,8 @@ public class PileChargeV4Activity extends ArchActivity<PileViewModel> {
 
     private void startStateTimer() {
         if (stateSubscription == null) {
-            stateSubscription = gu5.interval(0L, 10L, TimeUnit.SECONDS).subscribeOn(cj7.d()).observeOn(av5.c()).subscribe(this::onStatePollTick, throwable -> LogStore.logInfo(TAG, "stateSubscription: " + throwable.getMessage()));
-            disposables.b(stateSubscription);
+            stateSubscription = gu5.interval(0L, 10L, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(this::onStatePollTick, throwable -> LogStore.logInfo(TAG, "stateSubscription: " + throwable.getMessage()));
+            disposables.add(stateSubscription);
         }
     }
 
@@ -1545,7 +1545,7 @@ public class PileChargeV4Activity extends ArchActivity<PileViewModel> {
 
     @SuppressLint("CheckResult")
     private void requestLocationPermission() {
-        xr5 rxPermissions = new xr5(this);
+        RxPermissions rxPermissions = new RxPermissions(this);
         rxPermissions.r(Manifest.permission.ACCESS_FINE_LOCATION).subscribe(permission -> {
             onLocationPermissionGranted(rxPermissions, permission);
         }, throwable -> LogStore.logInfo(TAG, "requestLocationPermissions: " + throwable.getMessage()));
@@ -1583,10 +1583,10 @@ public class PileChargeV4Activity extends ArchActivity<PileViewModel> {
             setControlEnabled(true);
         }
         if (pileState.equals("0")) {
-            chargeStatusIcon.setImageDrawable(dc0.i(this, R.drawable.icon_charge_status_idle));
+            chargeStatusIcon.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.icon_charge_status_idle));
         }
         if (pileState.equals("7")) {
-            chargeStatusIcon.setImageDrawable(dc0.i(this, R.drawable.icon_charge_status_ready));
+            chargeStatusIcon.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.icon_charge_status_ready));
             controlText.setText("开启充电");
             reserveMaskView.setVisibility(View.GONE);
         } else {
@@ -1634,7 +1634,7 @@ public class PileChargeV4Activity extends ArchActivity<PileViewModel> {
 
             // Every refresh while charging asks the server for the current order number.
             // onChargingOrderNo then fetches the order detail.
-            RetrofitClient.Companion.getInstance().getPrivatePileOrderNo(UserSession.Companion.getInstance().getCustomerId(), pileCode).subscribeOn(cj7.d()).observeOn(av5.c()).subscribe(this::onChargingOrderNo, new hw5<Throwable>() {
+            RetrofitClient.Companion.getInstance().getPrivatePileOrderNo(UserSession.Companion.getInstance().getCustomerId(), pileCode).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(this::onChargingOrderNo, new Consumer<Throwable>() {
                 @Override
                 public void accept(Throwable throwable) throws Exception {
                     LogStore.logInfo(TAG, "accept: " + throwable.getMessage());
@@ -1656,7 +1656,7 @@ public class PileChargeV4Activity extends ArchActivity<PileViewModel> {
             reserveLayout.setVisibility(View.VISIBLE);
         }
         if (pileState.equals("6")) {
-            chargeStatusIcon.setImageDrawable(dc0.i(this, R.drawable.icon_charge_status_error));
+            chargeStatusIcon.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.icon_charge_status_error));
             errorTipText.setVisibility(View.VISIBLE);
             chargeStatusText.setText("故障");
             errorTipText.setText("充电桩故障");
@@ -1743,27 +1743,27 @@ public class PileChargeV4Activity extends ArchActivity<PileViewModel> {
      */
     private boolean updateConnectionStatus() {
         if (connectionState.equals("1")) {
-            wifiStateIcon.setImageDrawable(dc0.i(this, R.drawable.icon_charge_net_waft_online));
+            wifiStateIcon.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.icon_charge_net_waft_online));
             if (!netConnected) {
                 errorTipText.setVisibility(View.VISIBLE);
                 errorTipText.setText("网络异常");
                 setControlEnabled(false);
-                chargeStatusIcon.setImageDrawable(dc0.i(this, R.drawable.icon_charge_status_error));
+                chargeStatusIcon.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.icon_charge_status_error));
                 return false;
             }
         } else {
-            wifiStateIcon.setImageDrawable(dc0.i(this, R.drawable.icon_charge_net_waft_offline));
+            wifiStateIcon.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.icon_charge_net_waft_offline));
             if (!PileBleManager.getInstance().isPileConnected(pileCode)) {
                 chargeStatusText.setText("未连接");
                 errorTipText.setVisibility(View.GONE);
                 setControlEnabled(false);
-                chargeStatusIcon.setImageDrawable(dc0.i(this, R.drawable.icon_charge_status_error));
-                bleStateIcon.setImageDrawable(dc0.i(this, R.drawable.icon_charge_warning));
+                chargeStatusIcon.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.icon_charge_status_error));
+                bleStateIcon.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.icon_charge_warning));
                 bleConnectTip.setText("当前状态：桩已离线");
                 updateBleUi(false);
                 return false;
             }
-            bleStateIcon.setImageDrawable(dc0.i(this, R.drawable.icon_charge_ble));
+            bleStateIcon.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.icon_charge_ble));
             bleConnectTip.setText("当前状态：蓝牙已连接");
             updateBleUi(true);
         }
@@ -1778,13 +1778,13 @@ public class PileChargeV4Activity extends ArchActivity<PileViewModel> {
         if (isConnected) {
             bleControlCard.setVisibility(View.GONE);
             pileCodeText.setVisibility(View.VISIBLE);
-            bleConnectImage.setImageDrawable(dc0.i(this, R.drawable.bg_bluetooth_top_connect));
+            bleConnectImage.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.bg_bluetooth_top_connect));
             pileCodeText.setText(pileName);
             requestBleSync();
         } else {
             bleControlCard.setVisibility(View.VISIBLE);
             pileCodeText.setVisibility(View.GONE);
-            bleConnectImage.setImageDrawable(dc0.i(this, R.drawable.bg_bluetooth_top_disconnect));
+            bleConnectImage.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.bg_bluetooth_top_disconnect));
         }
         if (bleGroup.getVisibility() == View.VISIBLE) {
             bluetoothPackUpIcon.performClick();
@@ -1824,7 +1824,7 @@ public class PileChargeV4Activity extends ArchActivity<PileViewModel> {
         LogStore.logDebug(TAG, "initListener: ");
         reserveLayout.setOnClickListener(new ClickListener() {
             @Override
-            public void onViewClick(@i2 View v) {
+            public void onViewClick(@NonNull View v) {
                 // A reservation needs a Bluetooth link in Bluetooth mode, and state "7" in either
                 // mode.
                 if (connectionState.equals("0") && !PileBleManager.getInstance().isPileConnected(pileCode)) {
@@ -1851,7 +1851,7 @@ public class PileChargeV4Activity extends ArchActivity<PileViewModel> {
         });
         controlCard.setOnClickListener(new ClickListener() {
             @Override
-            public void onViewClick(@i2 View v) {
+            public void onViewClick(@NonNull View v) {
                 // States "7" and "5" start charging and "2" stops it; any other state waits for
                 // the next update. The channel follows the Bluetooth link to this pile, not
                 // connectionState.
@@ -1886,7 +1886,7 @@ public class PileChargeV4Activity extends ArchActivity<PileViewModel> {
         });
         bluetoothIcon.setOnClickListener(new ClickListener() {
             @Override
-            public void onViewClick(@i2 View v) {
+            public void onViewClick(@NonNull View v) {
                 stateGroup.setVisibility(View.GONE);
                 bleGroup.setVisibility(View.VISIBLE);
                 bluetoothIcon.setVisibility(View.GONE);
@@ -1897,7 +1897,7 @@ public class PileChargeV4Activity extends ArchActivity<PileViewModel> {
         });
         bluetoothPackUpIcon.setOnClickListener(new ClickListener() {
             @Override
-            public void onViewClick(@i2 View v) {
+            public void onViewClick(@NonNull View v) {
                 stateGroup.setVisibility(View.VISIBLE);
                 bleGroup.setVisibility(View.GONE);
                 bluetoothIcon.setVisibility(View.VISIBLE);
@@ -1907,7 +1907,7 @@ public class PileChargeV4Activity extends ArchActivity<PileViewModel> {
         });
         connectingLayout.setOnClickListener(new ClickListener() {
             @Override
-            public void onViewClick(@i2 View v) {
+            public void onViewClick(@NonNull View v) {
                 // Cancelling fires onAnimationCancel, which hides the connecting overlay before
                 // the Bluetooth panel opens.
                 if (autoConnectAnimator != null) {
@@ -1918,19 +1918,19 @@ public class PileChargeV4Activity extends ArchActivity<PileViewModel> {
         });
         setToolbarIconClick(new ClickListener() {
             @Override
-            public void onViewClick(@i2 View v) {
+            public void onViewClick(@NonNull View v) {
                 menuPopup.N();
             }
         });
         hotlineView.setOnClickListener(new ClickListener() {
             @Override
-            public void onViewClick(@i2 View v) {
+            public void onViewClick(@NonNull View v) {
                 showServiceDialog();
             }
         });
         bleControlCard.setOnClickListener(new ClickListener() {
             @Override
-            public void onViewClick(@i2 View v) {
+            public void onViewClick(@NonNull View v) {
                 if (checkBluetoothEnabled()) {
                     requestLocationPermission();
                 }
@@ -1938,8 +1938,8 @@ public class PileChargeV4Activity extends ArchActivity<PileViewModel> {
         });
         prevPileIcon.setOnClickListener(new ClickListener() {
             @Override
-            public void onViewClick(@i2 View v) {
-                bk1.x().T();
+            public void onViewClick(@NonNull View v) {
+                Ble.x().T();
                 List<ListMyPileBean.DataBean> piles = PileBleManager.getInstance().getPileList();
                 // The previous icon is hidden when this pile is first in the list, so i - 1 is in
                 // range whenever it can be clicked. The switch finishes this activity.
@@ -1952,8 +1952,8 @@ public class PileChargeV4Activity extends ArchActivity<PileViewModel> {
         });
         nextPileIcon.setOnClickListener(new ClickListener() {
             @Override
-            public void onViewClick(@i2 View v) {
-                bk1.x().T();
+            public void onViewClick(@NonNull View v) {
+                Ble.x().T();
                 List<ListMyPileBean.DataBean> piles = PileBleManager.getInstance().getPileList();
                 // Likewise the next icon is hidden for the last pile, which keeps i + 1 in range.
                 for (int i = 0; i < piles.size(); ++i) {
@@ -1969,7 +1969,7 @@ public class PileChargeV4Activity extends ArchActivity<PileViewModel> {
      * The network callback registered here is unregistered in onDestroy.
      */
     @Override
-    public void onCreate(@i2 av0 owner) {
+    public void onCreate(@NonNull LifecycleOwner owner) {
         registerNetworkCallbackSafe();
     }
 
@@ -1980,12 +1980,12 @@ public class PileChargeV4Activity extends ArchActivity<PileViewModel> {
             // re-checks availability instead of assuming the network is up.
             networkCallback = new ConnectivityManager.NetworkCallback() {
                 @Override
-                public void onAvailable(@i2 Network network) {
+                public void onAvailable(@NonNull Network network) {
                     runOnUiThread(() -> refreshNetwork());
                 }
 
                 @Override
-                public void onLost(@i2 Network network) {
+                public void onLost(@NonNull Network network) {
                     runOnUiThread(() -> handleNetworkLost());
                 }
 
@@ -2070,7 +2070,7 @@ public class PileChargeV4Activity extends ArchActivity<PileViewModel> {
 
     @SuppressLint("CheckResult")
     private void requestBluetoothPermissionsLegacy() {
-        xr5 rxPermissions = new xr5(this);
+        RxPermissions rxPermissions = new RxPermissions(this);
         rxPermissions.r(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_ADVERTISE, Manifest.permission.BLUETOOTH_CONNECT).subscribe(permission -> onBluetoothPermissionResult(permission), throwable -> LogStore.logInfo(TAG, "requestLocationPermissions: " + throwable.getMessage()));
     }
 
@@ -2266,7 +2266,7 @@ public class PileChargeV4Activity extends ArchActivity<PileViewModel> {
      * chosen code waits in switchedPileCode until the reloaded list arrives.
      */
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @k2 Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == PILE_LIST_REQUEST_CODE && data != null) {
             switchedPileCode = data.getStringExtra("pileCode");
@@ -2350,7 +2350,7 @@ public class PileChargeV4Activity extends ArchActivity<PileViewModel> {
     }
 
     @Override
-    public void onStart(@i2 av0 owner) {
+    public void onStart(@NonNull LifecycleOwner owner) {
 
     }
 }

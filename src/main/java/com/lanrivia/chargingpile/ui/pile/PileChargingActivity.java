@@ -46,23 +46,23 @@ import java.util.concurrent.TimeUnit;
 import unnamed.ActivityStack;
 import unnamed.BleMessages;
 import unnamed.ClickListener;
-import unnamed.ContextCompat;
+import androidx.core.content.ContextCompat;
 import unnamed.AppLogger;
 import unnamed.DateFormatter;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.EventBus;
 import unnamed.FrameCodec;
-import unnamed.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.MoneyFormatter;
 import unnamed.NetworkUtils;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.PileBleManager;
 import unnamed.PileViewModel;
 import unnamed.ProtocolCodes;
-import unnamed.ReactiveSource;
+import io.reactivex.Observable;
 import unnamed.ResultCode;
-import unnamed.Schedulers;
-import unnamed.SchedulerProvider;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.BluetoothCommandSender;
 import unnamed.TimeFormatter;
 import unnamed.ToastKt;
@@ -425,27 +425,27 @@ public class PileChargingActivity extends ArchActivity<PileViewModel> {
 
     private void startPileOrderNoPolling() {
         if (pileOrderNoSubscription == null) {
-            pileOrderNoSubscription = ReactiveSource.interval(0, 5, TimeUnit.SECONDS)
+            pileOrderNoSubscription = Observable.interval(0, 5, TimeUnit.SECONDS)
                     .subscribeOn(Schedulers.io())
-                    .observeOn(SchedulerProvider.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(this::pollPileOrderNo);
         }
     }
 
     private void startOrderStatePolling() {
         if (orderStateSubscription == null) {
-            orderStateSubscription = ReactiveSource.interval(0, 10, TimeUnit.SECONDS)
+            orderStateSubscription = Observable.interval(0, 10, TimeUnit.SECONDS)
                     .subscribeOn(Schedulers.io())
-                    .observeOn(SchedulerProvider.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(this::pollOrderState);
         }
     }
 
     private void startGunStatePolling() {
         if (gunStateSubscription == null) {
-            gunStateSubscription = ReactiveSource.interval(0, 15, TimeUnit.SECONDS)
+            gunStateSubscription = Observable.interval(0, 15, TimeUnit.SECONDS)
                     .subscribeOn(Schedulers.io())
-                    .observeOn(SchedulerProvider.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(this::pollGunState);
         }
     }
@@ -731,9 +731,9 @@ public class PileChargingActivity extends ArchActivity<PileViewModel> {
     }
 
     private void startHeartbeat() {
-        heartbeatSubscription = ReactiveSource.interval(0, 1, TimeUnit.SECONDS)
+        heartbeatSubscription = Observable.interval(0, 1, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
-                .observeOn(SchedulerProvider.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::sendHeartbeat);
     }
 

@@ -28,9 +28,9 @@ import unnamed.ResultCode
 import unnamed.ChargingMessages
 import unnamed.DateUtils
 import unnamed.ViewClickHelper
-import unnamed.av5
-import unnamed.cj7
-import unnamed.gu5
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.Observable
 import unnamed.showToast
 
 class PileOrderDetailsActivity : ArchActivity<PileViewModel>() {
@@ -196,9 +196,9 @@ class PileOrderDetailsActivity : ArchActivity<PileViewModel>() {
     private fun initLiveSocket() {
         // Each tick re-requests the order, and the reply arrives through the LiveData observer set
         // up in initView.
-        val disposable = gu5.interval(1L, 2L, TimeUnit.SECONDS)
-            .subscribeOn(cj7.d())
-            .observeOn(av5.c())
+        val disposable = Observable.interval(1L, 2L, TimeUnit.SECONDS)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 getPersonalPileOrder(chargeOrderNo)
             }
@@ -224,11 +224,11 @@ class PileOrderDetailsActivity : ArchActivity<PileViewModel>() {
      * thread. A missing row leaves the screen unchanged, and read errors are ignored.
      */
     private fun loadLocalData() {
-        val disposable = gu5.fromCallable {
+        val disposable = Observable.fromCallable {
             FamilyPileDataBase.getInstance(this).orderDao.findByChargeOrderNo(chargeOrderNo)
         }
-            .subscribeOn(cj7.d())
-            .observeOn(av5.c())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { order ->
                     if (order != null) {

@@ -23,8 +23,8 @@ import com.lanrivia.chargingpile.widget.dialog.TipCommonDialog;
 import com.lanrivia.chargingpile.widget.dialog.WithdrawDialog;
 import com.tencent.mmkv.MMKV;
 
-import unnamed.LifecycleOwner;
-import unnamed.NonNull;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.annotation.NonNull;
 import unnamed.PileViewModel;
 import unnamed.ResourceUtils;
 import unnamed.ClickListener;

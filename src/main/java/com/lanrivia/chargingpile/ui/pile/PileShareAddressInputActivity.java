@@ -15,15 +15,15 @@ import com.lanrivia.chargingpile.arch.ArchActivity;
 
 import java.util.List;
 
-import unnamed.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.LocationHelper;
 import unnamed.MapUtils;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ClickListener;
 import unnamed.PileViewModel;
-import unnamed.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 import unnamed.ToastKt;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * 共享桩地址输入界面

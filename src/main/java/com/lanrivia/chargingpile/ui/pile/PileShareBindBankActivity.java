@@ -24,11 +24,11 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.cn5;
+import com.lxj.xpopup.XPopup;
 import unnamed.ClickListener;
 import unnamed.PileViewModel;
 import unnamed.ResultCode;
-import unnamed.xo5;
+import com.lxj.xpopup.util.XPopupUtils;
 
 /*** 类名：PileShareBindBankActivity
   * 描述：共享充电桩结算-绑定银行卡界面
@@ -112,7 +112,7 @@ public class PileShareBindBankActivity extends ArchActivity<PileViewModel> {
                     return;
                 }
 
-                new cn5.b(PileShareBindBankActivity.this).h0(xo5.y(PileShareBindBankActivity.this) / 2)
+                new XPopup.Builder(PileShareBindBankActivity.this).h0(XPopupUtils.y(PileShareBindBankActivity.this) / 2)
                         .k("选择银行", bankNames.toArray(new String[]{}), null, bankIndex, (i, s) -> {
                             // The chosen name becomes the lookup key for the bank code in
                             // submitBind, so this text has to match a key of bankCodeMap exactly.

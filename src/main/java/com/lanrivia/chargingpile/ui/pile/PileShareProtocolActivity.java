@@ -17,8 +17,8 @@ import com.just.agentweb.AgentWeb;
 import com.tencent.mmkv.MMKV;
 
 import unnamed.ClickListener;
-import unnamed.av0;
-import unnamed.i2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.annotation.NonNull;
 import unnamed.PileViewModel;
 import unnamed.ToastKt;
 import unnamed.ResultCode;
@@ -77,7 +77,7 @@ public class PileShareProtocolActivity extends ArchActivity<PileViewModel> {
     private void bindConfirmClick() {
         confirmButton.setOnClickListener(new ClickListener() {
             @Override
-            public void onViewClick(@i2 View view) {
+            public void onViewClick(@NonNull View view) {
                 // Nothing is sent until the box is ticked.
                 if (!agreeCheckBox.isChecked()) {
                     ToastKt.showToast(PileShareProtocolActivity.this, "请阅读并同意共享协议");
@@ -98,7 +98,7 @@ public class PileShareProtocolActivity extends ArchActivity<PileViewModel> {
     }
 
     @Override
-    public void onCreate(@i2 av0 owner) {
+    public void onCreate(@NonNull LifecycleOwner owner) {
         ((PileViewModel) viewModel).getAgreementIsConfirmData().j(this, base -> {
             handleConfirmResult(base);
         });
@@ -145,7 +145,7 @@ public class PileShareProtocolActivity extends ArchActivity<PileViewModel> {
     }
 
     @Override
-    public void onStart(@i2 av0 owner) {
+    public void onStart(@NonNull LifecycleOwner owner) {
 
     }
 }

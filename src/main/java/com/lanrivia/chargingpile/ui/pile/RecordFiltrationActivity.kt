@@ -28,14 +28,14 @@ import unnamed.ResultCode
 import unnamed.UserSession
 import unnamed.ViewClickHelper
 import unnamed.WhiteFiltrationAdapter
-import unnamed.av0
-import unnamed.av5
-import unnamed.cj7
-import unnamed.dc0
-import unnamed.e32
-import unnamed.gu5
-import unnamed.lv5
-import unnamed.s32
+import androidx.lifecycle.LifecycleOwner
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import androidx.core.content.ContextCompat
+import com.bigkoo.pickerview.builder.TimePickerBuilder
+import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
+import com.bigkoo.pickerview.view.TimePickerView
 import unnamed.showToast
 
 class RecordFiltrationActivity : ArchActivity<PileViewModel>() {
@@ -48,29 +48,29 @@ class RecordFiltrationActivity : ArchActivity<PileViewModel>() {
     private var chargeEndTime = ""
 
     private lateinit var mAdapter: WhiteFiltrationAdapter
-    private var pvTimeBeg: s32? = null
-    private var pvTimeEnd: s32? = null
+    private var pvTimeBeg: TimePickerView? = null
+    private var pvTimeEnd: TimePickerView? = null
 
-    private val compositeDisposable = lv5()
+    private val compositeDisposable = CompositeDisposable()
 
     override fun setContentLayout(): Int = R.layout.activity_record_filtration
 
 
-    override fun onCreate(owner: av0) {}
-    override fun onStart(owner: av0) {}
+    override fun onCreate(owner: LifecycleOwner) {}
+    override fun onStart(owner: LifecycleOwner) {}
 
     private fun loadLocalData() {
 
         // The database read is wrapped in fromCallable, so it runs only when subscribed. The
         // subscription is kept in compositeDisposable so onDestroy can dispose it.
-        val mv = gu5.fromCallable { fetchLocalOrders(this) }
-            .subscribeOn(cj7.d())
-            .observeOn(av5.c())
+        val mv = Observable.fromCallable { fetchLocalOrders(this) }
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { bindPileList(this, it) },
                 { onLoadError(it) }
             )
-        compositeDisposable.b(mv)
+        compositeDisposable.add(mv)
     }
 
     /**
@@ -124,7 +124,7 @@ class RecordFiltrationActivity : ArchActivity<PileViewModel>() {
 
         // Picking a date sets both the label and chargeEndTime, and the icon switches to the
         // delete image so a tap on it clears the date.
-        pvTimeEnd = e32(this) { date, _ ->
+        pvTimeEnd = TimePickerBuilder(this) { date, _ ->
             tv_chargeEndTime.text = DateUtil.formatDate(date)
             chargeEndTime = DateUtil.formatDate(date).toString()
             iv_image_right_end.setImageResource(R.mipmap.record_filtration_black_deleted)
@@ -219,7 +219,7 @@ class RecordFiltrationActivity : ArchActivity<PileViewModel>() {
 
         // Picking a date sets both chargeBegTime and its label, and the icon switches to the
         // delete image.
-        pvTimeBeg = e32(this) { date, _ ->
+        pvTimeBeg = TimePickerBuilder(this) { date, _ ->
             chargeBegTime = DateUtil.formatDate(date).toString()
             tv_chargeBegTime.text = DateUtil.formatDate(date)
             iv_image_right_beg.setImageResource(R.mipmap.record_filtration_black_deleted)
@@ -303,7 +303,7 @@ class RecordFiltrationActivity : ArchActivity<PileViewModel>() {
                 if (!item.isSelect) {
                     findViewById<TextView>(R.id.tv_all).setBackgroundResource(R.drawable.item_gray_bg)
                     findViewById<TextView>(R.id.tv_all).setTextColor(
-                        dc0.f(
+                        ContextCompat.getColor(
                             this@RecordFiltrationActivity,
                             R.color.color_AEAFB0
                         )
@@ -335,7 +335,7 @@ class RecordFiltrationActivity : ArchActivity<PileViewModel>() {
         ViewClickHelper.setOnClick(findViewById<TextView>(R.id.tv_all)) {
             findViewById<TextView>(R.id.tv_all).setBackgroundResource(R.drawable.item_blue_bg)
             findViewById<TextView>(R.id.tv_all).setTextColor(
-                dc0.f(
+                ContextCompat.getColor(
                     this@RecordFiltrationActivity,
                     R.color.color_368BFF
                 )
@@ -357,7 +357,7 @@ class RecordFiltrationActivity : ArchActivity<PileViewModel>() {
 
             findViewById<TextView>(R.id.tv_state_all).setBackgroundResource(R.drawable.item_blue_bg)
             findViewById<TextView>(R.id.tv_state_all).setTextColor(
-                dc0.f(
+                ContextCompat.getColor(
                     this@RecordFiltrationActivity,
                     R.color.color_368BFF
                 )
@@ -365,21 +365,21 @@ class RecordFiltrationActivity : ArchActivity<PileViewModel>() {
 
             findViewById<TextView>(R.id.tv_charging).setBackgroundResource(R.drawable.item_gray_bg)
             findViewById<TextView>(R.id.tv_charging).setTextColor(
-                dc0.f(
+                ContextCompat.getColor(
                     this@RecordFiltrationActivity,
                     R.color.color_9E9E9E
                 )
             )
             findViewById<TextView>(R.id.tv_charging_finish).setBackgroundResource(R.drawable.item_gray_bg)
             findViewById<TextView>(R.id.tv_charging_finish).setTextColor(
-                dc0.f(
+                ContextCompat.getColor(
                     this@RecordFiltrationActivity,
                     R.color.color_9E9E9E
                 )
             )
             findViewById<TextView>(R.id.tv_charging_failure).setBackgroundResource(R.drawable.item_gray_bg)
             findViewById<TextView>(R.id.tv_charging_failure).setTextColor(
-                dc0.f(
+                ContextCompat.getColor(
                     this@RecordFiltrationActivity,
                     R.color.color_9E9E9E
                 )
@@ -392,7 +392,7 @@ class RecordFiltrationActivity : ArchActivity<PileViewModel>() {
 
             findViewById<TextView>(R.id.tv_charging).setBackgroundResource(R.drawable.item_blue_bg)
             findViewById<TextView>(R.id.tv_charging).setTextColor(
-                dc0.f(
+                ContextCompat.getColor(
                     this@RecordFiltrationActivity,
                     R.color.color_368BFF
                 )
@@ -400,21 +400,21 @@ class RecordFiltrationActivity : ArchActivity<PileViewModel>() {
 
             findViewById<TextView>(R.id.tv_state_all).setBackgroundResource(R.drawable.item_gray_bg)
             findViewById<TextView>(R.id.tv_state_all).setTextColor(
-                dc0.f(
+                ContextCompat.getColor(
                     this@RecordFiltrationActivity,
                     R.color.color_9E9E9E
                 )
             )
             findViewById<TextView>(R.id.tv_charging_finish).setBackgroundResource(R.drawable.item_gray_bg)
             findViewById<TextView>(R.id.tv_charging_finish).setTextColor(
-                dc0.f(
+                ContextCompat.getColor(
                     this@RecordFiltrationActivity,
                     R.color.color_9E9E9E
                 )
             )
             findViewById<TextView>(R.id.tv_charging_failure).setBackgroundResource(R.drawable.item_gray_bg)
             findViewById<TextView>(R.id.tv_charging_failure).setTextColor(
-                dc0.f(
+                ContextCompat.getColor(
                     this@RecordFiltrationActivity,
                     R.color.color_9E9E9E
                 )
@@ -426,7 +426,7 @@ class RecordFiltrationActivity : ArchActivity<PileViewModel>() {
             state = "9"
             findViewById<TextView>(R.id.tv_charging_finish).setBackgroundResource(R.drawable.item_blue_bg)
             findViewById<TextView>(R.id.tv_charging_finish).setTextColor(
-                dc0.f(
+                ContextCompat.getColor(
                     this@RecordFiltrationActivity,
                     R.color.color_368BFF
                 )
@@ -434,21 +434,21 @@ class RecordFiltrationActivity : ArchActivity<PileViewModel>() {
 
             findViewById<TextView>(R.id.tv_charging).setBackgroundResource(R.drawable.item_gray_bg)
             findViewById<TextView>(R.id.tv_charging).setTextColor(
-                dc0.f(
+                ContextCompat.getColor(
                     this@RecordFiltrationActivity,
                     R.color.color_9E9E9E
                 )
             )
             findViewById<TextView>(R.id.tv_state_all).setBackgroundResource(R.drawable.item_gray_bg)
             findViewById<TextView>(R.id.tv_state_all).setTextColor(
-                dc0.f(
+                ContextCompat.getColor(
                     this@RecordFiltrationActivity,
                     R.color.color_9E9E9E
                 )
             )
             findViewById<TextView>(R.id.tv_charging_failure).setBackgroundResource(R.drawable.item_gray_bg)
             findViewById<TextView>(R.id.tv_charging_failure).setTextColor(
-                dc0.f(
+                ContextCompat.getColor(
                     this@RecordFiltrationActivity,
                     R.color.color_9E9E9E
                 )
@@ -460,7 +460,7 @@ class RecordFiltrationActivity : ArchActivity<PileViewModel>() {
             state = "4"
             findViewById<TextView>(R.id.tv_charging_failure).setBackgroundResource(R.drawable.item_blue_bg)
             findViewById<TextView>(R.id.tv_charging_failure).setTextColor(
-                dc0.f(
+                ContextCompat.getColor(
                     this@RecordFiltrationActivity,
                     R.color.color_368BFF
                 )
@@ -468,21 +468,21 @@ class RecordFiltrationActivity : ArchActivity<PileViewModel>() {
 
             findViewById<TextView>(R.id.tv_charging_finish).setBackgroundResource(R.drawable.item_gray_bg)
             findViewById<TextView>(R.id.tv_charging_finish).setTextColor(
-                dc0.f(
+                ContextCompat.getColor(
                     this@RecordFiltrationActivity,
                     R.color.color_9E9E9E
                 )
             )
             findViewById<TextView>(R.id.tv_charging).setBackgroundResource(R.drawable.item_gray_bg)
             findViewById<TextView>(R.id.tv_charging).setTextColor(
-                dc0.f(
+                ContextCompat.getColor(
                     this@RecordFiltrationActivity,
                     R.color.color_9E9E9E
                 )
             )
             findViewById<TextView>(R.id.tv_state_all).setBackgroundResource(R.drawable.item_gray_bg)
             findViewById<TextView>(R.id.tv_state_all).setTextColor(
-                dc0.f(
+                ContextCompat.getColor(
                     this@RecordFiltrationActivity,
                     R.color.color_9E9E9E
                 )
@@ -494,35 +494,35 @@ class RecordFiltrationActivity : ArchActivity<PileViewModel>() {
         ViewClickHelper.setOnClick(findViewById<TextView>(R.id.tv_clear)) {
             findViewById<TextView>(R.id.tv_all).setBackgroundResource(R.drawable.item_blue_bg)
             findViewById<TextView>(R.id.tv_all).setTextColor(
-                dc0.f(
+                ContextCompat.getColor(
                     this@RecordFiltrationActivity,
                     R.color.color_368BFF
                 )
             )
             findViewById<TextView>(R.id.tv_state_all).setBackgroundResource(R.drawable.item_blue_bg)
             findViewById<TextView>(R.id.tv_state_all).setTextColor(
-                dc0.f(
+                ContextCompat.getColor(
                     this@RecordFiltrationActivity,
                     R.color.color_368BFF
                 )
             )
             findViewById<TextView>(R.id.tv_charging).setBackgroundResource(R.drawable.item_gray_bg)
             findViewById<TextView>(R.id.tv_charging).setTextColor(
-                dc0.f(
+                ContextCompat.getColor(
                     this@RecordFiltrationActivity,
                     R.color.color_9E9E9E
                 )
             )
             findViewById<TextView>(R.id.tv_charging_finish).setBackgroundResource(R.drawable.item_gray_bg)
             findViewById<TextView>(R.id.tv_charging_finish).setTextColor(
-                dc0.f(
+                ContextCompat.getColor(
                     this@RecordFiltrationActivity,
                     R.color.color_9E9E9E
                 )
             )
             findViewById<TextView>(R.id.tv_charging_failure).setBackgroundResource(R.drawable.item_gray_bg)
             findViewById<TextView>(R.id.tv_charging_failure).setTextColor(
-                dc0.f(
+                ContextCompat.getColor(
                     this@RecordFiltrationActivity,
                     R.color.color_9E9E9E
                 )
@@ -625,7 +625,7 @@ class RecordFiltrationActivity : ArchActivity<PileViewModel>() {
                             activity.findViewById<TextView>(R.id.tv_all)
                                 .setBackgroundResource(R.drawable.item_gray_bg)
                             activity.findViewById<TextView>(R.id.tv_all).setTextColor(
-                                dc0.f(
+                                ContextCompat.getColor(
                                     activity,
                                     R.color.color_AEAFB0
                                 )

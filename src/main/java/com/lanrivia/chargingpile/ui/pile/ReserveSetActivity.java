@@ -40,22 +40,22 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.LifecycleOwner;
-import unnamed.SchedulerProvider;
+import androidx.lifecycle.LifecycleOwner;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.UserSession;
 import unnamed.NumericWheelAdapter;
-import unnamed.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.ResourceUtils;
 import unnamed.LogStore;
-import unnamed.ReactiveSource;
-import unnamed.NonNull;
+import io.reactivex.Observable;
+import androidx.annotation.NonNull;
 import unnamed.NetworkUtils;
 import unnamed.EventBus;
 import unnamed.BleMessages;
 import unnamed.ClickListener;
 import unnamed.PileViewModel;
 import unnamed.ToastKt;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.ResultCode;
 import unnamed.PileBleManager;
 import unnamed.ProtocolCodes;
@@ -633,7 +633,7 @@ public class ReserveSetActivity extends ArchActivity<PileViewModel> {
         if (stateSubscription == null) {
             // The first tick fires at once, then every 10 seconds. The null check keeps a second
             // call from starting another poll. The subscription is disposed in onDestroy.
-            stateSubscription = ReactiveSource.interval(0, 10, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).observeOn(SchedulerProvider.mainThread()).subscribe(aLong -> {
+            stateSubscription = Observable.interval(0, 10, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(aLong -> {
                 pollGunsState(aLong);
             }, throwable -> {
                 LogStore.logInfo(TAG,"stateSubscription: " + throwable.getMessage());

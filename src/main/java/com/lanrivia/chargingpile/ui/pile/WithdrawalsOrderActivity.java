@@ -16,8 +16,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.BaseListAdapter;
-import unnamed.av0;
-import unnamed.i2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.annotation.NonNull;
 import unnamed.PileViewModel;
 import unnamed.ResultCode;
 import unnamed.ToastKt;
@@ -55,7 +55,7 @@ public class WithdrawalsOrderActivity extends ArchActivity<PileViewModel> {
     }
 
     @Override
-    public void onCreate(@i2 av0 owner) {
+    public void onCreate(@NonNull LifecycleOwner owner) {
         ((PileViewModel) viewModel).getWithdrawalOrderData().j(this, bean -> {
             handleOrderList(bean);
         });
@@ -81,7 +81,7 @@ public class WithdrawalsOrderActivity extends ArchActivity<PileViewModel> {
         orderList = new ArrayList<>();
         (adapter = new BaseListAdapter<WithdrawalOrderBean.DataBean, BaseViewHolder>(R.layout.item_withdrawals_order, orderList) {
             @Override
-            public void G(@i2 BaseViewHolder baseViewHolder, WithdrawalOrderBean.DataBean dataBean) {
+            public void G(@NonNull BaseViewHolder baseViewHolder, WithdrawalOrderBean.DataBean dataBean) {
                 baseViewHolder.setText(R.id.tv_pile_name, dataBean.getPileName());
                 baseViewHolder.setText(R.id.tv_income, "¥ " + TextFormatUtils.stripTrailingZeros(dataBean.getFee()));
                 // The electricity value is a numeric string divided by 1000 to show kWh, so
@@ -135,7 +135,7 @@ public class WithdrawalsOrderActivity extends ArchActivity<PileViewModel> {
     }
 
     @Override
-    public void onStart(@i2 av0 owner) {
+    public void onStart(@NonNull LifecycleOwner owner) {
 
     }
 

@@ -20,10 +20,10 @@ import com.tencent.mmkv.MMKV;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.av0;
-import unnamed.dc0;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.core.content.ContextCompat;
 import unnamed.BaseListAdapter;
-import unnamed.i2;
+import androidx.annotation.NonNull;
 import unnamed.PileViewModel;
 import unnamed.ConfigTarget;
 import unnamed.ResultCode;
@@ -65,7 +65,7 @@ public class WithdrawalsRecordActivity extends ArchActivity<PileViewModel> {
     }
 
     @Override
-    public void onCreate(@i2 av0 owner) {
+    public void onCreate(@NonNull LifecycleOwner owner) {
         ((PileViewModel) viewModel).getWithdrawalHistoryData().j(this, bean -> {
             handleRecordList(bean);
         });
@@ -88,7 +88,7 @@ public class WithdrawalsRecordActivity extends ArchActivity<PileViewModel> {
         recordList = new ArrayList<>();
         (adapter = new BaseListAdapter<WithdrawalsRecordBean.DataBean.ListBean, BaseViewHolder>(R.layout.item_withdrawals_record, recordList) {
             @Override
-            public void G(@i2 BaseViewHolder baseViewHolder, WithdrawalsRecordBean.DataBean.ListBean listBean) {
+            public void G(@NonNull BaseViewHolder baseViewHolder, WithdrawalsRecordBean.DataBean.ListBean listBean) {
                 //0-审核中、1-成功、2-失败
                 TextView tv_status = baseViewHolder.getView(R.id.tv_status);
                 // Every branch below overwrites this server-given name. Any status other than 0 or
@@ -96,22 +96,22 @@ public class WithdrawalsRecordActivity extends ArchActivity<PileViewModel> {
                 tv_status.setText(listBean.getReviewStatusName());
                 if (listBean.getReviewStatus() == 0) {
                     tv_status.setText("审核中");
-                    tv_status.setTextColor(dc0.f(WithdrawalsRecordActivity.this, R.color.blue_3379));
+                    tv_status.setTextColor(ContextCompat.getColor(WithdrawalsRecordActivity.this, R.color.blue_3379));
                 } else if (listBean.getReviewStatus() == 1) {
                     tv_status.setText("已完成");
-                    tv_status.setTextColor(dc0.f(WithdrawalsRecordActivity.this, R.color.color_333333));
+                    tv_status.setTextColor(ContextCompat.getColor(WithdrawalsRecordActivity.this, R.color.color_333333));
                 } else {
                     tv_status.setText("失败");
-                    tv_status.setTextColor(dc0.f(WithdrawalsRecordActivity.this, R.color.red_ff41));
+                    tv_status.setTextColor(ContextCompat.getColor(WithdrawalsRecordActivity.this, R.color.red_ff41));
                 }
                 TextView tv_arrival_time = baseViewHolder.getView(R.id.tv_arrival_time);
                 //reviewStatus 审核结果（0-审核中、1-审核成功、2-审核失败）
                 if (listBean.getReviewStatus() == 0) {
                     tv_arrival_time.setText("暂未结束");
-                    tv_arrival_time.setTextColor(dc0.f(WithdrawalsRecordActivity.this, R.color.blue_3379));
+                    tv_arrival_time.setTextColor(ContextCompat.getColor(WithdrawalsRecordActivity.this, R.color.blue_3379));
                 } else {
                     tv_arrival_time.setText(listBean.getReviewTime());
-                    tv_arrival_time.setTextColor(dc0.f(WithdrawalsRecordActivity.this, R.color.black_3c));
+                    tv_arrival_time.setTextColor(ContextCompat.getColor(WithdrawalsRecordActivity.this, R.color.black_3c));
                 }
                 LinearLayout ll_remark = baseViewHolder.getView(R.id.ll_remark);
                 TextView tv_remark = baseViewHolder.getView(R.id.tv_remark);
@@ -210,7 +210,7 @@ public class WithdrawalsRecordActivity extends ArchActivity<PileViewModel> {
     }
 
     @Override
-    public void onStart(@i2 av0 owner) {
+    public void onStart(@NonNull LifecycleOwner owner) {
 
     }
 

@@ -15,7 +15,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import unnamed.DrawableHelper;
 import unnamed.HtmlHelper;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ViewClickListener;
 
 /**

@@ -12,7 +12,7 @@ import com.lanrivia.chargingpile.R;
 import com.lanrivia.chargingpile.widget.dialog.base.AbstractCenterDialog;
 
 import unnamed.DrawableHelper;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ViewClickListener;
 
 /**

@@ -9,7 +9,7 @@ import com.lanrivia.chargingpile.R;
 import com.lanrivia.chargingpile.widget.dialog.base.AbstractCenterDialog;
 import com.google.android.material.card.MaterialCardView;
 
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ViewClickListener;
 
 public class WithdrawDialog extends AbstractCenterDialog {

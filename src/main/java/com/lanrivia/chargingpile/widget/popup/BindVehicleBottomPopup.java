@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ClickListener;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ResourceUtils;
 
 /**

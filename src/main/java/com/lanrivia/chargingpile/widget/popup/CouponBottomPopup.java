@@ -16,7 +16,7 @@ import java.util.List;
 
 import unnamed.ClickListener;
 import unnamed.CouponAvailableDialogAdapter;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Bottom sheet listing available coupons; picking one closes it and reports the choice.

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import com.lxj.xpopup.core.AttachPopupView;
 
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.PopupGlobal;
 import unnamed.PopupScreenUtils;
 

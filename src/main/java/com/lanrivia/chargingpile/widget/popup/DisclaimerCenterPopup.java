@@ -13,7 +13,7 @@ import com.tencent.mmkv.MMKV;
 import java.lang.ref.WeakReference;
 
 import unnamed.ClickListener;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 
 public class DisclaimerCenterPopup extends CenterPopupView {
     private Context context;

@@ -19,8 +19,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.BaseListAdapter;
-import unnamed.ColorCompat;
-import unnamed.NonNull;
+import androidx.core.content.ContextCompat;
+import androidx.annotation.NonNull;
 import unnamed.PopupScreenUtils;
 import unnamed.TextFormatUtils;
 
@@ -72,8 +72,8 @@ public class FeeDetailBottomPopup extends BottomPopupView {
                     groupDisuse.setVisibility(View.GONE);
                     tvElectricityFee.setText(TextFormatUtils.stripTrailingZeros(feesBean.getElectricityFee()));
                     tvServiceFee.setText(TextFormatUtils.stripTrailingZeros(feesBean.getServiceFee()));
-                    tvElectricityFee.setTextColor(ColorCompat.getColor(FeeDetailBottomPopup.this.context, R.color.black_3c));
-                    tvServiceFee.setTextColor(ColorCompat.getColor(FeeDetailBottomPopup.this.context, R.color.black_3c));
+                    tvElectricityFee.setTextColor(ContextCompat.getColor(FeeDetailBottomPopup.this.context, R.color.black_3c));
+                    tvServiceFee.setTextColor(ContextCompat.getColor(FeeDetailBottomPopup.this.context, R.color.black_3c));
                     baseViewHolder.setGone(R.id.iv_electricity_discount, true);
                     baseViewHolder.setGone(R.id.iv_service_discount, true);
                 } else {
@@ -83,8 +83,8 @@ public class FeeDetailBottomPopup extends BottomPopupView {
                     baseViewHolder.setText(R.id.tv_electricity_disuse, TextFormatUtils.stripTrailingZeros(feesBean.getElectricityFee()));
                     baseViewHolder.setText(R.id.tv_service_disuse, TextFormatUtils.stripTrailingZeros(feesBean.getServiceFee()));
 
-                    tvElectricityFee.setTextColor(ColorCompat.getColor(FeeDetailBottomPopup.this.context, R.color.orange_f26c));
-                    tvServiceFee.setTextColor(ColorCompat.getColor(FeeDetailBottomPopup.this.context, R.color.orange_f26c));
+                    tvElectricityFee.setTextColor(ContextCompat.getColor(FeeDetailBottomPopup.this.context, R.color.orange_f26c));
+                    tvServiceFee.setTextColor(ContextCompat.getColor(FeeDetailBottomPopup.this.context, R.color.orange_f26c));
                     baseViewHolder.setGone(R.id.iv_electricity_discount, false);
                     baseViewHolder.setGone(R.id.iv_service_discount, false);
                 }

@@ -21,7 +21,7 @@ import java.util.List;
 import unnamed.ClickListener;
 import unnamed.ImageLoaderBase;
 import unnamed.ImageRequests;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ServerConfig;
 import unnamed.UserSession;
 

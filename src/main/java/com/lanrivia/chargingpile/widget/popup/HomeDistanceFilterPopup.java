@@ -14,7 +14,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
 import unnamed.BaseItemAdapter;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ItemClickListener;
 
 

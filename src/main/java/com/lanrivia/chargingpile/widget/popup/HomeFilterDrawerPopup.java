@@ -21,7 +21,7 @@ import java.util.List;
 
 import unnamed.DrawableUtils;
 import unnamed.BaseItemAdapter;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ViewClickListener;
 import unnamed.ScreenUtils;
 

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import unnamed.BaseListAdapter;
 import unnamed.ClickListener;
 import unnamed.ItemClickListener;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 
 public class HomeSpeedFilterPopup extends CustomAttachPopupView {
 

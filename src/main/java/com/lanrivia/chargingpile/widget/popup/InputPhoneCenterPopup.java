@@ -11,7 +11,7 @@ import com.lxj.xpopup.core.CenterPopupView;
 
 import java.lang.ref.WeakReference;
 
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.UserSession;
 
 public class InputPhoneCenterPopup extends CenterPopupView {

@@ -20,7 +20,7 @@ import java.lang.ref.WeakReference;
 
 import unnamed.ClickListener;
 import unnamed.ColorUtils;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ShakeAnimationHelper;
 
 public class InsuranceBottomPopup extends BottomPopupView {

@@ -18,7 +18,7 @@ import java.util.List;
 
 import unnamed.ClickListener;
 import unnamed.ListWheelAdapter;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 
 public class InvoiceFilterBottomPopup extends BottomPopupView {
 

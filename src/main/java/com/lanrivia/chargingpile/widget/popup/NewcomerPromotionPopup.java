@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.lanrivia.chargingpile.R;
 import com.lxj.xpopup.core.CenterPopupView;
 
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 
 public class NewcomerPromotionPopup extends CenterPopupView implements View.OnClickListener {
 

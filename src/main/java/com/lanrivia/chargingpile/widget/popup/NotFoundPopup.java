@@ -7,7 +7,7 @@ import com.lxj.xpopup.core.CenterPopupView;
 
 import java.lang.ref.WeakReference;
 
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Holds only the layout id; no views or listeners are set up.

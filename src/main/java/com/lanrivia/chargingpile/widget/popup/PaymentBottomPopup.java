@@ -16,7 +16,7 @@ import com.lxj.xpopup.core.BottomPopupView;
 import java.lang.ref.WeakReference;
 
 import unnamed.ClickListener;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 
 public class PaymentBottomPopup extends BottomPopupView {
     /**

@@ -15,7 +15,7 @@ import com.lxj.xpopup.core.BottomPopupView;
 import java.lang.ref.WeakReference;
 
 import unnamed.ClickListener;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * <p>文件描述：验证付款密码的Popup<p>

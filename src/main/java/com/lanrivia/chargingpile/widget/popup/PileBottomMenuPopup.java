@@ -16,7 +16,7 @@ import java.util.ArrayList;
 
 import unnamed.BaseListAdapter;
 import unnamed.MenuClickListener;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ScreenUtils;
 
 public class PileBottomMenuPopup extends BottomPopupView {

@@ -34,10 +34,10 @@ import unnamed.EventBus;
 import unnamed.ItemClickListener;
 import unnamed.ResultCode;
 import unnamed.ScreenUtil;
-import unnamed.dc0;
-import unnamed.i2;
-import unnamed.lv5;
-import unnamed.mp5;
+import androidx.core.content.ContextCompat;
+import androidx.annotation.NonNull;
+import io.reactivex.disposables.CompositeDisposable;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Bottom popup listing a pile's guns in two tabs, quick ("F") and slow ("S"). Data arrives on
@@ -69,10 +69,10 @@ public class PileDetailBottomPopup extends BottomPopupView implements View.OnCli
     private ItemClickListener clickListener;
     private SmartRefreshLayout refreshLayout;
     private SpannableString emergencyText;
-    private lv5 disposables;
+    private CompositeDisposable disposables;
     private BaseListAdapter<GunsPageGZHBean.DataBean.RecordsBean, BaseViewHolder> adapter;
 
-    public PileDetailBottomPopup(@i2 Context context, ItemClickListener clickListener) {
+    public PileDetailBottomPopup(@NonNull Context context, ItemClickListener clickListener) {
         super(context);
         this.context = new WeakReference<>(context).get();
         this.clickListener = clickListener;
@@ -117,8 +117,8 @@ public class PileDetailBottomPopup extends BottomPopupView implements View.OnCli
         refreshLayout.x0(refreshLayout -> this.loadNextPage(refreshLayout));
         // The subscription is kept here so onDestroy can release it; otherwise events would keep
         // reaching this popup after it is gone.
-        disposables = new lv5();
-        disposables.b(EventBus.bus.observe(BleMessages.GunsDataEvent.class).subscribe(onGunDataSetChange -> {
+        disposables = new CompositeDisposable();
+        disposables.add(EventBus.bus.observe(BleMessages.GunsDataEvent.class).subscribe(onGunDataSetChange -> {
                     this.onGunDataChanged(onGunDataSetChange);
                 })
         );
@@ -129,7 +129,7 @@ public class PileDetailBottomPopup extends BottomPopupView implements View.OnCli
      * 请求最新页面的数据信息
      * @param refreshLayout
      */
-    private void reloadFirstPage(mp5 refreshLayout) {
+    private void reloadFirstPage(RefreshLayout refreshLayout) {
         // Reset before posting so that the reply replaces the list instead of being appended.
         page = 1;
         EventBus.bus.post(new BleMessages.GunsPageRequest(""));
@@ -140,7 +140,7 @@ public class PileDetailBottomPopup extends BottomPopupView implements View.OnCli
      * 请求下一页面的数据信息
      * @param refreshLayout
      */
-    private void loadNextPage(mp5 refreshLayout) {
+    private void loadNextPage(RefreshLayout refreshLayout) {
         // Incremented before posting so that the reply is appended. The page number itself is not
         // sent with the request.
         page++;
@@ -226,12 +226,12 @@ public class PileDetailBottomPopup extends BottomPopupView implements View.OnCli
         // the length throws.
         emergencyText = new SpannableString("急停按钮已被按下，手动复位后方可启动充电，如何复位？");
         // 设置颜色
-        ForegroundColorSpan colorSpan = new ForegroundColorSpan(dc0.f(context, R.color.color_3379FD));
+        ForegroundColorSpan colorSpan = new ForegroundColorSpan(ContextCompat.getColor(context, R.color.color_3379FD));
         emergencyText.setSpan(colorSpan, 21, 26, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         // 设置点击事件
         ClickableSpan clickableSpan = new ClickableSpan() {
             @Override
-            public void onClick(@i2 View widget) {
+            public void onClick(@NonNull View widget) {
                 showTipDialog();
             }
 
@@ -264,7 +264,7 @@ public class PileDetailBottomPopup extends BottomPopupView implements View.OnCli
         recyclerView.setLayoutManager(layoutManager);
         adapter = new BaseListAdapter<GunsPageGZHBean.DataBean.RecordsBean, BaseViewHolder>(R.layout.popup_pile_detail_item, records) {
             @Override
-            public void G(@i2 BaseViewHolder holder, GunsPageGZHBean.DataBean.RecordsBean bean) {
+            public void G(@NonNull BaseViewHolder holder, GunsPageGZHBean.DataBean.RecordsBean bean) {
                 holder.setVisible(R.id.view_dividing_line, j0(bean) != 0);
                 //状态
                 View viewState = holder.getView(R.id.view_state);
@@ -356,7 +356,7 @@ public class PileDetailBottomPopup extends BottomPopupView implements View.OnCli
                     faultView.setVisibility(View.VISIBLE);
                     faultDesc.setMovementMethod(LinkMovementMethod.getInstance());
                     faultDesc.setHighlightColor(Color.TRANSPARENT);
-                    faultDesc.setHintTextColor(dc0.f(context, R.color.transparent));
+                    faultDesc.setHintTextColor(ContextCompat.getColor(context, R.color.transparent));
                     faultDesc.setText(emergencyText);
                 }else{
                     faultView.setVisibility(View.GONE);

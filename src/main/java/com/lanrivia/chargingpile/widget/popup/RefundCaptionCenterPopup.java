@@ -7,7 +7,7 @@ import com.lxj.xpopup.core.CenterPopupView;
 
 import java.lang.ref.WeakReference;
 
-import unnamed.i2;
+import androidx.annotation.NonNull;
 
 /**
  * Centered popup that binds no views or listeners; everything it shows comes from
@@ -17,7 +17,7 @@ public class RefundCaptionCenterPopup extends CenterPopupView {
 
     private Context context;
 
-    public RefundCaptionCenterPopup(@i2 Context context) {
+    public RefundCaptionCenterPopup(@NonNull Context context) {
         super(context);
         this.context = new WeakReference<>(context).get();
     }

@@ -10,7 +10,7 @@ import com.lxj.xpopup.core.CenterPopupView;
 import java.lang.ref.WeakReference;
 
 import unnamed.ClickListener;
-import unnamed.i2;
+import androidx.annotation.NonNull;
 
 public class RulesCenterPopup extends CenterPopupView{
 
@@ -22,7 +22,7 @@ public class RulesCenterPopup extends CenterPopupView{
     private String title, content, control;
     private TextView titleText, contentText, controlButton;
 
-    public RulesCenterPopup(@i2 Context context) {
+    public RulesCenterPopup(@NonNull Context context) {
         super(context);
         this.context = new WeakReference<>(context).get();
     }
@@ -41,7 +41,7 @@ public class RulesCenterPopup extends CenterPopupView{
         // The control button's only action is r(); its label comes from setTexts.
         controlButton.setOnClickListener(new ClickListener() {
             @Override
-            public void onViewClick(@i2 View v) {
+            public void onViewClick(@NonNull View v) {
                 r();
             }
         });

@@ -12,7 +12,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import java.lang.ref.WeakReference;
 
 import unnamed.ClickListener;
-import unnamed.i2;
+import androidx.annotation.NonNull;
 
 /**
  * Bottom popup with two share targets and a cancel button. The choice is passed to the
@@ -23,7 +23,7 @@ public class SharePopup extends BottomPopupView {
     private Context context;
     private ShareListener listener;
 
-    public SharePopup(@i2 Context context, ShareListener clickListener) {
+    public SharePopup(@NonNull Context context, ShareListener clickListener) {
         super(context);
         this.context = new WeakReference<>(context).get();
         this.listener = clickListener;
@@ -41,7 +41,7 @@ public class SharePopup extends BottomPopupView {
         LinearLayout wxCircleLayout = findViewById(R.id.ll_wxcircle);
         wxLayout.setOnClickListener(new ClickListener() {
             @Override
-            public void onViewClick(@i2 View v) {
+            public void onViewClick(@NonNull View v) {
                 // With no listener, this click does nothing and r() is not called either. Cancel
                 // always calls r().
                 if(listener != null) {
@@ -53,7 +53,7 @@ public class SharePopup extends BottomPopupView {
         });
         wxCircleLayout.setOnClickListener(new ClickListener() {
             @Override
-            public void onViewClick(@i2 View v) {
+            public void onViewClick(@NonNull View v) {
                 if(listener != null) {
                     listener.share(SHARE_MEDIA.WEIXIN_CIRCLE);
                     r();
@@ -63,7 +63,7 @@ public class SharePopup extends BottomPopupView {
         TextView cancelText = findViewById(R.id.tv_cancel);
         cancelText.setOnClickListener(new ClickListener() {
             @Override
-            public void onViewClick(@i2 View v) {
+            public void onViewClick(@NonNull View v) {
                 r();
             }
         });

@@ -30,10 +30,10 @@ import java.util.Objects;
 
 import unnamed.BaseListAdapter;
 import unnamed.ClickListener;
-import unnamed.ColorCompat;
+import androidx.core.content.ContextCompat;
 import unnamed.DisplayUtils;
 import unnamed.MapProviderUtils;
-import unnamed.NonNullParam;
+import androidx.annotation.NonNull;
 import unnamed.ScreenUtils;
 import unnamed.TextFormatUtils;
 import unnamed.UserSession;
@@ -77,7 +77,7 @@ public class SiteMatchBottomPopup extends BottomPopupView {
         void onNavigate();
     }
 
-    public SiteMatchBottomPopup(@NonNullParam Context context, OnNavigateListener navigateListener,
+    public SiteMatchBottomPopup(@NonNull Context context, OnNavigateListener navigateListener,
                                 StationBean.DataBean.RecordsBean site) {
         super(context);
         this.context = new WeakReference<>(context).get();
@@ -222,7 +222,7 @@ public class SiteMatchBottomPopup extends BottomPopupView {
         // here.
         viewSiteDetail.setOnClickListener(new ClickListener() {
             @Override
-            public void onSingleClick(@NonNullParam View v) {
+            public void onSingleClick(@NonNull View v) {
                 Intent intent = new Intent(SiteMatchBottomPopup.this.context, SiteDetailsActivity.class);
                 Bundle bundle = new Bundle();
                 bundle.putString("stationId", station.getId());
@@ -260,13 +260,13 @@ public class SiteMatchBottomPopup extends BottomPopupView {
 
         ivClose.setOnClickListener(new ClickListener() {
             @Override
-            public void onSingleClick(@NonNullParam View v) {
+            public void onSingleClick(@NonNull View v) {
                 r();
             }
         });
         llNavigate.setOnClickListener(new ClickListener() {
             @Override
-            public void onSingleClick(@NonNullParam View v) {
+            public void onSingleClick(@NonNull View v) {
                 // Navigation is optional. With no listener, the click still calls r().
                 if (callback != null) {
                     callback.onNavigate();
@@ -296,7 +296,7 @@ public class SiteMatchBottomPopup extends BottomPopupView {
         couponAdapter = new BaseListAdapter<QueryEffectiveCouponBean.DataBean, BaseViewHolder>(
                 R.layout.item_site_match_coupon, couponList) {
             @Override
-            public void convert(@NonNullParam BaseViewHolder helper, QueryEffectiveCouponBean.DataBean item) {
+            public void convert(@NonNull BaseViewHolder helper, QueryEffectiveCouponBean.DataBean item) {
                 helper.setText(R.id.tv_name, item.getCouponName());
                 helper.setText(R.id.tv_expire_date, item.getCoupon().getEndTime() + " 到期");
                 helper.setGone(R.id.tv_use_period, TextUtils.isEmpty(item.getCouponTimePeriod()));
@@ -312,18 +312,18 @@ public class SiteMatchBottomPopup extends BottomPopupView {
                     tvTag.setVisibility(View.VISIBLE);
                     tvRebate.setVisibility(View.GONE);
 
-                    tvAmount.setTextColor(ColorCompat.getColor(context, R.color.orange_fd3a));
-                    tvTag.setTextColor(ColorCompat.getColor(context, R.color.orange_fd3a));
-                    tvRebate.setTextColor(ColorCompat.getColor(context, R.color.orange_fd3a));
+                    tvAmount.setTextColor(ContextCompat.getColor(context, R.color.orange_fd3a));
+                    tvTag.setTextColor(ContextCompat.getColor(context, R.color.orange_fd3a));
+                    tvRebate.setTextColor(ContextCompat.getColor(context, R.color.orange_fd3a));
                 } else if (Objects.equals(item.getCouponDiscountType().getCode(), "rebate")) {
                     tvType.setText("折扣券");
                     tvType.setBackgroundResource(R.drawable.bg_shape_site_match_discount);
                     tvTag.setVisibility(View.GONE);
                     tvRebate.setVisibility(View.VISIBLE);
 
-                    tvAmount.setTextColor(ColorCompat.getColor(context, R.color.orange_f46e));
-                    tvTag.setTextColor(ColorCompat.getColor(context, R.color.orange_f46e));
-                    tvRebate.setTextColor(ColorCompat.getColor(context, R.color.orange_f46e));
+                    tvAmount.setTextColor(ContextCompat.getColor(context, R.color.orange_f46e));
+                    tvTag.setTextColor(ContextCompat.getColor(context, R.color.orange_f46e));
+                    tvRebate.setTextColor(ContextCompat.getColor(context, R.color.orange_f46e));
                 }
                 helper.setText(R.id.tv_price, TextFormatUtils.stripTrailingZeros(item.getCouponDiscountAmount()));
                 helper.setText(R.id.tv_conditions_of_use, "满" + TextFormatUtils.stripTrailingZeros(item.getCouponConditionAmount()) + "元可用");

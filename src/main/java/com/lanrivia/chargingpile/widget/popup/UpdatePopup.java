@@ -24,7 +24,7 @@ import unnamed.BaseListAdapter;
 import unnamed.ClickListener;
 import unnamed.DownloadHelper;
 import unnamed.DownloadListener;
-import unnamed.NonNullParam;
+import androidx.annotation.NonNull;
 import unnamed.UpdateDownloader;
 
 /**
@@ -75,7 +75,7 @@ public class UpdatePopup extends CenterPopupView {
         }
     }
 
-    public UpdatePopup(@NonNullParam Context context) {
+    public UpdatePopup(@NonNull Context context) {
         super(context);
     }
 
@@ -114,7 +114,7 @@ public class UpdatePopup extends CenterPopupView {
         }
 
         @Override
-        public void onComplete(@NonNullParam File file) {
+        public void onComplete(@NonNull File file) {
             progressBar.setVisibility(View.GONE);
             controlView.setVisibility(View.VISIBLE);
             controlView.setText("开始安装");
@@ -131,7 +131,7 @@ public class UpdatePopup extends CenterPopupView {
         }
 
         @Override
-        public void onError(@NonNullParam Throwable t) {
+        public void onError(@NonNull Throwable t) {
             String msg = "error：" + t.getMessage();
             progressBar.setVisibility(View.GONE);
             controlView.setVisibility(View.VISIBLE);
@@ -175,7 +175,7 @@ public class UpdatePopup extends CenterPopupView {
             rcvDesc.setLayoutManager(new LinearLayoutManager(builder.activity));
             descAdapter = new BaseListAdapter<String, BaseViewHolder>(R.layout.popup_update_item, descList) {
                 @Override
-                public void convert(@NonNullParam BaseViewHolder helper, String item) {
+                public void convert(@NonNull BaseViewHolder helper, String item) {
                     helper.setText(R.id.tv_describe, item);
                 }
             };
@@ -192,7 +192,7 @@ public class UpdatePopup extends CenterPopupView {
         }
         controlView.setOnClickListener(new ClickListener() {
             @Override
-            public void onSingleClick(@NonNullParam View v) {
+            public void onSingleClick(@NonNull View v) {
                 // With a downloaded file, the click installs it, and only when the cache holds a
                 // key. Otherwise it starts the download.
                 if (apkFile != null) {
@@ -207,7 +207,7 @@ public class UpdatePopup extends CenterPopupView {
         });
         mClose.setOnClickListener(new ClickListener() {
             @Override
-            public void onSingleClick(@NonNullParam View v) {
+            public void onSingleClick(@NonNull View v) {
                 UpdatePopup.this.r();
             }
         });

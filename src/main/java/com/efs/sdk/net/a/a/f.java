@@ -3,7 +3,7 @@ package com.efs.sdk.net.a.a;
 import java.io.IOException;
 import java.io.InputStream;
 
-import unnamed.Nullable4;
+import androidx.annotation.Nullable;
 
 public interface f {
 
@@ -34,7 +34,7 @@ public interface f {
 
         String c();
 
-        @Nullable4
+        @Nullable
         byte[] d() throws IOException;
     }
 
@@ -49,8 +49,8 @@ public interface f {
      * url is the only argument not marked nullable; method, contentType, the stream argument and
      * the returned stream may each be null.
      */
-    @Nullable4
-    InputStream a(String url, @Nullable4 String method, @Nullable4 String contentType, @Nullable4 InputStream responseStream);
+    @Nullable
+    InputStream a(String url, @Nullable String method, @Nullable String contentType, @Nullable InputStream responseStream);
 
     void a();
 

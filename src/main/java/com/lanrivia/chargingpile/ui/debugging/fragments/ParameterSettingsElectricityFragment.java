@@ -29,7 +29,7 @@ import unnamed.ClickListener;
 import unnamed.DeviceOptions;
 import unnamed.EventBus;
 import unnamed.FrameCodec;
-import unnamed.NonNullParam;
+import androidx.annotation.NonNull;
 import unnamed.OptionsPicker;
 import unnamed.OptionsSelectListener;
 import unnamed.PickerBuilder;
@@ -461,7 +461,7 @@ public class ParameterSettingsElectricityFragment extends BaseFragment<ActivityC
     public void initData() {
         resetText.setOnClickListener(new ClickListener() {
             @Override
-            public void onSingleClick(@NonNullParam View v) {
+            public void onSingleClick(@NonNull View v) {
                 pageViews.get(pageIndex).setVisibility(View.GONE);
                 pageIndex = 0;
                 refreshPageView();
@@ -470,7 +470,7 @@ public class ParameterSettingsElectricityFragment extends BaseFragment<ActivityC
 
         previousText.setOnClickListener(new ClickListener() {
             @Override
-            public void onSingleClick(@NonNullParam View v) {
+            public void onSingleClick(@NonNull View v) {
                 pageViews.get(pageIndex).setVisibility(View.GONE);
                 pageIndex--;
                 refreshPageView();
@@ -479,7 +479,7 @@ public class ParameterSettingsElectricityFragment extends BaseFragment<ActivityC
 
         nextText.setOnClickListener(new ClickListener() {
             @Override
-            public void onSingleClick(@NonNullParam View v) {
+            public void onSingleClick(@NonNull View v) {
                 // Schedule pages need rateMap data from the device, so forward paging is blocked
                 // until some has arrived.
                 if (rateMap.isEmpty()) {
@@ -513,7 +513,7 @@ public class ParameterSettingsElectricityFragment extends BaseFragment<ActivityC
         }
 
         @Override
-        public void convert(@NonNullParam BaseViewHolder holder, final RateSettingBean item) {
+        public void convert(@NonNull BaseViewHolder holder, final RateSettingBean item) {
             TextView timeStartH = holder.getView(R.id.tv_time_start_h);
             TextView timeStartM = holder.getView(R.id.tv_time_start_m);
             TextView timeEndH = holder.getView(R.id.tv_time_end_h);
@@ -530,7 +530,7 @@ public class ParameterSettingsElectricityFragment extends BaseFragment<ActivityC
 
             type.setOnClickListener(new ClickListener() {
                 @Override
-                public void onSingleClick(@NonNullParam View v) {
+                public void onSingleClick(@NonNull View v) {
                     // Converts the row position to its rateMap key, using the same offset as the
                     // label.
                     selectedIndex = getItemPosition(item) + (pageIndex - 1) * 4;
@@ -539,7 +539,7 @@ public class ParameterSettingsElectricityFragment extends BaseFragment<ActivityC
             });
             timeStartH.setOnClickListener(new ClickListener() {
                 @Override
-                public void onSingleClick(@NonNullParam View v) {
+                public void onSingleClick(@NonNull View v) {
                     selectedIndex = getItemPosition(item) + (pageIndex - 1) * 4;
                     timeField = 0;
                     showTimePicker();
@@ -547,7 +547,7 @@ public class ParameterSettingsElectricityFragment extends BaseFragment<ActivityC
             });
             timeStartM.setOnClickListener(new ClickListener() {
                 @Override
-                public void onSingleClick(@NonNullParam View v) {
+                public void onSingleClick(@NonNull View v) {
                     // Tapping a minute reuses the hour handler, so one picker sets hour and minute
                     // together.
                     timeStartH.performClick();
@@ -555,7 +555,7 @@ public class ParameterSettingsElectricityFragment extends BaseFragment<ActivityC
             });
             timeEndH.setOnClickListener(new ClickListener() {
                 @Override
-                public void onSingleClick(@NonNullParam View v) {
+                public void onSingleClick(@NonNull View v) {
                     selectedIndex = getItemPosition(item) + (pageIndex - 1) * 4;
                     timeField = 1;
                     showTimePicker();
@@ -563,7 +563,7 @@ public class ParameterSettingsElectricityFragment extends BaseFragment<ActivityC
             });
             timeEndM.setOnClickListener(new ClickListener() {
                 @Override
-                public void onSingleClick(@NonNullParam View v) {
+                public void onSingleClick(@NonNull View v) {
                     timeEndH.performClick();
                 }
             });

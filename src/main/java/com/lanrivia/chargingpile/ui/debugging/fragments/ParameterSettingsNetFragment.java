@@ -24,7 +24,7 @@ import unnamed.ClickListener;
 import unnamed.EventBus;
 import unnamed.FrameCodec;
 import unnamed.LogStore;
-import unnamed.NonNullParam;
+import androidx.annotation.NonNull;
 import unnamed.PileBleManager;
 import unnamed.ProtocolCodes;
 
@@ -198,7 +198,7 @@ public class ParameterSettingsNetFragment extends BaseFragment<ActivityControlle
     public void initListeners() {
         resetText.setOnClickListener(new ClickListener() {
             @Override
-            public void onClick(@NonNullParam View v) {
+            public void onClick(@NonNull View v) {
 
                 // Hide the current page before changing pageIndex; updatePageView only shows the
                 // new page and never hides the old one.
@@ -209,7 +209,7 @@ public class ParameterSettingsNetFragment extends BaseFragment<ActivityControlle
         });
         previousText.setOnClickListener(new ClickListener() {
             @Override
-            public void onClick(@NonNullParam View v) {
+            public void onClick(@NonNull View v) {
                 pages.get(pageIndex).setVisibility(View.GONE);
                 // This cannot go below 0, because updatePageView hides Previous on page 0.
                 --pageIndex;
@@ -218,7 +218,7 @@ public class ParameterSettingsNetFragment extends BaseFragment<ActivityControlle
         });
         nextText.setOnClickListener(new ClickListener() {
             @Override
-            public void onClick(@NonNullParam View v) {
+            public void onClick(@NonNull View v) {
 
                 pages.get(pageIndex).setVisibility(View.GONE);
                 // This cannot pass the last page, because updatePageView hides Next there.
@@ -242,7 +242,7 @@ public class ParameterSettingsNetFragment extends BaseFragment<ActivityControlle
         );
         scanLayout.setOnClickListener(new ClickListener() {
             @Override
-            public void onClick(@NonNullParam View v) {
+            public void onClick(@NonNull View v) {
                 Intent intent = new Intent(getContext(), DebuggingToolsScanActivity.class);
                 // The scanner is opened only to read a pile code, without connecting.
                 intent.putExtra("need_to_connect", false);

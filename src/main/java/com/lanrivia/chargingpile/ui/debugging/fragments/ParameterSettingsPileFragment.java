@@ -25,7 +25,7 @@ import unnamed.ClickListener;
 import unnamed.DeviceOptions;
 import unnamed.EventBus;
 import unnamed.FrameCodec;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.PileBleManager;
 import unnamed.PopupFactory;
 import unnamed.ProtocolCodes;

@@ -24,7 +24,7 @@ import unnamed.BluetoothCommandSender;
 import unnamed.ClickListener;
 import unnamed.EventBus;
 import unnamed.FrameCodec;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.PileBleManager;
 import unnamed.ProtocolCodes;
 import unnamed.TextFormatUtils;

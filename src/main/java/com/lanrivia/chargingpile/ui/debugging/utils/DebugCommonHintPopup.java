@@ -8,7 +8,7 @@ import com.lanrivia.chargingpile.R;
 import com.lxj.xpopup.core.CenterPopupView;
 
 import unnamed.ClickListener;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.PopupFactory;
 
 /**

@@ -19,7 +19,7 @@ import java.util.List;
 
 import unnamed.BaseListAdapter;
 import unnamed.ItemClickListener;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ScreenUtils;
 
 /**

@@ -101,29 +101,29 @@ import unnamed.ApiHttpClient;
 import unnamed.ApiRequest;
 import unnamed.ApiResponse;
 import unnamed.AppInfoUtils;
-import unnamed.BackgroundSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.BannerLoaderBase;
 import unnamed.BaseListAdapter;
 import unnamed.BleMessages;
 import unnamed.ClickListener;
 import unnamed.ConfigTarget;
-import unnamed.ContextColors;
-import unnamed.Disposable;
+import androidx.core.content.ContextCompat;
+import io.reactivex.disposables.Disposable;
 import unnamed.EventBus;
 import unnamed.HtmlUtils;
 import unnamed.ImageRequest;
 import unnamed.ImageRequests;
-import unnamed.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.MainVM;
 import unnamed.MoneyFormatter;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.PopupAnimationType;
 import unnamed.PopupFactory;
 import unnamed.PopupSide;
 import unnamed.PopupStateCallback;
-import unnamed.ReactiveSource;
+import io.reactivex.Observable;
 import unnamed.ResultCode;
-import unnamed.SchedulerProvider;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.ServerApi;
 import unnamed.SkeletonHandle;
 import unnamed.SkeletonHelper;
@@ -555,9 +555,9 @@ public class HomeFragment extends ArchFragment<MainVM> implements MainActivity.W
         // 蓝色链接的字符串位置
         int end = strConnect.lastIndexOf("《占位收费规则》");
         rulesHintSpannable = new SpannableString(strConnect);
-        ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(ContextColors.getColor(getContext(), R.color.black_ff22));
+        ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(ContextCompat.getColor(getContext(), R.color.black_ff22));
         rulesHintSpannable.setSpan(foregroundColorSpan, start, start + 2, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-        ForegroundColorSpan foregroundColorSpan2 = new ForegroundColorSpan(ContextColors.getColor(getContext(), R.color.color_3379FD));
+        ForegroundColorSpan foregroundColorSpan2 = new ForegroundColorSpan(ContextCompat.getColor(getContext(), R.color.color_3379FD));
         rulesHintSpannable.setSpan(foregroundColorSpan2, end, end + 8, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         // Only the rule name is clickable. It opens the popup from the latest rule result and does
         // nothing before one has arrived.
@@ -581,7 +581,7 @@ public class HomeFragment extends ArchFragment<MainVM> implements MainActivity.W
         // A transparent highlight removes the coloured block LinkMovementMethod would paint while
         // the link is pressed.
         rulesHintText.setHighlightColor(Color.TRANSPARENT);
-        rulesHintText.setHintTextColor(ContextColors.getColor(getContext(), R.color.transparent));
+        rulesHintText.setHintTextColor(ContextCompat.getColor(getContext(), R.color.transparent));
         rulesHintText.setText(rulesHintSpannable);
     }
 
@@ -749,11 +749,11 @@ public class HomeFragment extends ArchFragment<MainVM> implements MainActivity.W
             countdownSubscription = null;
         }
         // 每秒发射一次，同时限制总数为totalSeconds+1，最后一次发射0
-        countdownSubscription = ReactiveSource
+        countdownSubscription = Observable
                 .interval(0, 1, TimeUnit.SECONDS)
                 .take(totalSeconds + 1) // 包含初始0秒
                 .map(sec -> totalSeconds - sec) // 转换为倒计时
-                .observeOn(SchedulerProvider.mainThread()) // 回主线程更新UI
+                .observeOn(AndroidSchedulers.mainThread()) // 回主线程更新UI
                 .subscribe(
                         this::updateCountdownViews, // 数值处理
                         throwable -> {
@@ -1596,9 +1596,9 @@ public class HomeFragment extends ArchFragment<MainVM> implements MainActivity.W
             return;
         }
         // 每隔10秒查询一次充电订单
-        chargingSubscription = ReactiveSource.interval(2, 10, TimeUnit.SECONDS)
-                .subscribeOn(BackgroundSchedulers.worker()) // 在后台线程执行定时任务
-                .observeOn(SchedulerProvider.mainThread()) // 在主线程处理结果
+        chargingSubscription = Observable.interval(2, 10, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io()) // 在后台线程执行定时任务
+                .observeOn(AndroidSchedulers.mainThread()) // 在主线程处理结果
                 .subscribe(tick -> onChargingTick(tick), throwable -> {
                     String s = "chargingSubscription: " + throwable.getMessage();
                 });

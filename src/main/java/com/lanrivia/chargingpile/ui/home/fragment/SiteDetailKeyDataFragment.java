@@ -23,20 +23,20 @@ import java.util.List;
 import unnamed.AxisBase;
 import unnamed.ChargingStationViewModel;
 import unnamed.ClickListener;
-import unnamed.ContextCompat;
+import androidx.core.content.ContextCompat;
 import unnamed.IFillFormatter;
 import unnamed.ILineDataSet;
 import unnamed.LineData;
 import unnamed.LineDataProvider;
 import unnamed.LineDataSet;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ResultCode;
 import unnamed.TextFormatUtils;
 import unnamed.UserSession;
 import unnamed.XAxis;
 import unnamed.YAxis;
-import unnamed.h85;
-import unnamed.v45;
+import com.github.mikephil.charting.utils.Utils;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
 public class SiteDetailKeyDataFragment extends ArchFragment<ChargingStationViewModel> {
 
@@ -229,9 +229,9 @@ public class SiteDetailKeyDataFragment extends ArchFragment<ChargingStationViewM
         xAxis.j0(1f);
         if (!xLabels.isEmpty()) {
             xAxis.o0(xLabels.size());
-            xAxis.setValueFormatter(new v45() {
+            xAxis.setValueFormatter(new ValueFormatter() {
                 @Override
-                public String a(float value, AxisBase axis) {
+                public String getAxisLabel(float value, AxisBase axis) {
                     // The cast truncates toward zero. The range check uses the float value, so any
                     // position outside the label list, including those past a shorter xLabels,
                     // gets an empty label instead of throwing.
@@ -261,7 +261,7 @@ public class SiteDetailKeyDataFragment extends ArchFragment<ChargingStationViewM
 
         // The gradient drawable is used only at or above this API level. Below it the other branch
         // runs instead.
-        if (h85.C() >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
+        if (Utils.getSDKInt() >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
             set.setFillDrawable(ContextCompat.getDrawable(getContext(), R.drawable.bg_shape_gradient_cedff_0cedfff));
         } else {
             set.T1(Color.BLACK);

@@ -36,12 +36,12 @@ import java.util.Date;
 import java.util.List;
 
 import unnamed.UserSession;
-import unnamed.ColorCompat;
+import androidx.core.content.ContextCompat;
 import unnamed.DatePickerBuilder;
 import unnamed.ChartLineData;
 import unnamed.BaseListAdapter;
 import unnamed.ChartLineDataSet;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ChartAxis;
 import unnamed.ClickListener;
 import unnamed.ToastKt;
@@ -218,7 +218,7 @@ public class SiteDetailOrderDataFragment extends ArchFragment<ChargingStationVie
         xAxis.setDrawAxisLine(false);
         // The axis starts at 0 because entry x values are list indices starting at 0.
         xAxis.setAxisMinimum(0);
-        xAxis.setTextColor(ColorCompat.getColor(getContext(), R.color.gray_98));
+        xAxis.setTextColor(ContextCompat.getColor(getContext(), R.color.gray_98));
 
         ChartYAxis yAxis = orderChart.getAxisLeft();
         yAxis.setDrawGridLines(false);
@@ -227,7 +227,7 @@ public class SiteDetailOrderDataFragment extends ArchFragment<ChargingStationVie
         yAxis.setDrawZeroLine(true);
         // Order counts are not negative, so the axis is pinned at zero.
         yAxis.setAxisMinimum(0);
-        yAxis.setTextColor(ColorCompat.getColor(getContext(), R.color.gray_98));
+        yAxis.setTextColor(ContextCompat.getColor(getContext(), R.color.gray_98));
         orderChart.getAxisRight().setEnabled(false);
 
         orderChart.invalidate();
@@ -611,7 +611,7 @@ public class SiteDetailOrderDataFragment extends ArchFragment<ChargingStationVie
             set.setDrawValues(false);
             // Series i takes color i, so yValues must not hold more than labelColors.length
             // entries.
-            set.setColor(ColorCompat.getColor(getContext(), labelColors[i]));
+            set.setColor(ContextCompat.getColor(getContext(), labelColors[i]));
             set.setLineWidth(1f);
             set.setDrawCircles(false);
             set.setMode(ChartLineDataSet.Mode.HORIZONTAL_BEZIER);

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 
 import unnamed.BaseListAdapter;
 import unnamed.ChargingStationViewModel;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.PileDetailAdapter;
 import unnamed.RechargeOption;
 import unnamed.ResultCode;

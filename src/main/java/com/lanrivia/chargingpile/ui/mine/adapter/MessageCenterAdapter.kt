@@ -15,7 +15,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import unnamed.ApiConfig
 import unnamed.DateUtil
-import unnamed.Glide
+import com.bumptech.glide.Glide
 import unnamed.onClick
 
 class MessageCenterAdapter(data: MutableList<MessageCenterBean.DataBean.RecordsBean>,var activity:Activity) : BaseQuickAdapter<MessageCenterBean.DataBean.RecordsBean, BaseViewHolder>(R.layout.message_center_item, data) {

@@ -26,7 +26,7 @@ import unnamed.ConfigTarget;
 import unnamed.DrawableHelper;
 import unnamed.EventBus;
 import unnamed.InvoiceViewModel;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ResultCode;
 import unnamed.StatusBarUtil;
 

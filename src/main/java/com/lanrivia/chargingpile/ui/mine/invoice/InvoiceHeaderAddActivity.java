@@ -19,7 +19,7 @@ import com.lanrivia.chargingpile.bean.modle.base.BaseResBean;
 import unnamed.ClickListener;
 import unnamed.DrawableHelper;
 import unnamed.InvoiceViewModel;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ResultCode;
 import unnamed.ShakeAnimationHelper;
 

@@ -24,8 +24,8 @@ import unnamed.ClickListener;
 import unnamed.InvoiceViewModel;
 import unnamed.ResultCode;
 import unnamed.StatusBarUtils;
-import unnamed.fg2;
-import unnamed.i2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import androidx.annotation.NonNull;
 
 /**
  * Lists the user's invoice headers, each with edit and delete actions. The list is reloaded on
@@ -33,7 +33,7 @@ import unnamed.i2;
  */
 public class InvoiceHeaderManageActivity extends BaseActivity<InvoiceViewModel> {
     private List<InvoiceHeaderListBean.DataBean> headerList;
-    private fg2<InvoiceHeaderListBean.DataBean, BaseViewHolder> headerAdapter;
+    private BaseQuickAdapter<InvoiceHeaderListBean.DataBean, BaseViewHolder> headerAdapter;
     private TextView addTextView;
     private SmartRefreshLayout refreshLayout;
     private RecyclerView recyclerView;
@@ -61,9 +61,9 @@ public class InvoiceHeaderManageActivity extends BaseActivity<InvoiceViewModel> 
         // Later code only changes this list in place (clear, addAll) and then notifies the
         // adapter.
         headerList = new ArrayList<>();
-        headerAdapter = new fg2<InvoiceHeaderListBean.DataBean, BaseViewHolder>(R.layout.item_invoice_header, headerList) {
+        headerAdapter = new BaseQuickAdapter<InvoiceHeaderListBean.DataBean, BaseViewHolder>(R.layout.item_invoice_header, headerList) {
             @Override
-            public void G(@i2 BaseViewHolder baseViewHolder, InvoiceHeaderListBean.DataBean d) {
+            public void G(@NonNull BaseViewHolder baseViewHolder, InvoiceHeaderListBean.DataBean d) {
                 baseViewHolder.setText(R.id.tv_head_name, d.getCompanyName());
                 baseViewHolder.setText(R.id.tv_tax_id, d.getCompanyTaxNo());
                 // Type "01" is shown as an enterprise unit and any other value as personal or
@@ -82,14 +82,14 @@ public class InvoiceHeaderManageActivity extends BaseActivity<InvoiceViewModel> 
                 // click acts on the item currently bound to this holder.
                 baseViewHolder.getView(R.id.tv_delete).setOnClickListener(new ClickListener() {
                     @Override
-                    public void onSingleClick(@i2 View v) {
+                    public void onSingleClick(@NonNull View v) {
                         pendingDeleteId = d.getId();
                         showDeleteDialog();
                     }
                 });
                 baseViewHolder.getView(R.id.tv_edit).setOnClickListener(new ClickListener() {
                     @Override
-                    public void onSingleClick(@i2 View v) {
+                    public void onSingleClick(@NonNull View v) {
                         Bundle bundle = new Bundle();
                         // The same add screen is opened with this row's bean under "edit_header".
                         bundle.putSerializable("edit_header", d);
@@ -183,7 +183,7 @@ public class InvoiceHeaderManageActivity extends BaseActivity<InvoiceViewModel> 
     public void initViews() {
         addTextView.setOnClickListener(new ClickListener() {
             @Override
-            public void onSingleClick(@i2 View v) {
+            public void onSingleClick(@NonNull View v) {
                 openActivity(InvoiceHeaderAddActivity.class);
             }
         });

@@ -27,8 +27,8 @@ import unnamed.ResultCode
 import unnamed.RxBus
 import unnamed.RxEvents
 import unnamed.ViewClickHelper
-import unnamed.dc0
-import unnamed.fj2
+import androidx.core.content.ContextCompat
+import com.ethanhua.skeleton.Skeleton
 import unnamed.showToast
 
 class MyInvoiceDetailsActivity : ArchActivity<MineVM>() {
@@ -77,7 +77,7 @@ class MyInvoiceDetailsActivity : ArchActivity<MineVM>() {
 		RxBus.receive(RxEvents.CloseInvoiceEvent::class.java).subscribe { finish() }.also { addDisposable(it) }
 		RxBus.receive(RxEvents.ReissueInvoiceEvent::class.java).subscribe { finish() }.also { addDisposable(it) }
 		// Skeleton placeholder shown until the detail has loaded
-		skeletonDetail = fj2.b(findViewById<ConstraintLayout>(R.id.cl_parent)).h(R.color.gray_1aC0C1C2).j(R.layout.activity_my_invoice_details_v2_skeleton).l()
+		skeletonDetail = Skeleton.bind(findViewById<ConstraintLayout>(R.id.cl_parent)).h(R.color.gray_1aC0C1C2).j(R.layout.activity_my_invoice_details_v2_skeleton).l()
 		getViewModel().loadInvoiceDetail(intent.getStringExtra("id").toString())
 	}
 
@@ -152,13 +152,13 @@ class MyInvoiceDetailsActivity : ArchActivity<MineVM>() {
 			findViewById<TextView>(R.id.tv_order_title).setText("1张发票，含" + invoiceDetail.data.chargingRequestVOS.size + "个订单")
 			// State "1" is orange, "2", "3" and "5" are red, and every other code is blue.
 			when (invoiceDetail.data.state.code) {
-				"1" -> findViewById<TextView>(R.id.tv_state).setTextColor(dc0.f(this, R.color.orange_f26c))
-				"3" -> findViewById<TextView>(R.id.tv_state).setTextColor(dc0.f(this, R.color.red_EB0000))
-				"5" -> findViewById<TextView>(R.id.tv_state).setTextColor(dc0.f(this, R.color.red_EB0000))
-				"2" -> findViewById<TextView>(R.id.tv_state).setTextColor(dc0.f(this, R.color.red_EB0000))
-				else -> findViewById<TextView>(R.id.tv_state).setTextColor(dc0.f(this, R.color.blue_3379))
+				"1" -> findViewById<TextView>(R.id.tv_state).setTextColor(ContextCompat.getColor(this, R.color.orange_f26c))
+				"3" -> findViewById<TextView>(R.id.tv_state).setTextColor(ContextCompat.getColor(this, R.color.red_EB0000))
+				"5" -> findViewById<TextView>(R.id.tv_state).setTextColor(ContextCompat.getColor(this, R.color.red_EB0000))
+				"2" -> findViewById<TextView>(R.id.tv_state).setTextColor(ContextCompat.getColor(this, R.color.red_EB0000))
+				else -> findViewById<TextView>(R.id.tv_state).setTextColor(ContextCompat.getColor(this, R.color.blue_3379))
 			}
-			val drawable: Drawable? = dc0.i(this, R.drawable.icon_site_detail_next)
+			val drawable: Drawable? = ContextCompat.getDrawable(this, R.drawable.icon_site_detail_next)
 			if (invoiceDetail.data.state.code == "2" || invoiceDetail.data.state.code == "3") {
 				findViewById<TextView>(R.id.tv_state).setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, drawable, null)
 				findViewById<TextView>(R.id.tv_state).setEnabled(true)

@@ -15,8 +15,8 @@ import unnamed.MineVM;
 import unnamed.ResultCode;
 import unnamed.TextFormatUtils;
 import unnamed.ToastKt;
-import unnamed.av0;
-import unnamed.i2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.annotation.NonNull;
 
 /**
  * First step of resetting the pay password. It shows the stored phone masked and sends a
@@ -54,7 +54,7 @@ public class ForgetPayPasswordActivity extends ArchActivity<MineVM> {
     private void setupListeners() {
         nextButton.setOnClickListener(new ClickListener() {
             @Override
-            public void onSingleClick(@i2 View v) {
+            public void onSingleClick(@NonNull View v) {
                 sendVerifyCode(ForgetPayPasswordActivity.this);
                 viewModel.sendVerifyCode(phone, "582020101600000001", "modify_pwd_");
             }
@@ -87,12 +87,12 @@ public class ForgetPayPasswordActivity extends ArchActivity<MineVM> {
     }
 
     @Override
-    public void onStart(@i2 av0 owner) {
+    public void onStart(@NonNull LifecycleOwner owner) {
 
     }
 
     @Override
-    public void onCreate(@i2 av0 owner) {
+    public void onCreate(@NonNull LifecycleOwner owner) {
         viewModel.getSendCodeResult().j(this, it -> {
             handleSendResult(it);
         });

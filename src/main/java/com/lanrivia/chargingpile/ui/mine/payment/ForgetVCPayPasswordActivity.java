@@ -20,12 +20,12 @@ import unnamed.ClickListener;
 import unnamed.MineVM;
 import unnamed.ResultCode;
 import unnamed.ToastKt;
-import unnamed.av0;
-import unnamed.av5;
-import unnamed.cj7;
-import unnamed.gu5;
-import unnamed.i2;
-import unnamed.mv5;
+import androidx.lifecycle.LifecycleOwner;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
+import androidx.annotation.NonNull;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Second reset step. The user types the 6-digit code on the in-app keypad, and a code that checks
@@ -38,7 +38,7 @@ public class ForgetVCPayPasswordActivity extends ArchActivity<MineVM> {
     private Button nextButton;
     private PayKeyboardView keyboardView;
     private int countdownSeconds;
-    private mv5 countdownDisposable;
+    private Disposable countdownDisposable;
     private String entranceSource;
 
     public static VerificationCodeView getCodeInput(ForgetVCPayPasswordActivity activity) {
@@ -59,9 +59,9 @@ public class ForgetVCPayPasswordActivity extends ArchActivity<MineVM> {
      */
     private void startCountdown() {
         countdownSeconds = 60;
-        countdownDisposable = gu5.interval(0L, 1L, TimeUnit.SECONDS)
-                .subscribeOn(cj7.d())
-                .observeOn(av5.c())
+        countdownDisposable = Observable.interval(0L, 1L, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(tick -> onCountdownTick(tick), throwable -> {
                     String errorMessage = "countdownSubscription: " + throwable.getMessage();
                 });
@@ -94,7 +94,7 @@ public class ForgetVCPayPasswordActivity extends ArchActivity<MineVM> {
 
         nextButton.setOnClickListener(new ClickListener() {
             @Override
-            public void onSingleClick(@i2 View v) {
+            public void onSingleClick(@NonNull View v) {
                 String verificationCode = getCodeInput(ForgetVCPayPasswordActivity.this).getInputText();
                 // Exactly 6 characters are required. Shorter input only shows a toast and sends no
                 // request.
@@ -123,7 +123,7 @@ public class ForgetVCPayPasswordActivity extends ArchActivity<MineVM> {
         if (!countdownText.hasOnClickListeners()) {
             countdownText.setOnClickListener(new ClickListener() {
                 @Override
-                public void onSingleClick(@i2 View v) {
+                public void onSingleClick(@NonNull View v) {
                     requestResendCode(ForgetVCPayPasswordActivity.this);
                     viewModel.resendVerifyCode(MMKV.defaultMMKV().decodeString("chargingpile_phone"),
                             "582020101600000001");
@@ -180,12 +180,12 @@ public class ForgetVCPayPasswordActivity extends ArchActivity<MineVM> {
     }
 
     @Override
-    public void onStart(@i2 av0 owner) {
+    public void onStart(@NonNull LifecycleOwner owner) {
 
     }
 
     @Override
-    public void onCreate(@i2 av0 owner) {
+    public void onCreate(@NonNull LifecycleOwner owner) {
         viewModel.getSendCodeResult().j(this, it -> {
             handleResendResult(it);
         });

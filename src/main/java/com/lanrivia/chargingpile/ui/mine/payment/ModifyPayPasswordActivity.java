@@ -17,8 +17,8 @@ import unnamed.ClickListener;
 import unnamed.MineVM;
 import unnamed.ResultCode;
 import unnamed.ToastKt;
-import unnamed.av0;
-import unnamed.i2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.annotation.NonNull;
 
 /**
  * Verifies the current pay password before changing it. On success the entered password is handed
@@ -69,7 +69,7 @@ public class ModifyPayPasswordActivity extends ArchActivity<MineVM> {
         });
         forgotText.setOnClickListener(new ClickListener() {
             @Override
-            public void onSingleClick(@i2 View v) {
+            public void onSingleClick(@NonNull View v) {
                 Bundle bundle = new Bundle();
                 bundle.putString("entrance_source", getEntranceSource(ModifyPayPasswordActivity.this));
                 // The forgot path forwards the entrance source and closes this screen.
@@ -143,14 +143,14 @@ public class ModifyPayPasswordActivity extends ArchActivity<MineVM> {
     }
 
     @Override
-    public void onCreate(@i2 av0 owner) {
+    public void onCreate(@NonNull LifecycleOwner owner) {
         viewModel.getValidateResult().j(this, it -> {
             handleValidateResult(it);
         });
     }
 
     @Override
-    public void onStart(@i2 av0 owner) {
+    public void onStart(@NonNull LifecycleOwner owner) {
 
     }
 

@@ -8,9 +8,9 @@ import com.lanrivia.chargingpile.widget.PayKeyboardView;
 import com.lanrivia.chargingpile.widget.PayPasswordInputView;
 import com.lanrivia.chargingpile.widget.dialog.TipCommonDialog;
 
-import unnamed.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.MineVM;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ToastKt;
 
 /**

@@ -17,9 +17,9 @@ import com.google.android.material.card.MaterialCardView;
 
 import unnamed.BleMessages;
 import unnamed.EventBus;
-import unnamed.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.MineVM;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ClickListener;
 import unnamed.ResultCode;
 import unnamed.ToastKt;

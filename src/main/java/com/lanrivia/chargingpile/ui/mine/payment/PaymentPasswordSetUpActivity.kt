@@ -5,7 +5,7 @@ import com.lanrivia.chargingpile.R
 import com.lanrivia.chargingpile.arch.ArchActivity
 import com.google.android.material.card.MaterialCardView
 import com.tencent.mmkv.MMKV
-import unnamed.LifecycleOwner
+import androidx.lifecycle.LifecycleOwner
 import unnamed.MineVM
 import unnamed.setOnClick
 

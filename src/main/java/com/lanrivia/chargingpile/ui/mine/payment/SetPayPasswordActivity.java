@@ -14,9 +14,9 @@ import com.lanrivia.chargingpile.widget.dialog.TipCommonDialog;
 import com.tencent.mmkv.MMKV;
 
 import unnamed.ClickListener;
-import unnamed.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.MineVM;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * First step of setting the balance payment password. The typed password is passed, with the

@@ -16,9 +16,9 @@ import com.lanrivia.chargingpile.widget.dialog.TipCommonDialog;
 import com.tencent.mmkv.MMKV;
 
 import unnamed.ClickListener;
-import unnamed.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.MineVM;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ShakeAnimationHelper;
 import unnamed.ToastKt;
 import unnamed.ResultCode;

@@ -25,9 +25,9 @@ import unnamed.ActivityStackManager;
 import unnamed.BleMessages;
 import unnamed.ClickListener;
 import unnamed.EventBus;
-import unnamed.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.MineVM;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ResultCode;
 import unnamed.ToastKt;
 
