@@ -295,7 +295,7 @@ public class DebugBluetoothListActivity extends BaseActivity<ActivityController>
 
         deviceAdapter = new BaseQuickAdapter<RCDBleDevice, BaseViewHolder>(R.layout.item_debugging_tools_devices, devices) {
             @Override
-            public void G(@NonNull BaseViewHolder baseViewHolder, RCDBleDevice RCDBleDevice) {
+            public void convert(@NonNull BaseViewHolder baseViewHolder, RCDBleDevice RCDBleDevice) {
                 TextView deviceName = baseViewHolder.getView(R.id.tv_device_name);
                 deviceName.setText(RCDBleDevice.getBleDevice().g());
             }

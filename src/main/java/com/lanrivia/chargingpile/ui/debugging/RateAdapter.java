@@ -8,14 +8,14 @@ import com.lanrivia.chargingpile.ui.debugging.bean.RateSettingBean;
 
 import java.util.List;
 
-import unnamed.BaseListAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import androidx.annotation.NonNull;
 
 /**
  * Lists the rate time slots for SendTemplateActivity. Each row shows a start and end hour and
  * minute plus a rate type.
  */
-public class RateAdapter extends BaseListAdapter<RateSettingBean, BaseViewHolder> {
+public class RateAdapter extends BaseQuickAdapter<RateSettingBean, BaseViewHolder> {
     public final SendTemplateActivity activity;
 
     public RateAdapter(SendTemplateActivity activity, int layoutResId, List<RateSettingBean> data) {

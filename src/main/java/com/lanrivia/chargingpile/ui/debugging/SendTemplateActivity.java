@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ActivityController;
-import unnamed.BaseListAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.BleMessages;
 import unnamed.BluetoothCommandSender;
 import unnamed.DeviceOptions;
@@ -38,7 +38,7 @@ import unnamed.ProtocolCodes;
 import unnamed.ResultContracts;
 import unnamed.ResultLauncher;
 import unnamed.RxBus;
-import unnamed.ViewClickListener;
+import unnamed.ClickListener;
 import unnamed.WheelPicker;
 import unnamed.WheelPickerBuilder;
 import unnamed.WheelPickerListener;
@@ -119,7 +119,7 @@ public class SendTemplateActivity extends BaseActivity<ActivityController> {
     private String pileCode;
 
     private List<RateSettingBean> rateSettings;
-    private BaseListAdapter<RateSettingBean, BaseViewHolder> rateAdapter;
+    private BaseQuickAdapter<RateSettingBean, BaseViewHolder> rateAdapter;
     /**
      * The rate list position the time picker and type popup write into.
      */
@@ -332,7 +332,7 @@ public class SendTemplateActivity extends BaseActivity<ActivityController> {
         // is started.
         ResultLauncher launcher = registerForActivityResult(new ResultContracts.StartForResult(), this::onScanResult);
 
-        scanLayout.setOnClickListener(new ViewClickListener() {
+        scanLayout.setOnClickListener(new ClickListener() {
             @Override
             public void onSingleClick(@NonNull View v) {
                 Intent intent = new Intent(SendTemplateActivity.this, DebuggingToolsScanActivity.class);
@@ -341,13 +341,13 @@ public class SendTemplateActivity extends BaseActivity<ActivityController> {
                 launcher.launch(intent);
             }
         });
-        backView.setOnClickListener(new ViewClickListener() {
+        backView.setOnClickListener(new ClickListener() {
             @Override
             public void onSingleClick(@NonNull View v) {
                 SendTemplateActivity.this.onBackPressed();
             }
         });
-        saveText.setOnClickListener(new ViewClickListener() {
+        saveText.setOnClickListener(new ClickListener() {
             @Override
             public void onSingleClick(@NonNull View v) {
                 // The checks come before showLoading(), so an early return never leaves the
@@ -503,9 +503,9 @@ public class SendTemplateActivity extends BaseActivity<ActivityController> {
         setFloorInputFilter();
         setAreaInputFilter();
 
-        meterManufacturerText.setOnClickListener(new ViewClickListener() {
+        meterManufacturerText.setOnClickListener(new ClickListener() {
 
-            private void onItemSelected(final List data, BaseListAdapter adapter, View view, int position) {
+            private void onItemSelected(final List data, BaseQuickAdapter adapter, View view, int position) {
                 meterManufacturerText.setText(String.valueOf(((CommunicationMethodBean) data.get(position)).getIndex()));
                 meterManufacturerId = ((CommunicationMethodBean) data.get(position)).getIndex();
             }
@@ -517,8 +517,8 @@ public class SendTemplateActivity extends BaseActivity<ActivityController> {
             }
         });
 
-        cardReaderText.setOnClickListener(new ViewClickListener() {
-            private void onItemSelected(final List data, BaseListAdapter adapter, View view, int position) {
+        cardReaderText.setOnClickListener(new ClickListener() {
+            private void onItemSelected(final List data, BaseQuickAdapter adapter, View view, int position) {
                 cardReaderText.setText(String.valueOf(((CommunicationMethodBean) data.get(position)).getIndex()));
                 cardReaderId = ((CommunicationMethodBean) data.get(position)).getIndex();
             }
@@ -529,8 +529,8 @@ public class SendTemplateActivity extends BaseActivity<ActivityController> {
                 new PopupFactory.PopupBuilder(SendTemplateActivity.this).withContent(new DebugModeCommonPopup(SendTemplateActivity.this, data, "读卡器选择", (adapter, view, position) -> onItemSelected(data, adapter, view, position))).show();
             }
         });
-        leakageCheckText.setOnClickListener(new ViewClickListener() {
-            private void onItemSelected(final List data, BaseListAdapter adapter, View view, int position) {
+        leakageCheckText.setOnClickListener(new ClickListener() {
+            private void onItemSelected(final List data, BaseQuickAdapter adapter, View view, int position) {
                 leakageValue = "" + ((CommunicationMethodBean) data.get(position)).getIndex();
                 leakageCheckText.setText(leakageValue);
             }
@@ -541,8 +541,8 @@ public class SendTemplateActivity extends BaseActivity<ActivityController> {
                 new PopupFactory.PopupBuilder(SendTemplateActivity.this).withContent(new DebugModeCommonPopup(SendTemplateActivity.this, data, "漏电检测装置选择", (adapter, view, position) -> onItemSelected(data, adapter, view, position))).show();
             }
         });
-        lightModeText.setOnClickListener(new ViewClickListener() {
-            private void onItemSelected(final List data, BaseListAdapter adapter, View view, int position) {
+        lightModeText.setOnClickListener(new ClickListener() {
+            private void onItemSelected(final List data, BaseQuickAdapter adapter, View view, int position) {
                 lightModeValue = "" + ((CommunicationMethodBean) data.get(position)).getIndex();
                 lightModeText.setText(lightModeValue);
             }
@@ -555,8 +555,8 @@ public class SendTemplateActivity extends BaseActivity<ActivityController> {
         });
         // Picking a 4G module sets networkType to index + 2 and labels the radio with the plain
         // index. For example, index 1 gives networkType 3 and the label "4G:1".
-        fourGRadio.setOnClickListener(new ViewClickListener() {
-            private void onItemSelected(final List data, BaseListAdapter adapter, View view, int position) {
+        fourGRadio.setOnClickListener(new ClickListener() {
+            private void onItemSelected(final List data, BaseQuickAdapter adapter, View view, int position) {
                 // 4G模块的类型值从2开始
                 networkType = ((CommunicationMethodBean) data.get(position)).getIndex() + 2;
                 fourGRadio.setText("4G:" + (networkType - 2));

@@ -37,7 +37,7 @@ import java.util.Collections;
 import unnamed.PercentValueFormatter;
 import androidx.lifecycle.LifecycleOwner;
 import unnamed.ResourceHelper;
-import unnamed.BaseListAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.CarReportViewModel;
 import unnamed.ChargeRecordAdapter;
 import androidx.annotation.NonNull;
@@ -71,7 +71,7 @@ public class CarReportV2Activity extends ArchActivity<CarReportViewModel> {
     private TextView superFastPowerText;
     private TextView chargeCountText;
     private RecyclerView powerRecyclerView;
-    private BaseListAdapter powerAdapter;
+    private BaseQuickAdapter powerAdapter;
     private TextView moreRecordsText;
     private RecyclerView recordRecyclerView;
     private ChargeRecordAdapter recordAdapter;
@@ -283,7 +283,7 @@ public class CarReportV2Activity extends ArchActivity<CarReportViewModel> {
         LinearLayoutManager m = new LinearLayoutManager(this);
         m.setOrientation(LinearLayoutManager.HORIZONTAL);
         powerRecyclerView.setLayoutManager(m);
-        (powerAdapter = new BaseListAdapter<PowerBar, BaseViewHolder>(R.layout.layout_car_report_power_item, powerBars) {
+        (powerAdapter = new BaseQuickAdapter<PowerBar, BaseViewHolder>(R.layout.layout_car_report_power_item, powerBars) {
             @Override
             public void convert(@NonNull BaseViewHolder baseViewHolder, PowerBar bean) {
                 TextView powerTv = baseViewHolder.getView(R.id.tv_power_normal);
@@ -349,7 +349,7 @@ public class CarReportV2Activity extends ArchActivity<CarReportViewModel> {
      * Moves the single highlight to the tapped bar. It then reloads the analysis, records and
      * spending data for that bar's period.
      */
-    private void onPowerItemClick(BaseListAdapter adapter, View view, int i) {
+    private void onPowerItemClick(BaseQuickAdapter adapter, View view, int i) {
         // Kept so that the poster and record screens open on the same period as the one shown
         // here.
         selectedTimestamp = powerBars.get(i).getXCoordinate();

@@ -115,7 +115,7 @@ import unnamed.AppEvents;
 import unnamed.ContentFormatter;
 import unnamed.DensityUtils;
 import unnamed.EventBusHelper;
-import unnamed.OnSingleClickListener;
+import unnamed.ClickListener;
 import unnamed.PriceFormatter;
 import unnamed.ResultCode;
 import unnamed.StationTextFormatter;
@@ -288,7 +288,7 @@ public class HomeFragment extends ArchFragment<MainVM> implements MainActivity.O
 
     private void bindListeners() {
         // 公告区域与关闭
-        announcementLayout.setOnClickListener(new OnSingleClickListener() {
+        announcementLayout.setOnClickListener(new ClickListener() {
             @Override
             public void onSingleClick(@NonNull View v) {
                 if (announcementDialog != null) {
@@ -298,7 +298,7 @@ public class HomeFragment extends ArchFragment<MainVM> implements MainActivity.O
         });
         // Hiding the notice moves the layout up. The threshold is therefore read again after 500
         // ms, when the new layout has settled.
-        announcementCloseIcon.setOnClickListener(new OnSingleClickListener() {
+        announcementCloseIcon.setOnClickListener(new ClickListener() {
             @Override
             public void onSingleClick(@NonNull View v) {
                 announcementLayout.setVisibility(View.GONE);
@@ -316,7 +316,7 @@ public class HomeFragment extends ArchFragment<MainVM> implements MainActivity.O
         });
 
         // 搜索输入框
-        searchInput.setOnClickListener(new OnSingleClickListener() {
+        searchInput.setOnClickListener(new ClickListener() {
             @Override
             public void onSingleClick(@NonNull View v) {
                 launchActivity(SearchActivity.class);
@@ -324,7 +324,7 @@ public class HomeFragment extends ArchFragment<MainVM> implements MainActivity.O
         });
 
         // 搜索/客服入口
-        searchBar.setOnClickListener(new OnSingleClickListener() {
+        searchBar.setOnClickListener(new ClickListener() {
             @Override
             public void onSingleClick(@NonNull View v) {
                 if (isNotLoggedIn()) {
@@ -353,7 +353,7 @@ public class HomeFragment extends ArchFragment<MainVM> implements MainActivity.O
         });
 
         // 订单入口
-        mineUserInfoLayout.setOnClickListener(new OnSingleClickListener() {
+        mineUserInfoLayout.setOnClickListener(new ClickListener() {
             @Override
             public void onSingleClick(@NonNull View v) {
                 if (isNotLoggedIn()) {
@@ -365,7 +365,7 @@ public class HomeFragment extends ArchFragment<MainVM> implements MainActivity.O
         });
 
         // 卡券
-        couponLayout.setOnClickListener(new OnSingleClickListener() {
+        couponLayout.setOnClickListener(new ClickListener() {
             @Override
             public void onSingleClick(@NonNull View v) {
                 if (isNotLoggedIn()) {
@@ -377,7 +377,7 @@ public class HomeFragment extends ArchFragment<MainVM> implements MainActivity.O
         });
 
         // 充电记录
-        chargingDataLayout.setOnClickListener(new OnSingleClickListener() {
+        chargingDataLayout.setOnClickListener(new ClickListener() {
             @Override
             public void onSingleClick(@NonNull View v) {
                 if (isNotLoggedIn()) {
@@ -389,7 +389,7 @@ public class HomeFragment extends ArchFragment<MainVM> implements MainActivity.O
         });
 
         // 我的车辆
-        certificationCarLayout.setOnClickListener(new OnSingleClickListener() {
+        certificationCarLayout.setOnClickListener(new ClickListener() {
             @Override
             public void onSingleClick(@NonNull View v) {
                 if (isNotLoggedIn()) {
@@ -401,7 +401,7 @@ public class HomeFragment extends ArchFragment<MainVM> implements MainActivity.O
         });
 
         // 距离
-        distanceFilterLayout.setOnClickListener(new OnSingleClickListener() {
+        distanceFilterLayout.setOnClickListener(new ClickListener() {
             @Override
             public void onSingleClick(@NonNull View v) {
                 distanceFilterPopup.L();
@@ -409,7 +409,7 @@ public class HomeFragment extends ArchFragment<MainVM> implements MainActivity.O
         });
 
         // 速度
-        speedFilterLayout.setOnClickListener(new OnSingleClickListener() {
+        speedFilterLayout.setOnClickListener(new ClickListener() {
             @Override
             public void onSingleClick(@NonNull View v) {
                 speedFilterPopup.L();
@@ -417,7 +417,7 @@ public class HomeFragment extends ArchFragment<MainVM> implements MainActivity.O
         });
 
         // 筛选
-        filterLayout.setOnClickListener(new OnSingleClickListener() {
+        filterLayout.setOnClickListener(new ClickListener() {
             @Override
             public void onSingleClick(@NonNull View v) {
                 filterDrawerPopup.L();
@@ -425,7 +425,7 @@ public class HomeFragment extends ArchFragment<MainVM> implements MainActivity.O
         });
 
         // 浮层跳转
-        chargingView.setOnClickListener(new OnSingleClickListener() {
+        chargingView.setOnClickListener(new ClickListener() {
             // A single order opens a page chosen by charge type first and then by pile protocol.
             // Two or more orders open the list page. An empty list also falls through to the list
             // page.
@@ -462,7 +462,7 @@ public class HomeFragment extends ArchFragment<MainVM> implements MainActivity.O
         });
 
         // 充电卡片
-        chargingCard.setOnClickListener(new OnSingleClickListener() {
+        chargingCard.setOnClickListener(new ClickListener() {
             @Override
             public void onSingleClick(@NonNull View v) {
                 // The card reuses the charging view's routing so both open the same page.

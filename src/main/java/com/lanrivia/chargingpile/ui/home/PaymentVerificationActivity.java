@@ -32,7 +32,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.BaseListAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.ClickListener;
 import androidx.lifecycle.LifecycleOwner;
 import unnamed.MainVM;
@@ -58,7 +58,7 @@ public class PaymentVerificationActivity extends ArchActivity<MainVM> {
 
     private RecyclerView paymentMethodList;
 
-    private BaseListAdapter<PaymentVerificationBean.DataBean.PaymentTypesBean, BaseViewHolder> paymentMethodAdapter;
+    private BaseQuickAdapter<PaymentVerificationBean.DataBean.PaymentTypesBean, BaseViewHolder> paymentMethodAdapter;
 
     private ArrayList<PaymentVerificationBean.DataBean.PaymentTypesBean> paymentTypes = new ArrayList<>();
 
@@ -329,7 +329,7 @@ public class PaymentVerificationActivity extends ArchActivity<MainVM> {
         payButton = findViewById(R.id.btn_pay);
         LinearLayoutManager manager = new LinearLayoutManager(this);
         paymentMethodList.setLayoutManager(manager);
-        (paymentMethodAdapter = new BaseListAdapter<PaymentVerificationBean.DataBean.PaymentTypesBean, BaseViewHolder>(R.layout.item_payment_method, paymentTypes) {
+        (paymentMethodAdapter = new BaseQuickAdapter<PaymentVerificationBean.DataBean.PaymentTypesBean, BaseViewHolder>(R.layout.item_payment_method, paymentTypes) {
             @Override
             public void convert(@NonNull BaseViewHolder baseViewHolder, PaymentVerificationBean.DataBean.PaymentTypesBean payType) {
                 ImageView icon = baseViewHolder.getView(R.id.iv_pay_type);
@@ -396,7 +396,7 @@ public class PaymentVerificationActivity extends ArchActivity<MainVM> {
         openActivity(PaymentVerificationProgressActivity.class, bundle);
     }
 
-    private void onPaymentMethodSelected(BaseListAdapter adapter, View view, int position) {
+    private void onPaymentMethodSelected(BaseQuickAdapter adapter, View view, int position) {
         // Keeps exactly one method checked. The whole list is redrawn because the previously
         // checked row can be anywhere.
         for (int i = 0; i < paymentTypes.size(); i++) {

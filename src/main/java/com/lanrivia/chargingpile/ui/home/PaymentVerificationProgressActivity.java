@@ -115,7 +115,7 @@ public class PaymentVerificationProgressActivity extends ArchActivity<MainVM> {
         progressList.setLayoutManager(layoutManager);
         progressAdapter = new BaseQuickAdapter<StepItem, BaseViewHolder>(R.layout.item_payment_progress, progressItems) {
             @Override
-            public void G(@NonNull BaseViewHolder holder, StepItem bean) {
+            public void convert(@NonNull BaseViewHolder holder, StepItem bean) {
                 // The connector lines are hidden at the ends. When pos is 0 the top line is
                 // hidden, and when pos equals getItemCount() - 1 the bottom line is hidden. A
                 // single-item list hides both.

@@ -30,7 +30,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import unnamed.BaseListAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.ChargingStationViewModel;
 import unnamed.ClickListener;
 import unnamed.ConfigTarget;
@@ -75,7 +75,7 @@ public class RelatedOrdersActivity extends ArchActivity<ChargingStationViewModel
     private int pageIndex = 1;
     private int pageSize = 10;
 
-    private BaseListAdapter<PagerBean.DataBean.ListBean, BaseViewHolder> adapter;
+    private BaseQuickAdapter<PagerBean.DataBean.ListBean, BaseViewHolder> adapter;
 
     private List<PagerBean.DataBean.ListBean> orders = new ArrayList<>();
 

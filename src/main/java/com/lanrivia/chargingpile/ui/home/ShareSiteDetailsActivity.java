@@ -50,7 +50,7 @@ import unnamed.RxPermissions;
 import unnamed.ToastKt;
 import unnamed.UrlConfig;
 import unnamed.UserSession;
-import unnamed.ViewClickListener;
+import unnamed.ClickListener;
 
 /**
  * Detail screen for one shared pile, identified by the "pileCode" extra. It also scans a gun QR
@@ -326,19 +326,19 @@ public class ShareSiteDetailsActivity extends ArchActivity<MainVM> {
     }
 
     private void bindClickListeners(){
-        masterContactLayout.setOnClickListener(new ViewClickListener() {
+        masterContactLayout.setOnClickListener(new ClickListener() {
             @Override
             public void onSingleClick(@NonNull View v) {
                 showMasterPhoneDialog();
             }
         });
-        navigationImg.setOnClickListener(new ViewClickListener() {
+        navigationImg.setOnClickListener(new ClickListener() {
             @Override
             public void onSingleClick(@NonNull View v) {
                 mapPopupView.N();
             }
         });
-        scanBtn.setOnClickListener(new ViewClickListener() {
+        scanBtn.setOnClickListener(new ClickListener() {
             @Override
             public void onSingleClick(@NonNull View v) {
                 requestLocationAndScan();

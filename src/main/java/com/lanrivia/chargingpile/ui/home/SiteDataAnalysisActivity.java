@@ -20,8 +20,8 @@ import unnamed.ChargingStationViewModel;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import unnamed.PagerFragmentAdapter;
-import unnamed.ViewClickListener;
+import androidx.fragment.app.FragmentPagerAdapter;
+import unnamed.ClickListener;
 
 /**
  * Three-tab statistics page for one site, taking the "site_name" and "stationId" extras.
@@ -55,7 +55,7 @@ public class SiteDataAnalysisActivity extends ArchActivity<ChargingStationViewMo
             }
         };
         String[] titles = {"关键数据一览", "终端列表", "订单"}; //标签
-        viewPager.setAdapter(new PagerFragmentAdapter(getSupportFragmentManager()) {
+        viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @NonNull
             @Override
             public Fragment getItem(int position) {
@@ -78,7 +78,7 @@ public class SiteDataAnalysisActivity extends ArchActivity<ChargingStationViewMo
     }
 
     private void bindClickListeners() { //监听返回键
-        backIv.setOnClickListener(new ViewClickListener() {
+        backIv.setOnClickListener(new ClickListener() {
             @Override
             public void onSingleClick(@NonNull View view) {
                 onBackPressed();

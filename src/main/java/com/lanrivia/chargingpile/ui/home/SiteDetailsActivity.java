@@ -88,7 +88,7 @@ import java.util.Date;
 import java.util.List;
 
 import unnamed.ApiHost;
-import unnamed.BaseListAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.BleMessages;
 import unnamed.ChargingStationViewModel;
 import unnamed.ClickListener;
@@ -183,7 +183,7 @@ public class SiteDetailsActivity extends ArchActivity<ChargingStationViewModel> 
     private TipCommonDialog parkingFeeDialog;
 
     private ArrayList<ElectricityBillDataBean> billList;
-    private BaseListAdapter billAdapter;
+    private BaseQuickAdapter billAdapter;
 
     // 扫码页请求码
     private int scanRequestCode = 1;
@@ -1016,10 +1016,10 @@ public class SiteDetailsActivity extends ArchActivity<ChargingStationViewModel> 
         billList = new ArrayList<>();
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false);
         billRecycler.setLayoutManager(linearLayoutManager);
-        billAdapter = new BaseListAdapter<ElectricityBillDataBean, BaseViewHolder>(R.layout.layout_site_detail_electricity_bill_item,
+        billAdapter = new BaseQuickAdapter<ElectricityBillDataBean, BaseViewHolder>(R.layout.layout_site_detail_electricity_bill_item,
                 billList) {
             @Override
-            public void bindItem(@NonNull BaseViewHolder baseViewHolder, ElectricityBillDataBean bean) {
+            public void convert(@NonNull BaseViewHolder baseViewHolder, ElectricityBillDataBean bean) {
                 TextView priceNormalText = baseViewHolder.getView(R.id.tv_price_normal);
                 TextView priceHighlightText = baseViewHolder.getView(R.id.tv_price_highlight);
                 Group bubbleGroup = baseViewHolder.getView(R.id.group_bubble);
@@ -1071,10 +1071,10 @@ public class SiteDetailsActivity extends ArchActivity<ChargingStationViewModel> 
                 RecyclerView.VERTICAL, false);
         facilityRecycler.setLayoutManager(layoutManager);
 
-        BaseListAdapter adapter = new BaseListAdapter<HomeFilterDrawerPopup.FacilityItem,
+        BaseQuickAdapter adapter = new BaseQuickAdapter<HomeFilterDrawerPopup.FacilityItem,
                 BaseViewHolder>(R.layout.layout_home_detail_facility_item, facilityItemList) {
             @Override
-            public void bindItem(@NonNull BaseViewHolder baseViewHolder, HomeFilterDrawerPopup.FacilityItem bean) {
+            public void convert(@NonNull BaseViewHolder baseViewHolder, HomeFilterDrawerPopup.FacilityItem bean) {
                 ImageView imageView = baseViewHolder.getView(R.id.iv_icon);
                 TextView textView = baseViewHolder.getView(R.id.tv_name);
                 textView.setText(bean.getName());
@@ -1138,7 +1138,7 @@ public class SiteDetailsActivity extends ArchActivity<ChargingStationViewModel> 
     /**
      * 处理地图选择事件
      */
-    private void onMapSelected(ArrayList<String> mapList, BaseListAdapter adapter, View view, int position) {
+    private void onMapSelected(ArrayList<String> mapList, BaseQuickAdapter adapter, View view, int position) {
         // The station coordinates go to Baidu as stored. Amap and Tencent receive them after
         // bd09ToGcj02Text, whose comma-separated result is split into two parts. Each branch first
         // checks that its app package is installed and otherwise shows a toast.
@@ -1188,7 +1188,7 @@ public class SiteDetailsActivity extends ArchActivity<ChargingStationViewModel> 
     /**
      * 处理点击枪位置事件
      */
-    private void onPileItemClick(BaseListAdapter adapter, View view, int position) {
+    private void onPileItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Guns with protocol RUNCDEB or LVCCBIKE skip the charge check and go straight to
         // ChargeModeActivity in "list" mode.
         GunsPageGZHBean.DataBean.RecordsBean recordsBean = (GunsPageGZHBean.DataBean.RecordsBean) adapter.getData().get(position);

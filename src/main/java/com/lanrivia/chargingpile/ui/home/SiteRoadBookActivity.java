@@ -21,7 +21,7 @@ import com.lxj.xpopup.core.BasePopupView;
 
 import java.util.ArrayList;
 
-import unnamed.BaseListAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.ChargingStationViewModel;
 import unnamed.ClickListener;
 import unnamed.CornerTransform;
@@ -51,7 +51,7 @@ public class SiteRoadBookActivity extends ArchActivity<ChargingStationViewModel>
     /**
      * 列表适配器
      */
-    private BaseListAdapter<RoadBookItem, BaseViewHolder> adapter;
+    private BaseQuickAdapter<RoadBookItem, BaseViewHolder> adapter;
 
     private BasePopupView mapPopup;
 
@@ -118,7 +118,7 @@ public class SiteRoadBookActivity extends ArchActivity<ChargingStationViewModel>
         items = new ArrayList<>();
         pictureItems = new ArrayList<>();
         roadBookItems = new ArrayList<>();
-        adapter = new BaseListAdapter<RoadBookItem, BaseViewHolder>(R.layout.item_site_road_book, items) {
+        adapter = new BaseQuickAdapter<RoadBookItem, BaseViewHolder>(R.layout.item_site_road_book, items) {
             @Override
             public void convert(@NonNull BaseViewHolder baseViewHolder, RoadBookItem bean) {
                 TextView title = baseViewHolder.getView(R.id.tv_title);
@@ -339,7 +339,7 @@ public class SiteRoadBookActivity extends ArchActivity<ChargingStationViewModel>
      * Double.parseDouble. Amap and Tencent receive coordinates passed through bd09ToGcj02Text,
      * whose result is read as "lat,lon". Baidu receives the raw extras.
      */
-    private void onMapSelected(final ArrayList strings, BaseListAdapter adapter, View view, int position) {
+    private void onMapSelected(final ArrayList strings, BaseQuickAdapter adapter, View view, int position) {
         if (strings.get(position).equals("高德地图")) {
             // The app's package must be installed before navigation is started. Otherwise only a
             // toast is shown.

@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.BaseListAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.ClickListener;
 import androidx.lifecycle.LifecycleOwner;
 import unnamed.MineVM;
@@ -46,7 +46,7 @@ public class CSCenterActivity extends ArchActivity<MineVM> {
     private RecyclerView recyclerView;
     private LinearLayout serviceLayout;
     private LinearLayout onlineLayout;
-    private BaseListAdapter<ServiceDocumentsBean.DataBean.ListBean, BaseViewHolder> adapter;
+    private BaseQuickAdapter<ServiceDocumentsBean.DataBean.ListBean, BaseViewHolder> adapter;
 
     // 业务数据
     private ArrayList<RechargeOption> tabEntities = new ArrayList<>();
@@ -99,7 +99,7 @@ public class CSCenterActivity extends ArchActivity<MineVM> {
 
     // RecyclerView初始化（适配+高度+适配器）
     private void setupRecycler() {
-        (adapter = new BaseListAdapter<ServiceDocumentsBean.DataBean.ListBean, BaseViewHolder>(R.layout.item_cs_center, listBeans) {
+        (adapter = new BaseQuickAdapter<ServiceDocumentsBean.DataBean.ListBean, BaseViewHolder>(R.layout.item_cs_center, listBeans) {
             @Override
             public void convert(@NonNull BaseViewHolder holder, ServiceDocumentsBean.DataBean.ListBean data) {
                 holder.setText(R.id.tv_content, data.getTitle());

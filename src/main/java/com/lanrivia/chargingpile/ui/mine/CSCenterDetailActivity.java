@@ -14,7 +14,7 @@ import com.lanrivia.chargingpile.widget.dialog.TipServiceDialog;
 import com.lanrivia.chargingpile.widget.popup.CSBottomMenuPopup;
 import com.lxj.xpopup.core.BasePopupView;
 
-import unnamed.BaseListAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.ClickListener;
 import unnamed.HtmlTextUtil;
 import androidx.lifecycle.LifecycleOwner;
@@ -129,7 +129,7 @@ public class CSCenterDetailActivity extends ArchActivity<MineVM> {
     }
 
     // 第一项为意见反馈，其余为客服电话
-    private void onMenuItemClick(BaseListAdapter<?, ?> adapter, View view, int position) {
+    private void onMenuItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         // Position 0 opens feedback; any other position opens the hotline dialog.
         if (position == 0) {
             openActivity(FeedbackActivity.class);

@@ -25,7 +25,7 @@ import com.lanrivia.chargingpile.widget.LabelsView;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.BaseListAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.ClickListener;
 import androidx.lifecycle.LifecycleOwner;
 import unnamed.MineVM;
@@ -52,7 +52,7 @@ public class CSCenterSearchActivity extends ArchActivity<MineVM> {
      */
     private List<ServiceDocumentsBean.DataBean.ListBean> allItems = new ArrayList<>();
     private List<ServiceDocumentsBean.DataBean.ListBean> sourceItems = new ArrayList<>();
-    private BaseListAdapter<ServiceDocumentsBean.DataBean.ListBean, BaseViewHolder> resultAdapter;
+    private BaseQuickAdapter<ServiceDocumentsBean.DataBean.ListBean, BaseViewHolder> resultAdapter;
 
     @Override
     public int getLayoutId() {
@@ -98,7 +98,7 @@ public class CSCenterSearchActivity extends ArchActivity<MineVM> {
 
     private void setupAdapter()
     {
-        (resultAdapter = new BaseListAdapter<ServiceDocumentsBean.DataBean.ListBean, BaseViewHolder>(R.layout.item_cs_center, allItems) {
+        (resultAdapter = new BaseQuickAdapter<ServiceDocumentsBean.DataBean.ListBean, BaseViewHolder>(R.layout.item_cs_center, allItems) {
             @Override
             public void convert(@NonNull BaseViewHolder baseViewHolder, ServiceDocumentsBean.DataBean.ListBean dataBean) {
                 String itemText = dataBean.getTitle();
@@ -199,7 +199,7 @@ public class CSCenterSearchActivity extends ArchActivity<MineVM> {
         hotLabels.setOnLabelClickListener(this::onLabelClick);
     }
 
-    private void onItemClick(BaseListAdapter adapter, View view, int pos)
+    private void onItemClick(BaseQuickAdapter adapter, View view, int pos)
     {
         Bundle bundle = new Bundle();
         // Passed under "callCenterId" to the detail page.

@@ -14,7 +14,7 @@ import com.lanrivia.chargingpile.bean.UseCoupStationTBeanReq
 import com.lanrivia.chargingpile.bean.modle.StationBean
 import com.lanrivia.chargingpile.ui.home.SiteDetailsActivity
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import unnamed.BaseListAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import androidx.lifecycle.LifecycleOwner
 import unnamed.MainVM
 import unnamed.ResultCode
@@ -29,7 +29,7 @@ import unnamed.showToast
 class CouponSupportedSiteListActivity : ArchActivity<MainVM>() {
 
     private lateinit var skeletonSite: SkeletonScreen
-    private lateinit var quickAdapter: BaseListAdapter<StationBean.DataBean.RecordsBean, BaseViewHolder>
+    private lateinit var quickAdapter: BaseQuickAdapter<StationBean.DataBean.RecordsBean, BaseViewHolder>
     private var stationRecords: MutableList<StationBean.DataBean.RecordsBean> = ArrayList()
     private var currentPage = 1
     private val pageSize = 5

@@ -19,7 +19,7 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.BaseListAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import androidx.lifecycle.LifecycleOwner;
 import unnamed.LogStore;
 import unnamed.MineVM;
@@ -35,7 +35,7 @@ public class LogKeyActivity extends ArchActivity<MineVM> {
     private final static String dividerLine = "<----dividing-line---->";
 
     private RecyclerView keyRecycler;
-    private BaseListAdapter<String, BaseViewHolder> keyAdapter;
+    private BaseQuickAdapter<String, BaseViewHolder> keyAdapter;
     private List<String> keys;
 
     @Override
@@ -80,7 +80,7 @@ public class LogKeyActivity extends ArchActivity<MineVM> {
     private void setupRecycler()
     {
         keys = new ArrayList<>();
-        (keyAdapter = new BaseListAdapter<String, BaseViewHolder>(R.layout.log_date_item, keys) {
+        (keyAdapter = new BaseQuickAdapter<String, BaseViewHolder>(R.layout.log_date_item, keys) {
             @Override
             public void convert(@NonNull BaseViewHolder baseViewHolder, String s) {
                 baseViewHolder.setText(R.id.tv_key, s);
@@ -109,7 +109,7 @@ public class LogKeyActivity extends ArchActivity<MineVM> {
         scheduleAlarm(19, 1);
     }
 
-    private void onKeyClick(BaseListAdapter adapter, View view, int pos)
+    private void onKeyClick(BaseQuickAdapter adapter, View view, int pos)
     {
         Bundle bundle = new Bundle();
         // Passed under "key", which LogDetailActivity reads to load the log.

@@ -28,7 +28,7 @@ import java.util.List;
 import androidx.lifecycle.LifecycleOwner;
 import unnamed.UserSession;
 import androidx.core.content.ContextCompat;
-import unnamed.BaseListAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import androidx.annotation.NonNull;
 import unnamed.MineVM;
 import unnamed.ClickListener;
@@ -70,7 +70,7 @@ public class TransactionV1Activity extends ArchActivity<MineVM> {
     private String operatorId = "";
     private String operatorName = "";
     private List<WalletTransactionDetailBean.DataBean.ListBean> transactionList;
-    private BaseListAdapter<WalletTransactionDetailBean.DataBean.ListBean, BaseViewHolder> transactionAdapter;
+    private BaseQuickAdapter<WalletTransactionDetailBean.DataBean.ListBean, BaseViewHolder> transactionAdapter;
     private ArrayList<RechargeOption> tabEntities;
     /**
      * Passed to the recharge screen. It is "0" until details load and then holds the total minus
@@ -138,7 +138,7 @@ public class TransactionV1Activity extends ArchActivity<MineVM> {
         transactionList = new ArrayList<>();
         // transactionList is filled in place by onTransactionsLoaded and read by index in
         // onTransactionClicked.
-        transactionAdapter = new BaseListAdapter<WalletTransactionDetailBean.DataBean.ListBean, BaseViewHolder>(R.layout.transaction_v1_item, transactionList) {
+        transactionAdapter = new BaseQuickAdapter<WalletTransactionDetailBean.DataBean.ListBean, BaseViewHolder>(R.layout.transaction_v1_item, transactionList) {
             @Override
             public void convert(@NonNull BaseViewHolder baseViewHolder, WalletTransactionDetailBean.DataBean.ListBean listBean) {
                 baseViewHolder.setText(R.id.tv_title, listBean.getOperatorName());
@@ -298,7 +298,7 @@ public class TransactionV1Activity extends ArchActivity<MineVM> {
     /**
      * 条目点击
      */
-    private void onTransactionClicked(BaseListAdapter baseQuickAdapter, View view, int i) {
+    private void onTransactionClicked(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         Bundle bundle = new Bundle();
         bundle.putString("transactionId",transactionList.get(i).getId());
         bundle.putString("operatorName",transactionList.get(i).getOperatorName());

@@ -301,7 +301,7 @@ public class VehicleCertificationV1Activity extends ArchActivity<MineVM> {
         }};
         useAdapter = new BaseQuickAdapter<VehicleUseBean, BaseViewHolder>(R.layout.item_vehicle_use, vehicleUseList) {
             @Override
-            public void G(@NonNull BaseViewHolder holder, VehicleUseBean bean) {
+            public void convert(@NonNull BaseViewHolder holder, VehicleUseBean bean) {
                 ConstraintLayout constraintLayout = holder.getView(R.id.cl);
                 holder.setText(R.id.tv_vehicle_use, bean.getName());
                 holder.setImageResource(R.id.img_use, bean.getImgRes());

@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.UserSession;
-import unnamed.BaseListAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.MineVM;
 import unnamed.ClickListener;
 import unnamed.ToastKt;
@@ -75,7 +75,7 @@ public class WalletActivity extends ArchActivity<MineVM> {
     private List<DetailsBean.DataBean.WalletInfoBean> groupWalletList = new ArrayList<>();
     private List<DetailsBean.DataBean.WalletInfoBean> walletInfoList = new ArrayList<>();
 
-    private BaseListAdapter<DetailsBean.DataBean.WalletInfoBean, BaseViewHolder> walletAdapter;
+    private BaseQuickAdapter<DetailsBean.DataBean.WalletInfoBean, BaseViewHolder> walletAdapter;
     private List<DetailsBean.DataBean.WalletInfoBean> walletList;
 
     private BasePopupView rangePopup;
@@ -263,7 +263,7 @@ public class WalletActivity extends ArchActivity<MineVM> {
 
     private void initRecyclerView() {
         walletList = new ArrayList<>();
-        walletAdapter = new BaseListAdapter<DetailsBean.DataBean.WalletInfoBean, BaseViewHolder>(R.layout.wallet_v1_item, walletList) {
+        walletAdapter = new BaseQuickAdapter<DetailsBean.DataBean.WalletInfoBean, BaseViewHolder>(R.layout.wallet_v1_item, walletList) {
             @Override
             public void convert(@NonNull BaseViewHolder baseViewHolder, DetailsBean.DataBean.WalletInfoBean walletInfo) {
 

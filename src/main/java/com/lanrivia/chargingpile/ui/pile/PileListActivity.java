@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ActivityStack;
-import unnamed.BaseListAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.BleMessages;
 import unnamed.ClickListener;
 import unnamed.ConfigTarget;
@@ -240,7 +240,7 @@ public class PileListActivity extends ArchActivity<PileViewModel> {
         showItemMenu(pos);
     }
 
-    private void onPileSelected(BaseListAdapter adapter, View view, int position) {
+    private void onPileSelected(BaseQuickAdapter adapter, View view, int position) {
         Intent intent = new Intent();
         intent.putExtra("pileCode", piles.get(position).getPileCode());
         // Callers must check for result code 10001 and read the "pileCode" extra.
@@ -248,7 +248,7 @@ public class PileListActivity extends ArchActivity<PileViewModel> {
         finish();
     }
 
-    private void onMenuItemSelected(final ArrayList<String> mMenuList, BaseListAdapter
+    private void onMenuItemSelected(final ArrayList<String> mMenuList, BaseQuickAdapter
             baseQuickAdapter, View view, int pos) {
         if (mMenuList.get(pos).equals("置顶")) {
             viewModel.topPile(UserSession.Companion.getInstance().getToken(), selectedPileCode);

@@ -15,7 +15,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.BaseListAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.annotation.NonNull;
 import unnamed.PileViewModel;
@@ -33,7 +33,7 @@ public class WithdrawalsOrderActivity extends ArchActivity<PileViewModel> {
     private String tradeNo;
 
     private SmartRefreshLayout refreshLayout;
-    private BaseListAdapter<WithdrawalOrderBean.DataBean, BaseViewHolder> adapter;
+    private BaseQuickAdapter<WithdrawalOrderBean.DataBean, BaseViewHolder> adapter;
     private List<WithdrawalOrderBean.DataBean> orderList;
 
     @Override
@@ -79,9 +79,9 @@ public class WithdrawalsOrderActivity extends ArchActivity<PileViewModel> {
 
     private void initAdapter() {
         orderList = new ArrayList<>();
-        (adapter = new BaseListAdapter<WithdrawalOrderBean.DataBean, BaseViewHolder>(R.layout.item_withdrawals_order, orderList) {
+        (adapter = new BaseQuickAdapter<WithdrawalOrderBean.DataBean, BaseViewHolder>(R.layout.item_withdrawals_order, orderList) {
             @Override
-            public void G(@NonNull BaseViewHolder baseViewHolder, WithdrawalOrderBean.DataBean dataBean) {
+            public void convert(@NonNull BaseViewHolder baseViewHolder, WithdrawalOrderBean.DataBean dataBean) {
                 baseViewHolder.setText(R.id.tv_pile_name, dataBean.getPileName());
                 baseViewHolder.setText(R.id.tv_income, "¥ " + TextFormatUtils.stripTrailingZeros(dataBean.getFee()));
                 // The electricity value is a numeric string divided by 1000 to show kWh, so

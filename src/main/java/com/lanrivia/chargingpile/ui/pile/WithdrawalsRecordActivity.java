@@ -22,7 +22,7 @@ import java.util.List;
 
 import androidx.lifecycle.LifecycleOwner;
 import androidx.core.content.ContextCompat;
-import unnamed.BaseListAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import androidx.annotation.NonNull;
 import unnamed.PileViewModel;
 import unnamed.ConfigTarget;
@@ -45,7 +45,7 @@ public class WithdrawalsRecordActivity extends ArchActivity<PileViewModel> {
     private int pageNo = 1;
     private int pageSize = 10;
     private SmartRefreshLayout refreshLayout;
-    private BaseListAdapter<WithdrawalsRecordBean.DataBean.ListBean, BaseViewHolder> adapter;
+    private BaseQuickAdapter<WithdrawalsRecordBean.DataBean.ListBean, BaseViewHolder> adapter;
     private List<WithdrawalsRecordBean.DataBean.ListBean> recordList;
 
     @Override
@@ -86,9 +86,9 @@ public class WithdrawalsRecordActivity extends ArchActivity<PileViewModel> {
 
     private void initAdapter() {
         recordList = new ArrayList<>();
-        (adapter = new BaseListAdapter<WithdrawalsRecordBean.DataBean.ListBean, BaseViewHolder>(R.layout.item_withdrawals_record, recordList) {
+        (adapter = new BaseQuickAdapter<WithdrawalsRecordBean.DataBean.ListBean, BaseViewHolder>(R.layout.item_withdrawals_record, recordList) {
             @Override
-            public void G(@NonNull BaseViewHolder baseViewHolder, WithdrawalsRecordBean.DataBean.ListBean listBean) {
+            public void convert(@NonNull BaseViewHolder baseViewHolder, WithdrawalsRecordBean.DataBean.ListBean listBean) {
                 //0-审核中、1-成功、2-失败
                 TextView tv_status = baseViewHolder.getView(R.id.tv_status);
                 // Every branch below overwrites this server-given name. Any status other than 0 or
@@ -145,7 +145,7 @@ public class WithdrawalsRecordActivity extends ArchActivity<PileViewModel> {
         refreshLayout.B();
     }
 
-    private void onItemClick(BaseListAdapter adapter, View view, int position) {
+    private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         List<WithdrawalsRecordBean.DataBean.ListBean> data = this.adapter.getData();
         // position indexes the adapter's current list, which holds all pages loaded so far.
         WithdrawalsRecordBean.DataBean.ListBean listBean = data.get(position);

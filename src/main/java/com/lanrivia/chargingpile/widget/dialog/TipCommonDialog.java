@@ -16,7 +16,7 @@ import com.google.android.material.card.MaterialCardView;
 import unnamed.DrawableHelper;
 import unnamed.HtmlHelper;
 import androidx.annotation.NonNull;
-import unnamed.ViewClickListener;
+import unnamed.ClickListener;
 
 /**
  * @Description: 通用提示，横向排行
@@ -125,7 +125,7 @@ public class TipCommonDialog extends AbstractCenterDialog {
 
         // The listener is optional. The callback runs first and the dialog is dismissed
         // afterwards, even when no listener is set.
-        cardStart.setOnClickListener(new ViewClickListener() {
+        cardStart.setOnClickListener(new ClickListener() {
             @Override
             public void onViewClick(@NonNull View view) {
                 if (TipCommonDialog.Builder.getListener(TipCommonDialog.this.builder) != null) {
@@ -134,7 +134,7 @@ public class TipCommonDialog extends AbstractCenterDialog {
                 TipCommonDialog.this.dismiss();
             }
         });
-        tvNegative.setOnClickListener(new ViewClickListener() {
+        tvNegative.setOnClickListener(new ClickListener() {
             @Override
             public void onViewClick(@NonNull View view) {
                 if (TipCommonDialog.Builder.getListener(TipCommonDialog.this.builder) != null) {

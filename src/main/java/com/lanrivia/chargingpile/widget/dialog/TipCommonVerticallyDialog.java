@@ -13,7 +13,7 @@ import com.lanrivia.chargingpile.widget.dialog.base.AbstractCenterDialog;
 
 import unnamed.DrawableHelper;
 import androidx.annotation.NonNull;
-import unnamed.ViewClickListener;
+import unnamed.ClickListener;
 
 /**
  * @Description: 通用提示，上下排列
@@ -88,7 +88,7 @@ public class TipCommonVerticallyDialog extends AbstractCenterDialog {
 
         // The listener is optional. The callback runs before dismiss(), and the dialog closes
         // either way.
-        btnPositive.setOnClickListener(new ViewClickListener() {
+        btnPositive.setOnClickListener(new ClickListener() {
             @Override
             public void onViewClick(@NonNull View view) {
                 if (TipCommonVerticallyDialog.Builder.getListener(TipCommonVerticallyDialog.this.builder) != null) {
@@ -97,7 +97,7 @@ public class TipCommonVerticallyDialog extends AbstractCenterDialog {
                 TipCommonVerticallyDialog.this.dismiss();
             }
         });
-        btnNegative.setOnClickListener(new ViewClickListener() {
+        btnNegative.setOnClickListener(new ClickListener() {
             @Override
             public void onViewClick(@NonNull View view) {
                 if (TipCommonVerticallyDialog.Builder.getListener(TipCommonVerticallyDialog.this.builder) != null) {

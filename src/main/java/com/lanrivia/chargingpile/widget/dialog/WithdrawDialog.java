@@ -10,7 +10,7 @@ import com.lanrivia.chargingpile.widget.dialog.base.AbstractCenterDialog;
 import com.google.android.material.card.MaterialCardView;
 
 import androidx.annotation.NonNull;
-import unnamed.ViewClickListener;
+import unnamed.ClickListener;
 
 public class WithdrawDialog extends AbstractCenterDialog {
     private Builder builder;
@@ -60,7 +60,7 @@ public class WithdrawDialog extends AbstractCenterDialog {
         }
         // The callback, if a listener is set, runs before dismiss(). The dialog closes even
         // without a listener.
-        cardPositive.setOnClickListener(new ViewClickListener() {
+        cardPositive.setOnClickListener(new ClickListener() {
             @Override
             public void onViewClick(@NonNull View view) {
                 if (Builder.getListener(WithdrawDialog.this.builder) != null) {
@@ -70,7 +70,7 @@ public class WithdrawDialog extends AbstractCenterDialog {
             }
         });
 
-        tvNegative.setOnClickListener(new ViewClickListener() {
+        tvNegative.setOnClickListener(new ClickListener() {
             @Override
             public void onViewClick(@NonNull View view) {
                 if (Builder.getListener(WithdrawDialog.this.builder) != null) {

@@ -16,9 +16,9 @@ import com.lxj.xpopup.core.BottomPopupView;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
-import unnamed.BaseListAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import androidx.annotation.NonNull;
-import unnamed.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import unnamed.ScreenUtils;
 
 /**
@@ -29,7 +29,7 @@ public class BottomMenuPopup extends BottomPopupView {
     private Context context;
     private ArrayList<String> menus = new ArrayList<>();
     private OnItemClickListener itemClickListener;
-    private BaseListAdapter<String, BaseViewHolder> adapter;
+    private BaseQuickAdapter<String, BaseViewHolder> adapter;
     private String title;
     private TextView titleView;
 
@@ -45,7 +45,7 @@ public class BottomMenuPopup extends BottomPopupView {
     /**
      * The listener is called before dismiss and must not be null.
      */
-    private void onItemClick(BaseListAdapter adapter, View view, int position) {
+    private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         itemClickListener.onItemClick(adapter, view, position);
         dismiss();
     }
@@ -60,7 +60,7 @@ public class BottomMenuPopup extends BottomPopupView {
         super.onCreate();
         RecyclerView mRecyclerView = (RecyclerView) findViewById(R.id.rv_data);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(context));
-        (adapter = new BaseListAdapter<String, BaseViewHolder>(R.layout.popup_charge_menu_item, menus) {
+        (adapter = new BaseQuickAdapter<String, BaseViewHolder>(R.layout.popup_charge_menu_item, menus) {
             @Override
             public void convert(@NonNull BaseViewHolder holder, String menu) {
                 // The divider is hidden above the first row only.

@@ -14,9 +14,9 @@ import com.lxj.xpopup.core.BottomPopupView;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
-import unnamed.BaseListAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import androidx.annotation.NonNull;
-import unnamed.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import unnamed.ResourceUtils;
 import unnamed.ScreenUtils;
 
@@ -28,7 +28,7 @@ public class CSBottomMenuPopup extends BottomPopupView {
 
     private Context context;
     private ArrayList<MenuItemBean> menuItems = new ArrayList<>();
-    private BaseListAdapter<MenuItemBean, BaseViewHolder> adapter;
+    private BaseQuickAdapter<MenuItemBean, BaseViewHolder> adapter;
     private OnItemClickListener itemClickListener;
 
     public CSBottomMenuPopup(@NonNull Context context, OnItemClickListener listener) {
@@ -37,7 +37,7 @@ public class CSBottomMenuPopup extends BottomPopupView {
         this.itemClickListener = listener;
     }
 
-    private void onItemClick(BaseListAdapter adapter, View view, int position){
+    private void onItemClick(BaseQuickAdapter adapter, View view, int position){
         // The listener is called before dismiss and must not be null.
         itemClickListener.onItemClick(adapter, view, position);
         dismiss();
@@ -57,7 +57,7 @@ public class CSBottomMenuPopup extends BottomPopupView {
         // 1. Each run of onCreate appends both entries again.
         menuItems.add(new MenuItemBean("我要反馈", R.drawable.icon_cs_feedback));
         menuItems.add(new MenuItemBean("呼叫客服", R.drawable.icon_cs_phone_black));
-        (adapter = new BaseListAdapter<MenuItemBean, BaseViewHolder>(R.layout.popup_cs_menu_item, menuItems) {
+        (adapter = new BaseQuickAdapter<MenuItemBean, BaseViewHolder>(R.layout.popup_cs_menu_item, menuItems) {
             @Override
             public void convert(@NonNull BaseViewHolder holder, MenuItemBean menu) {
                 // The divider is hidden on the first row, using the holder's layout position.

@@ -18,7 +18,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.BaseListAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import androidx.core.content.ContextCompat;
 import androidx.annotation.NonNull;
 import unnamed.PopupScreenUtils;
@@ -29,7 +29,7 @@ import unnamed.TextFormatUtils;
  */
 public class FeeDetailBottomPopup extends BottomPopupView {
 
-    private BaseListAdapter<TerminalDetailRatesBean.DataBean.RateMultiInfoBean.FeesBean, BaseViewHolder> feeAdapter;
+    private BaseQuickAdapter<TerminalDetailRatesBean.DataBean.RateMultiInfoBean.FeesBean, BaseViewHolder> feeAdapter;
     private ArrayList<TerminalDetailRatesBean.DataBean.RateMultiInfoBean.FeesBean> fees = new ArrayList<>();
     private Context context;
 
@@ -53,7 +53,7 @@ public class FeeDetailBottomPopup extends BottomPopupView {
         super.H();
         RecyclerView rvData = findViewById(R.id.rv_data);
         rvData.setLayoutManager(new LinearLayoutManager(context));
-        feeAdapter = new BaseListAdapter<TerminalDetailRatesBean.DataBean.RateMultiInfoBean.FeesBean, BaseViewHolder>(R.layout.popup_fee_detail_item, fees) {
+        feeAdapter = new BaseQuickAdapter<TerminalDetailRatesBean.DataBean.RateMultiInfoBean.FeesBean, BaseViewHolder>(R.layout.popup_fee_detail_item, fees) {
 
             @Override
             public void convert(@NonNull BaseViewHolder baseViewHolder, TerminalDetailRatesBean.DataBean.RateMultiInfoBean.FeesBean feesBean) {

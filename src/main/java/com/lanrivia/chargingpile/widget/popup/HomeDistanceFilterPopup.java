@@ -13,9 +13,9 @@ import com.lanrivia.chargingpile.R;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
-import unnamed.BaseItemAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import androidx.annotation.NonNull;
-import unnamed.ItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 
 /**
@@ -24,11 +24,11 @@ import unnamed.ItemClickListener;
  */
 public class HomeDistanceFilterPopup  extends CustomAttachPopupView {
     private Context appContext;
-    private BaseItemAdapter<MenuItem, BaseViewHolder> distanceAdapter;
+    private BaseQuickAdapter<MenuItem, BaseViewHolder> distanceAdapter;
 
-    private ItemClickListener clickListener;
+    private OnItemClickListener clickListener;
 
-    public HomeDistanceFilterPopup(@NonNull Context context, ArrayList<MenuItem> menuItems, ItemClickListener listener) {
+    public HomeDistanceFilterPopup(@NonNull Context context, ArrayList<MenuItem> menuItems, OnItemClickListener listener) {
         super(context);
         appContext = new WeakReference<>(context).get();
         this.menuItems = menuItems;
@@ -73,7 +73,7 @@ public class HomeDistanceFilterPopup  extends CustomAttachPopupView {
      * Clears every flag before setting the clicked one, so exactly one item stays selected. The
      * position must be a valid index into menuItems.
      */
-    private void onItemSelected(BaseItemAdapter adapter, View view, int position) {
+    private void onItemSelected(BaseQuickAdapter adapter, View view, int position) {
         for (MenuItem item : menuItems) {
             item.setSelected(false);
         }
@@ -97,7 +97,7 @@ public class HomeDistanceFilterPopup  extends CustomAttachPopupView {
 
         RecyclerView rvData = findViewById(R.id.rv_data);
         rvData.setLayoutManager(new LinearLayoutManager(appContext));
-        distanceAdapter = new BaseItemAdapter<MenuItem, BaseViewHolder>(R.layout.popup_home_distance_item, menuItems) {
+        distanceAdapter = new BaseQuickAdapter<MenuItem, BaseViewHolder>(R.layout.popup_home_distance_item, menuItems) {
             @Override
             public void convert(@NonNull BaseViewHolder helper, MenuItem item) {
                 // Hides the divider only on the first row.

@@ -20,9 +20,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.DrawableUtils;
-import unnamed.BaseItemAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import androidx.annotation.NonNull;
-import unnamed.ViewClickListener;
+import unnamed.ClickListener;
 import unnamed.ScreenUtils;
 
 /**
@@ -96,7 +96,7 @@ public class HomeFilterDrawerPopup extends DrawerPopupView {
         }
     }
 
-    private BaseItemAdapter<FacilityItem, BaseViewHolder> facilityAdapter;
+    private BaseQuickAdapter<FacilityItem, BaseViewHolder> facilityAdapter;
     private HomeFilterDrawerPopup.ConfirmListener listener;
 
     /**
@@ -179,7 +179,7 @@ public class HomeFilterDrawerPopup extends DrawerPopupView {
         }
     }
 
-    private void onFacilityClick(BaseItemAdapter adapter, View view, int position) {
+    private void onFacilityClick(BaseQuickAdapter adapter, View view, int position) {
         boolean selected = facilityItems.get(position).isSelected();
         facilityItems.get(position).setSelected(!selected);
         facilityAdapter.notifyDataSetChanged();
@@ -233,7 +233,7 @@ public class HomeFilterDrawerPopup extends DrawerPopupView {
         // Four columns, so the six facilities fill two rows (4 + 2).
         rcvFacility.setLayoutManager(new GridLayoutManager(getContext(), 4, RecyclerView.VERTICAL, false));
 
-        facilityAdapter = new BaseItemAdapter<FacilityItem, BaseViewHolder>(R.layout.popup_home_filter_facility_item, facilityItems) {
+        facilityAdapter = new BaseQuickAdapter<FacilityItem, BaseViewHolder>(R.layout.popup_home_filter_facility_item, facilityItems) {
             @Override
             public void convert(@NonNull BaseViewHolder helper, FacilityItem item) {
                 ImageView ivIcon = (ImageView) helper.getView(R.id.iv_icon);
@@ -261,7 +261,7 @@ public class HomeFilterDrawerPopup extends DrawerPopupView {
 
         Button tvConfirm = findViewById(R.id.tv_confirm);
         Button tvReset = findViewById(R.id.tv_reset);
-        tvConfirm.setOnClickListener(new ViewClickListener() {
+        tvConfirm.setOnClickListener(new ClickListener() {
             @Override
             public void onViewClick(@NonNull View v) {
                 operateSelects.clear();
@@ -297,7 +297,7 @@ public class HomeFilterDrawerPopup extends DrawerPopupView {
                 HomeFilterDrawerPopup.this.r();
             }
         });
-        tvReset.setOnClickListener(new ViewClickListener() {
+        tvReset.setOnClickListener(new ClickListener() {
 
             @Override
             public void onViewClick(@NonNull View v) {

@@ -14,9 +14,9 @@ import com.lanrivia.chargingpile.R;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
-import unnamed.BaseListAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.ClickListener;
-import unnamed.ItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import androidx.annotation.NonNull;
 
 public class HomeSpeedFilterPopup extends CustomAttachPopupView {
@@ -25,8 +25,8 @@ public class HomeSpeedFilterPopup extends CustomAttachPopupView {
     private Context context;
 
     private ArrayList<MenuItem> menus = new ArrayList<>();
-    private ItemClickListener itemClickListener;
-    private BaseListAdapter<MenuItem, BaseViewHolder> adapter;
+    private OnItemClickListener itemClickListener;
+    private BaseQuickAdapter<MenuItem, BaseViewHolder> adapter;
     /**
      * Row picked but not yet confirmed; -1 means none. It is dropped again in u().
      */
@@ -40,7 +40,7 @@ public class HomeSpeedFilterPopup extends CustomAttachPopupView {
      * The list passed in is kept by reference, not copied, so setDate clearing it also empties the
      * caller's list.
      */
-    public HomeSpeedFilterPopup(@NonNull Context context, ArrayList<MenuItem> menus, ItemClickListener listen, OnSpeedSelectListener selectListen) {
+    public HomeSpeedFilterPopup(@NonNull Context context, ArrayList<MenuItem> menus, OnItemClickListener listen, OnSpeedSelectListener selectListen) {
         super(context);
         this.context = new WeakReference<>(context).get();
         this.menus = menus;
@@ -57,7 +57,7 @@ public class HomeSpeedFilterPopup extends CustomAttachPopupView {
      * Single choice: every row is cleared before the tapped one is marked, so at most one row
      * shows the check mark.
      */
-    private void onItemClick(BaseListAdapter adapter, View v, int position) {
+    private void onItemClick(BaseQuickAdapter adapter, View v, int position) {
         for (MenuItem menuItem : menus) {
             menuItem.setSelected(false);
         }
@@ -75,9 +75,9 @@ public class HomeSpeedFilterPopup extends CustomAttachPopupView {
         super.H();
         RecyclerView rvData = (RecyclerView) findViewById(R.id.rv_data);
         rvData.setLayoutManager(new LinearLayoutManager(context));
-        adapter = new BaseListAdapter<MenuItem, BaseViewHolder>(R.layout.popup_home_speed_item, menus) {
+        adapter = new BaseQuickAdapter<MenuItem, BaseViewHolder>(R.layout.popup_home_speed_item, menus) {
             @Override
-            public void G(@NonNull BaseViewHolder holder, MenuItem item) {
+            public void convert(@NonNull BaseViewHolder holder, MenuItem item) {
                 holder.setText(R.id.tv_menu_name, item.getName());
                 holder.setVisible(R.id.iv_selected, item.isSelected());
 

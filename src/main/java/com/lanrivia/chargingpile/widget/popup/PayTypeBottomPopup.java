@@ -14,7 +14,7 @@ import com.lxj.xpopup.core.BottomPopupView;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
-import unnamed.BaseListAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import androidx.annotation.NonNull;
 import unnamed.ScreenUtils;
 
@@ -24,7 +24,7 @@ import unnamed.ScreenUtils;
 public class PayTypeBottomPopup extends BottomPopupView {
     private Context context;
     private PayTypeClickListener itemClickListener;
-    private BaseListAdapter<PayType, BaseViewHolder> adapter;
+    private BaseQuickAdapter<PayType, BaseViewHolder> adapter;
     public PayTypeBottomPopup(@NonNull Context context, PayTypeClickListener itemCLickListener) {
         super(context);
         this.context = new WeakReference<>(context).get();
@@ -41,7 +41,7 @@ public class PayTypeBottomPopup extends BottomPopupView {
      * Only the position is passed on, so callers index into the list they gave to setDate. The
      * listener runs before r().
      */
-    private void onItemClick(BaseListAdapter adapter, View view, int position) {
+    private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         if (null != itemClickListener) {
             itemClickListener.onItemSelected(position);
         }
@@ -60,9 +60,9 @@ public class PayTypeBottomPopup extends BottomPopupView {
         rv_data.setLayoutManager(new LinearLayoutManager(context));
 
         // adapter stays null until H() runs; data set earlier waits in payTypes and is bound here.
-        adapter = new BaseListAdapter<PayType, BaseViewHolder>(R.layout.popup_pay_type_item, payTypes) {
+        adapter = new BaseQuickAdapter<PayType, BaseViewHolder>(R.layout.popup_pay_type_item, payTypes) {
             @Override
-            public void G(@NonNull BaseViewHolder baseViewHolder, PayType menu) {
+            public void convert(@NonNull BaseViewHolder baseViewHolder, PayType menu) {
                 ImageView ivPayType = baseViewHolder.getView(R.id.iv_pay_type);
                 ivPayType.setImageResource(menu.getIconRes());
                 baseViewHolder.setText(R.id.tv_pay_type, menu.getPayName());

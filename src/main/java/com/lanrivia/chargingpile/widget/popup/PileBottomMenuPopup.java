@@ -14,19 +14,19 @@ import com.lxj.xpopup.core.BottomPopupView;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
-import unnamed.BaseListAdapter;
-import unnamed.MenuClickListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import androidx.annotation.NonNull;
 import unnamed.ScreenUtils;
 
 public class PileBottomMenuPopup extends BottomPopupView {
     private Context context;
     private ArrayList<String> menus = new ArrayList<>();
-    private MenuClickListener itemClickListener;
-    private BaseListAdapter<String, BaseViewHolder> adapter;
+    private OnItemClickListener itemClickListener;
+    private BaseQuickAdapter<String, BaseViewHolder> adapter;
     private boolean newVersionExists;
 
-    public PileBottomMenuPopup(@NonNull Context context, ArrayList<String> menus, MenuClickListener itemCLickListener) {
+    public PileBottomMenuPopup(@NonNull Context context, ArrayList<String> menus, OnItemClickListener itemCLickListener) {
         super(context);
         this.context = new WeakReference<>(context).get();
         // The caller's list is kept rather than copied, and the adapter wraps it, so setDate also
@@ -35,9 +35,9 @@ public class PileBottomMenuPopup extends BottomPopupView {
         this.itemClickListener = itemCLickListener;
     }
 
-    private void onItemClick(BaseListAdapter adapter, View view, int position) {
+    private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // There is no null check here, so the listener must be non-null.
-        itemClickListener.a(adapter, view, position);
+        itemClickListener.onItemClick(adapter, view, position);
 
         r();
     }
@@ -52,9 +52,9 @@ public class PileBottomMenuPopup extends BottomPopupView {
         RecyclerView rv_data = findViewById(R.id.rv_data);
         rv_data.setLayoutManager(new LinearLayoutManager(context));
 
-        adapter = new BaseListAdapter<String, BaseViewHolder>(R.layout.popup_charge_menu_item, menus) {
+        adapter = new BaseQuickAdapter<String, BaseViewHolder>(R.layout.popup_charge_menu_item, menus) {
             @Override
-            public void G(@NonNull BaseViewHolder baseViewHolder, String menu) {
+            public void convert(@NonNull BaseViewHolder baseViewHolder, String menu) {
                 baseViewHolder.setVisible(R.id.view_dividing_line, j0(menu) == 0 ? false : true);
                 baseViewHolder.setText(R.id.tv_menu_name, menu);
                 // The label needs an exact text match on that menu entry and newVersionExists set

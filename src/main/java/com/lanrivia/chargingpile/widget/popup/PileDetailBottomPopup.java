@@ -28,10 +28,10 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
-import unnamed.BaseListAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.BleMessages;
 import unnamed.EventBus;
-import unnamed.ItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import unnamed.ResultCode;
 import unnamed.ScreenUtil;
 import androidx.core.content.ContextCompat;
@@ -66,13 +66,13 @@ public class PileDetailBottomPopup extends BottomPopupView implements View.OnCli
      */
     private int pendingTab = -1;
     private TipCommonDialog tipDialog;
-    private ItemClickListener clickListener;
+    private OnItemClickListener clickListener;
     private SmartRefreshLayout refreshLayout;
     private SpannableString emergencyText;
     private CompositeDisposable disposables;
-    private BaseListAdapter<GunsPageGZHBean.DataBean.RecordsBean, BaseViewHolder> adapter;
+    private BaseQuickAdapter<GunsPageGZHBean.DataBean.RecordsBean, BaseViewHolder> adapter;
 
-    public PileDetailBottomPopup(@NonNull Context context, ItemClickListener clickListener) {
+    public PileDetailBottomPopup(@NonNull Context context, OnItemClickListener clickListener) {
         super(context);
         this.context = new WeakReference<>(context).get();
         this.clickListener = clickListener;
@@ -180,7 +180,7 @@ public class PileDetailBottomPopup extends BottomPopupView implements View.OnCli
      * @param view
      * @param position
      */
-    private void onItemClick(BaseListAdapter adapter, View view, int position) {
+    private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         if(clickListener != null){
             clickListener.onItemClick(adapter,view,position);
         }
@@ -262,9 +262,9 @@ public class PileDetailBottomPopup extends BottomPopupView implements View.OnCli
         recyclerView = findViewById(R.id.rv_data);
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         recyclerView.setLayoutManager(layoutManager);
-        adapter = new BaseListAdapter<GunsPageGZHBean.DataBean.RecordsBean, BaseViewHolder>(R.layout.popup_pile_detail_item, records) {
+        adapter = new BaseQuickAdapter<GunsPageGZHBean.DataBean.RecordsBean, BaseViewHolder>(R.layout.popup_pile_detail_item, records) {
             @Override
-            public void G(@NonNull BaseViewHolder holder, GunsPageGZHBean.DataBean.RecordsBean bean) {
+            public void convert(@NonNull BaseViewHolder holder, GunsPageGZHBean.DataBean.RecordsBean bean) {
                 holder.setVisible(R.id.view_dividing_line, j0(bean) != 0);
                 //状态
                 View viewState = holder.getView(R.id.view_state);

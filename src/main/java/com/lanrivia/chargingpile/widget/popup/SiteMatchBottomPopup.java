@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import unnamed.BaseListAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.ClickListener;
 import androidx.core.content.ContextCompat;
 import unnamed.DisplayUtils;
@@ -71,7 +71,7 @@ public class SiteMatchBottomPopup extends BottomPopupView {
     private OnNavigateListener callback;
 
     private List<QueryEffectiveCouponBean.DataBean> couponList;
-    private BaseListAdapter<QueryEffectiveCouponBean.DataBean, BaseViewHolder> couponAdapter;
+    private BaseQuickAdapter<QueryEffectiveCouponBean.DataBean, BaseViewHolder> couponAdapter;
 
     public static interface OnNavigateListener {
         void onNavigate();
@@ -293,7 +293,7 @@ public class SiteMatchBottomPopup extends BottomPopupView {
         rvCoupon.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
         // The adapter shares couponList, so later setCouponData calls show up after
         // notifyDataSetChanged.
-        couponAdapter = new BaseListAdapter<QueryEffectiveCouponBean.DataBean, BaseViewHolder>(
+        couponAdapter = new BaseQuickAdapter<QueryEffectiveCouponBean.DataBean, BaseViewHolder>(
                 R.layout.item_site_match_coupon, couponList) {
             @Override
             public void convert(@NonNull BaseViewHolder helper, QueryEffectiveCouponBean.DataBean item) {

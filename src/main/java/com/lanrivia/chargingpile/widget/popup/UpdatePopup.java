@@ -20,7 +20,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import unnamed.ApkCache;
-import unnamed.BaseListAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.ClickListener;
 import unnamed.DownloadHelper;
 import unnamed.DownloadListener;
@@ -33,7 +33,7 @@ import unnamed.UpdateDownloader;
  */
 public class UpdatePopup extends CenterPopupView {
     private UpdatePopup.Builder builder;
-    private BaseListAdapter<String, BaseViewHolder> descAdapter;
+    private BaseQuickAdapter<String, BaseViewHolder> descAdapter;
     private OtaProgressBarView progressBar;
     private TextView tvEarlyAccess, controlView;
     private File apkFile;
@@ -173,7 +173,7 @@ public class UpdatePopup extends CenterPopupView {
             // One list row per line of the introduction. An empty introduction sets no adapter.
             List<String> descList = Arrays.asList(builder.introduction.split("\n"));
             rcvDesc.setLayoutManager(new LinearLayoutManager(builder.activity));
-            descAdapter = new BaseListAdapter<String, BaseViewHolder>(R.layout.popup_update_item, descList) {
+            descAdapter = new BaseQuickAdapter<String, BaseViewHolder>(R.layout.popup_update_item, descList) {
                 @Override
                 public void convert(@NonNull BaseViewHolder helper, String item) {
                     helper.setText(R.id.tv_describe, item);

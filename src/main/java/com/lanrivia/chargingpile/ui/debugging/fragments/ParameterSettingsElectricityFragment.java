@@ -22,7 +22,7 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.ActivityController;
-import unnamed.BaseListAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.BleMessages;
 import unnamed.BluetoothCommandSender;
 import unnamed.ClickListener;
@@ -57,7 +57,7 @@ public class ParameterSettingsElectricityFragment extends BaseFragment<ActivityC
     private RecyclerView rateRecycler;
     private HashMap<Integer, RateSettingBean> rateMap = new HashMap<>(12);
     private List<RateSettingBean> rateItems;
-    private BaseListAdapter<RateSettingBean, BaseViewHolder> rateAdapter;
+    private BaseQuickAdapter<RateSettingBean, BaseViewHolder> rateAdapter;
     private List<View> pageViews;
     private TextView pageNumberText;
     private TextView resetText;
@@ -190,7 +190,7 @@ public class ParameterSettingsElectricityFragment extends BaseFragment<ActivityC
         }
     }
 
-    private void onRateTypeSelected(BaseListAdapter ignore, View ignore1, int position) {
+    private void onRateTypeSelected(BaseQuickAdapter ignore, View ignore1, int position) {
         // Stores the chosen option's own index as the rate type, not the list position.
         rateMap.get(selectedIndex).setRateType(DeviceOptions.getPeakValleyTypes(getContext()).get(position).getIndex());
         this.refreshPageView();
@@ -506,7 +506,7 @@ public class ParameterSettingsElectricityFragment extends BaseFragment<ActivityC
         return R.layout.fragment_parameter_settings_electricity;
     }
 
-    public class RateSettingAdapter extends BaseListAdapter<RateSettingBean, BaseViewHolder> {
+    public class RateSettingAdapter extends BaseQuickAdapter<RateSettingBean, BaseViewHolder> {
 
         public RateSettingAdapter(int layoutResId, List<RateSettingBean> data) {
             super(layoutResId, data);

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ActivityController;
-import unnamed.BaseListAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.BleMessages;
 import unnamed.BluetoothCommandSender;
 import unnamed.ClickListener;
@@ -239,7 +239,7 @@ public class ParameterSettingsPileFragment extends BaseFragment<ActivityControll
 
             // The value stored and shown is the option's own index from its bean, not its position
             // in the popup list.
-            private void onItemSelected(List beanList, BaseListAdapter adapter, View v, int position) {
+            private void onItemSelected(List beanList, BaseQuickAdapter adapter, View v, int position) {
                 meterVendorText.setText(String.valueOf((((List<CommunicationMethodBean>) beanList).get(position)).getIndex()));
                 meterVendorIndex = (((List<CommunicationMethodBean>) beanList).get(position)).getIndex();
             }
@@ -253,7 +253,7 @@ public class ParameterSettingsPileFragment extends BaseFragment<ActivityControll
                         (adapter, itemView, position) -> onItemSelected(beanList, adapter, itemView, position))).show();
             }
 
-            private void onItemSelected(List beanList, BaseListAdapter adapter, View v, int position) {
+            private void onItemSelected(List beanList, BaseQuickAdapter adapter, View v, int position) {
                 cardReaderText.setText(String.valueOf((((List<CommunicationMethodBean>) beanList).get(position)).getIndex()));
                 cardReaderIndex = (((List<CommunicationMethodBean>) beanList).get(position)).getIndex();
             }
@@ -267,7 +267,7 @@ public class ParameterSettingsPileFragment extends BaseFragment<ActivityControll
                         (adapter, itemView, position) -> onItemSelected(beanList, adapter, itemView, position))).show();
             }
 
-            private void onItemSelected(List beanList, BaseListAdapter adapter, View v, int position) {
+            private void onItemSelected(List beanList, BaseQuickAdapter adapter, View v, int position) {
                 leakageCheckValue = (((List<CommunicationMethodBean>) beanList).get(position)).getIndex()+"";
                 leakageCheckText.setText(leakageCheckValue);
             }
@@ -281,7 +281,7 @@ public class ParameterSettingsPileFragment extends BaseFragment<ActivityControll
                         (adapter, itemView, position) -> onItemSelected(beanList, adapter, itemView, position))).show();
             }
 
-            private void onItemSelected(List beanList, BaseListAdapter adapter, View v, int position) {
+            private void onItemSelected(List beanList, BaseQuickAdapter adapter, View v, int position) {
                 lightModeValue = (((List<CommunicationMethodBean>) beanList).get(position)).getIndex()+"";
                 lightModeText.setText(lightModeValue);
             }
@@ -295,7 +295,7 @@ public class ParameterSettingsPileFragment extends BaseFragment<ActivityControll
                         (adapter, itemView, position) -> onItemSelected(beanList, adapter, itemView, position))).show();
             }
 
-            private void onItemSelected(List beanList, BaseListAdapter adapter, View v, int position) {
+            private void onItemSelected(List beanList, BaseQuickAdapter adapter, View v, int position) {
                 wirelessModuleIndex = (((List<CommunicationMethodBean>) beanList).get(position)).getIndex();
                 wirelessModuleText.setText(wirelessModuleIndex+"");
             }
@@ -309,7 +309,7 @@ public class ParameterSettingsPileFragment extends BaseFragment<ActivityControll
                         (adapter, itemView, position) -> onItemSelected(beanList, adapter, itemView, position))).show();
             }
 
-            private void onItemSelected(List beanList, BaseListAdapter adapter, View v, int position) {
+            private void onItemSelected(List beanList, BaseQuickAdapter adapter, View v, int position) {
                 wirelessModeIndex = (((List<CommunicationMethodBean>) beanList).get(position)).getIndex();
                 wirelessModeText.setText(wirelessModeIndex+"");
             }
@@ -325,7 +325,7 @@ public class ParameterSettingsPileFragment extends BaseFragment<ActivityControll
 
             // The 4G picker shows a model list starting at 0. The stored module value adds 2 so
             // that 0 and 1 stay ETH and 2G, e.g. model 3 is stored as 5 and labelled "4G:3".
-            private void onItemSelected(List beanList, BaseListAdapter adapter, View v, int position) {
+            private void onItemSelected(List beanList, BaseQuickAdapter adapter, View v, int position) {
                 // 通信模块值：0为ETH，1为2G，4G型号从2开始
                 commModuleIndex = (((List<CommunicationMethodBean>) beanList).get(position)).getIndex() + 2;
                 fourGRadio.setText("4G:" + (commModuleIndex - 2));

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ActivityController;
-import unnamed.BaseListAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.BleMessages;
 import unnamed.BluetoothCommandSender;
 import unnamed.ClickListener;
@@ -35,7 +35,7 @@ import unnamed.TextFormatUtils;
  */
 public class RecordChargeFragment extends BaseFragment<ActivityController> {
     private TextView mTvPageNumber, mTvPrevious, mTvNext, mTvClear;
-    private BaseListAdapter<ChargingRecordBean, BaseViewHolder> mAdapter;
+    private BaseQuickAdapter<ChargingRecordBean, BaseViewHolder> mAdapter;
     private List<ChargingRecordBean> mData = new ArrayList<>();
     private int mCurrentPage = 1;
     /**
@@ -85,7 +85,7 @@ public class RecordChargeFragment extends BaseFragment<ActivityController> {
         mTvPrevious = inflate.findViewById(R.id.tv_previous);
         mTvNext = inflate.findViewById(R.id.tv_next);
         RecyclerView rcvData = inflate.findViewById(R.id.rcv_data);
-        mAdapter = new BaseListAdapter<ChargingRecordBean, BaseViewHolder>(R.layout.item_debug_record_charge, mData) {
+        mAdapter = new BaseQuickAdapter<ChargingRecordBean, BaseViewHolder>(R.layout.item_debug_record_charge, mData) {
             @Override
             public void convert(@NonNull BaseViewHolder helper, ChargingRecordBean item) {
                 helper.setText(R.id.tv_number, item.getSerialNumber());
@@ -102,7 +102,7 @@ public class RecordChargeFragment extends BaseFragment<ActivityController> {
         mAdapter.setOnItemClickListener((adapter, view, position) -> onRecordClick(adapter, view, position));
     }
 
-    private void onRecordClick(BaseListAdapter adapter, View view, int position) {
+    private void onRecordClick(BaseQuickAdapter adapter, View view, int position) {
         Bundle bundle = new Bundle();
         // The detail screen receives the serial number as an int, parsed from its decimal string.
         bundle.putInt("number", Integer.parseInt(mData.get(position).getSerialNumber()));

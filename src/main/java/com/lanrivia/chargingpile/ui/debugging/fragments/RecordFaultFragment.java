@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ActivityController;
-import unnamed.BaseListAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.BleMessages;
 import unnamed.BluetoothCommandSender;
 import unnamed.ChargingMessages;
@@ -42,7 +42,7 @@ public class RecordFaultFragment extends BaseFragment<ActivityController> {
     private int mTotalPage;
     private String deviceId;
 
-    private BaseListAdapter<BrokenRecordBean, BaseViewHolder> mAdapter;
+    private BaseQuickAdapter<BrokenRecordBean, BaseViewHolder> mAdapter;
     private DebugCommonHintPopup mPopup;
 
     @Override
@@ -85,7 +85,7 @@ public class RecordFaultFragment extends BaseFragment<ActivityController> {
         mTvNext = inflate.findViewById(R.id.tv_next);
 
         RecyclerView rcvData = inflate.findViewById(R.id.rcv_data);
-        mAdapter = new BaseListAdapter<BrokenRecordBean, BaseViewHolder>(R.layout.item_debug_record_fault, mData) {
+        mAdapter = new BaseQuickAdapter<BrokenRecordBean, BaseViewHolder>(R.layout.item_debug_record_fault, mData) {
             @Override
             public void convert(@NonNull BaseViewHolder helper, BrokenRecordBean item) {
                 helper.setText(R.id.tv_no, item.getSerialNumber());

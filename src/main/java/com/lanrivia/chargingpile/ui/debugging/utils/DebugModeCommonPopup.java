@@ -17,8 +17,8 @@ import com.lxj.xpopup.core.CenterPopupView;
 
 import java.util.List;
 
-import unnamed.BaseListAdapter;
-import unnamed.ItemClickListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import androidx.annotation.NonNull;
 import unnamed.ScreenUtils;
 
@@ -29,9 +29,9 @@ import unnamed.ScreenUtils;
 public class DebugModeCommonPopup extends CenterPopupView {
     private List<CommunicationMethodBean> items;
     private String title;
-    private ItemClickListener listener;
+    private OnItemClickListener listener;
 
-    public DebugModeCommonPopup(@NonNull Context context, List<CommunicationMethodBean> data, String title, ItemClickListener listener) {
+    public DebugModeCommonPopup(@NonNull Context context, List<CommunicationMethodBean> data, String title, OnItemClickListener listener) {
         super(context);
         this.items = data;
         this.title = title;
@@ -50,7 +50,7 @@ public class DebugModeCommonPopup extends CenterPopupView {
         flexboxLayoutManager.setFlexDirection(FlexDirection.ROW);
         rv.setLayoutManager(flexboxLayoutManager);
 
-        BaseListAdapter mAdapter = new BaseListAdapter<CommunicationMethodBean, BaseViewHolder>(R.layout.item_debugging_tools_devices, items) {
+        BaseQuickAdapter mAdapter = new BaseQuickAdapter<CommunicationMethodBean, BaseViewHolder>(R.layout.item_debugging_tools_devices, items) {
             @Override
             public void convert(@NonNull BaseViewHolder baseViewHolder, CommunicationMethodBean communicationMethodBean) {
                 // Label is index, full-width colon, name; index 3 and name "A" show "3：A".
@@ -70,7 +70,7 @@ public class DebugModeCommonPopup extends CenterPopupView {
     /**
      * 内部条目点击事件的处理
      */
-    private void onItemClick(BaseListAdapter adapter, View view, int position) {
+    private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // The listener is optional and is notified before r(), so it still gets the tapped
         // position.
         if (listener != null) {

@@ -31,7 +31,7 @@ import java.util.List;
 
 import unnamed.MapChannelUtils;
 import unnamed.MapNavigator;
-import unnamed.OnSingleClickListener;
+import unnamed.ClickListener;
 import unnamed.PermissionRequester;
 import unnamed.PermissionResult;
 import unnamed.StationTextFormatter;
@@ -240,7 +240,7 @@ public class StationListAdapter extends BaseQuickAdapter<StationBean.DataBean.Re
 
         // The listener is set again on every bind, so a recycled row navigates to the station it
         // currently shows.
-        helper.getView(R.id.lv_nav).setOnClickListener(new OnSingleClickListener() {
+        helper.getView(R.id.lv_nav).setOnClickListener(new ClickListener() {
             @Override
             public void onSingleClick(@NonNull View v) {
                 startNavigation(StationListAdapter.this, item.getLongitude(), item.getLatitude(), item.getStationName());

@@ -103,7 +103,7 @@ import unnamed.ApiResponse;
 import unnamed.AppInfoUtils;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.BannerLoaderBase;
-import unnamed.BaseListAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.BleMessages;
 import unnamed.ClickListener;
 import unnamed.ConfigTarget;
@@ -196,7 +196,7 @@ public class HomeFragment extends ArchFragment<MainVM> implements MainActivity.W
     private ArrayList<String> bannerImages = new ArrayList<>();
     private ArrayList<BannerQueryBean.DataBean> bannerBeans = new ArrayList<>();
     private List<StationBean.DataBean.RecordsBean> stationRecords;
-    private BaseListAdapter<StationBean.DataBean.RecordsBean, BaseViewHolder> stationAdapter;
+    private BaseQuickAdapter<StationBean.DataBean.RecordsBean, BaseViewHolder> stationAdapter;
     /**
      * 公告提示弹窗
      */
@@ -505,7 +505,7 @@ public class HomeFragment extends ArchFragment<MainVM> implements MainActivity.W
     /**
      * 距离排序筛选
      */
-    private void onSortSelected(BaseListAdapter adapter, View view, int position) {
+    private void onSortSelected(BaseQuickAdapter adapter, View view, int position) {
         // Positions follow the order of the menu items in initDistanceFilterPopup. Any other
         // position keeps the old sort but still reloads.
         if (position == 0) {
@@ -774,7 +774,7 @@ public class HomeFragment extends ArchFragment<MainVM> implements MainActivity.W
     /**
      * 首页场站列表项点击事件
      */
-    private void onStationClick(BaseListAdapter adapter, View view, int position) {
+    private void onStationClick(BaseQuickAdapter adapter, View view, int position) {
         StationBean.DataBean.RecordsBean item = (StationBean.DataBean.RecordsBean) adapter.getData().get(position);
         if (isLoggedOut()) {
             launch(LoginActivity.class);

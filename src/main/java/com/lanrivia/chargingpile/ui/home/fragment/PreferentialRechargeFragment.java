@@ -37,7 +37,7 @@ import java.util.Objects;
 
 import unnamed.BleMessages;
 import unnamed.ClickListener;
-import unnamed.BaseListAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import io.reactivex.disposables.Disposable;
 import unnamed.EventBus;
 import unnamed.MoneyFormatter;
@@ -70,10 +70,10 @@ public class PreferentialRechargeFragment extends ArchFragment<WalletRechargeVie
     private List<PaymentTypeInfoBean.DataBean> paymentTypes = new ArrayList<>();
 
     private List<PreferentialRechargeBean.DataBean.RechargeGiveawayActivityConfigBean> activityList;
-    private BaseListAdapter<PreferentialRechargeBean.DataBean.RechargeGiveawayActivityConfigBean, BaseViewHolder> activityAdapter;
+    private BaseQuickAdapter<PreferentialRechargeBean.DataBean.RechargeGiveawayActivityConfigBean, BaseViewHolder> activityAdapter;
 
     private List<PreferentialRechargeBean.DataBean.RechargeGiveawayActivityConfigBean.CouponConfigBean> couponList;
-    private BaseListAdapter<PreferentialRechargeBean.DataBean.RechargeGiveawayActivityConfigBean.CouponConfigBean, BaseViewHolder> couponAdapter;
+    private BaseQuickAdapter<PreferentialRechargeBean.DataBean.RechargeGiveawayActivityConfigBean.CouponConfigBean, BaseViewHolder> couponAdapter;
 
     private TextView payButton;
 
@@ -163,7 +163,7 @@ public class PreferentialRechargeFragment extends ArchFragment<WalletRechargeVie
 
 
         activityList = new ArrayList<>();
-        activityAdapter = new BaseListAdapter<PreferentialRechargeBean.DataBean.RechargeGiveawayActivityConfigBean, BaseViewHolder>(
+        activityAdapter = new BaseQuickAdapter<PreferentialRechargeBean.DataBean.RechargeGiveawayActivityConfigBean, BaseViewHolder>(
                 R.layout.item_preferential_recharge_amount, activityList) {
             @Override
             public void convert(
@@ -196,7 +196,7 @@ public class PreferentialRechargeFragment extends ArchFragment<WalletRechargeVie
                 selectActivity(adapter, view1, position));
 
         couponList = new ArrayList<>();
-        couponAdapter = new BaseListAdapter<PreferentialRechargeBean.DataBean.RechargeGiveawayActivityConfigBean.CouponConfigBean, BaseViewHolder>(
+        couponAdapter = new BaseQuickAdapter<PreferentialRechargeBean.DataBean.RechargeGiveawayActivityConfigBean.CouponConfigBean, BaseViewHolder>(
                 R.layout.item_preferential_recharge_coupon, couponList) {
             @Override
             public void convert(
@@ -331,7 +331,7 @@ public class PreferentialRechargeFragment extends ArchFragment<WalletRechargeVie
     /**
      * 选择充值优惠活动
      */
-    private void selectActivity(BaseListAdapter adapter, View view, int position) {
+    private void selectActivity(BaseQuickAdapter adapter, View view, int position) {
         // Single selection: every entry is cleared before the tapped one is checked.
         for (int i = 0; i < activityList.size(); i++) {
             activityList.get(i).setChecked(false);

@@ -39,7 +39,7 @@ import unnamed.UserSession;
 import androidx.core.content.ContextCompat;
 import unnamed.DatePickerBuilder;
 import unnamed.ChartLineData;
-import unnamed.BaseListAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.ChartLineDataSet;
 import androidx.annotation.NonNull;
 import unnamed.ChartAxis;
@@ -92,7 +92,7 @@ public class SiteDetailOrderDataFragment extends ArchFragment<ChargingStationVie
     private int tabPosition;
     private ChartLineDataSet lineDataSet;
     private List<PagerBean.DataBean.ListBean> orderList = new ArrayList<>();
-    private BaseListAdapter<PagerBean.DataBean.ListBean, BaseViewHolder> orderAdapter;
+    private BaseQuickAdapter<PagerBean.DataBean.ListBean, BaseViewHolder> orderAdapter;
 
     @Override
     public void initView(@NonNull View contentView) {

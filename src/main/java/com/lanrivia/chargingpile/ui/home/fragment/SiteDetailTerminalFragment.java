@@ -20,7 +20,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 
-import unnamed.BaseListAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.ChargingStationViewModel;
 import androidx.annotation.NonNull;
 import unnamed.PileDetailAdapter;
@@ -37,7 +37,7 @@ public class SiteDetailTerminalFragment extends ArchFragment<ChargingStationView
 
     // 设备列表数据
     private ArrayList<GunsPageGZHBean.DataBean.RecordsBean> records = new ArrayList<>();
-    private BaseListAdapter<GunsPageGZHBean.DataBean.RecordsBean, BaseViewHolder> adapter;
+    private BaseQuickAdapter<GunsPageGZHBean.DataBean.RecordsBean, BaseViewHolder> adapter;
     private SmartRefreshLayout refreshLayout;
     private CommonTabLayout tabLayout;
 

@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lanrivia.chargingpile.R
 import com.lanrivia.chargingpile.bean.modle.InquiryCouponBean
 import unnamed.DateUtil
-import unnamed.OnSingleClickListener
+import unnamed.ClickListener
 import unnamed.StationTextFormatter
 
 class CouponAvailableAdapter(data: MutableList<InquiryCouponBean.DataBean.RecordsBean>) :
@@ -141,7 +141,7 @@ class CouponAvailableAdapter(data: MutableList<InquiryCouponBean.DataBean.Record
 
         // The listener is replaced on each bind so it captures this holder's views. Rotation is
         // absolute: 180 points the arrow open, and 360 looks the same as 0.
-        holder.getView<LinearLayout>(R.id.ll_range).setOnClickListener(object : OnSingleClickListener() {
+        holder.getView<LinearLayout>(R.id.ll_range).setOnClickListener(object : ClickListener() {
             override fun onSingleClick(v: View) {
                 if (groupExpand.visibility == View.VISIBLE) {
                     holder.getView<Group>(R.id.group_expand).visibility = View.GONE
@@ -154,7 +154,7 @@ class CouponAvailableAdapter(data: MutableList<InquiryCouponBean.DataBean.Record
         })
         // Station ids are sent in stationAbles order. The tap does nothing when no listener is
         // set.
-        holder.getView<Button>(R.id.btn_to_use).setOnClickListener(object : OnSingleClickListener() {
+        holder.getView<Button>(R.id.btn_to_use).setOnClickListener(object : ClickListener() {
             override fun onSingleClick(v: View) {
                 val stationsId = ArrayList<Int>()
                 for (couponStationBean in item.stationAbles) {

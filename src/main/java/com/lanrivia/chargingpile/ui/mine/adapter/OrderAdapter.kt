@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lanrivia.chargingpile.R
 import com.lanrivia.chargingpile.bean.modle.PagerBean
 import unnamed.PriceFormatter
-import unnamed.ViewClicks
+import unnamed.ViewClickHelper
 
 /**
  * Binds one order row. Layout depends first on charge type (occupation or normal charging) and
@@ -247,7 +247,7 @@ class OrderAdapter(data: MutableList<PagerBean.DataBean.ListBean>) : BaseQuickAd
             holder.setGone(R.id.anomalousMessage, true)
         }
 
-        ViewClicks.singleClick(holder.itemView) {
+        ViewClickHelper.singleClick(holder.itemView) {
             if (item.chargeType != null) {
                 // A null chargeType is sent as "", a null groundLockOrderstate as "", and a null
                 // pileProtocol as "", so the listener always receives non-null strings.
@@ -264,11 +264,11 @@ class OrderAdapter(data: MutableList<PagerBean.DataBean.ListBean>) : BaseQuickAd
 
         // state.code is parsed to Int, so a non-numeric state code throws when this button is
         // tapped. The button is visible only for states "7" and "8".
-        ViewClicks.singleClick(holder.getView<View>(R.id.tv_settle_account)) { iStatusListen?.orderSett(item.chargeOrderNo, item.state.code.toInt()) }
+        ViewClickHelper.singleClick(holder.getView<View>(R.id.tv_settle_account)) { iStatusListen?.orderSett(item.chargeOrderNo, item.state.code.toInt()) }
         // This button is visible only in the occupation branch, where chargeType has already been
         // checked as non-null, so the unguarded item.chargeType.code holds for every click that
         // can reach it.
-        ViewClicks.singleClick(holder.getView<View>(R.id.tv_to_pay_for)) { iStatusListen?.parkingFeeSettlement(item.chargeType.code, item.chargeOrderNo) }
+        ViewClickHelper.singleClick(holder.getView<View>(R.id.tv_to_pay_for)) { iStatusListen?.parkingFeeSettlement(item.chargeType.code, item.chargeOrderNo) }
     }
 
     /**

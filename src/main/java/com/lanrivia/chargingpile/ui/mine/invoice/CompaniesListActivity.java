@@ -19,7 +19,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.BaseListAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.BleMessages;
 import unnamed.ClickListener;
 import unnamed.ConfigTarget;
@@ -40,7 +40,7 @@ public class CompaniesListActivity extends BaseActivity<InvoiceViewModel> {
     private SmartRefreshLayout refreshLayout;
 
     private List<InvoiceHeaderListBean.DataBean> companies;
-    private BaseListAdapter<InvoiceHeaderListBean.DataBean, BaseViewHolder> adapter;
+    private BaseQuickAdapter<InvoiceHeaderListBean.DataBean, BaseViewHolder> adapter;
 
     private TipCommonDialog tipDialog;
     private String tipMessage;
@@ -106,7 +106,7 @@ public class CompaniesListActivity extends BaseActivity<InvoiceViewModel> {
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
         companies = new ArrayList<>();
-        adapter = new BaseListAdapter<InvoiceHeaderListBean.DataBean, BaseViewHolder>(R.layout.item_invoice_companies, companies) {
+        adapter = new BaseQuickAdapter<InvoiceHeaderListBean.DataBean, BaseViewHolder>(R.layout.item_invoice_companies, companies) {
             @Override
             public void convert(@NonNull BaseViewHolder holder, InvoiceHeaderListBean.DataBean bean) {
                 holder.setText(R.id.tv_head_name, bean.getCompanyName());
@@ -142,7 +142,7 @@ public class CompaniesListActivity extends BaseActivity<InvoiceViewModel> {
      * Selects only items whose id equals the clicked item's id, so normally a single header ends
      * up selected. Ids must be non-null.
      */
-    private void onItemClick(BaseListAdapter clickedAdapter, View itemView, int position) {
+    private void onItemClick(BaseQuickAdapter clickedAdapter, View itemView, int position) {
         for (InvoiceHeaderListBean.DataBean d : companies) {
             d.setSelected(d.getId().equals(companies.get(position).getId()));
         }

@@ -63,7 +63,7 @@ public class InvoiceHeaderManageActivity extends BaseActivity<InvoiceViewModel> 
         headerList = new ArrayList<>();
         headerAdapter = new BaseQuickAdapter<InvoiceHeaderListBean.DataBean, BaseViewHolder>(R.layout.item_invoice_header, headerList) {
             @Override
-            public void G(@NonNull BaseViewHolder baseViewHolder, InvoiceHeaderListBean.DataBean d) {
+            public void convert(@NonNull BaseViewHolder baseViewHolder, InvoiceHeaderListBean.DataBean d) {
                 baseViewHolder.setText(R.id.tv_head_name, d.getCompanyName());
                 baseViewHolder.setText(R.id.tv_tax_id, d.getCompanyTaxNo());
                 // Type "01" is shown as an enterprise unit and any other value as personal or

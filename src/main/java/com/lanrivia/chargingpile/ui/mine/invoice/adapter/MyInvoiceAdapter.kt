@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lanrivia.chargingpile.R
 import com.lanrivia.chargingpile.bean.modle.SelectPageListBean
-import unnamed.OnSingleClickListener
+import unnamed.ClickListener
 
 /**
  * Each row shows one invoice. Row and button taps go through iStatusListen, which must be set
@@ -89,7 +89,7 @@ class MyInvoiceAdapter(data: MutableList<SelectPageListBean.DataBean.ListBean>) 
         holder.setText(R.id.tv_buyerEmail, item.buyerEmail)
 
         // A tap on the whole row passes only the invoice id, whatever the state.
-        holder.itemView.setOnClickListener(object : OnSingleClickListener() {
+        holder.itemView.setOnClickListener(object : ClickListener() {
             override fun onSingleClick(v: View) {
                 iStatusListen!!.refuseClick(item.id)
             }
