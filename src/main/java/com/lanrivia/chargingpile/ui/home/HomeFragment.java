@@ -119,7 +119,7 @@ import unnamed.ClickListener;
 import unnamed.PriceFormatter;
 import unnamed.ResultCode;
 import unnamed.StationTextFormatter;
-import unnamed.ToastUtils;
+import unnamed.ToastUtil;
 import unnamed.UserManager;
 import unnamed.VersionUtils;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -746,7 +746,7 @@ public class HomeFragment extends ArchFragment<MainVM> implements MainActivity.O
                 }
             }
         } else {
-            ToastUtils.show(getContext(), it.getMsg());
+            ToastUtil.INSTANCE.show(getContext(), it.getMsg());
         }
     }
 
@@ -776,7 +776,7 @@ public class HomeFragment extends ArchFragment<MainVM> implements MainActivity.O
                 }
             }
         } else {
-            ToastUtils.show(getContext(), it.getMsg());
+            ToastUtil.INSTANCE.show(getContext(), it.getMsg());
         }
     }
 

@@ -39,7 +39,7 @@ import unnamed.MainVM
 import unnamed.PermissionDialog
 import unnamed.PileBleManager
 import unnamed.ResultCode
-import unnamed.ToastUtils
+import unnamed.showToast
 import unnamed.UserSession
 import unnamed.ViewClickHelper
 import java.io.IOException
@@ -112,7 +112,7 @@ class ScanActivity : ArchActivity<MainVM>() {
                         hmsScans[0].originalValue
                     )
                 ) {
-                    ToastUtils.showToast(this, "二维码无法识别，请尝试重新扫码或使用输码充电")
+                    showToast(this, "二维码无法识别，请尝试重新扫码或使用输码充电")
                     return
                 }
 
@@ -126,7 +126,7 @@ class ScanActivity : ArchActivity<MainVM>() {
                     val q = scanResult.originalValue.substring(scanResult.originalValue.indexOf("operatorId=") + 11,
                             scanResult.originalValue.length)
                     if (TextUtils.isEmpty(q)) {
-                        ToastUtils.showToast(this@ScanActivity, "运营商ID错误")
+                        showToast(this@ScanActivity, "运营商ID错误")
                         return
                     }
                     val bundle = Bundle()
@@ -223,7 +223,7 @@ class ScanActivity : ArchActivity<MainVM>() {
                     val q = result[0].originalValue.substring(result[0].originalValue.indexOf("operatorId=") + 11,
                             result[0].originalValue.length)
                     if (TextUtils.isEmpty(q)) {
-                        ToastUtils.showToast(this@ScanActivity, "运营商ID错误")
+                        showToast(this@ScanActivity, "运营商ID错误")
                         return@setOnResultCallback
                     }
                     val bundle = Bundle()
@@ -320,7 +320,7 @@ class ScanActivity : ArchActivity<MainVM>() {
                     // An offline shared pile returns before finish(), so the user stays on this
                     // screen.
                     if (bean.data.gunConnectionStateEnum?.code == 0) {
-                        ToastUtils.showToast(this, "该桩已离线，无法共享充电。")
+                        showToast(this, "该桩已离线，无法共享充电。")
                         return
                     }
                     val bundle = Bundle()
@@ -357,7 +357,7 @@ class ScanActivity : ArchActivity<MainVM>() {
             // 存在充电预约订单
             queryAppointRecord(gunCode)
         } else {
-            ToastUtils.showToast(this, bean.msg)
+            showToast(this, bean.msg)
         }
         finish()
     }
@@ -382,7 +382,7 @@ class ScanActivity : ArchActivity<MainVM>() {
             } ?: piles[0]
             launchPileChargeActivity(pile)
         } else {
-            ToastUtils.showToast(this, bean.msg)
+            showToast(this, bean.msg)
         }
     }
 

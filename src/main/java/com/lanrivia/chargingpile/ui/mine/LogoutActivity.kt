@@ -23,7 +23,7 @@ import kotlinx.android.synthetic.main.activity_logout.*
 import unnamed.ConfigHolder
 import unnamed.ResultCode
 import unnamed.ShakeAnimationHelper
-import unnamed.ToastUtils
+import unnamed.showToast
 import unnamed.bind
 
 /**
@@ -76,7 +76,7 @@ class LogoutActivity : ArchActivity<MineVM>() {
             if (!isTrue) {
                 val shakeAnimation = ShakeAnimationHelper.shake(4)
                 rl_protocol.startAnimation(shakeAnimation)
-                ToastUtils.showToast(this, getString(R.string.protocol_logout))
+                showToast(this, getString(R.string.protocol_logout))
                 return@bind
             }
             val unregisterReq =
@@ -97,7 +97,7 @@ class LogoutActivity : ArchActivity<MineVM>() {
                 jumpTo(LogoutSucceedActivity::class.java)
                 this.finish()
             } else if (bean.code == 1) {
-                ToastUtils.showToast(this, bean.msg)
+                showToast(this, bean.msg)
             }
         }
     }

@@ -35,7 +35,7 @@ import unnamed.ClickListener;
 import unnamed.PermissionRequester;
 import unnamed.PermissionResult;
 import unnamed.StationTextFormatter;
-import unnamed.ToastUtils;
+import unnamed.ToastUtil;
 import unnamed.UserManager;
 
 /**
@@ -316,7 +316,7 @@ public class StationListAdapter extends BaseQuickAdapter<StationBean.DataBean.Re
                             String[] coors = MapNavigator.convertCoordinate(Double.parseDouble(latitude), Double.parseDouble(longitude)).split(",");
                             MapNavigator.navigateWithTencent(getStoredContext(StationListAdapter.this), coors[0], coors[1], siteName);
                         } else {
-                            ToastUtils.show(getContextFrom(StationListAdapter.this), getStoredContext(StationListAdapter.this).getString(R.string.please_install_map));
+                            ToastUtil.INSTANCE.show(getContextFrom(StationListAdapter.this), getStoredContext(StationListAdapter.this).getString(R.string.please_install_map));
                         }
                     } else {
                         // A denial with no rationale to show leaves the settings page as the only
@@ -360,7 +360,7 @@ public class StationListAdapter extends BaseQuickAdapter<StationBean.DataBean.Re
                             String[] coors = MapNavigator.convertCoordinate(Double.parseDouble(latitude), Double.parseDouble(longitude)).split(",");
                             MapNavigator.navigateWithTencent(getStoredContext(StationListAdapter.this), coors[0], coors[1], siteName);
                         } else {
-                            ToastUtils.show(getContextFrom(StationListAdapter.this), getStoredContext(StationListAdapter.this).getString(R.string.please_install_map));
+                            ToastUtil.INSTANCE.show(getContextFrom(StationListAdapter.this), getStoredContext(StationListAdapter.this).getString(R.string.please_install_map));
                         }
                     } else {
                         if (!permission.shouldShowRequestPermissionRationale) {

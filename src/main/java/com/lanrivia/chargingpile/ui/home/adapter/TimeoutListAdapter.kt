@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lanrivia.chargingpile.R
 import com.lanrivia.chargingpile.bean.MoneyBean
 import com.lanrivia.chargingpile.bean.modle.ChargingRequestBean
-import unnamed.ToastUtils
+import unnamed.showToast
 
 class TimeoutListAdapter(data: MutableList<ChargingRequestBean.DataBean.TgroundLockOverTimeOrdersBean>) :
     BaseQuickAdapter<ChargingRequestBean.DataBean.TgroundLockOverTimeOrdersBean, BaseViewHolder>(
@@ -29,7 +29,7 @@ class TimeoutListAdapter(data: MutableList<ChargingRequestBean.DataBean.TgroundL
         copyContentToClipboard(contentToCopy, context)
         //复制成功提示
         val response = context.getString(R.string.replicated)
-        ToastUtils.showToast(context, response)
+        showToast(context, response)
     }
 
     /**

@@ -22,7 +22,7 @@ import unnamed.EventBus
 import unnamed.ResultCode
 import unnamed.ShakeAnimationHelper
 import unnamed.StringUtils
-import unnamed.ToastUtils
+import unnamed.showToast
 import unnamed.ViewClickHelper
 
 class IssueAnInvoiceActivity : ArchActivity<MineVM?>() {
@@ -118,7 +118,7 @@ class IssueAnInvoiceActivity : ArchActivity<MineVM?>() {
             // Checks run in order. The first empty or invalid field shows a toast, is shaken and
             // stops the preview.
             if (TextUtils.isEmpty(findViewById<AppCompatEditText>(R.id.editCompanyName).text)) {
-                ToastUtils.showToast(this, "请输入公司名称")
+                showToast(this, "请输入公司名称")
                 findViewById<AppCompatEditText>(R.id.editCompanyName).startAnimation(ShakeAnimationHelper.shakeAnimation(4));
                 return@setClickListener
             }
@@ -126,17 +126,17 @@ class IssueAnInvoiceActivity : ArchActivity<MineVM?>() {
             // this check.
             if (buyerType == "01") {
                 if (TextUtils.isEmpty(findViewById<AppCompatEditText>(R.id.editDutyParagraph).text)) {
-                    ToastUtils.showToast(this, "请输入准确的公司税号")
+                    showToast(this, "请输入准确的公司税号")
                     findViewById<AppCompatEditText>(R.id.editDutyParagraph).startAnimation(ShakeAnimationHelper.shakeAnimation(4));
                     return@setClickListener
                 }
             }
             if (TextUtils.isEmpty(findViewById<AppCompatEditText>(R.id.editBuyerEmail).text)) {
-                ToastUtils.showToast(this, "请输入接收发票的电子邮箱")
+                showToast(this, "请输入接收发票的电子邮箱")
                 findViewById<AppCompatEditText>(R.id.editBuyerEmail).startAnimation(ShakeAnimationHelper.shakeAnimation(4));
                 return@setClickListener
             } else if (!StringUtils.isEmail(findViewById<AppCompatEditText>(R.id.editBuyerEmail).text.toString())) {
-                ToastUtils.showToast(this, "请输入正确的电子邮箱")
+                showToast(this, "请输入正确的电子邮箱")
                 findViewById<AppCompatEditText>(R.id.editBuyerEmail).startAnimation(ShakeAnimationHelper.shakeAnimation(4));
                 return@setClickListener
             }

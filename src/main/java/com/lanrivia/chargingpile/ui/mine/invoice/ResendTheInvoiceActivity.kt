@@ -9,7 +9,7 @@ import kotlinx.android.synthetic.main.activity_resend_the_invoice.*
 import unnamed.MineVM
 import unnamed.ResultCode
 import unnamed.ShakeAnimationHelper
-import unnamed.ToastHelper
+import unnamed.showToast
 import unnamed.ViewClickHelper
 
 /**
@@ -30,7 +30,7 @@ class ResendTheInvoiceActivity : ArchActivity<MineVM>() {
         ViewClickHelper.setOnClick(cardPostLogin) {
             // Only emptiness is checked here, not the email format.
             if (TextUtils.isEmpty(editBuyerEmail.text)) {
-                ToastHelper.showToast(this, "请输入接收发票的电子邮箱")
+                showToast(this, "请输入接收发票的电子邮箱")
                 editBuyerEmail.startAnimation(ShakeAnimationHelper.createShakeAnimation(4))
                 return@setOnClick
             }
@@ -53,7 +53,7 @@ class ResendTheInvoiceActivity : ArchActivity<MineVM>() {
                 navigateTo(IssueAnInvoiceSubmitctivity::class.java)
             } else {
                 // On failure the entered email is kept so the user can retry.
-                ToastHelper.showToast(this, it.msg)
+                showToast(this, it.msg)
             }
         })
     }
