@@ -70,7 +70,7 @@ import unnamed.PayResult
 import unnamed.PayScorePayment
 import unnamed.PaymentCallback
 import unnamed.ResultCode
-import unnamed.SplitUtil
+import unnamed.MoneyFormatter
 import unnamed.ToastUtil
 import unnamed.UserStore
 import unnamed.WeixinPayment
@@ -712,15 +712,15 @@ class ChargeActivity : ArchActivity<MainVM>() {
             val balance =
                 rechargeBalance + nonRechargeBalance + underLineAmount + usingAmount
 
-            tv_wallet.text = SplitUtil.formatMoney(balance.toString())
+            tv_wallet.text = MoneyFormatter.formatMoney(balance.toString())
             tv_gunCode.text = "枪编号     ${data.gunCode}"
-            et_money.setText(SplitUtil.formatMoney(data.chargeAmount))
+            et_money.setText(MoneyFormatter.formatMoney(data.chargeAmount))
             for (i in 0 until moneyList.size) {
                 if (moneyList.get(i).money == data.chargeAmount) {
                     moneyList.get(i).select = true
                 }
             }
-            et_money_prepayment.setText(SplitUtil.formatMoney(data.chargeAmount))
+            et_money_prepayment.setText(MoneyFormatter.formatMoney(data.chargeAmount))
             for (i in 0 until moneyList2.size) {
                 if (moneyList2.get(i).money == data.chargeAmount) {
                     moneyList2.get(i).select = true
@@ -1010,14 +1010,14 @@ class ChargeActivity : ArchActivity<MainVM>() {
                 }
             }
             data.currentElectricityFee?.let { currentElectricityFee ->
-                tv_currentElectricityFee.text = SplitUtil.formatPrice(currentElectricityFee)
-                tv_electricity_fee.text = "¥" + SplitUtil.formatPrice(currentElectricityFee) + "/度"
+                tv_currentElectricityFee.text = MoneyFormatter.formatPrice(currentElectricityFee)
+                tv_electricity_fee.text = "¥" + MoneyFormatter.formatPrice(currentElectricityFee) + "/度"
             }
             data.intervalTimeSection?.let { intervalTimeSection ->
                 tv_intervalTimeSection.text = "下个时段：${intervalTimeSection}"
             }
             data.nextSectionElectricityFee?.let { nextSectionElectricityFee ->
-                tv_nextSectionElectricityFee.text = "¥" + SplitUtil.formatPrice(nextSectionElectricityFee) + "/度"
+                tv_nextSectionElectricityFee.text = "¥" + MoneyFormatter.formatPrice(nextSectionElectricityFee) + "/度"
             }
         } else {
             finish()

@@ -116,9 +116,9 @@ import unnamed.ContentFormatter;
 import unnamed.DensityUtils;
 import unnamed.EventBusHelper;
 import unnamed.ClickListener;
-import unnamed.PriceFormatter;
+import unnamed.MoneyFormatter;
 import unnamed.ResultCode;
-import unnamed.StationTextFormatter;
+import unnamed.TextFormatUtils;
 import unnamed.ToastUtil;
 import unnamed.UserManager;
 import unnamed.VersionUtils;
@@ -911,7 +911,7 @@ public class HomeFragment extends ArchFragment<MainVM> implements MainActivity.O
                     placeholderGroup.setVisibility(View.GONE);
                     chargingRulesHintText.setVisibility(View.GONE);
                 }
-                socValueText.setText(PriceFormatter.format(dataBean.getFee()));
+                socValueText.setText(MoneyFormatter.format(dataBean.getFee()));
                 statusText.setText("占位中…");
 
                 socTitleText.setText("停车单价(元/分)");
@@ -921,7 +921,7 @@ public class HomeFragment extends ArchFragment<MainVM> implements MainActivity.O
                 restTimeText.setText(String.valueOf(dataBean.getChargeTimeLength() / 60));
 
                 integralTitleText.setText("当前费用(元)");
-                integralValueText.setText(PriceFormatter.format(dataBean.getTakePileAmount()));
+                integralValueText.setText(MoneyFormatter.format(dataBean.getTakePileAmount()));
 
 
             } else {
@@ -1350,13 +1350,13 @@ public class HomeFragment extends ArchFragment<MainVM> implements MainActivity.O
      */
     private void updateCountdown(Long aLong) throws Exception {
         int hours = (int) (aLong / 3600);
-        String hoursStr = StationTextFormatter.formatTwoDigits(hours);
+        String hoursStr = TextFormatUtils.formatTwoDigits(hours);
         timeHourText.setText(hoursStr);
         int minute = (int) (aLong / 60 % 60);
-        String minuteStr = StationTextFormatter.formatTwoDigits(minute);
+        String minuteStr = TextFormatUtils.formatTwoDigits(minute);
         timeMinuteText.setText(minuteStr);
         int second = (int) (aLong % 60);
-        String secondStr = StationTextFormatter.formatTwoDigits(second);
+        String secondStr = TextFormatUtils.formatTwoDigits(second);
         timeSecondText.setText(secondStr);
     }
 

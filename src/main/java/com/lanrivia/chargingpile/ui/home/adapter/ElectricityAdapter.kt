@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lanrivia.chargingpile.R
 import com.lanrivia.chargingpile.bean.modle.ElectPriceDetailBean
-import unnamed.PriceFormatter
+import unnamed.MoneyFormatter
 
 /**
  * 电费
@@ -21,14 +21,14 @@ class ElectricityAdapter(data: MutableList<ElectPriceDetailBean.DataBean>, calcT
                holder.setBackgroundResource(R.id.ll_content, R.drawable.electricity_cambridge_blue_bg)
            }
         holder.setText(R.id.tv_timeSection,item.timeSection)
-        holder.setText(R.id.tv_electricityPrice, PriceFormatter.formatPrice(item.electricityPrice)+"/"+item.electricityUnit)
+        holder.setText(R.id.tv_electricityPrice, MoneyFormatter.formatPrice(item.electricityPrice)+"/"+item.electricityUnit)
         // Fees are shown only when both are present. If either is empty, both show as 0.00 so the
         // line keeps one shape, e.g. "充电费￥0.00/kWh,服务费￥0.00/kWh".
         if(!TextUtils.isEmpty(item.electricityFee)&&!TextUtils.isEmpty(item.serviceFee)){
             holder.setText(R.id.tv_content,"充电费￥"+
-                    PriceFormatter.formatPrice(item.electricityFee)+"/"+item.electricityUnit+
+                    MoneyFormatter.formatPrice(item.electricityFee)+"/"+item.electricityUnit+
                     ",服务费￥"+
-                    PriceFormatter.formatPrice(item.serviceFee)+"/"+item.electricityUnit)
+                    MoneyFormatter.formatPrice(item.serviceFee)+"/"+item.electricityUnit)
         }else{
             holder.setText(R.id.tv_content,"充电费￥"+
                     "0.00"+

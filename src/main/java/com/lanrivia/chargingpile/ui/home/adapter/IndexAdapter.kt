@@ -15,7 +15,7 @@ import com.lanrivia.chargingpile.bean.modle.StationBean
 import com.lanrivia.chargingpile.ui.home.adapter.IndexAdapter.IIndexListen
 
 import unnamed.MapChannelUtils
-import unnamed.PriceFormatter
+import unnamed.MoneyFormatter
 import unnamed.UserManager
 import unnamed.preventDuplicateClicks
 
@@ -97,7 +97,7 @@ class IndexAdapter(data: List<StationBean.DataBean.RecordsBean>) :
                     if (item.motorCycleRateVO.rateDiscount.toDouble() <= 0) item.motorCycleRateVO.price.toDouble() else item.motorCycleRateVO.price.toDouble() * item.motorCycleRateVO.rateDiscount.toDouble()
                 holder.setText(
                     R.id.tv_chargeFee2,
-                    PriceFormatter.formatPrice(chargeFee.toString())
+                    MoneyFormatter.formatPrice(chargeFee.toString())
                 )
                 // An empty or "0" motorChargeModel takes its unit suffix from chargeModel. Any
                 // other value shows "/h". A chargeModel other than "1" or "2" leaves the suffix
@@ -131,7 +131,7 @@ class IndexAdapter(data: List<StationBean.DataBean.RecordsBean>) :
                 holder.getView<LinearLayout>(R.id.ll_bicycle).visibility = View.VISIBLE
                 holder.getView<LinearLayout>(R.id.ll_automobile).visibility = View.GONE
                 item.chargeFee?.let { it ->
-                    holder.setText(R.id.tv_chargeFee1, PriceFormatter.formatPrice(it))
+                    holder.setText(R.id.tv_chargeFee1, MoneyFormatter.formatPrice(it))
                 }
             }
         }

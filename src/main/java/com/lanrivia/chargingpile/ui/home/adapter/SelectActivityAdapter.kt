@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lanrivia.chargingpile.R
 import com.lanrivia.chargingpile.bean.modle.ActivityParametersBean
-import unnamed.PriceFormatter
+import unnamed.MoneyFormatter
 import unnamed.ViewClickHelper
 
 /**
@@ -35,10 +35,10 @@ class SelectActivityAdapter(data: MutableList<ActivityParametersBean.DataBean>) 
 
         // A null amount skips setText, so this view's text is left as it was.
         if (item.rechargeAmount != null) {
-            holder.setText(R.id.tv_money, PriceFormatter.formatAmount(item.rechargeAmount) + "元")
+            holder.setText(R.id.tv_money, MoneyFormatter.formatAmount(item.rechargeAmount) + "元")
         }
         if (item.giveAmount != null) {
-            holder.setText(R.id.tv_activity, "赠送${PriceFormatter.formatAmount(item.giveAmount)}元")
+            holder.setText(R.id.tv_activity, "赠送${MoneyFormatter.formatAmount(item.giveAmount)}元")
         }
         // The listener is bound again on every convert so the lambda holds the item shown now. If
         // iDiseaseListen is null, a click does nothing.

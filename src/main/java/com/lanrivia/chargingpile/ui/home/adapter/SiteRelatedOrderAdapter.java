@@ -16,7 +16,7 @@ import com.lanrivia.chargingpile.bean.modle.PagerBean;
 import java.lang.ref.WeakReference;
 import java.util.List;
 
-import unnamed.PriceFormatter;
+import unnamed.MoneyFormatter;
 import unnamed.TimeUtils;
 
 public class SiteRelatedOrderAdapter extends BaseQuickAdapter<PagerBean.DataBean.ListBean, BaseViewHolder> {
@@ -55,7 +55,7 @@ public class SiteRelatedOrderAdapter extends BaseQuickAdapter<PagerBean.DataBean
         if (TextUtils.isEmpty(item.getChargeTotalElectricity())) {
             tv_electricity.setText("0 kWh");
         } else {
-            tv_electricity.setText(PriceFormatter.formatDecimal(String.valueOf(Double.parseDouble(item.getChargeTotalElectricity()) / 1000)) + " kWh");
+            tv_electricity.setText(MoneyFormatter.formatDecimal(String.valueOf(Double.parseDouble(item.getChargeTotalElectricity()) / 1000)) + " kWh");
         }
 
         TextView tv_time = helper.getView(R.id.tv_time);
@@ -72,7 +72,7 @@ public class SiteRelatedOrderAdapter extends BaseQuickAdapter<PagerBean.DataBean
             tv_time.setText(TimeUtils.formatDuration(Integer.parseInt(item.getChargeTimeLength())));
         }
 
-        helper.setText(R.id.tv_fee, PriceFormatter.formatAmount(item.getFee()) + " 元");
+        helper.setText(R.id.tv_fee, MoneyFormatter.formatAmount(item.getFee()) + " 元");
         helper.setText(R.id.tv_payment_methods, item.getPayType() != null ? item.getPayType().getMessage() : "");
 
         TextView tv_state = helper.getView(R.id.tv_state);

@@ -34,7 +34,8 @@ import unnamed.MapNavigator;
 import unnamed.ClickListener;
 import unnamed.PermissionRequester;
 import unnamed.PermissionResult;
-import unnamed.StationTextFormatter;
+import unnamed.MoneyFormatter;
+import unnamed.TextFormatUtils;
 import unnamed.ToastUtil;
 import unnamed.UserManager;
 
@@ -132,7 +133,7 @@ public class StationListAdapter extends BaseQuickAdapter<StationBean.DataBean.Re
 
         // Site facilities are appended only for parking open to the public ("Y").
         if (item.getParkingOpenCode().equals("Y")) {
-            facilityBuilder.append(StationTextFormatter.formatFacilities(item.getSiteFacilities()));
+            facilityBuilder.append(TextFormatUtils.describeFacilities(item.getSiteFacilities()));
         } else {
             facilityBuilder.append("");
         }
@@ -145,13 +146,13 @@ public class StationListAdapter extends BaseQuickAdapter<StationBean.DataBean.Re
         // flat price per time block.
         if (item.getStationType().getCode().equals("200") && item.getMotorCycleRateVO() != null) {
             if (item.getMotorCycleRateVO().getMotorChargeModel().equals("2")) {
-                tvPrice.setText(StationTextFormatter.formatPrice(item.getMotorCycleRateVO().getNowPrice()));
+                tvPrice.setText(MoneyFormatter.formatPrice(item.getMotorCycleRateVO().getNowPrice()));
                 tvUnit.setText("元/度");
             } else if (item.getMotorCycleRateVO().getMotorChargeModel().equals("1") && !item.getMotorCycleRateVO().getMotorPowerFeeStandardList().isEmpty()) {
-                tvPrice.setText(StationTextFormatter.formatPrice(item.getMotorCycleRateVO().getMotorPowerFeeStandardList().get(0).getPrice()));
+                tvPrice.setText(MoneyFormatter.formatPrice(item.getMotorCycleRateVO().getMotorPowerFeeStandardList().get(0).getPrice()));
                 tvUnit.setText("/h");
             } else {
-                tvPrice.setText(StationTextFormatter.formatPrice(item.getMotorCycleRateVO().getPrice()));
+                tvPrice.setText(MoneyFormatter.formatPrice(item.getMotorCycleRateVO().getPrice()));
                 String time = item.getMotorCycleRateVO().getChargeModel();
                 // The block length comes from chargeModel: "1" is 0.5h, "2" is 1h, "3" is 1.5h,
                 // and any other value is 2h. A null chargeModel throws in the switch.
@@ -178,17 +179,17 @@ public class StationListAdapter extends BaseQuickAdapter<StationBean.DataBean.Re
             // the original chargeFee stays visible beside the discounted price.
             if (item.isHavingDiscountTimeSlot()) {
                 groupOriginalPrice.setVisibility(View.VISIBLE);
-                tvPrice.setText(StationTextFormatter.formatPrice(item.getChargeFeeDiscount()));
+                tvPrice.setText(MoneyFormatter.formatPrice(item.getChargeFeeDiscount()));
             } else {
                 if (!TextUtils.isEmpty(item.getDiscountAmount())) {
                     groupOriginalPrice.setVisibility(View.VISIBLE);
-                    tvPrice.setText(StationTextFormatter.formatPrice(item.getDiscountAmount()));
+                    tvPrice.setText(MoneyFormatter.formatPrice(item.getDiscountAmount()));
                 } else {
                     groupOriginalPrice.setVisibility(View.GONE);
-                    tvPrice.setText(StationTextFormatter.formatPrice(item.getChargeFee()));
+                    tvPrice.setText(MoneyFormatter.formatPrice(item.getChargeFee()));
                 }
             }
-            tvOriginalPrice.setText(StationTextFormatter.formatPrice(item.getChargeFee()));
+            tvOriginalPrice.setText(MoneyFormatter.formatPrice(item.getChargeFee()));
             tvUnit.setText("元/度");
             ivTag.setVisibility(View.GONE);
         }

@@ -14,7 +14,7 @@ import com.lanrivia.chargingpile.R
 import com.lanrivia.chargingpile.bean.modle.InquiryCouponBean
 import unnamed.DateUtil
 import unnamed.ClickListener
-import unnamed.StationTextFormatter
+import unnamed.MoneyFormatter
 
 class CouponAvailableAdapter(data: MutableList<InquiryCouponBean.DataBean.RecordsBean>) :
     BaseQuickAdapter<InquiryCouponBean.DataBean.RecordsBean, BaseViewHolder>(
@@ -73,12 +73,12 @@ class CouponAvailableAdapter(data: MutableList<InquiryCouponBean.DataBean.Record
             tvRebate.setTextColor(ContextCompat.getColor(context, R.color.orange_f46e))
         }
         //金额
-        holder.setText(R.id.tv_price, StationTextFormatter.formatAmount(item.discountAmount.toString()) )
+        holder.setText(R.id.tv_price, MoneyFormatter.formatAmount(item.discountAmount.toString()) )
         //使用条件
         if (item.discountAmountType==2){
-            holder.setText(R.id.tv_conditions_of_use, "服务费满${StationTextFormatter.formatAmount(item.conditionAmount)}元可用")
+            holder.setText(R.id.tv_conditions_of_use, "服务费满${MoneyFormatter.formatAmount(item.conditionAmount)}元可用")
         }else{
-            holder.setText(R.id.tv_conditions_of_use, "满${StationTextFormatter.formatAmount(item.conditionAmount)}元可用")
+            holder.setText(R.id.tv_conditions_of_use, "满${MoneyFormatter.formatAmount(item.conditionAmount)}元可用")
         }
         //去使用
         val btnToUse: Button = holder.getView(R.id.btn_to_use)

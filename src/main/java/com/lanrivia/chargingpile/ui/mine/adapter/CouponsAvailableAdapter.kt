@@ -13,7 +13,7 @@ import com.lanrivia.chargingpile.R
 import com.lanrivia.chargingpile.bean.modle.InquiryCouponBean.DataBean.RecordsBean
 
 import unnamed.DateTimeHelper
-import unnamed.StationTextFormatter
+import unnamed.MoneyFormatter
 
 /**
  * Binds one RecordsBean into a coupon row. Every branch sets both states of a view, because rows
@@ -78,16 +78,16 @@ class CouponsAvailableAdapter(data: MutableList<RecordsBean>) :
             tv_tag.setTextColor(ContextCompat.getColor(context, R.color.orange_f46e))
             tv_rebate.setTextColor(ContextCompat.getColor(context, R.color.orange_f46e))
         }
-        holder.setText(R.id.tv_amount,StationTextFormatter.format(item.discountAmount.toString()))
+        holder.setText(R.id.tv_amount,MoneyFormatter.format(item.discountAmount.toString()))
         // Type 2 means the threshold applies to the service fee. Any other type words it as a
         // plain total threshold.
         if (item.discountAmountType == 2) {
             holder.setText(R.id.tv_conditions_of_use,
-                "服务费满" + StationTextFormatter.format(item.conditionAmount) + "元可用"
+                "服务费满" + MoneyFormatter.format(item.conditionAmount) + "元可用"
             )
         } else {
             holder.setText(R.id.tv_conditions_of_use,
-                "满" + StationTextFormatter.format(item.conditionAmount)  + "元可用"
+                "满" + MoneyFormatter.format(item.conditionAmount)  + "元可用"
             )
         }
         val button = holder.getView<Button>(R.id.btn_to_use)

@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lanrivia.chargingpile.R
 import com.lanrivia.chargingpile.bean.modle.PagerBean
-import unnamed.PriceFormatter
+import unnamed.MoneyFormatter
 import unnamed.ViewClickHelper
 
 /**
@@ -44,7 +44,7 @@ class OrderAdapter(data: MutableList<PagerBean.DataBean.ListBean>) : BaseQuickAd
                 holder.setText(R.id.tv_placeholder, "地锁占位")
                 (holder.getView<View?>(R.id.tv_to_pay_for) as TextView).text = "去支付"
             }
-            holder.setText(R.id.tv_takePileAmount, PriceFormatter.formatPrice(item.takePileAmount) + "元")
+            holder.setText(R.id.tv_takePileAmount, MoneyFormatter.formatPrice(item.takePileAmount) + "元")
             (holder.getView<View?>(R.id.tv_placeholder) as TextView).visibility = View.VISIBLE//占位标签
             (holder.getView<View?>(R.id.ll_chargeTotalElectricity) as LinearLayout).visibility = View.GONE
             (holder.getView<View?>(R.id.ll_fee) as LinearLayout).visibility = View.GONE
@@ -70,7 +70,7 @@ class OrderAdapter(data: MutableList<PagerBean.DataBean.ListBean>) : BaseQuickAd
                 (holder.getView<View?>(R.id.ll_occupation_complete) as LinearLayout).visibility = View.VISIBLE
                 (holder.getView<View?>(R.id.ll_takePileAmount) as LinearLayout).visibility = View.GONE
                 holder.setText(R.id.tv_occupation_time, item.takeUpPileTime + "分钟")
-                holder.setText(R.id.tv_occupation_fee, PriceFormatter.formatPrice(item.takePileAmount) + "元")
+                holder.setText(R.id.tv_occupation_fee, MoneyFormatter.formatPrice(item.takePileAmount) + "元")
                 holder.setText(R.id.tv_occupation_end_time, item.chargeEndTime)
             } else {
                 (holder.getView<View?>(R.id.ll_occupation_complete) as LinearLayout).visibility = View.GONE
@@ -110,14 +110,14 @@ class OrderAdapter(data: MutableList<PagerBean.DataBean.ListBean>) : BaseQuickAd
                             // "12345" becomes 12.345 and is then passed to formatDegree. The
                             // literal zero strings skip this path and print "0度" directly. A
                             // non-numeric value throws NumberFormatException here.
-                            holder.setText(R.id.tv_chargeTotalElectricity, PriceFormatter.formatDegree((item.chargeTotalElectricity.toDouble() / 1000).toString()) + "度")
+                            holder.setText(R.id.tv_chargeTotalElectricity, MoneyFormatter.formatDegree((item.chargeTotalElectricity.toDouble() / 1000).toString()) + "度")
                         }
                     }
                 } else {
                     holder.setText(R.id.tv_chargeTotalElectricity, "0度")
                 }
             }
-            holder.setText(R.id.tv_the_charging_fee, PriceFormatter.formatPrice(item.fee) + "元")
+            holder.setText(R.id.tv_the_charging_fee, MoneyFormatter.formatPrice(item.fee) + "元")
             if (item.chargeEndReasonMsg != null) {
                 if (!TextUtils.isEmpty(item.chargeEndReasonMsg)) {
                     holder.setText(R.id.tv_chargeEndReasonMsg, item.chargeEndReasonMsg) //充电结束原因
@@ -158,14 +158,14 @@ class OrderAdapter(data: MutableList<PagerBean.DataBean.ListBean>) : BaseQuickAd
                     } else {
                         (holder.getView<View?>(R.id.tv_settle_account) as TextView).text = "申请退款"
                     }
-                    holder.setText(R.id.tv_amount_advanced, PriceFormatter.formatPrice(item.beforeAmount) + "元")
-                    holder.setText(R.id.tv_the_amount_actually_paid, PriceFormatter.formatPrice(item.fee) + "元") //实付 = 总费
+                    holder.setText(R.id.tv_amount_advanced, MoneyFormatter.formatPrice(item.beforeAmount) + "元")
+                    holder.setText(R.id.tv_the_amount_actually_paid, MoneyFormatter.formatPrice(item.fee) + "元") //实付 = 总费
 
                     if (!TextUtils.isEmpty(item.beforeAmount) && !TextUtils.isEmpty(item.fee)) {
                         // Refundable amount is beforeAmount minus fee, computed in Double. For
                         // example, "50" minus "32.5" gives 17.5, which is then formatted. If
                         // either string is empty, this text is not set during this bind.
-                        holder.setText(R.id.tv_refundable_amount, PriceFormatter.formatPrice((item.beforeAmount.toDouble() - item.fee.toDouble()).toString()) + "元")
+                        holder.setText(R.id.tv_refundable_amount, MoneyFormatter.formatPrice((item.beforeAmount.toDouble() - item.fee.toDouble()).toString()) + "元")
                     }
 
                     if (!TextUtils.isEmpty(item.chargeTimeLength)) {

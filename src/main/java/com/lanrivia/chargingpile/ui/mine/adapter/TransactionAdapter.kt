@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lanrivia.chargingpile.R
 import com.lanrivia.chargingpile.bean.modle.WalletTransactionDetailBean
-import unnamed.PriceFormatter
+import unnamed.MoneyFormatter
 import unnamed.onClick
 
 class TransactionAdapter(
@@ -48,7 +48,7 @@ class TransactionAdapter(
                 resId = R.drawable.icon_wallet_refund//退款的图标
                 textColor=R.color.red_EB0000
                 resBackgroundId = R.drawable.bg_shape_rounded4_red1aeb0000//结算类型名称标签背景
-                baseViewHolder.setText(R.id.tv_actual_amt,"-" + PriceFormatter.format(bean.actualAmt))
+                baseViewHolder.setText(R.id.tv_actual_amt,"-" + MoneyFormatter.format(bean.actualAmt))
             }
 
             "recharge",
@@ -61,7 +61,7 @@ class TransactionAdapter(
                 resId = R.drawable.icon_wallet_charge
                 textColor=R.color.orange_ff8b
                 resBackgroundId = R.drawable.bg_shape_rounded4_orange1aff8b02//结算类型名称标签背景
-                baseViewHolder.setText(R.id.tv_actual_amt,"+" + PriceFormatter.format(bean.actualAmt))
+                baseViewHolder.setText(R.id.tv_actual_amt,"+" + MoneyFormatter.format(bean.actualAmt))
             }
 
             "ali_zhi_ma_score_sett",
@@ -74,9 +74,9 @@ class TransactionAdapter(
             "groundLock_sett",
             "pay_score_sett",
             "recharge_sett"
-            -> baseViewHolder.setText(R.id.tv_actual_amt,"-" + PriceFormatter.format(bean.actualAmt))
+            -> baseViewHolder.setText(R.id.tv_actual_amt,"-" + MoneyFormatter.format(bean.actualAmt))
 
-            else -> baseViewHolder.setText(R.id.tv_actual_amt,"-" + PriceFormatter.format(bean.actualAmt))
+            else -> baseViewHolder.setText(R.id.tv_actual_amt,"-" + MoneyFormatter.format(bean.actualAmt))
         }
         // Icon, tag color and background are set on every bind so a recycled holder does not keep
         // the previous row's style.

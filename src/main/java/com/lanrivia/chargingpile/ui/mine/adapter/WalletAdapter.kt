@@ -11,7 +11,7 @@ import com.lanrivia.chargingpile.R
 import com.lanrivia.chargingpile.bean.modle.DetailsBean
 import com.lanrivia.chargingpile.widget.dialog.CustomAttachPopup
 import com.lxj.xpopup.XPopup
-import unnamed.PriceFormatter
+import unnamed.MoneyFormatter
 import unnamed.click
 
 /***
@@ -54,7 +54,7 @@ class WalletAdapter(data: MutableList<DetailsBean.DataBean.WalletInfoBean>) :
         if (test.usingAmount != null) {
             holder.setText(
                 R.id.tv_usingAmount,
-                PriceFormatter.format(test.usingAmount)
+                MoneyFormatter.format(test.usingAmount)
             )
         }
         // Stays 0.00 unless all three parts are present. Example: 10.5 + 2.0 + 0.5 gives a total
@@ -66,14 +66,14 @@ class WalletAdapter(data: MutableList<DetailsBean.DataBean.WalletInfoBean>) :
         }
         // The recharge click reads this formatted text back, so it must be set before any click.
         holder.setText(R.id.tv_walletBalance,
-            PriceFormatter.format(totalBalance.toString()))
+            MoneyFormatter.format(totalBalance.toString()))
 
         // Locked amount is the total minus the amount in use. Example: 13.0 - 3.0 gives 10.0. It
         // is skipped when the amount in use is null.
         if (test.usingAmount != null) {
            var lockMoney = (totalBalance - test.usingAmount.toDouble())
             holder.setText(R.id.tv_lockingDetails,
-                PriceFormatter.format(lockMoney.toString()))
+                MoneyFormatter.format(lockMoney.toString()))
         }
 
         // One expanded flag serves the whole adapter and is flipped on each tap of any row's

@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lanrivia.chargingpile.R
 import com.lanrivia.chargingpile.bean.modle.WalletRefundOrderBean
-import unnamed.PriceFormatter
+import unnamed.MoneyFormatter
 import unnamed.click
 
 /***
@@ -68,7 +68,7 @@ class WalletRefundAdapter(data: MutableList<WalletRefundOrderBean.DataBean.ListB
                     holder.setBackgroundResource(R.id.tv_state,R.drawable.transaction_blue_bg)
                     holder.setVisible(R.id.tv_actualRefundAmount,true)
                     // Example: "成功退款" + the formatted amount + "元".
-                    holder.setText(R.id.tv_actualRefundAmount,"成功退款"+ PriceFormatter.format(item.actualRefundAmount)+"元")
+                    holder.setText(R.id.tv_actualRefundAmount,"成功退款"+ MoneyFormatter.format(item.actualRefundAmount)+"元")
                 }
                 else ->{
                     holder.setText(R.id.tv_state, item.state.message)
@@ -82,7 +82,7 @@ class WalletRefundAdapter(data: MutableList<WalletRefundOrderBean.DataBean.ListB
 
         if (item.applyRefundAmount != null){
             // The requested amount is shown with a "-￥" prefix as an outgoing sum.
-            holder.setText(R.id.tv_refundAmount,"-￥"+ PriceFormatter.format(item.applyRefundAmount))
+            holder.setText(R.id.tv_refundAmount,"-￥"+ MoneyFormatter.format(item.applyRefundAmount))
         }
 
         holder.getView<View>(R.id.list_item).click {

@@ -10,7 +10,7 @@ import com.lanrivia.chargingpile.R
 import com.lanrivia.chargingpile.bean.modle.ListPersonalPileShareOrderBean
 import com.lanrivia.chargingpile.ui.pile.PileChargeV4Activity
 import com.lanrivia.chargingpile.ui.pile.PileOrderDetailsActivity
-import unnamed.StationTextFormatter
+import unnamed.MoneyFormatter
 import unnamed.TimeUtils
 import unnamed.clickWithTrigger
 
@@ -38,7 +38,7 @@ class ShareRecordChargingAdapter(data: MutableList<ListPersonalPileShareOrderBea
             val mConStr: String = TimeUtils.formatDuration(chargeTimeLenght)
             holder.setText(R.id.tv_total_time, mConStr)
         }
-        holder.setText(R.id.tv_income, "¥ ${StationTextFormatter.formatDecimal(item.fee)}")
+        holder.setText(R.id.tv_income, "¥ ${MoneyFormatter.formatDecimal(item.fee)}")
         holder.setText(R.id.tv_start_time, item.chargeBegTime)
 
         // State code "3" is shown as not yet ended, and both the status and the end time are shown
@@ -46,7 +46,7 @@ class ShareRecordChargingAdapter(data: MutableList<ListPersonalPileShareOrderBea
         if (item.state.code=="3"){
             holder.setText(
                 R.id.tv_chargeTotalElectricity,
-                StationTextFormatter.formatDecimal(item.chargeTotalElectricity) + "kWh"
+                MoneyFormatter.formatDecimal(item.chargeTotalElectricity) + "kWh"
             )
             holder.setTextColor(
                 R.id.tv_status, ContextCompat.getColor(
@@ -66,7 +66,7 @@ class ShareRecordChargingAdapter(data: MutableList<ListPersonalPileShareOrderBea
         }else{
             holder.setText(
                 R.id.tv_chargeTotalElectricity,
-                StationTextFormatter.formatDecimal(item.chargeTotalElectricity) + "kWh"
+                MoneyFormatter.formatDecimal(item.chargeTotalElectricity) + "kWh"
             )
             holder.setTextColor(
                 R.id.tv_status, ContextCompat.getColor(

@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lanrivia.chargingpile.R
 import com.lanrivia.chargingpile.bean.modle.SelectOneBean
-import unnamed.PriceFormatter
+import unnamed.MoneyFormatter
 
 /**
  * Binds charging-order rows from SelectOneBean. The operator name is shared by every row rather
@@ -41,14 +41,14 @@ class CheckAnOrderAdapter(data: MutableList<SelectOneBean.DataBean.ChargingReque
                     }
                     else -> {
                         // raw value is divided by 1000 before being shown in 度
-                        holder.setText(R.id.tv_chargeTotalElectricity, PriceFormatter.formatElectricity((it.toDouble() / 1000).toString())+"度")
+                        holder.setText(R.id.tv_chargeTotalElectricity, MoneyFormatter.formatElectricity((it.toDouble() / 1000).toString())+"度")
                     }
 
                 }
             }
         }
         item.fee?.let {
-            holder.setText(R.id.tv_fee, PriceFormatter.formatFee(it)+"元")
+            holder.setText(R.id.tv_fee, MoneyFormatter.formatFee(it)+"元")
         }
         // A null reason leaves the field unset, and an empty reason shows "其他".
         item.chargeEndReasonMsg?.let {

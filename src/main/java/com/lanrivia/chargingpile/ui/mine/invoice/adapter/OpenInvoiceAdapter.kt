@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lanrivia.chargingpile.R
 import com.lanrivia.chargingpile.bean.modle.InvoiceOrderBean
 import com.google.android.material.card.MaterialCardView
-import unnamed.PriceFormatter
+import unnamed.MoneyFormatter
 
 /**
  * 开票订单列表适配器
@@ -36,9 +36,9 @@ class OpenInvoiceAdapter(data: MutableList<InvoiceOrderBean.DataBean.ListBean>) 
         // The raw total is divided by 1000 before formatting, e.g. 12500 becomes 12.5 度.
         holder.setText(
             R.id.tv_sharpAllElectricity,
-            PriceFormatter.formatNumber((chargeTotalElectricity.toDouble() / 1000).toString()) + "度"
+            MoneyFormatter.formatNumber((chargeTotalElectricity.toDouble() / 1000).toString()) + "度"
         )
-        holder.setText(R.id.tv_plusAllFees, "${PriceFormatter.formatNumber(item.getFee())}元")
+        holder.setText(R.id.tv_plusAllFees, "${MoneyFormatter.formatNumber(item.getFee())}元")
         holder.setText(R.id.tv_chargeEndReasonMsg, item.getChargeEndReasonMsg())
         holder.setText(R.id.tv_chargeEndTime, item.getChargeEndTime())
 
