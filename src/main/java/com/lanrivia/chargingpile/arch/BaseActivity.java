@@ -42,7 +42,6 @@ import unnamed.LoadingDialog;
 import androidx.annotation.Nullable;
 import unnamed.PileBleManager;
 import unnamed.ScreenUtils;
-import unnamed.StatusBarUtils;
 import androidx.lifecycle.ViewModelProvider;
 
 /**
@@ -143,7 +142,7 @@ public abstract class BaseActivity<VM extends BaseViewModel> extends AppCompatAc
     }
 
     public void hideKeyboard(Activity mContext) {
-        StatusBarUtils.hideSoftInput(mContext);
+        ScreenUtils.hideSoftInput(mContext);
     }
 
     /**

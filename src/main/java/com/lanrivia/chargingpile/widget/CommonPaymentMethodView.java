@@ -27,7 +27,7 @@ import java.util.List;
 
 import unnamed.ClickListener;
 import androidx.annotation.NonNull;
-import unnamed.ShakeAnimationHelper;
+import com.lanrivia.chargingpile.utils.AnimUtils;
 import unnamed.MoneyFormatter;
 import unnamed.ToastKt;
 
@@ -553,11 +553,11 @@ public class CommonPaymentMethodView extends LinearLayout implements CompoundBut
         if (payType.equals("uniteWallet") || payType.equals("wallet") || payType.equals("prepayment")) {
             if (TextUtils.isEmpty(amountInput.getText())) {
                 ToastKt.showToast(context,"请选择或输入充电金额");
-                amountInput.startAnimation(ShakeAnimationHelper.Companion.shake(4));
+                amountInput.startAnimation(AnimUtils.INSTANCE.shakeAnimation(4));
                 return false;
             } else if (Double.parseDouble(amountInput.getText().toString()) < 5) {
                 ToastKt.showToast(context,"最小充电金额为5元");
-                amountInput.startAnimation(ShakeAnimationHelper.Companion.shake(4));
+                amountInput.startAnimation(AnimUtils.INSTANCE.shakeAnimation(4));
                 return false;
             }
         }

@@ -17,8 +17,8 @@ import android.view.View;
 
 import com.lanrivia.chargingpile.R;
 
-import unnamed.ResourceHelper;
-import unnamed.DensityUtils;
+import androidx.core.content.ContextCompat;
+import unnamed.ScreenUtils;
 import unnamed.MoneyFormatter;
 
 /**
@@ -129,10 +129,10 @@ public class OtaProgressBarView extends View implements Runnable
 			// Read as a dimension, so a unit suffix in the layout value scales the maximum with
 			// display density; 100 applies when the attribute is absent.
 			maxProgress = attributes.getDimension(2, 100);
-			textSize = (int) attributes.getDimension(5, DensityUtils.dp2px(getContext(), 16F));
-			normalColor = attributes.getColor(1, ResourceHelper.getColor(getContext(), R.color.blue_3379));
-			stopColor = attributes.getColor(4, ResourceHelper.getColor(getContext(), R.color.blue_3379));
-			cornerRadius = (int) attributes.getDimension(3, DensityUtils.dp2px(getContext(), 20F));
+			textSize = (int) attributes.getDimension(5, ScreenUtils.dp2px(getContext(), 16F));
+			normalColor = attributes.getColor(1, ContextCompat.getColor(getContext(), R.color.blue_3379));
+			stopColor = attributes.getColor(4, ContextCompat.getColor(getContext(), R.color.blue_3379));
+			cornerRadius = (int) attributes.getDimension(3, ScreenUtils.dp2px(getContext(), 20F));
 			borderWidth = (int) attributes.getDimension(0, 0);
 		} finally
 		{
@@ -260,7 +260,7 @@ public class OtaProgressBarView extends View implements Runnable
 	 */
 	private void drawBackground(Canvas canvas)
 	{
-		backgroundPaint.setColor(ResourceHelper.getColor(getContext(), R.color.blue_e1ecff));
+		backgroundPaint.setColor(ContextCompat.getColor(getContext(), R.color.blue_e1ecff));
 		canvas.drawRoundRect(backgroundRect, cornerRadius, cornerRadius, backgroundPaint);
 	}
 

@@ -18,7 +18,7 @@ import java.util.List;
 
 import unnamed.ChartHighlight;
 import unnamed.ChartPoint;
-import unnamed.DensityUtil;
+import unnamed.ScreenUtils;
 
 /**
  * Chart marker that lists one value per series at the highlighted point, using four prebuilt tag
@@ -83,7 +83,7 @@ public class SiteDetailLineChartMarkerView extends MarkerView {
             ViewGroup.LayoutParams layoutParams = contentBackground.getLayoutParams();
             // The background grows by 25dp per series. For example, three series give 75dp,
             // converted to pixels.
-            layoutParams.height = DensityUtil.dip2px(context, 25.0F) * yValues.size();
+            layoutParams.height = ScreenUtils.dip2px(context, 25.0F) * yValues.size();
             contentBackground.setLayoutParams(layoutParams);
 
             super.a(e, highlight);

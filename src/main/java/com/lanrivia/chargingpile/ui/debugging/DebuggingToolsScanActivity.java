@@ -32,7 +32,7 @@ import unnamed.ActivityController;
 import unnamed.ActivityStack;
 import unnamed.BleMessages;
 import unnamed.BleOperator;
-import unnamed.DisplayUtil;
+import unnamed.ScreenUtils;
 import unnamed.EventBus;
 import unnamed.FrameCodec;
 import unnamed.PileBleManager;
@@ -231,10 +231,10 @@ public class DebuggingToolsScanActivity extends BaseActivity<ActivityController>
         screenWidth = getResources().getDisplayMetrics().widthPixels;
         screenHeight = getResources().getDisplayMetrics().heightPixels;
         Rect rect = new Rect();
-        rect.left = DisplayUtil.dpToPx(this, 16);
-        rect.right = screenWidth - DisplayUtil.dpToPx(this, 16);
-        rect.top = DisplayUtil.dpToPx(this, 160);
-        rect.bottom = DisplayUtil.dpToPx(this, 384);
+        rect.left = ScreenUtils.dpToPx(this, 16);
+        rect.right = screenWidth - ScreenUtils.dpToPx(this, 16);
+        rect.top = ScreenUtils.dpToPx(this, 160);
+        rect.bottom = ScreenUtils.dpToPx(this, 384);
         // The box spans the width minus 16 dp on each side and runs from 160 dp to 384 dp down,
         // 224 dp tall. Because scanning is continuous, handleScanResult throttles results.
         remoteView = new RemoteView.Builder().setContext(this).setBoundingBox(rect).setFormat(0).setContinuouslyScan(true).build();

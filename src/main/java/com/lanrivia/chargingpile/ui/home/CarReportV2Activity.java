@@ -36,7 +36,7 @@ import java.util.Collections;
 
 import unnamed.PercentValueFormatter;
 import androidx.lifecycle.LifecycleOwner;
-import unnamed.ResourceHelper;
+import androidx.core.content.ContextCompat;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.CarReportViewModel;
 import unnamed.ChargeRecordAdapter;
@@ -46,7 +46,7 @@ import unnamed.PieSliceDataSet;
 import unnamed.LayoutConstraints;
 import unnamed.ObservableValue;
 import unnamed.ClickListener;
-import unnamed.DisplayUtils;
+import unnamed.ScreenUtils;
 import unnamed.ResultCode;
 import unnamed.DateUtils;
 
@@ -256,8 +256,8 @@ public class CarReportV2Activity extends ArchActivity<CarReportViewModel> {
         // period type.
         tabType.observe(this, integer -> {
             if (integer == 1) {
-                weekTab.setTextColor(ResourceHelper.getColor(this, R.color.white));
-                monthTab.setTextColor(ResourceHelper.getColor(this, R.color.gray_98));
+                weekTab.setTextColor(ContextCompat.getColor(this, R.color.white));
+                monthTab.setTextColor(ContextCompat.getColor(this, R.color.gray_98));
                 calendarIcon.setImageResource(R.drawable.icon_car_report_week);
 
                 totalPowerHintText.setText("本周累计充电量");
@@ -265,8 +265,8 @@ public class CarReportV2Activity extends ArchActivity<CarReportViewModel> {
 
                 reportTitleText.setText("爱车周报");
             } else {
-                weekTab.setTextColor(ResourceHelper.getColor(this, R.color.gray_98));
-                monthTab.setTextColor(ResourceHelper.getColor(this, R.color.white));
+                weekTab.setTextColor(ContextCompat.getColor(this, R.color.gray_98));
+                monthTab.setTextColor(ContextCompat.getColor(this, R.color.white));
                 calendarIcon.setImageResource(R.drawable.icon_car_report_month);
 
                 totalPowerHintText.setText("本月累计充电量");
@@ -326,7 +326,7 @@ public class CarReportV2Activity extends ArchActivity<CarReportViewModel> {
                 if (bean.getElectricityDegree() != 0) {
                     // Height in px is the value's share of the maximum times 105 dp. For example,
                     // 10 out of a maximum of 20 gives half of 105 dp.
-                    barHeight = bean.getElectricityDegree() / bean.maxPower * DisplayUtils.dp2px(CarReportV2Activity.this, (float) maxPower);
+                    barHeight = bean.getElectricityDegree() / bean.maxPower * ScreenUtils.dp2px(CarReportV2Activity.this, (float) maxPower);
                     // Heights are clamped to at least 1 px so that small and empty periods still
                     // draw a visible bar.
                     if (barHeight < 1) {

@@ -61,7 +61,7 @@ import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.concurrent.TimeUnit
-import unnamed.AnimationUtils
+import com.lanrivia.chargingpile.utils.AnimUtils
 import unnamed.CouponAvailableDialog
 import unnamed.DateUtil
 import unnamed.ElectricityDetailsDialog
@@ -1072,17 +1072,17 @@ class ChargeActivity : ArchActivity<MainVM>() {
     private fun chargeRequest() {
         if (TextUtils.isEmpty(payType)) {
             ToastUtil.show(this@ChargeActivity, "请选择支付方式")
-            ll_payment_type.startAnimation(AnimationUtils.shakeAnimation(4))
+            ll_payment_type.startAnimation(AnimUtils.shakeAnimation(4))
             return
         }
         if (payType == "wallet") {
             if (TextUtils.isEmpty(et_money.getText())) {
                 ToastUtil.show(this@ChargeActivity, "请输入充电金额（仅数字）")
-                et_money.startAnimation(AnimationUtils.shakeAnimation(4))
+                et_money.startAnimation(AnimUtils.shakeAnimation(4))
                 return
             } else if (et_money.getText().toString().toDouble() < 5) {
                 ToastUtil.show(this@ChargeActivity, "充电金额请输入5-10000元")
-                et_money.startAnimation(AnimationUtils.shakeAnimation(4))
+                et_money.startAnimation(AnimUtils.shakeAnimation(4))
                 return
             }
             // Compares the amount with the balance text shown in tv_wallet, not with a stored
@@ -1097,11 +1097,11 @@ class ChargeActivity : ArchActivity<MainVM>() {
         } else if (payType == "prepayment" || payType == "weixin" || payType == "alipay") {
             if (TextUtils.isEmpty(et_money_prepayment.getText())) {
                 ToastUtil.show(this@ChargeActivity, "请输入充电金额（仅数字）")
-                et_money_prepayment.startAnimation(AnimationUtils.shakeAnimation(4))
+                et_money_prepayment.startAnimation(AnimUtils.shakeAnimation(4))
                 return
             } else if (et_money_prepayment.getText().toString().toDouble() < 5) {
                 ToastUtil.show(this@ChargeActivity, "充电金额请输入5-10000元")
-                et_money_prepayment.startAnimation(AnimationUtils.shakeAnimation(4))
+                et_money_prepayment.startAnimation(AnimUtils.shakeAnimation(4))
                 return
             }
             // bool gates a two-pass flow. The first pass shows the method picker and returns.
@@ -1131,7 +1131,7 @@ class ChargeActivity : ArchActivity<MainVM>() {
         // type.
         if (!chargeMode && TextUtils.isEmpty(categoryNameStr)) {
             ToastUtil.show(this@ChargeActivity, "请选择预约启动时间")
-            rl_appointment_time.startAnimation(AnimationUtils.shakeAnimation(4))
+            rl_appointment_time.startAnimation(AnimUtils.shakeAnimation(4))
             return
         } else if (payType == "wallet") {
             operatorPaymentId = null

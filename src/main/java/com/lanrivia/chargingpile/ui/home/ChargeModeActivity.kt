@@ -39,7 +39,7 @@ import unnamed.MuzzleListAdapter
 import unnamed.ResultCode
 import unnamed.RxBus
 import unnamed.RxEvents
-import unnamed.ShakeAnimationHelper
+import com.lanrivia.chargingpile.utils.AnimUtils
 import unnamed.TextFormatUtils
 import unnamed.UserSession
 import unnamed.ViewClickHelper
@@ -325,13 +325,13 @@ class ChargeModeActivity : ArchActivity<MainVM>() {
         ViewClickHelper.setClick(btn_control) {
             if (TextUtils.isEmpty(chargePortCode)) {
                 showToast(this, "请您选择充电枪口")
-                rv_muzzle.startAnimation(ShakeAnimationHelper.shakeAnimation(4))
+                rv_muzzle.startAnimation(AnimUtils.shakeAnimation(4))
                 return@setClick
             }
             if (!isMotorCharge) {
                 if (TextUtils.isEmpty(chargeTypeValue)) {
                     showToast(this, "请您选择充电时长")
-                    rv_charging_time.startAnimation(ShakeAnimationHelper.shakeAnimation(4))
+                    rv_charging_time.startAnimation(AnimUtils.shakeAnimation(4))
                     return@setClick
                 }
             }

@@ -103,7 +103,7 @@ import unnamed.BleMessages;
 import unnamed.ChargeV2ViewModel;
 import unnamed.ClickListener;
 import unnamed.DateUtils;
-import unnamed.DensityUtils;
+import unnamed.ScreenUtils;
 import io.reactivex.disposables.Disposable;
 import unnamed.EventBus;
 import unnamed.HtmlUtils;
@@ -120,7 +120,7 @@ import io.reactivex.Observable;
 import androidx.core.content.ContextCompat;
 import unnamed.ResultCode;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import unnamed.ShakeAnimationHelper;
+import com.lanrivia.chargingpile.utils.AnimUtils;
 import unnamed.SkeletonHelper;
 import unnamed.SkeletonView;
 import unnamed.TextFormatUtils;
@@ -774,7 +774,7 @@ public class ChargeV2Activity extends ArchActivity<ChargeV2ViewModel> {
                 }
                 if (rbReserve.isChecked() && TextUtils.isEmpty(appointCategory)) {
                     ToastKt.showToast(ChargeV2Activity.this, "请选择预约启动时间");
-                    rlAppointmentTime.startAnimation(ShakeAnimationHelper.INSTANCE.shake(4));
+                    rlAppointmentTime.startAnimation(AnimUtils.INSTANCE.shakeAnimation(4));
                     return;
                 }
                 if (paymentMethodView == null) {
@@ -1746,7 +1746,7 @@ public class ChargeV2Activity extends ArchActivity<ChargeV2ViewModel> {
                 }
                 if (stationDiscount) {
                     groupVip.setVisibility(View.VISIBLE);
-                    int margin = -DensityUtils.dp2px(this, 8.0F);
+                    int margin = -ScreenUtils.dp2px(this, 8.0F);
                     params.setMargins(params.getMarginStart(), margin, params.getMarginEnd(), 0);
                 } else {
                     groupVip.setVisibility(View.GONE);

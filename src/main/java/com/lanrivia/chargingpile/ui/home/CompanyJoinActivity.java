@@ -43,7 +43,7 @@ import unnamed.PaymentManager;
 import unnamed.PaymentRequestType;
 import unnamed.PopupFactory;
 import unnamed.ResultCode;
-import unnamed.StatusBarUtil;
+import unnamed.ScreenUtils;
 import unnamed.UserSession;
 
 /**
@@ -474,7 +474,7 @@ public class CompanyJoinActivity extends BaseActivity<MainVM> {
     public void initArgs() {
         View v = findViewById(R.id.view_status_bar);
         ViewGroup.LayoutParams lp = v.getLayoutParams();
-        lp.height = StatusBarUtil.getStatusBarHeight(this);
+        lp.height = ScreenUtils.getStatusBarHeight(this);
         v.setLayoutParams(lp);
 
         backLayout = findViewById(R.id.ll_back_view);

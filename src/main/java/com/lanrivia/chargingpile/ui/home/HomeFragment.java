@@ -113,7 +113,7 @@ import unnamed.ApiConfig;
 import unnamed.ApiService;
 import unnamed.AppEvents;
 import unnamed.ContentFormatter;
-import unnamed.DensityUtils;
+import unnamed.ScreenUtils;
 import unnamed.EventBusHelper;
 import unnamed.ClickListener;
 import unnamed.MoneyFormatter;
@@ -1626,7 +1626,7 @@ public class HomeFragment extends ArchFragment<MainVM> implements MainActivity.O
      * so the width is not 0.
      */
     private void initAdView() {
-        int px = DensityUtils.px2dp(getContext(), adContainer.getWidth()) - 32;
+        int px = ScreenUtils.px2dp(getContext(), adContainer.getWidth()) - 32;
         String value = "initAdView: " + px + "-0";
         AdParams adParams = new AdParams.Builder("YOUR_AD_PLACEMENT_ID").setExpressHeight(0).setExpressWidth(px).build();
         YdSDK.loadMixNative(getActivity(), adParams, new NativeLoadListener() {

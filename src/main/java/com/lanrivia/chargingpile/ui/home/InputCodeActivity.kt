@@ -26,7 +26,7 @@ import unnamed.BleMessages
 import unnamed.EventDispatcher
 import unnamed.PileBleManager
 import unnamed.ResultCode
-import unnamed.ShakeAnimationHelper
+import com.lanrivia.chargingpile.utils.AnimUtils
 import unnamed.UserManager
 import unnamed.UserSession
 import unnamed.onClick
@@ -189,7 +189,7 @@ class InputCodeActivity : ArchActivity<MainVM>() {
         // Empty input only shakes the field. Nothing is stored or sent.
         if (editText.isEmpty()) {
             findViewById<EditTextWithDelete>(R.id.editCode).startAnimation(
-                ShakeAnimationHelper.shakeAnimation(
+                AnimUtils.shakeAnimation(
                     4
                 )
             )

@@ -27,7 +27,7 @@ import io.reactivex.disposables.Disposable
 import unnamed.PaymentRequestType
 import unnamed.UserSession
 import unnamed.Popup.PopupBuilder
-import unnamed.ShakeAnimationHelper
+import com.lanrivia.chargingpile.utils.AnimUtils
 import unnamed.MainVM
 import unnamed.showToast
 import unnamed.PayResult
@@ -243,7 +243,7 @@ class ParkingFeeSettlementActivity : ArchActivity<MainVM>() {
             if (TextUtils.isEmpty(payType)) {
                 showToast("请选择支付方式")
                 findViewById<RelativeLayout>(R.id.rl_payment_type).startAnimation(
-                    ShakeAnimationHelper.shakeAnimation(
+                    AnimUtils.shakeAnimation(
                         4
                     )
                 )

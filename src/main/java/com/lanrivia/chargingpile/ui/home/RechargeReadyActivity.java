@@ -37,7 +37,7 @@ import io.reactivex.Observable;
 import unnamed.ResultCode;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import unnamed.StatusBarUtils;
+import unnamed.ScreenUtils;
 import unnamed.UserSession;
 
 /**
@@ -80,7 +80,7 @@ public class RechargeReadyActivity extends BaseActivity<RechargeReadyVM> {
 
         // 更新状态栏
         ViewGroup.LayoutParams layoutParams = statusBarView.getLayoutParams();
-        layoutParams.height = StatusBarUtils.getStatusBarHeight(this);
+        layoutParams.height = ScreenUtils.getStatusBarHeight(this);
         statusBarView.setLayoutParams(layoutParams);
 
         statusView = findViewById(R.id.tv_status);

@@ -32,7 +32,7 @@ import com.tencent.mmkv.MMKV
 import kotlinx.android.synthetic.main.activity_search.*
 import java.text.NumberFormat
 import unnamed.ResultCode
-import unnamed.ShakeAnimationHelper
+import com.lanrivia.chargingpile.utils.AnimUtils
 import unnamed.StationAdapter
 import unnamed.UserSession
 import unnamed.click
@@ -98,7 +98,7 @@ class SearchActivity : ArchActivity<MainVM>() {
         location = editSearch.editText
         val searchStr = editSearch.editText
         if (searchStr.isEmpty()) {
-            editSearch.startAnimation(ShakeAnimationHelper.shake(4))
+            editSearch.startAnimation(AnimUtils.shakeAnimation(4))
         } else {
             cl_list.visibility = View.VISIBLE
             cl_history.visibility = View.GONE

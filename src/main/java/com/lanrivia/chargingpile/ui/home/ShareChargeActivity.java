@@ -37,7 +37,7 @@ import unnamed.PaymentCallback;
 import unnamed.PaymentManager;
 import unnamed.PaymentRequestType;
 import unnamed.ResultCode;
-import unnamed.ShakeAnimationHelper;
+import com.lanrivia.chargingpile.utils.AnimUtils;
 import unnamed.ToastKt;
 import unnamed.UserSession;
 
@@ -358,10 +358,10 @@ public class ShareChargeActivity extends ArchActivity<MainVM> {
                 // Empty input is checked first, so parseDouble never receives an empty string.
                 if (TextUtils.isEmpty(moneyEdit.getText())) {
                     ToastKt.showToast(ShareChargeActivity.this, "请选择或输入充值金额");
-                    moneyEdit.startAnimation(ShakeAnimationHelper.Companion.shake(4));
+                    moneyEdit.startAnimation(AnimUtils.INSTANCE.shakeAnimation(4));
                 } else if (Double.parseDouble(moneyEdit.getText().toString()) < 5.00) {
                     ToastKt.showToast(ShareChargeActivity.this, "最小充电金额为5元");
-                    moneyEdit.startAnimation(ShakeAnimationHelper.Companion.shake(4));
+                    moneyEdit.startAnimation(AnimUtils.INSTANCE.shakeAnimation(4));
                 } else if (TextUtils.isEmpty(payChannelId)){
                     ToastKt.showToast(ShareChargeActivity.this, "未获取到运营商支付编号-operatorPaymentId");
                 } else {

@@ -93,7 +93,7 @@ import unnamed.BleMessages;
 import unnamed.ChargingStationViewModel;
 import unnamed.ClickListener;
 import androidx.core.content.ContextCompat;
-import unnamed.DisplayUtils;
+import unnamed.ScreenUtils;
 import unnamed.EventBus;
 import unnamed.HtmlUtils;
 import unnamed.ImageLoaderBase;
@@ -1042,7 +1042,7 @@ public class SiteDetailsActivity extends ArchActivity<ChargingStationViewModel> 
                 }
                 // 柱高按单价占最高价的比例计算，最高为140dp
                 double i = bean.getUnitPrice() / bean.getMaxPrice();
-                double height = i * DisplayUtils.dpToPx(SiteDetailsActivity.this, 140.0F);
+                double height = i * ScreenUtils.dpToPx(SiteDetailsActivity.this, 140.0F);
                 ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) cylinderView.getLayoutParams();
                 layoutParams.height = (int) height;
                 cylinderView.setLayoutParams(layoutParams);

@@ -29,7 +29,7 @@ import unnamed.EventBus
 import unnamed.LoginViewModel
 import unnamed.PhoneValidator
 import unnamed.ResultCode
-import unnamed.ShakeAnimationHelper
+import com.lanrivia.chargingpile.utils.AnimUtils
 import unnamed.UserSession
 import unnamed.AppHelper
 import unnamed.bindClick
@@ -148,11 +148,11 @@ class LoginActivity : ArchActivity<LoginViewModel>() {
             val phone = findViewById<AppCompatEditText>(R.id.edit_phone).text.toString()
             if (phone.isEmpty()) {
                 showToast(this, getString(R.string.input_phone_tip))
-                findViewById<AppCompatEditText>(R.id.edit_phone).startAnimation(ShakeAnimationHelper.shake(4))
+                findViewById<AppCompatEditText>(R.id.edit_phone).startAnimation(AnimUtils.shakeAnimation(4))
                 return@bindClick
             }
             if (!PhoneValidator.isValid(phone)) {
-                findViewById<AppCompatEditText>(R.id.edit_phone).startAnimation(ShakeAnimationHelper.shake(4))
+                findViewById<AppCompatEditText>(R.id.edit_phone).startAnimation(AnimUtils.shakeAnimation(4))
                 showToast(this, getString(R.string.input_phone_err_tip))
                 return@bindClick
             }
@@ -171,7 +171,7 @@ class LoginActivity : ArchActivity<LoginViewModel>() {
             // Like phone login, WeChat login is refused until the agreement is ticked.
             if (!isTrue) {
                 showToast(this, "请先阅读并同意登录协议")
-                findViewById<LinearLayout>(R.id.ll_protocol).startAnimation(ShakeAnimationHelper.shake(4))
+                findViewById<LinearLayout>(R.id.ll_protocol).startAnimation(AnimUtils.shakeAnimation(4))
                 return@bindClick
             }
             //微信登录
@@ -280,22 +280,22 @@ class LoginActivity : ArchActivity<LoginViewModel>() {
         // shakes its field, shows a toast and stops.
         if (phone.isEmpty()) {
             showToast(this, getString(R.string.input_phone_tip))
-            findViewById<AppCompatEditText>(R.id.edit_phone).startAnimation(ShakeAnimationHelper.shake(4))
+            findViewById<AppCompatEditText>(R.id.edit_phone).startAnimation(AnimUtils.shakeAnimation(4))
             return
         }
         if (!PhoneValidator.isValid(phone)) {
-            findViewById<AppCompatEditText>(R.id.edit_phone).startAnimation(ShakeAnimationHelper.shake(4))
+            findViewById<AppCompatEditText>(R.id.edit_phone).startAnimation(AnimUtils.shakeAnimation(4))
             showToast(this, getString(R.string.input_phone_err_tip))
             return
         }
         if (msgCode.isEmpty()) {
             showToast(this, getString(R.string.input_enter))
-            findViewById<AppCompatEditText>(R.id.edit_msg_Code).startAnimation(ShakeAnimationHelper.shake(4))
+            findViewById<AppCompatEditText>(R.id.edit_msg_Code).startAnimation(AnimUtils.shakeAnimation(4))
             return
         }
         if (!isTrue) {
             showToast(this, getString(R.string.please_read_and_agree_to_the_login_agreement_first))
-            findViewById<LinearLayout>(R.id.ll_protocol).startAnimation(ShakeAnimationHelper.shake(4))
+            findViewById<LinearLayout>(R.id.ll_protocol).startAnimation(AnimUtils.shakeAnimation(4))
             return
         }
         appLogin(phone, msgCode)

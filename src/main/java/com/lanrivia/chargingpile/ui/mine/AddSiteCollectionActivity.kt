@@ -10,7 +10,7 @@ import com.lanrivia.chargingpile.arch.ArchActivity
 import unnamed.MineVM
 import com.lanrivia.chargingpile.widget.MyTimeBtnDouble
 import unnamed.ResultCode
-import unnamed.ShakeAnimationHelper
+import com.lanrivia.chargingpile.utils.AnimUtils
 import unnamed.ViewClickHelper
 import unnamed.showToast
 
@@ -40,7 +40,7 @@ class AddSiteCollectionActivity : ArchActivity<MineVM>() {
             val s = (getCachedView(R.id.edit_serial_number) as AppCompatEditText).text.toString()
             // An empty serial number shakes the field and sends no request.
             if (s.isEmpty()) {
-                (getCachedView(R.id.edit_serial_number) as AppCompatEditText).startAnimation(ShakeAnimationHelper.shakeAnimation(4))
+                (getCachedView(R.id.edit_serial_number) as AppCompatEditText).startAnimation(AnimUtils.shakeAnimation(4))
                 return@setOnSingleClickListener
             }
             getViewModel().addSiteCollection(s)

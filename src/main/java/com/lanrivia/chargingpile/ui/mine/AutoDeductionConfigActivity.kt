@@ -19,7 +19,7 @@ import unnamed.MineVM
 import com.lanrivia.chargingpile.widget.FixedEditText
 import com.google.android.material.card.MaterialCardView
 import unnamed.ResultCode
-import unnamed.ShakeAnimationHelper
+import com.lanrivia.chargingpile.utils.AnimUtils
 import unnamed.ViewClickHelper
 import unnamed.showToast
 
@@ -125,14 +125,14 @@ class AutoDeductionConfigActivity : ArchActivity<MineVM>() {
             // The empty check must run before toInt() below, which cannot parse an empty string.
             if (TextUtils.isEmpty((getCachedView(R.id.et_money) as FixedEditText).text.toString())) {
                 showToast("请输入充值金额")
-                (getCachedView(R.id.et_money) as FixedEditText).startAnimation(ShakeAnimationHelper.shakeAnimation(4))
+                (getCachedView(R.id.et_money) as FixedEditText).startAnimation(AnimUtils.shakeAnimation(4))
                 return@setOnSingleClickListener
             }
             // The amount must be at least 10. For example, "5" is rejected with a toast and a
             // shake.
             if ((getCachedView(R.id.et_money) as FixedEditText).text.toString().toInt() < 10) {
                 showToast("自动扣款金额最低为10元")
-                (getCachedView(R.id.et_money) as FixedEditText).startAnimation(ShakeAnimationHelper.shakeAnimation(4))
+                (getCachedView(R.id.et_money) as FixedEditText).startAnimation(AnimUtils.shakeAnimation(4))
                 return@setOnSingleClickListener
             }
 

@@ -30,7 +30,7 @@ import unnamed.MineVM;
 import androidx.annotation.NonNull;
 import unnamed.RechargeOption;
 import unnamed.ResultCode;
-import unnamed.ScreenUtil;
+import unnamed.ScreenUtils;
 import unnamed.TabSelectListener;
 
 /**
@@ -117,7 +117,7 @@ public class CSCenterActivity extends ArchActivity<MineVM> {
         ConstraintLayout.b layoutParams = (ConstraintLayout.b) recyclerView.getLayoutParams();
         // Caps the list at 60% of the screen height, cut down to an int; a 2400 px screen gives
         // 1440.
-        layoutParams.s0 = (int) (ScreenUtil.getScreenHeight(this) * 0.6);
+        layoutParams.s0 = (int) (ScreenUtils.getScreenHeight(this) * 0.6);
         recyclerView.setLayoutParams(layoutParams);
 
         // 初始化数据

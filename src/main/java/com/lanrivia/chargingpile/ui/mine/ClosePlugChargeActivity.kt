@@ -18,7 +18,7 @@ import unnamed.MineVM
 import unnamed.ResultCode
 import unnamed.RxBus
 import unnamed.RxEvents
-import unnamed.ShakeAnimationHelper
+import com.lanrivia.chargingpile.utils.AnimUtils
 import unnamed.UserSession
 import unnamed.setOnSingleClickListener
 import unnamed.showToast
@@ -87,7 +87,7 @@ class ClosePlugChargeActivity : ArchActivity<MineVM>() {
             // An empty carId means no row is selected, so the screen shakes and a toast asks the
             // user to pick a vehicle.
             if (TextUtils.isEmpty(carId)){
-                findViewById<SmartRefreshLayout>(R.id.refreshIndex).startAnimation(ShakeAnimationHelper.shake(4))
+                findViewById<SmartRefreshLayout>(R.id.refreshIndex).startAnimation(AnimUtils.shakeAnimation(4))
                 showToast("请选择车辆")
             }else{
                 val bundle = Bundle()

@@ -22,7 +22,7 @@ import com.just.agentweb.AgentWeb
 import kotlinx.android.synthetic.main.activity_logout.*
 import unnamed.ConfigHolder
 import unnamed.ResultCode
-import unnamed.ShakeAnimationHelper
+import com.lanrivia.chargingpile.utils.AnimUtils
 import unnamed.showToast
 import unnamed.bind
 
@@ -74,7 +74,7 @@ class LogoutActivity : ArchActivity<MineVM>() {
             // Without agreement, the protocol row shakes and a toast shows, and no request is
             // sent.
             if (!isTrue) {
-                val shakeAnimation = ShakeAnimationHelper.shake(4)
+                val shakeAnimation = AnimUtils.shakeAnimation(4)
                 rl_protocol.startAnimation(shakeAnimation)
                 showToast(this, getString(R.string.protocol_logout))
                 return@bind

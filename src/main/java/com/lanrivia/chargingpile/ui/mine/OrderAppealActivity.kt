@@ -14,7 +14,7 @@ import com.lanrivia.chargingpile.bean.modle.base.BaseResBean
 import unnamed.MineVM
 import unnamed.OrderAppealAdapter
 import unnamed.ResultCode
-import unnamed.ShakeAnimationHelper
+import com.lanrivia.chargingpile.utils.AnimUtils
 import unnamed.UserSession
 import unnamed.ViewClickHelper
 import com.lanrivia.chargingpile.utils.showToast
@@ -88,7 +88,7 @@ class OrderAppealActivity : ArchActivity<MineVM>() {
             // An empty order number means nothing is selected, so the list shakes and a prompt is
             // shown instead of submitting.
             if (TextUtils.isEmpty(chargeOrderNo)) {
-                refreshIndex.startAnimation(ShakeAnimationHelper.shake(4))
+                refreshIndex.startAnimation(AnimUtils.shakeAnimation(4))
                 showToast(this, "请选择申诉订单")
             } else {
                 // Paired with hideLoading in handleAppealResult, which runs for success and

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import unnamed.BleMessages;
 import unnamed.MineVM;
 import unnamed.RxEventBus;
-import unnamed.SystemBarUtil;
+import unnamed.ScreenUtils;
 import androidx.fragment.app.FragmentTransaction;
 import com.flyco.tablayout.listener.CustomTabEntity;
 import com.flyco.tablayout.listener.OnTabSelectListener;
@@ -43,7 +43,7 @@ public class OrderV2Activity extends BaseActivity<MineVM> {
 
         // Sizes the status bar placeholder to the device status bar height.
         ViewGroup.LayoutParams layoutParams = statusBarView.getLayoutParams();
-        layoutParams.height = SystemBarUtil.getStatusBarHeight(this);
+        layoutParams.height = ScreenUtils.getStatusBarHeight(this);
         statusBarView.setLayoutParams(layoutParams);
 
 

@@ -12,7 +12,7 @@ import unnamed.MineVM
 import unnamed.ConfigHolder
 import unnamed.MoneyFormatter
 import unnamed.ResultCode
-import unnamed.ShakeAnimationHelper
+import com.lanrivia.chargingpile.utils.AnimUtils
 import unnamed.Validator
 import unnamed.ViewClickHelper
 import unnamed.showToast
@@ -35,27 +35,27 @@ class ReplenishActivity : ArchActivity<MineVM>() {
             val cardNumInput = findViewById<AppCompatEditText>(R.id.editCardNum)
             val cardNum = cardNumInput.text.toString()
             if (cardNum.isEmpty()) {
-                cardNumInput.startAnimation(ShakeAnimationHelper.createShake(4))
+                cardNumInput.startAnimation(AnimUtils.shakeAnimation(4))
                 return@setOnClick
             }
 
             val userNameInput = findViewById<AppCompatEditText>(R.id.editUserName)
             val userName = userNameInput.text.toString()
             if (userName.isEmpty()) {
-                userNameInput.startAnimation(ShakeAnimationHelper.createShake(4))
+                userNameInput.startAnimation(AnimUtils.shakeAnimation(4))
                 return@setOnClick
             }
 
             val cardPhoneInput = findViewById<AppCompatEditText>(R.id.editCardPhone)
             val cardPhone = cardPhoneInput.text.toString()
             if (cardPhone.isEmpty()) {
-                cardPhoneInput.startAnimation(ShakeAnimationHelper.createShake(4))
+                cardPhoneInput.startAnimation(AnimUtils.shakeAnimation(4))
                 return@setOnClick
             }
             // An empty phone only shakes. A non-empty phone that fails the format check also shows
             // a toast.
             if (!Validator.isPhoneNumber(cardPhone)){
-                cardPhoneInput.startAnimation(ShakeAnimationHelper.createShake(4))
+                cardPhoneInput.startAnimation(AnimUtils.shakeAnimation(4))
                 showToast(this,getString(R.string.input_phone_err_tip))
                 return@setOnClick
             }
@@ -64,7 +64,7 @@ class ReplenishActivity : ArchActivity<MineVM>() {
             val bankNameInput = findViewById<AppCompatEditText>(R.id.editBankName)
             val bankName = bankNameInput.text.toString()
             if (bankName.isEmpty()) {
-                bankNameInput.startAnimation(ShakeAnimationHelper.createShake(4))
+                bankNameInput.startAnimation(AnimUtils.shakeAnimation(4))
                 return@setOnClick
             }
             // The spinner starts only once every field passes. The applyRefundResult observer

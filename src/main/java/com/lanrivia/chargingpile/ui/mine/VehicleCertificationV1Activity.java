@@ -40,7 +40,7 @@ import java.util.List;
 import androidx.lifecycle.LifecycleOwner;
 import unnamed.UserSession;
 import androidx.core.content.ContextCompat;
-import unnamed.ShakeAnimationHelper;
+import com.lanrivia.chargingpile.utils.AnimUtils;
 import unnamed.ImageLoadEngine;
 import unnamed.ImageCompressEngine;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -55,7 +55,7 @@ import unnamed.BleMessages;
 import unnamed.ToastKt;
 import unnamed.GridSpacingItemDecoration;
 import unnamed.MineVM;
-import unnamed.DensityUtils;
+import unnamed.ScreenUtils;
 import unnamed.ResultCode;
 import unnamed.PlateNumberUtils;
 import com.bumptech.glide.Glide;
@@ -236,19 +236,19 @@ public class VehicleCertificationV1Activity extends ArchActivity<MineVM> {
                 // the submit.
                 if (TextUtils.isEmpty(plantEditView.getPlantNum())) {
                     ToastKt.showToast(VehicleCertificationV1Activity.this, "请输入车牌号码");
-                    plantEditView.startAnimation(ShakeAnimationHelper.INSTANCE.shake(4));
+                    plantEditView.startAnimation(AnimUtils.INSTANCE.shakeAnimation(4));
                     return;
                 }
 
                 if (!PlateNumberUtils.isValid(plantEditView.getPlantNum())) {
                     ToastKt.showToast(VehicleCertificationV1Activity.this, "车牌号码格式有误");
-                    plantEditView.startAnimation(ShakeAnimationHelper.INSTANCE.shake(4));
+                    plantEditView.startAnimation(AnimUtils.INSTANCE.shakeAnimation(4));
                     return;
                 }
 
                 if (!protocolCheckBox.isChecked()) {
                     ToastKt.showToast(VehicleCertificationV1Activity.this, "您需要同意《个人信息处理授权书》才可以提交，请进行勾选");
-                    uploadLayout.startAnimation(ShakeAnimationHelper.INSTANCE.shake(4));
+                    uploadLayout.startAnimation(AnimUtils.INSTANCE.shakeAnimation(4));
                     return;
                 }
 
@@ -256,13 +256,13 @@ public class VehicleCertificationV1Activity extends ArchActivity<MineVM> {
                 if (openSwitch.isChecked()) {
                     if (TextUtils.isEmpty(licenceFrontPath)) {
                         ToastKt.showToast(VehicleCertificationV1Activity.this, "请拍摄/上传行驶证照片进行认证");
-                        licenseCard.startAnimation(ShakeAnimationHelper.INSTANCE.shake(4));
+                        licenseCard.startAnimation(AnimUtils.INSTANCE.shakeAnimation(4));
                         return;
                     }
 
                     if (TextUtils.isEmpty(carBrandId)) {
                         ToastKt.showToast(VehicleCertificationV1Activity.this, "请选择车型");
-                        vehicleModelLayout.startAnimation(ShakeAnimationHelper.INSTANCE.shake(4));
+                        vehicleModelLayout.startAnimation(AnimUtils.INSTANCE.shakeAnimation(4));
                         return;
                     }
 
@@ -271,7 +271,7 @@ public class VehicleCertificationV1Activity extends ArchActivity<MineVM> {
                     // plate must match it exactly.
                     if (!plantNum.equals(plantEditView.getPlantNum())) {
                         ToastKt.showToast(VehicleCertificationV1Activity.this, "输入车牌号与行驶证车牌号不匹配! ");
-                        plantEditView.startAnimation(ShakeAnimationHelper.INSTANCE.shake(4));
+                        plantEditView.startAnimation(AnimUtils.INSTANCE.shakeAnimation(4));
                         return;
                     }
                 }
@@ -292,7 +292,7 @@ public class VehicleCertificationV1Activity extends ArchActivity<MineVM> {
         // The span count of 2 here must match the 2 passed to the spacing decoration, which uses
         // 12dp converted to pixels.
         useRecyclerView.setLayoutManager(new GridLayoutManager(this, 2));
-        useRecyclerView.addItemDecoration(new GridSpacingItemDecoration(DensityUtils.INSTANCE.dp2px(this, 12.0F), 2, false));
+        useRecyclerView.addItemDecoration(new GridSpacingItemDecoration(ScreenUtils.INSTANCE.dp2px(this, 12.0F), 2, false));
         vehicleUseList = new ArrayList<VehicleUseBean>() {{
             add(new VehicleUseBean("物流车/商用车", R.drawable.img_vehicle_truck, LOGISTICS_TYPE));
             add(new VehicleUseBean("专快车", R.drawable.img_vehicle_didi, EXPRESS_TYPE));

@@ -23,7 +23,7 @@ import unnamed.ResultCode
 import unnamed.RxBus
 import unnamed.RxEvents
 import unnamed.ScanResultUtils
-import unnamed.ShakeAnimationHelper
+import com.lanrivia.chargingpile.utils.AnimUtils
 import unnamed.UserSession
 import unnamed.setOnClick
 import unnamed.showToast
@@ -67,7 +67,7 @@ class AddDeviceActivity : ArchActivity<PileViewModel>() {
             if (pileCode.isEmpty()) {
                 findViewById<TextView>(R.id.tv_error_tip).run {
                     text = "请输入序列号"
-                    startAnimation(ShakeAnimationHelper.shake(4))
+                    startAnimation(AnimUtils.shakeAnimation(4))
                 }
                 return@setOnClick
             }
@@ -100,7 +100,7 @@ class AddDeviceActivity : ArchActivity<PileViewModel>() {
         } else {
             findViewById<TextView>(R.id.tv_error_tip).run {
                 text = baseResBean.msg
-                startAnimation(ShakeAnimationHelper.shake(4))
+                startAnimation(AnimUtils.shakeAnimation(4))
             }
         }
     }

@@ -12,7 +12,7 @@ import com.lanrivia.chargingpile.ui.home.vm.PileVM
 import kotlinx.android.synthetic.main.activity_add_white.*
 import unnamed.PopupBuilder
 import unnamed.ResultCode
-import unnamed.ShakeAnimationHelper
+import com.lanrivia.chargingpile.utils.AnimUtils
 import unnamed.UserSession
 import unnamed.bindClick
 import unnamed.showToast
@@ -63,16 +63,16 @@ class AddWhiteActivity : ArchActivity<PileVM>() {
             // Fields are checked in screen order. The first empty one, or one still showing its
             // placeholder label, shakes and stops the submit.
             if (temp_selectName == "请选择") {
-                tv_selectName.startAnimation(ShakeAnimationHelper.shake(4))
+                tv_selectName.startAnimation(AnimUtils.shakeAnimation(4))
                 return@bindClick
             } else if (TextUtils.isEmpty(temp_name)) {
-                edit_name.startAnimation(ShakeAnimationHelper.shake(4))
+                edit_name.startAnimation(AnimUtils.shakeAnimation(4))
                 return@bindClick
             } else if (TextUtils.isEmpty(temp_phone)) {
-                edit_phone.startAnimation(ShakeAnimationHelper.shake(4))
+                edit_phone.startAnimation(AnimUtils.shakeAnimation(4))
                 return@bindClick
             } else if (temp_relation == "请选择关系") {
-                tv_relation.startAnimation(ShakeAnimationHelper.shake(4))
+                tv_relation.startAnimation(AnimUtils.shakeAnimation(4))
                 return@bindClick
             }
             // Converts the shown relation label to the code sent in the request.

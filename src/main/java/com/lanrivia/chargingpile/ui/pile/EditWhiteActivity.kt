@@ -16,7 +16,7 @@ import com.google.android.material.card.MaterialCardView
 
 import unnamed.Popup
 import unnamed.ResultCode
-import unnamed.ShakeAnimationHelper
+import com.lanrivia.chargingpile.utils.AnimUtils
 import unnamed.UserSession
 import unnamed.clickNoRepeat
 import unnamed.showToast
@@ -132,19 +132,19 @@ class EditWhiteActivity : ArchActivity<PileVM>() {
             var relation = findViewById<TextView>(R.id.tv_relation).text.toString()
             // Checks run in order and stop at the first failure, so only one field shakes per tap.
             if (pile == "请选择") {
-                findViewById<TextView>(R.id.tv_selectName).startAnimation(ShakeAnimationHelper.shake(4))
+                findViewById<TextView>(R.id.tv_selectName).startAnimation(AnimUtils.shakeAnimation(4))
                 return@clickNoRepeat
             }
             if (TextUtils.isEmpty(name)) {
-                findViewById<AppCompatEditText>(R.id.edit_name).startAnimation(ShakeAnimationHelper.shake(4))
+                findViewById<AppCompatEditText>(R.id.edit_name).startAnimation(AnimUtils.shakeAnimation(4))
                 return@clickNoRepeat
             }
             if (TextUtils.isEmpty(phone)) {
-                findViewById<AppCompatEditText>(R.id.edit_phone).startAnimation(ShakeAnimationHelper.shake(4))
+                findViewById<AppCompatEditText>(R.id.edit_phone).startAnimation(AnimUtils.shakeAnimation(4))
                 return@clickNoRepeat
             }
             if (relation == "请选择关系") {
-                findViewById<TextView>(R.id.tv_relation).startAnimation(ShakeAnimationHelper.shake(4))
+                findViewById<TextView>(R.id.tv_relation).startAnimation(AnimUtils.shakeAnimation(4))
                 return@clickNoRepeat
             }
             // Maps the shown label back to the code the server uses. A label outside these four

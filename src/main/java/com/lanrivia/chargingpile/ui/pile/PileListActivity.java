@@ -28,7 +28,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.BleMessages;
 import unnamed.ClickListener;
 import unnamed.ConfigTarget;
-import unnamed.DensityUtils;
+import unnamed.ScreenUtils;
 import unnamed.EventBus;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.annotation.NonNull;
@@ -83,7 +83,7 @@ public class PileListActivity extends ArchActivity<PileViewModel> {
         View footerView = new View(this);
         footerView.setEnabled(false);
         footerView.setBackgroundColor(getResources().getColor(R.color.gray_f8));
-        footerView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtils.dp2px(this, 100.0F)));
+        footerView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ScreenUtils.dp2px(this, 100.0F)));
         pileAdapter.addFooterView(footerView);
         addCard = findViewById(R.id.add_card);
 

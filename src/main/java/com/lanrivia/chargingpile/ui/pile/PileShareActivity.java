@@ -26,7 +26,7 @@ import com.tencent.mmkv.MMKV;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.annotation.NonNull;
 import unnamed.PileViewModel;
-import unnamed.ResourceUtils;
+import androidx.core.content.ContextCompat;
 import unnamed.ClickListener;
 import unnamed.ToastKt;
 import unnamed.ResultCode;
@@ -160,10 +160,10 @@ public class PileShareActivity extends ArchActivity<PileViewModel> {
                     .getText()
                     .equals(getWithdrawAmount(PileShareActivity.this))) {
                     getMoneyText(PileShareActivity.this).setText(getMaskedAmount(PileShareActivity.this));
-                    getEyeIcon(PileShareActivity.this).setImageDrawable(ResourceUtils.getDrawable(PileShareActivity.this, R.drawable.icon_pile_share_notviewable));
+                    getEyeIcon(PileShareActivity.this).setImageDrawable(ContextCompat.getDrawable(PileShareActivity.this, R.drawable.icon_pile_share_notviewable));
                 } else {
                     getMoneyText(PileShareActivity.this).setText(getWithdrawAmount(PileShareActivity.this));
-                    getEyeIcon(PileShareActivity.this).setImageDrawable(ResourceUtils.getDrawable(PileShareActivity.this, R.drawable.icon_pile_share_viewable));
+                    getEyeIcon(PileShareActivity.this).setImageDrawable(ContextCompat.getDrawable(PileShareActivity.this, R.drawable.icon_pile_share_viewable));
                 }
             }
         });

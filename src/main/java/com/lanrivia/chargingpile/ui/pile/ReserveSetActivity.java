@@ -45,7 +45,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.UserSession;
 import unnamed.NumericWheelAdapter;
 import io.reactivex.schedulers.Schedulers;
-import unnamed.ResourceUtils;
+import androidx.core.content.ContextCompat;
 import unnamed.LogStore;
 import io.reactivex.Observable;
 import androidx.annotation.NonNull;
@@ -253,7 +253,7 @@ public class ReserveSetActivity extends ArchActivity<PileViewModel> {
                     errorTipView.setVisibility(View.VISIBLE);
                     if (isReserve) {
                         errorTipView.setText("充电桩网络异常，无法取消预约");
-                        reserveCard.setBackgroundDrawable(ResourceUtils.getDrawable(this, R.drawable.bg_shape_rounded_rectangle_g));
+                        reserveCard.setBackgroundDrawable(ContextCompat.getDrawable(this, R.drawable.bg_shape_rounded_rectangle_g));
                         reserveCard.setCardBackgroundColor(getResources().getColor(R.color.transparent));
                         reserveCard.setRippleColorResource(R.color.transparent);
                     } else {
@@ -276,7 +276,7 @@ public class ReserveSetActivity extends ArchActivity<PileViewModel> {
             controlView.setTextColor(getResources().getColor(R.color.gray_c8));
             errorTipView.setText("网络异常");
             if (isReserve) {
-                reserveCard.setBackgroundDrawable(ResourceUtils.getDrawable(this, R.drawable.bg_shape_rounded_rectangle_g));
+                reserveCard.setBackgroundDrawable(ContextCompat.getDrawable(this, R.drawable.bg_shape_rounded_rectangle_g));
                 reserveCard.setCardBackgroundColor(getResources().getColor(R.color.transparent));
                 reserveCard.setRippleColorResource(R.color.transparent);
             } else {
@@ -289,14 +289,14 @@ public class ReserveSetActivity extends ArchActivity<PileViewModel> {
         }
         if (isReserve) {
             controlView.setText("取消预约");
-            reserveCard.setBackgroundDrawable(ResourceUtils.getDrawable(this, R.drawable.bg_shape_rounded_rectangle_blue));
+            reserveCard.setBackgroundDrawable(ContextCompat.getDrawable(this, R.drawable.bg_shape_rounded_rectangle_blue));
             reserveCard.setCardBackgroundColor(getResources().getColor(R.color.transparent));
             reserveCard.setRippleColorResource(R.color.transparent);
             controlView.setTextColor(getResources().getColor(R.color.color_3379FD));
             tipView.setText("预约后会准时开启充电，如需修改时间，请取消当前计划");
         } else {
             controlView.setText("开启预约");
-            reserveCard.setBackgroundDrawable(ResourceUtils.getDrawable(this, R.drawable.bg_shape_rounded_rectangle_blue_solid));
+            reserveCard.setBackgroundDrawable(ContextCompat.getDrawable(this, R.drawable.bg_shape_rounded_rectangle_blue_solid));
             reserveCard.setCardBackgroundColor(getResources().getColor(R.color.colorAccent));
             reserveCard.setRippleColorResource(R.color.colorAccent);
             controlView.setTextColor(getResources().getColor(R.color.main_font_color));
@@ -313,7 +313,7 @@ public class ReserveSetActivity extends ArchActivity<PileViewModel> {
                 LogStore.logDebug(TAG,"故障");
                 reserveCard.setEnabled(false);
                 reserveCard.setCardBackgroundColor(getResources().getColor(R.color.gray_e4));
-                reserveCard.setBackgroundDrawable(ResourceUtils.getDrawable(this, R.drawable.bg_shape_rounded_rectangle_g));
+                reserveCard.setBackgroundDrawable(ContextCompat.getDrawable(this, R.drawable.bg_shape_rounded_rectangle_g));
                 controlView.setTextColor(getResources().getColor(R.color.gray_c8));
             }
         } else {
@@ -845,7 +845,7 @@ public class ReserveSetActivity extends ArchActivity<PileViewModel> {
                     getCardView(ReserveSetActivity.this).setEnabled(true);
                     getErrorTipView(ReserveSetActivity.this).setVisibility(View.GONE);
                     if (isReserve) {
-                        getCardView(ReserveSetActivity.this).setBackgroundDrawable(ResourceUtils.getDrawable(ReserveSetActivity.this, R.drawable.bg_shape_rounded_rectangle_blue));
+                        getCardView(ReserveSetActivity.this).setBackgroundDrawable(ContextCompat.getDrawable(ReserveSetActivity.this, R.drawable.bg_shape_rounded_rectangle_blue));
                         getCardView(ReserveSetActivity.this).setCardBackgroundColor(getResources().getColor(R.color.transparent));
                         getCardView(ReserveSetActivity.this).setRippleColorResource(R.color.transparent);
                         getControlView(ReserveSetActivity.this).setTextColor(getResources().getColor(R.color.color_3379FD));
@@ -863,7 +863,7 @@ public class ReserveSetActivity extends ArchActivity<PileViewModel> {
                     getErrorTipView(ReserveSetActivity.this).setVisibility(View.VISIBLE);
                     if (isReserve) {
                         getErrorTipView(ReserveSetActivity.this).setText("蓝牙已断开，无法取消预约");
-                        getCardView(ReserveSetActivity.this).setBackgroundDrawable(ResourceUtils.getDrawable(ReserveSetActivity.this, R.drawable.bg_shape_rounded_rectangle_g));
+                        getCardView(ReserveSetActivity.this).setBackgroundDrawable(ContextCompat.getDrawable(ReserveSetActivity.this, R.drawable.bg_shape_rounded_rectangle_g));
                         getCardView(ReserveSetActivity.this).setCardBackgroundColor(getResources().getColor(R.color.transparent));
                         getCardView(ReserveSetActivity.this).setRippleColorResource(R.color.transparent);
                     } else {

@@ -13,7 +13,7 @@ import com.lanrivia.chargingpile.R;
 import com.lanrivia.chargingpile.widget.dialog.base.AbstractCenterDialog;
 import com.google.android.material.card.MaterialCardView;
 
-import unnamed.DrawableHelper;
+import androidx.core.content.ContextCompat;
 import unnamed.HtmlHelper;
 import androidx.annotation.NonNull;
 import unnamed.ClickListener;
@@ -95,7 +95,7 @@ public class TipCommonDialog extends AbstractCenterDialog {
             tvContent.setGravity(TipCommonDialog.Builder.getGravity(builder));
         }
         if (TipCommonDialog.Builder.getBackgroundRes(builder) > 0) {
-            llContent.setBackground(DrawableHelper.getDrawable(TipCommonDialog.Builder.getContext(builder),
+            llContent.setBackground(ContextCompat.getDrawable(TipCommonDialog.Builder.getContext(builder),
                     R.drawable.bg_common_tip_big));
         }
         // A zero image id hides the image, so it takes no space.

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.lanrivia.chargingpile.R;
 import com.lanrivia.chargingpile.widget.dialog.base.AbstractCenterDialog;
 
-import unnamed.DrawableHelper;
+import androidx.core.content.ContextCompat;
 import androidx.annotation.NonNull;
 import unnamed.ClickListener;
 
@@ -64,7 +64,7 @@ public class TipCommonVerticallyDialog extends AbstractCenterDialog {
 
         // Only a value above zero changes the background.
         if (TipCommonVerticallyDialog.Builder.getBackgroundRes(builder) > 0) {
-            llContent.setBackground(DrawableHelper.getDrawable(TipCommonVerticallyDialog.Builder.getContext(builder),
+            llContent.setBackground(ContextCompat.getDrawable(TipCommonVerticallyDialog.Builder.getContext(builder),
                     R.drawable.bg_common_tip_big));
         }
         // A zero image id hides the image view.

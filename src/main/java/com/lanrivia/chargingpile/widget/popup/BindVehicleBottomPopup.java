@@ -18,7 +18,7 @@ import java.util.List;
 
 import unnamed.ClickListener;
 import androidx.annotation.NonNull;
-import unnamed.ResourceUtils;
+import androidx.core.content.ContextCompat;
 
 /**
  * Bottom sheet for entering a plate, one character per slot. Slot i is plantRadioButtons[i] and
@@ -93,10 +93,10 @@ public class BindVehicleBottomPopup extends BottomPopupView {
                 // 8 characters is the one that enables confirm.
                 if (plantNumChars.size() == 7) {
                     confirmButton.setEnabled(true);
-                    confirmButton.setTextColor(ResourceUtils.getColor(context, R.color.blue_3379));
+                    confirmButton.setTextColor(ContextCompat.getColor(context, R.color.blue_3379));
                 } else {
                     confirmButton.setEnabled(false);
-                    confirmButton.setTextColor(ResourceUtils.getColor(context, R.color.blue_993379));
+                    confirmButton.setTextColor(ContextCompat.getColor(context, R.color.blue_993379));
                 }
 
                 // A full list drops the key, and the slots are not refreshed.

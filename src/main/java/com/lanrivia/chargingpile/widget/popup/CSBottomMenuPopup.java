@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import androidx.annotation.NonNull;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
-import unnamed.ResourceUtils;
+import androidx.core.content.ContextCompat;
 import unnamed.ScreenUtils;
 
 /**
@@ -64,7 +64,7 @@ public class CSBottomMenuPopup extends BottomPopupView {
                 holder.setVisible(R.id.view_dividing_line, holder.getLayoutPosition() == 0 ? false : true);
                 holder.setText(R.id.tv_menu_name, menu.getTitle());
                 holder.setImageDrawable(R.id.iv_menu,
-                        ResourceUtils.getDrawable(CSBottomMenuPopup.this.context, menu.getIconRes()));
+                        ContextCompat.getDrawable(CSBottomMenuPopup.this.context, menu.getIconRes()));
             }
         }).setOnItemClickListener((adapter, view, position) -> onItemClick(adapter, view, position));
         mRecyclerView.setAdapter(adapter);

@@ -19,7 +19,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.DrawableUtils;
+import androidx.core.content.ContextCompat;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import androidx.annotation.NonNull;
 import unnamed.ClickListener;
@@ -240,9 +240,9 @@ public class HomeFilterDrawerPopup extends DrawerPopupView {
                 TextView tvName = (TextView) helper.getView(R.id.tv_name);
                 tvName.setText(item.getName());
                 if (item.isSelected()) {
-                    ivIcon.setImageDrawable(DrawableUtils.getDrawable(popupContext, item.getCheckedIcon()));
+                    ivIcon.setImageDrawable(ContextCompat.getDrawable(popupContext, item.getCheckedIcon()));
                 } else {
-                    ivIcon.setImageDrawable(DrawableUtils.getDrawable(popupContext, item.getNormalIcon()));
+                    ivIcon.setImageDrawable(ContextCompat.getDrawable(popupContext, item.getNormalIcon()));
                 }
             }
         };

@@ -19,9 +19,9 @@ import com.lxj.xpopup.core.BottomPopupView;
 import java.lang.ref.WeakReference;
 
 import unnamed.ClickListener;
-import unnamed.ColorUtils;
+import androidx.core.content.ContextCompat;
 import androidx.annotation.NonNull;
-import unnamed.ShakeAnimationHelper;
+import com.lanrivia.chargingpile.utils.AnimUtils;
 
 public class InsuranceBottomPopup extends BottomPopupView {
 
@@ -101,7 +101,7 @@ public class InsuranceBottomPopup extends BottomPopupView {
         // hides the press color.
         tvSafeAgreement.setMovementMethod(LinkMovementMethod.getInstance());
         tvSafeAgreement.setHighlightColor(Color.TRANSPARENT);
-        tvSafeAgreement.setHintTextColor(ColorUtils.getColor(context, R.color.transparent));
+        tvSafeAgreement.setHintTextColor(ContextCompat.getColor(context, R.color.transparent));
         tvSafeAgreement.setText(agreementString);
     }
 
@@ -184,7 +184,7 @@ public class InsuranceBottomPopup extends BottomPopupView {
                 // Choices 1 and 2 require the agreement box to be ticked. Without it the row
                 // shakes and no callback fires.
                 if(!cbxSafe.isChecked()){
-                    llAgreement.startAnimation(ShakeAnimationHelper.Companion.createShakeAnimation(4));
+                    llAgreement.startAnimation(AnimUtils.INSTANCE.shakeAnimation(4));
                     return;
                 }
                 if (safeClickListener != null) {
@@ -198,7 +198,7 @@ public class InsuranceBottomPopup extends BottomPopupView {
             @Override
             public void onSingleClick(@NonNull View view) {
                 if(!cbxSafe.isChecked()){
-                    llAgreement.startAnimation(ShakeAnimationHelper.Companion.createShakeAnimation(4));
+                    llAgreement.startAnimation(AnimUtils.INSTANCE.shakeAnimation(4));
                     return;
                 }
                 if (safeClickListener != null) {

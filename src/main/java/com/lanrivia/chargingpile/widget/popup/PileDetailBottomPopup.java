@@ -33,7 +33,7 @@ import unnamed.BleMessages;
 import unnamed.EventBus;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import unnamed.ResultCode;
-import unnamed.ScreenUtil;
+import unnamed.ScreenUtils;
 import androidx.core.content.ContextCompat;
 import androidx.annotation.NonNull;
 import io.reactivex.disposables.CompositeDisposable;
@@ -420,7 +420,7 @@ public class PileDetailBottomPopup extends BottomPopupView implements View.OnCli
     @Override
     public int getMaxHeight() {
         // For example, a 2400 px tall screen gives 1800 px.
-        return (int) (ScreenUtil.getScreenHeight(context) * 0.75f);
+        return (int) (ScreenUtils.getScreenHeight(context) * 0.75f);
     }
 
     /**

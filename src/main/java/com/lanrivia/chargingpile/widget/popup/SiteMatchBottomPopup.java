@@ -31,7 +31,6 @@ import java.util.Objects;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.ClickListener;
 import androidx.core.content.ContextCompat;
-import unnamed.DisplayUtils;
 import unnamed.MapProviderUtils;
 import androidx.annotation.NonNull;
 import unnamed.ScreenUtils;
@@ -287,7 +286,7 @@ public class SiteMatchBottomPopup extends BottomPopupView {
         // 优惠券卡片宽度：屏幕宽度减去两侧边距
         int screenWidth = ScreenUtils.getScreenWidth(getContext());
         // For example, a 1080 px screen at density 3 gives 1080 - 96 = 984 px per card.
-        final int width = screenWidth - DisplayUtils.dipToPx(context, 16 * 2);
+        final int width = screenWidth - ScreenUtils.dipToPx(context, 16 * 2);
 
         rvCoupon = findViewById(R.id.recycle_coupon);
         rvCoupon.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));

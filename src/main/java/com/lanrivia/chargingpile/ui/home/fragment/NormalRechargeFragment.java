@@ -50,7 +50,7 @@ import unnamed.RechargeOption;
 import unnamed.ResultCode;
 import unnamed.SelectModePaymentAdapter;
 import unnamed.SelectMoneyAdapter;
-import unnamed.ShakeAnimationHelper;
+import com.lanrivia.chargingpile.utils.AnimUtils;
 import unnamed.ToastKt;
 import unnamed.UserSession;
 import unnamed.WalletRechargeViewModel;
@@ -144,13 +144,13 @@ public class NormalRechargeFragment extends ArchFragment<WalletRechargeViewModel
                 }
                 if (TextUtils.isEmpty(amountInput.getText().toString())){
                     ToastKt.showToast(getContext(),"请输入充值金额");
-                    amountInput.startAnimation(ShakeAnimationHelper.instance.shake(4));
+                    amountInput.startAnimation(AnimUtils.INSTANCE.shakeAnimation(4));
                     return;
                 }
                 // Rejects zero however it is written, e.g. "0" or "000".
                 if (Integer.parseInt(amountInput.getText().toString())==0){
                     ToastKt.showToast(getContext(),"充值金额需大于0");
-                    amountInput.startAnimation(ShakeAnimationHelper.instance.shake(4));
+                    amountInput.startAnimation(AnimUtils.INSTANCE.shakeAnimation(4));
                     return;
                 }
                 submitRecharge();
@@ -504,7 +504,7 @@ public class NormalRechargeFragment extends ArchFragment<WalletRechargeViewModel
         // Checked again because triggerSubmit reaches this method without the click listener's
         // checks.
         if (TextUtils.isEmpty(amountInput.getText())) {
-            amountInput.startAnimation(ShakeAnimationHelper.instance.shake(4));
+            amountInput.startAnimation(AnimUtils.INSTANCE.shakeAnimation(4));
             return;
         }
 

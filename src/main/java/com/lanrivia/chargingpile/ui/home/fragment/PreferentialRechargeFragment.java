@@ -46,10 +46,10 @@ import unnamed.PayResult;
 import unnamed.PaymentCallback;
 import unnamed.PaymentManager;
 import unnamed.PaymentRequestType;
-import unnamed.ResourceHelper;
+import androidx.core.content.ContextCompat;
 import unnamed.ResultCode;
 import unnamed.SelectModePaymentAdapter;
-import unnamed.ShakeAnimationHelper;
+import com.lanrivia.chargingpile.utils.AnimUtils;
 import unnamed.TextFormatUtils;
 import unnamed.ToastKt;
 import unnamed.UserSession;
@@ -181,10 +181,10 @@ public class PreferentialRechargeFragment extends ArchFragment<WalletRechargeVie
                     giveAmount.setVisibility(View.GONE);
                 }
                 if (entry.isChecked()) {
-                    amountBackground.setBackground(ResourceHelper
+                    amountBackground.setBackground(ContextCompat
                             .getDrawable(getContext(), R.drawable.bg_shape_rounded4_gray_stroke_blue));
                 } else {
-                    amountBackground.setBackground(ResourceHelper
+                    amountBackground.setBackground(ContextCompat
                             .getDrawable(getContext(), R.drawable.bg_shape_rounded4_gray));
                 }
             }
@@ -263,7 +263,7 @@ public class PreferentialRechargeFragment extends ArchFragment<WalletRechargeVie
     private void requestRecharge() {
         // With no amount chosen, the grid shakes and no order is sent.
         if (TextUtils.isEmpty(chargeAmount)) {
-            activityRecycler.startAnimation(ShakeAnimationHelper.INSTANCE.shake(4));
+            activityRecycler.startAnimation(AnimUtils.INSTANCE.shakeAnimation(4));
         } else {
             WalletActivityRechargeReq req;
             // chargeAmount fills both amount parameters of the request.

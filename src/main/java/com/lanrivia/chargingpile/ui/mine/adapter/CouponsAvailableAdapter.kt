@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lanrivia.chargingpile.R
 import com.lanrivia.chargingpile.bean.modle.InquiryCouponBean.DataBean.RecordsBean
 
-import unnamed.DateTimeHelper
+import unnamed.DateUtil
 import unnamed.MoneyFormatter
 
 /**
@@ -24,10 +24,10 @@ class CouponsAvailableAdapter(data: MutableList<RecordsBean>) :
     override fun convert(holder: BaseViewHolder, item: RecordsBean) {
         holder.setText(R.id.coupon_name, item.couponName)
         // endValidTime must parse: a null from parseDate throws here and aborts binding the row.
-        val date = DateTimeHelper.parseDate(item.endValidTime)!!
+        val date = DateUtil.parseDate(item.endValidTime)!!
         holder.setText(
             R.id.tv_expire_date,
-            DateTimeHelper.formatDate(date) + " 到期"
+            DateUtil.formatDate(date) + " 到期"
         )
         // Visibility follows timePeriod, while the text below comes from timePeriodBean.
         if (item.timePeriod != null) {
@@ -119,10 +119,10 @@ class CouponsAvailableAdapter(data: MutableList<RecordsBean>) :
             button.text = "未开始"
         }
         // startValidTime must also parse, or the `!!` throws.
-        val startDate = DateTimeHelper.parseDate(item.startValidTime)!!
-        val start = DateTimeHelper.formatDate(startDate)
-        val endDate = DateTimeHelper.parseDate(item.endValidTime)!!
-        val end = DateTimeHelper.formatDate(endDate)
+        val startDate = DateUtil.parseDate(item.startValidTime)!!
+        val start = DateUtil.formatDate(startDate)
+        val endDate = DateUtil.parseDate(item.endValidTime)!!
+        val end = DateUtil.formatDate(endDate)
         holder.setText(R.id.tv_period_of_time, "限 $start - $end 使用")
     }
 }

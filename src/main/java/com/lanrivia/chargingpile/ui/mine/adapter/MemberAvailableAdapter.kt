@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lanrivia.chargingpile.R
 import com.lanrivia.chargingpile.bean.modle.GradeInfoBean.DataBean.GradeRightsInfosBean.CouponsBean
 
-import unnamed.DateTimeHelper
+import unnamed.DateUtil
 
 class MemberAvailableAdapter(data: MutableList<CouponsBean>) :
     BaseQuickAdapter<CouponsBean, BaseViewHolder>(R.layout.member_available_item, data) {
@@ -76,10 +76,10 @@ class MemberAvailableAdapter(data: MutableList<CouponsBean>) :
         }
         // Both times are needed, and each must parse, or the `!!` throws.
         if (!TextUtils.isEmpty(item.startTime) && !TextUtils.isEmpty(item.endTime)) {
-            val startDate = DateTimeHelper.parseDate(item.startTime)!!
-            val start = DateTimeHelper.formatDate(startDate)
-            val endDate = DateTimeHelper.parseDate(item.endTime)!!
-            val end = DateTimeHelper.formatDate(endDate)
+            val startDate = DateUtil.parseDate(item.startTime)!!
+            val start = DateUtil.formatDate(startDate)
+            val endDate = DateUtil.parseDate(item.endTime)!!
+            val end = DateUtil.formatDate(endDate)
             holder.setText(R.id.tv_time, start + "至" + end)
         }
         if (!TextUtils.isEmpty(item.couponTimePeriod)) {

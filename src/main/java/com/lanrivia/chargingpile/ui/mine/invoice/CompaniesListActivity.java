@@ -23,12 +23,12 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.BleMessages;
 import unnamed.ClickListener;
 import unnamed.ConfigTarget;
-import unnamed.DrawableHelper;
+import androidx.core.content.ContextCompat;
 import unnamed.EventBus;
 import unnamed.InvoiceViewModel;
 import androidx.annotation.NonNull;
 import unnamed.ResultCode;
-import unnamed.StatusBarUtil;
+import unnamed.ScreenUtils;
 
 /**
  * 公司列表
@@ -80,7 +80,7 @@ public class CompaniesListActivity extends BaseActivity<InvoiceViewModel> {
         titleText.setText("公司列表");
 
         ViewGroup.LayoutParams params = statusBarView.getLayoutParams();
-        params.height = StatusBarUtil.getStatusBarHeight(this);
+        params.height = ScreenUtils.getStatusBarHeight(this);
         statusBarView.setLayoutParams(params);
         addButton = findViewById(R.id.tv_add);
         setupRecyclerView();
@@ -117,9 +117,9 @@ public class CompaniesListActivity extends BaseActivity<InvoiceViewModel> {
                 holder.setText(R.id.tv_email, bean.getBuyerEmail());
                 ImageView selectedImage = holder.getView(R.id.iv_selected);
                 if (bean.isSelected()) {
-                    selectedImage.setImageDrawable(DrawableHelper.getDrawable(CompaniesListActivity.this, R.mipmap.appeal_item_1));
+                    selectedImage.setImageDrawable(ContextCompat.getDrawable(CompaniesListActivity.this, R.mipmap.appeal_item_1));
                 } else {
-                    selectedImage.setImageDrawable(DrawableHelper.getDrawable(CompaniesListActivity.this, R.mipmap.appeal_item_0));
+                    selectedImage.setImageDrawable(ContextCompat.getDrawable(CompaniesListActivity.this, R.mipmap.appeal_item_0));
                 }
             }
         };

@@ -17,11 +17,11 @@ import com.lanrivia.chargingpile.bean.modle.InvoiceHeaderListBean;
 import com.lanrivia.chargingpile.bean.modle.base.BaseResBean;
 
 import unnamed.ClickListener;
-import unnamed.DrawableHelper;
+import androidx.core.content.ContextCompat;
 import unnamed.InvoiceViewModel;
 import androidx.annotation.NonNull;
 import unnamed.ResultCode;
-import unnamed.ShakeAnimationHelper;
+import com.lanrivia.chargingpile.utils.AnimUtils;
 
 /**
  * Form for creating an invoice header, or for editing one when started with an "edit_header"
@@ -76,16 +76,16 @@ public class InvoiceHeaderAddActivity extends BaseActivity<InvoiceViewModel> {
             @Override
             public void onViewClick(@NonNull View v) {
                 group_tax_id.setVisibility(View.VISIBLE);
-                iv_enterprise_unit.setImageDrawable(DrawableHelper.getDrawable(InvoiceHeaderAddActivity.this, R.mipmap.appeal_item_1));
-                iv_personal_non_enterprise_units.setImageDrawable(DrawableHelper.getDrawable(InvoiceHeaderAddActivity.this, R.mipmap.appeal_item_0));
+                iv_enterprise_unit.setImageDrawable(ContextCompat.getDrawable(InvoiceHeaderAddActivity.this, R.mipmap.appeal_item_1));
+                iv_personal_non_enterprise_units.setImageDrawable(ContextCompat.getDrawable(InvoiceHeaderAddActivity.this, R.mipmap.appeal_item_0));
             }
         });
         personal_non_enterprise_units.setOnClickListener(new ClickListener() {
             @Override
             public void onViewClick(@NonNull View v) {
                 group_tax_id.setVisibility(View.GONE);
-                iv_enterprise_unit.setImageDrawable(DrawableHelper.getDrawable(InvoiceHeaderAddActivity.this, R.mipmap.appeal_item_0));
-                iv_personal_non_enterprise_units.setImageDrawable(DrawableHelper.getDrawable(InvoiceHeaderAddActivity.this, R.mipmap.appeal_item_1));
+                iv_enterprise_unit.setImageDrawable(ContextCompat.getDrawable(InvoiceHeaderAddActivity.this, R.mipmap.appeal_item_0));
+                iv_personal_non_enterprise_units.setImageDrawable(ContextCompat.getDrawable(InvoiceHeaderAddActivity.this, R.mipmap.appeal_item_1));
             }
         });
         edit_company_address.addTextChangedListener(new TextWatcher() {
@@ -129,9 +129,9 @@ public class InvoiceHeaderAddActivity extends BaseActivity<InvoiceViewModel> {
                 // "Y" or "N".
                 iv_default_invoice.setSelected(!iv_default_invoice.isSelected());
                 if (iv_default_invoice.isSelected()) {
-                    iv_default_invoice.setImageDrawable(DrawableHelper.getDrawable(InvoiceHeaderAddActivity.this, R.mipmap.appeal_item_1));
+                    iv_default_invoice.setImageDrawable(ContextCompat.getDrawable(InvoiceHeaderAddActivity.this, R.mipmap.appeal_item_1));
                 } else {
-                    iv_default_invoice.setImageDrawable(DrawableHelper.getDrawable(InvoiceHeaderAddActivity.this, R.mipmap.appeal_item_0));
+                    iv_default_invoice.setImageDrawable(ContextCompat.getDrawable(InvoiceHeaderAddActivity.this, R.mipmap.appeal_item_0));
                 }
             }
         });
@@ -141,19 +141,19 @@ public class InvoiceHeaderAddActivity extends BaseActivity<InvoiceViewModel> {
             public void onViewClick(@NonNull View v) {
                 if (TextUtils.isEmpty(edit_corporate_name.getText())) {
                     showToast("请输入公司名称");
-                    edit_corporate_name.startAnimation(ShakeAnimationHelper.INSTANCE.shake(4));
+                    edit_corporate_name.startAnimation(AnimUtils.INSTANCE.shakeAnimation(4));
                     return;
                 }
                 // The tax number is required only while the enterprise type is shown. When the
                 // field is hidden, whatever text it holds is still sent.
                 if (group_tax_id.getVisibility() == View.VISIBLE && TextUtils.isEmpty(edit_company_tax_number.getText())) {
                     showToast("请输入公司税号");
-                    edit_company_tax_number.startAnimation(ShakeAnimationHelper.INSTANCE.shake(4));
+                    edit_company_tax_number.startAnimation(AnimUtils.INSTANCE.shakeAnimation(4));
                     return;
                 }
                 if (TextUtils.isEmpty(edit_email.getText())) {
                     showToast("请输入电子邮箱");
-                    edit_email.startAnimation(ShakeAnimationHelper.INSTANCE.shake(4));
+                    edit_email.startAnimation(AnimUtils.INSTANCE.shakeAnimation(4));
                     return;
                 }
                 // Loading starts only after every check passes, so no early return leaves a

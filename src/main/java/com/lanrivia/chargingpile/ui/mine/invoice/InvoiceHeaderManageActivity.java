@@ -23,7 +23,7 @@ import java.util.List;
 import unnamed.ClickListener;
 import unnamed.InvoiceViewModel;
 import unnamed.ResultCode;
-import unnamed.StatusBarUtils;
+import unnamed.ScreenUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import androidx.annotation.NonNull;
 
@@ -209,7 +209,7 @@ public class InvoiceHeaderManageActivity extends BaseActivity<InvoiceViewModel> 
         showTitleBar();
         titleText.setText("抬头管理");
         ViewGroup.LayoutParams statusParams = statusBarView.getLayoutParams();
-        statusParams.height = StatusBarUtils.getStatusBarHeight(this);
+        statusParams.height = ScreenUtils.getStatusBarHeight(this);
         statusBarView.setLayoutParams(statusParams);
         // initViews dereferences addTextView, so it must be bound before initViews runs.
         addTextView = findViewById(R.id.tv_add);

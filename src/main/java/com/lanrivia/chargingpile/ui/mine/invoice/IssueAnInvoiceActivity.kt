@@ -20,7 +20,7 @@ import com.google.android.material.card.MaterialCardView
 import unnamed.BleMessages
 import unnamed.EventBus
 import unnamed.ResultCode
-import unnamed.ShakeAnimationHelper
+import com.lanrivia.chargingpile.utils.AnimUtils
 import unnamed.StringUtils
 import unnamed.showToast
 import unnamed.ViewClickHelper
@@ -119,7 +119,7 @@ class IssueAnInvoiceActivity : ArchActivity<MineVM?>() {
             // stops the preview.
             if (TextUtils.isEmpty(findViewById<AppCompatEditText>(R.id.editCompanyName).text)) {
                 showToast(this, "请输入公司名称")
-                findViewById<AppCompatEditText>(R.id.editCompanyName).startAnimation(ShakeAnimationHelper.shakeAnimation(4));
+                findViewById<AppCompatEditText>(R.id.editCompanyName).startAnimation(AnimUtils.shakeAnimation(4));
                 return@setClickListener
             }
             // The tax number is required only for "01". Choosing "03" hides that field and skips
@@ -127,17 +127,17 @@ class IssueAnInvoiceActivity : ArchActivity<MineVM?>() {
             if (buyerType == "01") {
                 if (TextUtils.isEmpty(findViewById<AppCompatEditText>(R.id.editDutyParagraph).text)) {
                     showToast(this, "请输入准确的公司税号")
-                    findViewById<AppCompatEditText>(R.id.editDutyParagraph).startAnimation(ShakeAnimationHelper.shakeAnimation(4));
+                    findViewById<AppCompatEditText>(R.id.editDutyParagraph).startAnimation(AnimUtils.shakeAnimation(4));
                     return@setClickListener
                 }
             }
             if (TextUtils.isEmpty(findViewById<AppCompatEditText>(R.id.editBuyerEmail).text)) {
                 showToast(this, "请输入接收发票的电子邮箱")
-                findViewById<AppCompatEditText>(R.id.editBuyerEmail).startAnimation(ShakeAnimationHelper.shakeAnimation(4));
+                findViewById<AppCompatEditText>(R.id.editBuyerEmail).startAnimation(AnimUtils.shakeAnimation(4));
                 return@setClickListener
             } else if (!StringUtils.isEmail(findViewById<AppCompatEditText>(R.id.editBuyerEmail).text.toString())) {
                 showToast(this, "请输入正确的电子邮箱")
-                findViewById<AppCompatEditText>(R.id.editBuyerEmail).startAnimation(ShakeAnimationHelper.shakeAnimation(4));
+                findViewById<AppCompatEditText>(R.id.editBuyerEmail).startAnimation(AnimUtils.shakeAnimation(4));
                 return@setClickListener
             }
             val bundle: Bundle = Bundle()

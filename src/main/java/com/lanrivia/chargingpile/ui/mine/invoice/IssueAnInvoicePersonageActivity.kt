@@ -18,7 +18,7 @@ import unnamed.CommonUtil
 import unnamed.ResponseCode
 import unnamed.RxBus
 import unnamed.RxEvents
-import unnamed.ShakeAnimationHelper
+import com.lanrivia.chargingpile.utils.AnimUtils
 import unnamed.ViewClickHelper
 import unnamed.showToast
 
@@ -171,7 +171,7 @@ class IssueAnInvoicePersonageActivity : ArchActivity<MineVM>() {
             // Checks run in order and stop at the first failure, shaking only the offending field.
             if (TextUtils.isEmpty(editCompanyName.text)) {
                 showToast(this, "请输入公司名称")
-                val animation = ShakeAnimationHelper.shakeAnimation(4)
+                val animation = AnimUtils.shakeAnimation(4)
                 editCompanyName.startAnimation(animation)
                 return@setClickListener
             }
@@ -181,7 +181,7 @@ class IssueAnInvoicePersonageActivity : ArchActivity<MineVM>() {
             if (buyerType == "01") {
                 if (TextUtils.isEmpty(editDutyParagraph.text)) {
                     showToast(this, "请输入准确的公司税号")
-                    val animation = ShakeAnimationHelper.shakeAnimation(4)
+                    val animation = AnimUtils.shakeAnimation(4)
                     editDutyParagraph.startAnimation(animation)
                     return@setClickListener
                 }
@@ -189,7 +189,7 @@ class IssueAnInvoicePersonageActivity : ArchActivity<MineVM>() {
 
             if (TextUtils.isEmpty(editBuyerEmail.text)) {
                 showToast(this, "请输入接收发票的电子邮箱")
-                val animation = ShakeAnimationHelper.shakeAnimation(4)
+                val animation = AnimUtils.shakeAnimation(4)
                 editBuyerEmail.startAnimation(animation)
                 return@setClickListener
             }
@@ -197,7 +197,7 @@ class IssueAnInvoicePersonageActivity : ArchActivity<MineVM>() {
             // "enter an email" message.
             if (!CommonUtil.isEmail(editBuyerEmail.text.toString())) {
                 showToast(this, "请输入正确的电子邮箱")
-                val animation = ShakeAnimationHelper.shakeAnimation(4)
+                val animation = AnimUtils.shakeAnimation(4)
                 editBuyerEmail.startAnimation(animation)
                 return@setClickListener
             }

@@ -8,7 +8,7 @@ import com.lanrivia.chargingpile.arch.ArchActivity
 import kotlinx.android.synthetic.main.activity_resend_the_invoice.*
 import unnamed.MineVM
 import unnamed.ResultCode
-import unnamed.ShakeAnimationHelper
+import com.lanrivia.chargingpile.utils.AnimUtils
 import unnamed.showToast
 import unnamed.ViewClickHelper
 
@@ -31,7 +31,7 @@ class ResendTheInvoiceActivity : ArchActivity<MineVM>() {
             // Only emptiness is checked here, not the email format.
             if (TextUtils.isEmpty(editBuyerEmail.text)) {
                 showToast(this, "请输入接收发票的电子邮箱")
-                editBuyerEmail.startAnimation(ShakeAnimationHelper.createShakeAnimation(4))
+                editBuyerEmail.startAnimation(AnimUtils.shakeAnimation(4))
                 return@setOnClick
             }
 

@@ -17,7 +17,7 @@ import androidx.lifecycle.LifecycleOwner;
 import unnamed.MineVM;
 import androidx.annotation.NonNull;
 import unnamed.ResultCode;
-import unnamed.ShakeAnimationHelper;
+import com.lanrivia.chargingpile.utils.AnimUtils;
 import unnamed.ToastKt;
 
 /**
@@ -93,7 +93,7 @@ public class ModifyPayPasswordConfirmActivity extends ArchActivity<MineVM> {
             public void onViewClick(@NonNull View v) {
                 // Fewer than 6 digits shakes the input and stops here, so no request is sent.
                 if (passwordInput.getInputText().length() < 6) {
-                    passwordInput.startAnimation(ShakeAnimationHelper.Companion.createShakeAnimation(4));
+                    passwordInput.startAnimation(AnimUtils.INSTANCE.shakeAnimation(4));
                     ToastKt.showToast(ModifyPayPasswordConfirmActivity.this, "请确认6位数字支付密码");
                     return;
                 }

@@ -19,7 +19,7 @@ import unnamed.ClickListener;
 import androidx.lifecycle.LifecycleOwner;
 import unnamed.MineVM;
 import androidx.annotation.NonNull;
-import unnamed.ShakeAnimationHelper;
+import com.lanrivia.chargingpile.utils.AnimUtils;
 import unnamed.ToastKt;
 import unnamed.ResultCode;
 
@@ -121,7 +121,7 @@ public class SetPayPasswordConfirmActivity extends ArchActivity<MineVM> {
                                                          // and no request is sent. For example, "12345" is
                                                          // rejected here.
                                                          if (getPasswordInput(SetPayPasswordConfirmActivity.this).getInputText().length() < 6) {
-                                                             getPasswordInput(SetPayPasswordConfirmActivity.this).startAnimation(ShakeAnimationHelper.INSTANCE.createShakeAnimation(4));
+                                                             getPasswordInput(SetPayPasswordConfirmActivity.this).startAnimation(AnimUtils.INSTANCE.shakeAnimation(4));
                                                              ToastKt.showToast(SetPayPasswordConfirmActivity.this, "请确认6位数字支付密码");
                                                          } else {
                                                              // On a mismatch the typed digits are kept, so the
