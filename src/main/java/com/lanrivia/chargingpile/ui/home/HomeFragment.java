@@ -112,7 +112,7 @@ import retrofit2.http.POST;
 import unnamed.ApiConfig;
 import unnamed.ApiService;
 import unnamed.AppEvents;
-import unnamed.ContentFormatter;
+import unnamed.HtmlUtils;
 import unnamed.ScreenUtils;
 import unnamed.EventBusHelper;
 import unnamed.ClickListener;
@@ -796,7 +796,7 @@ public class HomeFragment extends ArchFragment<MainVM> implements MainActivity.O
             if (it.getData() != null && !TextUtils.isEmpty(it.getData().getContent())) {
                 announcementLayout.setVisibility(View.VISIBLE);
                 String announcementContent = it.getData().getContent();
-                announcementContent = ContentFormatter.format(announcementContent);
+                announcementContent = HtmlUtils.stripHtml(announcementContent);
                 // The card text is cut to 100 characters plus "...", so a 150-character notice
                 // shows 103 characters. The dialog keeps the full raw text and switches gravity
                 // when it is longer than 60 characters.

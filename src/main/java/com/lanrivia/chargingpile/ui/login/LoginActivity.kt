@@ -27,7 +27,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import unnamed.BleMessages
 import unnamed.EventBus
 import unnamed.LoginViewModel
-import unnamed.PhoneValidator
+import com.lanrivia.chargingpile.utils.PatternUtils
 import unnamed.ResultCode
 import com.lanrivia.chargingpile.utils.AnimUtils
 import unnamed.UserSession
@@ -151,7 +151,7 @@ class LoginActivity : ArchActivity<LoginViewModel>() {
                 findViewById<AppCompatEditText>(R.id.edit_phone).startAnimation(AnimUtils.shakeAnimation(4))
                 return@bindClick
             }
-            if (!PhoneValidator.isValid(phone)) {
+            if (!PatternUtils.isValidPhone(phone)) {
                 findViewById<AppCompatEditText>(R.id.edit_phone).startAnimation(AnimUtils.shakeAnimation(4))
                 showToast(this, getString(R.string.input_phone_err_tip))
                 return@bindClick
@@ -283,7 +283,7 @@ class LoginActivity : ArchActivity<LoginViewModel>() {
             findViewById<AppCompatEditText>(R.id.edit_phone).startAnimation(AnimUtils.shakeAnimation(4))
             return
         }
-        if (!PhoneValidator.isValid(phone)) {
+        if (!PatternUtils.isValidPhone(phone)) {
             findViewById<AppCompatEditText>(R.id.edit_phone).startAnimation(AnimUtils.shakeAnimation(4))
             showToast(this, getString(R.string.input_phone_err_tip))
             return

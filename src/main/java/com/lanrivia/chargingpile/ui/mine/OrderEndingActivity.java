@@ -15,7 +15,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.ClickListener;
-import unnamed.CollectionUtil;
+import java.util.Arrays;
 import unnamed.MineVM;
 import unnamed.ResultCode;
 import androidx.lifecycle.LifecycleOwner;
@@ -140,7 +140,7 @@ public class OrderEndingActivity extends ArchActivity<MineVM> {
         String state = bean.getState().getCode();
 
         String message = "订单状态为 " + state;
-        List<String> stateList = CollectionUtil.listOf("5", "9");
+        List<String> stateList = Arrays.asList("5", "9");
         // 订单状态为5,9时，不在更新订单详情
         if (stateList.contains(state)) {
             Bundle orderBundle = new Bundle();

@@ -22,7 +22,7 @@ import unnamed.ClickListener;
 import unnamed.MineVM;
 import unnamed.ResultCode;
 import unnamed.RxEventBus;
-import unnamed.TimeFormatUtil;
+import com.lanrivia.chargingpile.utils.PatternUtils;
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -180,8 +180,8 @@ public class OrderUserFragment extends BaseFragment<MineVM> {
 
             // year is set before the event is posted, so a subscriber that calls getYear() sees
             // the new value.
-            year = TimeFormatUtil.INSTANCE.formatYear(date);
-            timeFilterText.setText(TimeFormatUtil.INSTANCE.formatYear(date) + "年");
+            year = PatternUtils.INSTANCE.getTimeYear(date);
+            timeFilterText.setText(PatternUtils.INSTANCE.getTimeYear(date) + "年");
 
             RxEventBus.Companion.post(new BleMessages.OrderYearSelected());
         }).J(new boolean[]{true, false, false, false, false, false})// 只显示年

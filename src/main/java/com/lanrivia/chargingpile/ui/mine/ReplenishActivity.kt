@@ -13,7 +13,7 @@ import unnamed.ConfigHolder
 import unnamed.MoneyFormatter
 import unnamed.ResultCode
 import com.lanrivia.chargingpile.utils.AnimUtils
-import unnamed.Validator
+import com.lanrivia.chargingpile.utils.PatternUtils
 import unnamed.ViewClickHelper
 import unnamed.showToast
 
@@ -54,7 +54,7 @@ class ReplenishActivity : ArchActivity<MineVM>() {
             }
             // An empty phone only shakes. A non-empty phone that fails the format check also shows
             // a toast.
-            if (!Validator.isPhoneNumber(cardPhone)){
+            if (!PatternUtils.isValidPhone(cardPhone)){
                 cardPhoneInput.startAnimation(AnimUtils.shakeAnimation(4))
                 showToast(this,getString(R.string.input_phone_err_tip))
                 return@setOnClick

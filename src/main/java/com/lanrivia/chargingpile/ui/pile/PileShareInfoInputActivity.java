@@ -29,7 +29,7 @@ import com.tencent.mmkv.MMKV;
 import unnamed.ClickListener;
 import unnamed.PileViewModel;
 import unnamed.ResultCode;
-import unnamed.ValidateUtils;
+import com.lanrivia.chargingpile.utils.PatternUtils;
 
 /*** 类名：PileShareInfoInputActivity
   * 描述：添加共享充电桩信息输入
@@ -224,7 +224,7 @@ public class PileShareInfoInputActivity extends ArchActivity<PileViewModel> impl
 
                 // The format check runs only after the empty check, so an empty field gets the
                 // more specific message.
-                if (!ValidateUtils.INSTANCE.verifyPhoneNumber(phoneEdit.getText().toString())) {
+                if (!PatternUtils.INSTANCE.isValidPhone(phoneEdit.getText().toString())) {
                     showToast(PileShareInfoInputActivity.this, getString(R.string.input_phone_err_tip));
                     return;
                 }

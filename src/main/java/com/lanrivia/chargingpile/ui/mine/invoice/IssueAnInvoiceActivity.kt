@@ -21,7 +21,7 @@ import unnamed.BleMessages
 import unnamed.EventBus
 import unnamed.ResultCode
 import com.lanrivia.chargingpile.utils.AnimUtils
-import unnamed.StringUtils
+import com.lanrivia.chargingpile.utils.PatternUtils
 import unnamed.showToast
 import unnamed.ViewClickHelper
 
@@ -135,7 +135,7 @@ class IssueAnInvoiceActivity : ArchActivity<MineVM?>() {
                 showToast(this, "请输入接收发票的电子邮箱")
                 findViewById<AppCompatEditText>(R.id.editBuyerEmail).startAnimation(AnimUtils.shakeAnimation(4));
                 return@setClickListener
-            } else if (!StringUtils.isEmail(findViewById<AppCompatEditText>(R.id.editBuyerEmail).text.toString())) {
+            } else if (!PatternUtils.isValidEmail(findViewById<AppCompatEditText>(R.id.editBuyerEmail).text.toString())) {
                 showToast(this, "请输入正确的电子邮箱")
                 findViewById<AppCompatEditText>(R.id.editBuyerEmail).startAnimation(AnimUtils.shakeAnimation(4));
                 return@setClickListener

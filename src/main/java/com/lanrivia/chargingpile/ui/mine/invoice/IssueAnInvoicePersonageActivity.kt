@@ -14,7 +14,7 @@ import com.lanrivia.chargingpile.bean.modle.InvoiceHeaderListBean
 import unnamed.MineVM
 import com.lanrivia.chargingpile.ui.mine.CSCenterActivity
 import kotlinx.android.synthetic.main.activity_issue_an_invoice_personage.*
-import unnamed.CommonUtil
+import com.lanrivia.chargingpile.utils.PatternUtils
 import unnamed.ResponseCode
 import unnamed.RxBus
 import unnamed.RxEvents
@@ -82,7 +82,7 @@ class IssueAnInvoicePersonageActivity : ArchActivity<MineVM>() {
         InvoiceDataBeanList = intent.getSerializableExtra("InvoiceDataBeanList") as ArrayList<InvoiceDataBean>
 
 
-        tv_createTime.text = CommonUtil.getCurrentTime()
+        tv_createTime.text = PatternUtils.getCurrentTime()
         tv_order_title.text = "1张发票，含" + InvoiceDataBeanList.size + "个订单"
 
         ll_enterprise.setOnClickListener {
@@ -195,7 +195,7 @@ class IssueAnInvoicePersonageActivity : ArchActivity<MineVM>() {
             }
             // Format is checked only after the empty check passes, so an empty address gets the
             // "enter an email" message.
-            if (!CommonUtil.isEmail(editBuyerEmail.text.toString())) {
+            if (!PatternUtils.isValidEmail(editBuyerEmail.text.toString())) {
                 showToast(this, "请输入正确的电子邮箱")
                 val animation = AnimUtils.shakeAnimation(4)
                 editBuyerEmail.startAnimation(animation)
