@@ -16,7 +16,7 @@ import com.lxj.xpopup.core.BasePopupView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.ClickListener;
-import unnamed.HtmlTextUtil;
+import unnamed.HtmlFormat;
 import androidx.lifecycle.LifecycleOwner;
 import unnamed.MineVM;
 import androidx.annotation.NonNull;
@@ -150,7 +150,7 @@ public class CSCenterDetailActivity extends ArchActivity<MineVM> {
         if (result.getCode() == ResultCode.SUCCESS.getCode() && result.getData() != null) {
             titleView.setText(result.getData().getTitle());
             // The content is rendered as HTML rather than plain text.
-            HtmlTextUtil.setHtmlText(this, contentView, result.getData().getContent());
+            HtmlFormat.setHtml(this, contentView, result.getData().getContent());
         }
     }
 

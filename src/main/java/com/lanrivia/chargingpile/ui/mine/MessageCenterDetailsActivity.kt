@@ -9,7 +9,7 @@ import unnamed.MineVM
 import unnamed.Popup
 import unnamed.PopupCallback
 import unnamed.ResultCode
-import unnamed.RichTextHelper
+import unnamed.HtmlFormat
 
 class MessageCenterDetailsActivity : ArchActivity<MineVM>() {
 
@@ -43,10 +43,10 @@ class MessageCenterDetailsActivity : ArchActivity<MineVM>() {
             tvSummary.setText(data.summary)
 
             val tvContent = findViewById<TextView>(R.id.tv_content)
-            RichTextHelper.bind(this, tvContent, data.content)
+            HtmlFormat.setHtml(this, tvContent, data.content)
             // The handler captures this activity, so image taps open a preview popup for the
             // tapped url.
-            RichTextHelper.onImageClick = { url -> showMessageDialog(url) }
+            HtmlFormat.onImageClick = { url -> showMessageDialog(url) }
         }
     }
 
@@ -80,6 +80,6 @@ class MessageCenterDetailsActivity : ArchActivity<MineVM>() {
         super.onDestroy()
         // Clears the handler so the helper stops holding this destroyed activity through the
         // captured lambda.
-        RichTextHelper.onImageClick = null
+        HtmlFormat.onImageClick = null
     }
 }

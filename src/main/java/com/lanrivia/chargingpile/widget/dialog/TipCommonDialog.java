@@ -14,7 +14,7 @@ import com.lanrivia.chargingpile.widget.dialog.base.AbstractCenterDialog;
 import com.google.android.material.card.MaterialCardView;
 
 import androidx.core.content.ContextCompat;
-import unnamed.HtmlHelper;
+import unnamed.HtmlFormat;
 import androidx.annotation.NonNull;
 import unnamed.ClickListener;
 
@@ -72,7 +72,7 @@ public class TipCommonDialog extends AbstractCenterDialog {
                 // drawn into that view. Passing null as the tag handler leaves unknown tags
                 // without custom handling.
                 CharSequence sequence = Html.fromHtml(htmlContent,
-                        new HtmlHelper.TextViewImageGetter(TipCommonDialog.Builder.getContext(builder), tvContent), null);
+                        new HtmlFormat.TextViewImageGetter(TipCommonDialog.Builder.getContext(builder), tvContent), null);
                 tvContent.setText(sequence);
 
             } else {
