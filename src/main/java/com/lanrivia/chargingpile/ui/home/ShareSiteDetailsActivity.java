@@ -31,11 +31,11 @@ import java.util.List;
 
 import unnamed.AppLogger;
 import unnamed.BleMessages;
-import unnamed.CircleTransform;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import io.reactivex.disposables.Disposable;
 import unnamed.EventBus;
-import unnamed.ImageLoader;
-import unnamed.ImageRequestOptions;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import androidx.lifecycle.LifecycleOwner;
 import unnamed.MainVM;
 import unnamed.MapUtils;
@@ -392,10 +392,10 @@ public class ShareSiteDetailsActivity extends ArchActivity<MainVM> {
                 PileShareDetailBean.DataBean dataBean=bean.getData();
 
                 if(dataBean!=null){
-                    ImageLoader.with(this)
+                    Glide.with(this)
                             .load(UrlConfig.Companion.getBaseUrl()+dataBean.getCustomerAvatar())
                             .placeholder(R.drawable.icon_default_avatar)
-                            .apply(ImageRequestOptions.forTransform(new CircleTransform()))
+                            .apply(RequestOptions.bitmapTransform(new CircleCrop()))
                             .into(avatarImg);
 
                     // siteName and the coordinates are kept for the navigation menu, and

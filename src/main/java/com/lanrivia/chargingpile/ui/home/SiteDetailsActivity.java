@@ -97,7 +97,7 @@ import unnamed.ScreenUtils;
 import unnamed.EventBus;
 import unnamed.HtmlUtils;
 import unnamed.ImageLoaderBase;
-import unnamed.ImageRequests;
+import com.bumptech.glide.Glide;
 import androidx.lifecycle.LifecycleOwner;
 import unnamed.MapUtils;
 import androidx.annotation.NonNull;
@@ -1703,7 +1703,7 @@ public class SiteDetailsActivity extends ArchActivity<ChargingStationViewModel> 
 
         @Override
         public void displayImage(Context context, Object path, ImageView imageView) {
-            ImageRequests.with(context).load(path).into(imageView);
+            Glide.with(context).load(path).into(imageView);
         }
     }
 
@@ -1713,7 +1713,7 @@ public class SiteDetailsActivity extends ArchActivity<ChargingStationViewModel> 
 
         @Override
         public void displayImage(Context context, Object path, ImageView imageView) {
-            ImageRequests.with(context).load(path).placeholder(new ColorDrawable(Color.DKGRAY)).centerCrop().dontAnimate().into(imageView);
+            Glide.with(context).load(path).placeholder(new ColorDrawable(Color.DKGRAY)).centerCrop().dontAnimate().into(imageView);
         }
 
         @Override

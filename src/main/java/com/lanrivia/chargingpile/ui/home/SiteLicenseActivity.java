@@ -14,12 +14,12 @@ import com.lanrivia.chargingpile.arch.BaseActivity;
 import java.io.ByteArrayOutputStream;
 import java.security.MessageDigest;
 
-import unnamed.BitmapPool;
-import unnamed.BitmapTransform;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import unnamed.ChargingStationViewModel;
-import unnamed.ImageLoader;
-import unnamed.ImageTarget;
-import unnamed.ImageTransition;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
@@ -131,7 +131,7 @@ public class SiteLicenseActivity extends BaseActivity<ChargingStationViewModel> 
     }
 
     // 自定义变换类
-    public class WatermarkTransformation extends BitmapTransform {
+    public class WatermarkTransformation extends BitmapTransformation {
 
         private String watermarkText;
 
@@ -163,12 +163,12 @@ public class SiteLicenseActivity extends BaseActivity<ChargingStationViewModel> 
         String licenseKey = getIntent().getStringExtra("licenseUrl");
         String operatorName = getIntent().getStringExtra("operatorName");
 
-        ImageLoader.with(this)
+        Glide.with(this)
                 .asBitmap()
-                .loadUrl(UrlConfig.Companion.getBaseUrl() + licenseKey)
-                .intoTarget(new ImageTarget<Bitmap>() {
+                .load(UrlConfig.Companion.getBaseUrl() + licenseKey)
+                .into(new SimpleTarget<Bitmap>() {
                     @Override
-                    public void onResourceReady(@NonNull Bitmap resource, @Nullable ImageTransition<? super Bitmap> transition) {
+                    public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                         Bitmap scaledBitmap = downscaleBitmap(resource);
                         licenseImageView.setImageBitmap(addWatermark(scaledBitmap, operatorName));
                     }

@@ -24,9 +24,9 @@ import java.util.ArrayList;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.ChargingStationViewModel;
 import unnamed.ClickListener;
-import unnamed.CornerTransform;
-import unnamed.ImageLoader;
-import unnamed.ImageOptions;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import androidx.lifecycle.LifecycleOwner;
 import unnamed.MapUtils;
 import androidx.annotation.NonNull;
@@ -160,9 +160,9 @@ public class SiteRoadBookActivity extends ArchActivity<ChargingStationViewModel>
                         end = UrlConfig.Companion.getImageBaseUrl() + bean.getImgUrl();
                     }
 
-                    ImageLoader.with(SiteRoadBookActivity.this)
+                    Glide.with(SiteRoadBookActivity.this)
                             .load(end)
-                            .apply(ImageOptions.bitmapTransform(new CornerTransform(8)))
+                            .apply(RequestOptions.bitmapTransform(new RoundedCorners(8)))
                             .into(img);
                 }
             }

@@ -16,7 +16,7 @@ import com.lanrivia.chargingpile.bean.modle.UsersSuggestDetailBean
 import unnamed.MineVM
 import com.lanrivia.chargingpile.ui.mine.adapter.FeedbackImageListAdapter
 import unnamed.ApiConfig
-import unnamed.ImageOptions
+import com.bumptech.glide.request.RequestOptions
 import unnamed.Popup
 import unnamed.ResultCode
 import unnamed.ViewClickHelper
@@ -74,7 +74,7 @@ class FeedbackDetailsActivity : ArchActivity<MineVM>() {
         adapter = FeedbackImageListAdapter(arrayListOf())
         adapter.setOnImageClickListener(object : FeedbackImageListAdapter.OnImageClickListener {
             override fun onImageClick(image: String) {
-                val options = ImageOptions()
+                val options = RequestOptions()
                 // Opens the tapped image in a popup, passing the ivUserDef view as its first
                 // argument.
                 Popup.PopupBuilder(this@FeedbackDetailsActivity).loadImage(findViewById(R.id.ivUserDef), image, options).show()

@@ -35,14 +35,14 @@ import java.io.File
 import org.json.JSONArray
 import unnamed.ApiConfig
 import unnamed.AppLogger
-import unnamed.CircleTransform
-import unnamed.CropEngineFactory
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
+import com.lanrivia.chargingpile.utils.pictureselector.SimpleCropEngine
 import unnamed.GetJsonDataUtil
 import unnamed.ImageCompressEngine
 import unnamed.ImageEngineFactory
 import unnamed.ImageFileUtils
-import unnamed.ImageLoader
-import unnamed.ImageOptions
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
 import unnamed.ImageViewer
 import unnamed.OptionsPickerBuilder
 import unnamed.PermissionUtils
@@ -180,7 +180,7 @@ class PersonalDetailsActivity : ArchActivity<MineVM>() {
             .isDirectReturnSingle(true)
             .isFilterSizeDuration(true)
             .setCompressEngine(ImageCompressEngine.getInstance())
-            .setCropEngine(CropEngineFactory.create(1))
+            .setCropEngine(SimpleCropEngine.createCropEngine(1))
             .setImageEngine(ImageEngineFactory.create())
             .forResult(object : OnResultCallbackListener<LocalMedia?> {
                 override fun onResult(result: java.util.ArrayList<LocalMedia?>) {
@@ -196,8 +196,8 @@ class PersonalDetailsActivity : ArchActivity<MineVM>() {
                             File.separator + System.currentTimeMillis()
                         )
                     }
-                    ImageLoader.with(this@PersonalDetailsActivity).load(mUpdateFile)
-                        .apply(ImageOptions.transform(CircleTransform()))
+                    Glide.with(this@PersonalDetailsActivity).load(mUpdateFile)
+                        .apply(RequestOptions.bitmapTransform(CircleCrop()))
                         .into(findViewById<ImageView>(R.id.ivUserDef))
 
                     // onReplaceSuccess hides this loading state, whether the upload worked or not.
@@ -292,8 +292,8 @@ class PersonalDetailsActivity : ArchActivity<MineVM>() {
                     findViewById<ImageView>(R.id.ivUserDef).loadDoctorCircle(
                         this, UserSession.getInstance().getAvatar())
                 } else {
-                    ImageLoader.with(this).load(R.mipmap.head_portrait)
-                        .apply(ImageOptions.transform(CircleTransform()))
+                    Glide.with(this).load(R.mipmap.head_portrait)
+                        .apply(RequestOptions.bitmapTransform(CircleCrop()))
                         .into(findViewById<ImageView>(R.id.ivUserDef))
                 }
             }

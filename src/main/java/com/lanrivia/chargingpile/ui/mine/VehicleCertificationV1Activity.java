@@ -41,10 +41,10 @@ import androidx.lifecycle.LifecycleOwner;
 import unnamed.UserSession;
 import androidx.core.content.ContextCompat;
 import com.lanrivia.chargingpile.utils.AnimUtils;
-import unnamed.ImageLoadEngine;
+import unnamed.ImageEngineFactory;
 import unnamed.ImageCompressEngine;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import unnamed.ImageCropEngine;
+import com.lanrivia.chargingpile.utils.pictureselector.SimpleCropEngine;
 import androidx.annotation.NonNull;
 import unnamed.ImageBase64Utils;
 import androidx.annotation.Nullable;
@@ -590,8 +590,8 @@ public class VehicleCertificationV1Activity extends ArchActivity<MineVM> {
                 .isDirectReturnSingle(true)
                 .isFilterSizeDuration(true)
                 .setCompressEngine(ImageCompressEngine.getInstance())
-                .setCropEngine(ImageCropEngine.create(2))
-                .setImageEngine(ImageLoadEngine.create())
+                .setCropEngine(SimpleCropEngine.createCropEngine(2))
+                .setImageEngine(ImageEngineFactory.create())
                 .forResult(new OnResultCallbackListener<LocalMedia>() {
                     @Override
                     public void onResult(ArrayList<LocalMedia> result) {

@@ -20,7 +20,7 @@ import java.util.List;
 
 import unnamed.ClickListener;
 import unnamed.ImageLoaderBase;
-import unnamed.ImageRequests;
+import com.bumptech.glide.Glide;
 import androidx.annotation.NonNull;
 import unnamed.ServerConfig;
 import unnamed.UserSession;
@@ -106,7 +106,7 @@ public class HomeCouponCenterPopup extends CenterPopupView {
             } else {
                 mUrl = ServerConfig.INSTANCE.getBaseUrl() + ((BannerQueryBean.DataBean) path).getPicture();
             }
-            ImageRequests.with(HomeCouponCenterPopup.this.context).load(mUrl).into(imageView);
+            Glide.with(HomeCouponCenterPopup.this.context).load(mUrl).into(imageView);
         }
     }
 }

@@ -111,8 +111,8 @@ import androidx.core.content.ContextCompat;
 import io.reactivex.disposables.Disposable;
 import unnamed.EventBus;
 import unnamed.HtmlUtils;
-import unnamed.ImageRequest;
-import unnamed.ImageRequests;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.Glide;
 import androidx.lifecycle.LifecycleOwner;
 import unnamed.MainVM;
 import unnamed.MoneyFormatter;
@@ -1758,7 +1758,7 @@ public class HomeFragment extends ArchFragment<MainVM> implements MainActivity.W
         public void displayImage(Context context, Object path, ImageView imageView) {
             // A black placeholder shows while loading. Images are centre-cropped and appear
             // without a fade.
-            ImageRequest<Drawable> drawableRequest = ImageRequests.with(context)
+            RequestBuilder<Drawable> drawableRequest = Glide.with(context)
                     .load(path)
                     .placeholder(new ColorDrawable(Color.BLACK))
                     .centerCrop();

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lanrivia.chargingpile.R
 import com.lanrivia.chargingpile.bean.modle.GetSeriessBean
-import unnamed.ImageLoader
+import com.bumptech.glide.Glide
 import unnamed.onClick
 
 /**
@@ -23,7 +23,7 @@ class SelectCarsSeriesAdapter(data: MutableList<GetSeriessBean.DataBean.RecordsB
 
     override fun convert(holder: BaseViewHolder, item: GetSeriessBean.DataBean.RecordsBean) {
         holder.setText(R.id.tv_series, item.series)
-        ImageLoader.with(context).load(item.seriesLogoUrl).into(holder.getView<ImageView>(R.id.iv_seriesLogoUrl))
+        Glide.with(context).load(item.seriesLogoUrl).into(holder.getView<ImageView>(R.id.iv_seriesLogoUrl))
         // Both an empty value and the literal text "null" count as missing and show the gray
         // placeholder instead.
         if (!TextUtils.isEmpty(item.fuelType) && item.fuelType != "null") {
