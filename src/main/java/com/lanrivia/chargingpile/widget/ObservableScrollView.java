@@ -1,0 +1,42 @@
+package com.lanrivia.chargingpile.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.core.widget.NestedScrollView;
+
+/**
+ * A NestedScrollView that reports each scroll change to its ScrollViewListener.
+ */
+public class ObservableScrollView extends NestedScrollView {
+
+    public interface ScrollViewListener {
+        void onScrollChanged(NestedScrollView scrollView, int x, int y, int oldX, int oldY);
+    }
+
+    private ScrollViewListener scrollViewListener;
+
+    public ObservableScrollView(Context context) {
+        super(context);
+    }
+
+    public ObservableScrollView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public ObservableScrollView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    public void setScrollViewListener(ScrollViewListener scrollViewListener) {
+        this.scrollViewListener = scrollViewListener;
+    }
+
+    @Override
+    protected void onScrollChanged(int x, int y, int oldX, int oldY) {
+        super.onScrollChanged(x, y, oldX, oldY);
+        if (scrollViewListener != null) {
+            scrollViewListener.onScrollChanged(this, x, y, oldX, oldY);
+        }
+    }
+}
