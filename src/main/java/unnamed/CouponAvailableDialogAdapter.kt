@@ -29,8 +29,8 @@ class CouponAvailableDialogAdapter(data: MutableList<AvailableCouponBean.DataBea
     override fun convert(holder: BaseViewHolder, item: AvailableCouponBean.DataBean) {
         holder.setText(R.id.tv_coupon_name, item.couponName)
         // The non-null assertion throws if parseDate returns null for endValidTime.
-        val endValidTime = DateFormatter.parseDate(item.endValidTime)!!
-        holder.setText(R.id.tv_expire_date, DateFormatter.formatDate(endValidTime) + " 到期")
+        val endValidTime = DateUtil.parseDate(item.endValidTime)!!
+        holder.setText(R.id.tv_expire_date, DateUtil.formatDate(endValidTime) + " 到期")
 
         // Only timePeriod decides whether the row is visible; its text is built from
         // timePeriodBean.
@@ -153,10 +153,10 @@ class CouponAvailableDialogAdapter(data: MutableList<AvailableCouponBean.DataBea
             btnToUse.background = ContextCompat.getDrawable(context, R.drawable.bg_shape_rounded17_graye4)
         }
         // Both dates must parse, or the assertions throw.
-        val startValidTime = DateFormatter.parseDate(item.startValidTime)!!
-        val startTime = DateFormatter.formatDate(startValidTime)
-        val endValidTime1 = DateFormatter.parseDate(item.endValidTime)!!
-        val endTime = DateFormatter.formatDate(endValidTime1)
+        val startValidTime = DateUtil.parseDate(item.startValidTime)!!
+        val startTime = DateUtil.formatDate(startValidTime)
+        val endValidTime1 = DateUtil.parseDate(item.endValidTime)!!
+        val endTime = DateUtil.formatDate(endValidTime1)
         holder.setText(R.id.tv_period_of_time, "限 $startTime - $endTime 使用")
 
 

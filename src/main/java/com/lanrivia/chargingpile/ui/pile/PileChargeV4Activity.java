@@ -82,7 +82,7 @@ import unnamed.AppRole;
 import unnamed.BleMessages;
 import unnamed.BluetoothCommandSender;
 import unnamed.ClickListener;
-import unnamed.DateFormatter;
+import com.lanrivia.chargingpile.ui.pile.config.Cp56Time2a;
 import unnamed.DateUtils;
 import unnamed.EventBus;
 import unnamed.FamilyPileOrder;
@@ -933,8 +933,8 @@ public class PileChargeV4Activity extends ArchActivity<PileViewModel> {
             LogStore.logDebug(TAG, "账单上传帧 订单号" + chargeOrderNo);
             int chargeratedA = FrameCodec.parseHex(mMessage.get(93) + mMessage.get(94) + mMessage.get(95) + mMessage.get(96));
             int dischargestate = FrameCodec.parseHex(mMessage.get(97));
-            String beginTime = DateFormatter.normalize(DateFormatter.decode(mMessage.get(102) + mMessage.get(103) + mMessage.get(104) + mMessage.get(105) + mMessage.get(106) + mMessage.get(107) + mMessage.get(108)));
-            String endTime = DateFormatter.normalize(DateFormatter.decode(mMessage.get(109) + mMessage.get(110) + mMessage.get(111) + mMessage.get(112) + mMessage.get(113) + mMessage.get(114) + mMessage.get(115)));
+            String beginTime = Cp56Time2a.timeScale(Cp56Time2a.hexStringToIntArray(mMessage.get(102) + mMessage.get(103) + mMessage.get(104) + mMessage.get(105) + mMessage.get(106) + mMessage.get(107) + mMessage.get(108)));
+            String endTime = Cp56Time2a.timeScale(Cp56Time2a.hexStringToIntArray(mMessage.get(109) + mMessage.get(110) + mMessage.get(111) + mMessage.get(112) + mMessage.get(113) + mMessage.get(114) + mMessage.get(115)));
             int chargeEndReason = FrameCodec.parseHex(mMessage.get(116) + mMessage.get(117));
             int chargeElectricity = FrameCodec.parseHex(mMessage.get(118) + mMessage.get(119) + mMessage.get(120) + mMessage.get(121));
             int chargeElectricityv = FrameCodec.parseHex(mMessage.get(122) + mMessage.get(123) + mMessage.get(124) + mMessage.get(125));
@@ -1027,7 +1027,7 @@ public class PileChargeV4Activity extends ArchActivity<PileViewModel> {
             // Reservation end frame layout: elements 3 to 18 are the pile code (kept in
             // cachePhone, equal to pileCode since other piles were dropped above), and element 25
             // is the physical number. Elements 26 to 32 are the start time, passed raw to
-            // DateFormatter.decode. Elements 81 to 112 are a 32-character order number.
+            // Cp56Time2a.hexStringToIntArray. Elements 81 to 112 are a 32-character order number.
             for (int i = 3; i < 19; ++i) {
                 cachePhone.append(FrameCodec.hexToText(mMessage.get(i)));
             }
@@ -1047,7 +1047,7 @@ public class PileChargeV4Activity extends ArchActivity<PileViewModel> {
             for (int i = 26; i < 33; ++i) {
                 localChargeStartTime.append(mMessage.get(i));
             }
-            String formatStartTime = DateFormatter.normalize(DateFormatter.decode(localChargeStartTime.toString()));
+            String formatStartTime = Cp56Time2a.timeScale(Cp56Time2a.hexStringToIntArray(localChargeStartTime.toString()));
             BluetoothCommandSender.sendQueryTemperature(cachePhone.toString());
             // 发送更新最新的预约信息
             if (!TextUtils.isEmpty(cachePhone.toString()) && PileBleManager.getInstance().isPileConnected(cachePhone.toString())) {

@@ -48,7 +48,7 @@ import unnamed.BleMessages;
 import unnamed.ClickListener;
 import androidx.core.content.ContextCompat;
 import unnamed.AppLogger;
-import unnamed.DateFormatter;
+import com.lanrivia.chargingpile.ui.pile.config.Cp56Time2a;
 import io.reactivex.disposables.Disposable;
 import unnamed.EventBus;
 import unnamed.FrameCodec;
@@ -175,9 +175,9 @@ public class PileChargingActivity extends ArchActivity<PileViewModel> {
             chargeOrderNo = orderNoBuilder.toString();
             int elecStageNum = FrameCodec.parseHexValue(rBox.get(93) + rBox.get(94) + rBox.get(95) + rBox.get(96));
             int stopPlate = FrameCodec.parseHexValue(rBox.get(97));
-            String startTime = DateFormatter.format(DateFormatter.parse(rBox.get(102) + rBox.get(103) + rBox.get(104)
+            String startTime = Cp56Time2a.timeScale(Cp56Time2a.hexStringToIntArray(rBox.get(102) + rBox.get(103) + rBox.get(104)
                     + rBox.get(105) + rBox.get(106) + rBox.get(107) + rBox.get(108)));
-            String endTime = DateFormatter.format(DateFormatter.parse(rBox.get(109) + rBox.get(110) + rBox.get(111) + rBox.get(112) +
+            String endTime = Cp56Time2a.timeScale(Cp56Time2a.hexStringToIntArray(rBox.get(109) + rBox.get(110) + rBox.get(111) + rBox.get(112) +
                     rBox.get(113) + rBox.get(114) + rBox.get(115)));
             int min = FrameCodec.parseHexValue(rBox.get(116) + rBox.get(117));
             int totalPower = FrameCodec.parseHexValue(rBox.get(118) + rBox.get(119) + rBox.get(120) + rBox.get(121));

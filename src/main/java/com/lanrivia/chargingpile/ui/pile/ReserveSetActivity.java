@@ -61,7 +61,7 @@ import unnamed.PileBleManager;
 import unnamed.ProtocolCodes;
 import unnamed.BluetoothCommandSender;
 import unnamed.FrameCodec;
-import unnamed.DateFormatter;
+import com.lanrivia.chargingpile.ui.pile.config.Cp56Time2a;
 import unnamed.ToastUtil;
 
 /**
@@ -765,7 +765,7 @@ public class ReserveSetActivity extends ArchActivity<PileViewModel> {
                     for (int i = 26; i < 33; i++) {
                         chargingStartTime.append(receiveData.get(i));
                     }
-                    String time = DateFormatter.formatTime(DateFormatter.parseHexTime(chargingStartTime.toString()));
+                    String time = Cp56Time2a.timeScale(Cp56Time2a.hexStringToIntArray(chargingStartTime.toString()));
                     String deviceSn = frameCodeBuffer.toString();
 
                     // The gun id is the pile serial with "11" appended, the same form used for the

@@ -14,7 +14,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lanrivia.chargingpile.R
 import com.lanrivia.chargingpile.bean.modle.AvailableCouponBean
-import com.lanrivia.chargingpile.utils.DateFormatter
+import unnamed.DateUtil
 import com.lanrivia.chargingpile.utils.NoDoubleClickListener
 import com.lanrivia.chargingpile.utils.formatAmount
 import com.lanrivia.chargingpile.utils.formatPrice
@@ -32,7 +32,7 @@ class CouponAvailableDialogAdapter(
         holder.setText(R.id.tv_title, item.couponName)
         holder.setText(
             R.id.tv_expire_date,
-            DateFormatter.formatDate(DateFormatter.parseDate(item.endValidTime)!!) + " 到期"
+            DateUtil.formatDate(DateUtil.parseDate(item.endValidTime)!!) + " 到期"
         )
 
         val sb = java.lang.StringBuilder()
@@ -149,7 +149,7 @@ class CouponAvailableDialogAdapter(
         }
         holder.setText(
             R.id.tv_period_of_time,
-            "限 " + DateFormatter.formatDate(DateFormatter.parseDate(item.startValidTime)!!) + " - " + DateFormatter.formatDate(DateFormatter.parseDate(item.endValidTime)!!) + " 使用"
+            "限 " + DateUtil.formatDate(DateUtil.parseDate(item.startValidTime)!!) + " - " + DateUtil.formatDate(DateUtil.parseDate(item.endValidTime)!!) + " 使用"
 
         )
         // Station names are bulleted with "· ", one per line, and blank names are skipped. A null
