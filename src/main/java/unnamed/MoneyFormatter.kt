@@ -65,3 +65,5 @@ fun Any?.formatMoney(): String = MoneyFormatter.format(this)
 fun Any?.formatMoneyFree(): String = MoneyFormatter.format(this)
 
 fun Any?.formatElectricity(): String = MoneyFormatter.format(this)
+
+fun Any?.format(): String = MoneyFormatter.format(this)
