@@ -2,8 +2,8 @@ package com.lanrivia.chargingpile.room.database;
 
 import android.content.Context;
 
-import unnamed.FamilyPileOrderDao;
-import unnamed.FamilyPileOrders;
+import com.lanrivia.chargingpile.room.dao.FamilyPileOrdersDao;
+import com.lanrivia.chargingpile.room.entity.FamilyPileOrders;
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
 import androidx.room.Database;
@@ -20,12 +20,12 @@ public abstract  class FamilyPileDataBase extends RoomDatabase {
             synchronized (FamilyPileDataBase.class){
                 if (instance == null){
                     instance = Room.databaseBuilder(context.getApplicationContext(),
-                            FamilyPileDataBase.class,DATABASE_NAME).n().f();
+                            FamilyPileDataBase.class,DATABASE_NAME).allowMainThreadQueries().build();
                 }
             }
         }
         return instance;
     }
 
-    public abstract FamilyPileOrderDao getOrderDao();
+    public abstract FamilyPileOrdersDao getOrderDao();
 }

@@ -7,8 +7,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.FamilyPileOrderDao;
-import unnamed.FamilyPileOrderDaoImpl;
+import com.lanrivia.chargingpile.room.dao.FamilyPileOrdersDao;
+import com.lanrivia.chargingpile.room.dao.FamilyPileOrdersDao_Impl;
 import androidx.room.util.DBUtil;
 import androidx.annotation.NonNull;
 import androidx.room.migration.AutoMigrationSpec;
@@ -25,7 +25,7 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper;
  * FamilyPileOrders and must change together with it.
  */
 public final class FamilyPileDataBase_Impl extends FamilyPileDataBase {
-  private volatile FamilyPileOrderDao _familyPileOrderDao;
+  private volatile FamilyPileOrdersDao _familyPileOrderDao;
 
   @Override
   protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
@@ -171,12 +171,12 @@ public final class FamilyPileDataBase_Impl extends FamilyPileDataBase {
   @Override
   protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
-    _typeConvertersMap.put(FamilyPileOrderDao.class, FamilyPileOrderDaoImpl.emptyClassList());
+    _typeConvertersMap.put(FamilyPileOrdersDao.class, FamilyPileOrdersDao_Impl.getRequiredConverters());
     return _typeConvertersMap;
   }
 
   @Override
-  public FamilyPileOrderDao getOrderDao() {
+  public FamilyPileOrdersDao getOrderDao() {
     // One DAO per database. The volatile field and the second null check inside the lock keep two
     // threads from building separate instances.
     if (_familyPileOrderDao != null) {
@@ -184,7 +184,7 @@ public final class FamilyPileDataBase_Impl extends FamilyPileDataBase {
     } else {
       synchronized(this) {
         if(_familyPileOrderDao == null) {
-          _familyPileOrderDao = new FamilyPileOrderDaoImpl(this);
+          _familyPileOrderDao = new FamilyPileOrdersDao_Impl(this);
         }
         return _familyPileOrderDao;
       }
