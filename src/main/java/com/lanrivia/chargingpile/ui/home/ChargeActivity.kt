@@ -61,7 +61,7 @@ import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.concurrent.TimeUnit
-import unnamed.AnimationUtils
+import com.lanrivia.chargingpile.utils.AnimUtils
 import unnamed.CouponAvailableDialog
 import unnamed.DateUtil
 import unnamed.ElectricityDetailsDialog
@@ -70,15 +70,15 @@ import unnamed.PayResult
 import unnamed.PayScorePayment
 import unnamed.PaymentCallback
 import unnamed.ResultCode
-import unnamed.SplitUtil
+import unnamed.MoneyFormatter
 import unnamed.ToastUtil
 import unnamed.UserSession as UserStore
 import unnamed.WeixinPayment
-import unnamed.hb5
-import unnamed.ii5
-import unnamed.k67
-import unnamed.ka5
-import unnamed.oh5
+import com.lxj.xpopup.interfaces.OnSelectListener
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import com.lxj.xpopup.XPopup
+import io.reactivex.Observable
 import unnamed.onClick
 
 class ChargeActivity : ArchActivity<MainVM>() {
@@ -249,9 +249,9 @@ class ChargeActivity : ArchActivity<MainVM>() {
      */
     private fun initLiveSocket() {
         //每2秒查询一次芝麻信用订单状态
-        mDisposable = oh5.interval(2, 2, TimeUnit.SECONDS)
-            .subscribeOn(k67.d())
-            .observeOn(ii5.c())
+        mDisposable = Observable.interval(2, 2, TimeUnit.SECONDS)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 getViewModel().queryZhiMaOrder(chargeOrderNo)
             }
@@ -467,7 +467,7 @@ class ChargeActivity : ArchActivity<MainVM>() {
                 openActivityWithBundle(VehicleCertificationV1Activity::class.java, bundle)
                 return@onClick
             }
-            ka5.b(this)
+            XPopup.Builder(this)
                 .k(getString(R.string.select_the_license_plate),
                     mCarsData.toTypedArray(),
                     null,
@@ -538,11 +538,11 @@ class ChargeActivity : ArchActivity<MainVM>() {
             iv_at_once_charge.setImageResource(R.mipmap.don_t_remind_0)
         }
         rl_appointment_time.setOnClickListener {
-            ka5.b(this)
+            XPopup.Builder(this)
                 .h0(800)
                 .g("启动时间", mDatasData.toTypedArray(), null, mAppointStartPosition, object :
-                    hb5 {
-                    override fun a(position: Int, item: String) {
+                    OnSelectListener {
+                    override fun onSelect(position: Int, item: String) {
                         mAppointStartPosition = position
                         tv_appointment_select_time.text = item
                         categoryNameStr = item
@@ -712,15 +712,15 @@ class ChargeActivity : ArchActivity<MainVM>() {
             val balance =
                 rechargeBalance + nonRechargeBalance + underLineAmount + usingAmount
 
-            tv_wallet.text = SplitUtil.formatMoney(balance.toString())
+            tv_wallet.text = MoneyFormatter.formatMoney(balance.toString())
             tv_gunCode.text = "枪编号     ${data.gunCode}"
-            et_money.setText(SplitUtil.formatMoney(data.chargeAmount))
+            et_money.setText(MoneyFormatter.formatMoney(data.chargeAmount))
             for (i in 0 until moneyList.size) {
                 if (moneyList.get(i).money == data.chargeAmount) {
                     moneyList.get(i).select = true
                 }
             }
-            et_money_prepayment.setText(SplitUtil.formatMoney(data.chargeAmount))
+            et_money_prepayment.setText(MoneyFormatter.formatMoney(data.chargeAmount))
             for (i in 0 until moneyList2.size) {
                 if (moneyList2.get(i).money == data.chargeAmount) {
                     moneyList2.get(i).select = true
@@ -1010,14 +1010,14 @@ class ChargeActivity : ArchActivity<MainVM>() {
                 }
             }
             data.currentElectricityFee?.let { currentElectricityFee ->
-                tv_currentElectricityFee.text = SplitUtil.formatPrice(currentElectricityFee)
-                tv_electricity_fee.text = "¥" + SplitUtil.formatPrice(currentElectricityFee) + "/度"
+                tv_currentElectricityFee.text = MoneyFormatter.formatPrice(currentElectricityFee)
+                tv_electricity_fee.text = "¥" + MoneyFormatter.formatPrice(currentElectricityFee) + "/度"
             }
             data.intervalTimeSection?.let { intervalTimeSection ->
                 tv_intervalTimeSection.text = "下个时段：${intervalTimeSection}"
             }
             data.nextSectionElectricityFee?.let { nextSectionElectricityFee ->
-                tv_nextSectionElectricityFee.text = "¥" + SplitUtil.formatPrice(nextSectionElectricityFee) + "/度"
+                tv_nextSectionElectricityFee.text = "¥" + MoneyFormatter.formatPrice(nextSectionElectricityFee) + "/度"
             }
         } else {
             finish()
@@ -1072,17 +1072,17 @@ class ChargeActivity : ArchActivity<MainVM>() {
     private fun chargeRequest() {
         if (TextUtils.isEmpty(payType)) {
             ToastUtil.show(this@ChargeActivity, "请选择支付方式")
-            ll_payment_type.startAnimation(AnimationUtils.shakeAnimation(4))
+            ll_payment_type.startAnimation(AnimUtils.shakeAnimation(4))
             return
         }
         if (payType == "wallet") {
             if (TextUtils.isEmpty(et_money.getText())) {
                 ToastUtil.show(this@ChargeActivity, "请输入充电金额（仅数字）")
-                et_money.startAnimation(AnimationUtils.shakeAnimation(4))
+                et_money.startAnimation(AnimUtils.shakeAnimation(4))
                 return
             } else if (et_money.getText().toString().toDouble() < 5) {
                 ToastUtil.show(this@ChargeActivity, "充电金额请输入5-10000元")
-                et_money.startAnimation(AnimationUtils.shakeAnimation(4))
+                et_money.startAnimation(AnimUtils.shakeAnimation(4))
                 return
             }
             // Compares the amount with the balance text shown in tv_wallet, not with a stored
@@ -1097,11 +1097,11 @@ class ChargeActivity : ArchActivity<MainVM>() {
         } else if (payType == "prepayment" || payType == "weixin" || payType == "alipay") {
             if (TextUtils.isEmpty(et_money_prepayment.getText())) {
                 ToastUtil.show(this@ChargeActivity, "请输入充电金额（仅数字）")
-                et_money_prepayment.startAnimation(AnimationUtils.shakeAnimation(4))
+                et_money_prepayment.startAnimation(AnimUtils.shakeAnimation(4))
                 return
             } else if (et_money_prepayment.getText().toString().toDouble() < 5) {
                 ToastUtil.show(this@ChargeActivity, "充电金额请输入5-10000元")
-                et_money_prepayment.startAnimation(AnimationUtils.shakeAnimation(4))
+                et_money_prepayment.startAnimation(AnimUtils.shakeAnimation(4))
                 return
             }
             // bool gates a two-pass flow. The first pass shows the method picker and returns.
@@ -1109,7 +1109,7 @@ class ChargeActivity : ArchActivity<MainVM>() {
             // ("weixin" or "alipay"), then calls chargeRequest again, which skips the picker. Only
             // a successful clearLock sets bool back to true.
             if (bool) {
-                ka5.b(this)
+                XPopup.Builder(this)
                     .j(
                         "请选择支付方式",
                         mPaymentData.toTypedArray()
@@ -1131,7 +1131,7 @@ class ChargeActivity : ArchActivity<MainVM>() {
         // type.
         if (!chargeMode && TextUtils.isEmpty(categoryNameStr)) {
             ToastUtil.show(this@ChargeActivity, "请选择预约启动时间")
-            rl_appointment_time.startAnimation(AnimationUtils.shakeAnimation(4))
+            rl_appointment_time.startAnimation(AnimUtils.shakeAnimation(4))
             return
         } else if (payType == "wallet") {
             operatorPaymentId = null

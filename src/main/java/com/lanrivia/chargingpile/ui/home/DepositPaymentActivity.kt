@@ -56,12 +56,12 @@ import com.lanrivia.chargingpile.rx.RxBus
 import com.lanrivia.chargingpile.rx.RxEvents
 import unnamed.TextFormatUtils
 import unnamed.UserSession
-import unnamed.av5
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.click
 import unnamed.showToast
-import unnamed.cj7
 import com.lxj.xpopup.XPopup
-import unnamed.gu5
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.Observable
 
 class DepositPaymentActivity : ArchActivity<MainVM>() {
 
@@ -835,9 +835,9 @@ class DepositPaymentActivity : ArchActivity<MainVM>() {
     private fun initLiveSocket() {
         // The timer waits 2 s, then ticks every 2 s, querying the order each time. The handle is
         // kept so the query reply and onDestroy can dispose it.
-        zhimafenSubscription = gu5.interval(2L, 2L, TimeUnit.SECONDS)
-            .subscribeOn(cj7.d())
-            .observeOn(av5.c())
+        zhimafenSubscription = Observable.interval(2L, 2L, TimeUnit.SECONDS)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 getViewModel().queryZhiMaOrder(chargeOrderNo)
             }

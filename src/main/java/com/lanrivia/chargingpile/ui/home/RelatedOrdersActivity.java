@@ -30,13 +30,13 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import unnamed.BaseListAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.ChargingStationViewModel;
 import unnamed.ClickListener;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.DateUtils;
-import unnamed.LifecycleOwner;
-import unnamed.NonNull;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.annotation.NonNull;
 import unnamed.OrderAdapter;
 import unnamed.RechargeOption;
 import unnamed.ResultCode;
@@ -75,7 +75,7 @@ public class RelatedOrdersActivity extends ArchActivity<ChargingStationViewModel
     private int pageIndex = 1;
     private int pageSize = 10;
 
-    private BaseListAdapter<PagerBean.DataBean.ListBean, BaseViewHolder> adapter;
+    private BaseQuickAdapter<PagerBean.DataBean.ListBean, BaseViewHolder> adapter;
 
     private List<PagerBean.DataBean.ListBean> orders = new ArrayList<>();
 
@@ -224,7 +224,7 @@ public class RelatedOrdersActivity extends ArchActivity<ChargingStationViewModel
 
         stateTabLayout.setOnTabSelectListener(new TabSelectListener() {
             @Override
-            public void onTabSelected(int position) {
+            public void onTabSelect(int position) {
                 // Switching state tabs starts again from page 1 with the current date range.
                 tabIndex = position;
                 pageIndex = 1;
@@ -232,7 +232,7 @@ public class RelatedOrdersActivity extends ArchActivity<ChargingStationViewModel
             }
 
             @Override
-            public void onTabReselected(int position) {
+            public void onTabReselect(int position) {
 
             }
         });

@@ -13,12 +13,12 @@ import com.lanrivia.chargingpile.arch.ArchActivity
 import com.lanrivia.chargingpile.bean.modle.ClosePlugChargeBean
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import unnamed.ClosePlugChargeAdapter
-import unnamed.LifecycleOwner
+import androidx.lifecycle.LifecycleOwner
 import unnamed.MineVM
 import unnamed.ResultCode
 import com.lanrivia.chargingpile.rx.RxBus
 import com.lanrivia.chargingpile.rx.RxEvents
-import unnamed.ShakeAnimationHelper
+import com.lanrivia.chargingpile.utils.AnimUtils
 import unnamed.UserSession
 import unnamed.setOnSingleClickListener
 import unnamed.showToast
@@ -87,7 +87,7 @@ class ClosePlugChargeActivity : ArchActivity<MineVM>() {
             // An empty carId means no row is selected, so the screen shakes and a toast asks the
             // user to pick a vehicle.
             if (TextUtils.isEmpty(carId)){
-                findViewById<SmartRefreshLayout>(R.id.refreshIndex).startAnimation(ShakeAnimationHelper.shake(4))
+                findViewById<SmartRefreshLayout>(R.id.refreshIndex).startAnimation(AnimUtils.shakeAnimation(4))
                 showToast("请选择车辆")
             }else{
                 val bundle = Bundle()

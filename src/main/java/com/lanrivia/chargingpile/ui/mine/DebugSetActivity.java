@@ -7,8 +7,8 @@ import com.lanrivia.chargingpile.arch.ArchActivity;
 
 import unnamed.AppPreferences;
 import unnamed.DebugSetViewModel;
-import unnamed.NonNullArg;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.annotation.NonNull;
 
 public class DebugSetActivity extends ArchActivity<DebugSetViewModel> {
     @Override
@@ -29,12 +29,12 @@ public class DebugSetActivity extends ArchActivity<DebugSetViewModel> {
     }
 
     @Override
-    public void onStart(@NonNullArg LifecycleOwner owner) {
+    public void onStart(@NonNull LifecycleOwner owner) {
 
     }
 
     @Override
-    public void onCreate(@NonNullArg LifecycleOwner owner) {
+    public void onCreate(@NonNull LifecycleOwner owner) {
 
     }
 

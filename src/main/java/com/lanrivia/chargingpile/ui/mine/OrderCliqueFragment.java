@@ -22,12 +22,12 @@ import unnamed.ClickListener;
 import unnamed.MineVM;
 import unnamed.ResultCode;
 import com.lanrivia.chargingpile.rx.RxBus;
-import unnamed.TimeFormatUtil;
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
-import unnamed.i2;
-import unnamed.k2;
 import com.bigkoo.pickerview.view.TimePickerView;
-import unnamed.vs0;
+import com.lanrivia.chargingpile.utils.PatternUtils;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 /**
  * Group-order list. It reuses the activity_order layout of OrderUserFragment but has four pages
@@ -84,10 +84,10 @@ public class OrderCliqueFragment extends BaseFragment<MineVM> {
             add(new OrdersNotAccountFragment());
             add(new OrdersFinishedFragment());
         }};
-        final vs0 adapter = new vs0(getChildFragmentManager()) {
-            @i2
+        final FragmentPagerAdapter adapter = new FragmentPagerAdapter(getChildFragmentManager()) {
+            @NonNull
             @Override
-            public androidx.fragment.app.Fragment a(int position) {
+            public androidx.fragment.app.Fragment getItem(int position) {
                 return fragments.get(position);
             }
 
@@ -96,7 +96,7 @@ public class OrderCliqueFragment extends BaseFragment<MineVM> {
                 return fragments.size();
             }
 
-            @k2
+            @Nullable
             @Override
             public CharSequence getPageTitle(int position) {
                 return tabTitles[position];
@@ -117,7 +117,7 @@ public class OrderCliqueFragment extends BaseFragment<MineVM> {
     public void initData() {
         timeFilterLayout.setOnClickListener(new ClickListener() {
             @Override
-            public void onSingleClick(@i2 View v) {
+            public void onSingleClick(@NonNull View v) {
                 // timePicker stays null until showTimePicker has run in initViews.
                 timePicker.x();
             }
@@ -159,8 +159,8 @@ public class OrderCliqueFragment extends BaseFragment<MineVM> {
 
             // year is set before the event is posted, so a subscriber that calls getYear() sees
             // the new value.
-            year = TimeFormatUtil.INSTANCE.formatYear(date);
-            timeFilterText.setText(TimeFormatUtil.INSTANCE.formatYear(date) + "年");
+            year = PatternUtils.INSTANCE.getTimeYear(date);
+            timeFilterText.setText(PatternUtils.INSTANCE.getTimeYear(date) + "年");
 
             RxBus.INSTANCE.post(new BleMessages.OrderYearSelected());
 

@@ -25,11 +25,11 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.UserSession;
-import unnamed.ColorCompat;
-import unnamed.BaseListAdapter;
-import unnamed.NonNull;
+import androidx.core.content.ContextCompat;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import androidx.annotation.NonNull;
 import unnamed.MineVM;
 import unnamed.ClickListener;
 import unnamed.ToastKt;
@@ -70,7 +70,7 @@ public class TransactionV1Activity extends ArchActivity<MineVM> {
     private String operatorId = "";
     private String operatorName = "";
     private List<WalletTransactionDetailBean.DataBean.ListBean> transactionList;
-    private BaseListAdapter<WalletTransactionDetailBean.DataBean.ListBean, BaseViewHolder> transactionAdapter;
+    private BaseQuickAdapter<WalletTransactionDetailBean.DataBean.ListBean, BaseViewHolder> transactionAdapter;
     private ArrayList<RechargeOption> tabEntities;
     /**
      * Passed to the recharge screen. It is "0" until details load and then holds the total minus
@@ -138,7 +138,7 @@ public class TransactionV1Activity extends ArchActivity<MineVM> {
         transactionList = new ArrayList<>();
         // transactionList is filled in place by onTransactionsLoaded and read by index in
         // onTransactionClicked.
-        transactionAdapter = new BaseListAdapter<WalletTransactionDetailBean.DataBean.ListBean, BaseViewHolder>(R.layout.transaction_v1_item, transactionList) {
+        transactionAdapter = new BaseQuickAdapter<WalletTransactionDetailBean.DataBean.ListBean, BaseViewHolder>(R.layout.transaction_v1_item, transactionList) {
             @Override
             public void convert(@NonNull BaseViewHolder baseViewHolder, WalletTransactionDetailBean.DataBean.ListBean listBean) {
                 baseViewHolder.setText(R.id.tv_title, listBean.getOperatorName());
@@ -220,7 +220,7 @@ public class TransactionV1Activity extends ArchActivity<MineVM> {
                 // Icon, tag colour and background are set on every bind, because recycled holders
                 // would otherwise keep the previous row's style.
                 ivIcon.setImageResource(resId);
-                tvTag.setTextColor(ColorCompat.getColor(TransactionV1Activity.this, colorResId));
+                tvTag.setTextColor(ContextCompat.getColor(TransactionV1Activity.this, colorResId));
                 tvTag.setBackgroundResource(bgResId);
             }
         };
@@ -273,7 +273,7 @@ public class TransactionV1Activity extends ArchActivity<MineVM> {
         });
         tabLayout.setOnTabSelectListener(new TabSelectListener() {
             @Override
-            public void onTabSelected(int i) {
+            public void onTabSelect(int i) {
                 tabIndex = i;
                 // The page resets before loading so the new tab's first page replaces the list
                 // instead of being appended.
@@ -290,7 +290,7 @@ public class TransactionV1Activity extends ArchActivity<MineVM> {
             }
 
             @Override
-            public void onTabReselected(int i) {
+            public void onTabReselect(int i) {
 
             }
         });
@@ -298,7 +298,7 @@ public class TransactionV1Activity extends ArchActivity<MineVM> {
     /**
      * 条目点击
      */
-    private void onTransactionClicked(BaseListAdapter baseQuickAdapter, View view, int i) {
+    private void onTransactionClicked(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         Bundle bundle = new Bundle();
         bundle.putString("transactionId",transactionList.get(i).getId());
         bundle.putString("operatorName",transactionList.get(i).getOperatorName());

@@ -13,8 +13,8 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lanrivia.chargingpile.R
 import com.lanrivia.chargingpile.bean.modle.InquiryCouponBean
 import unnamed.DateUtil
-import unnamed.OnSingleClickListener
-import unnamed.StationTextFormatter
+import unnamed.ClickListener
+import unnamed.MoneyFormatter
 
 class CouponAvailableAdapter(data: MutableList<InquiryCouponBean.DataBean.RecordsBean>) :
     BaseQuickAdapter<InquiryCouponBean.DataBean.RecordsBean, BaseViewHolder>(
@@ -73,12 +73,12 @@ class CouponAvailableAdapter(data: MutableList<InquiryCouponBean.DataBean.Record
             tvRebate.setTextColor(ContextCompat.getColor(context, R.color.orange_f46e))
         }
         //金额
-        holder.setText(R.id.tv_price, StationTextFormatter.formatAmount(item.discountAmount.toString()) )
+        holder.setText(R.id.tv_price, MoneyFormatter.formatAmount(item.discountAmount.toString()) )
         //使用条件
         if (item.discountAmountType==2){
-            holder.setText(R.id.tv_conditions_of_use, "服务费满${StationTextFormatter.formatAmount(item.conditionAmount)}元可用")
+            holder.setText(R.id.tv_conditions_of_use, "服务费满${MoneyFormatter.formatAmount(item.conditionAmount)}元可用")
         }else{
-            holder.setText(R.id.tv_conditions_of_use, "满${StationTextFormatter.formatAmount(item.conditionAmount)}元可用")
+            holder.setText(R.id.tv_conditions_of_use, "满${MoneyFormatter.formatAmount(item.conditionAmount)}元可用")
         }
         //去使用
         val btnToUse: Button = holder.getView(R.id.btn_to_use)
@@ -141,7 +141,7 @@ class CouponAvailableAdapter(data: MutableList<InquiryCouponBean.DataBean.Record
 
         // The listener is replaced on each bind so it captures this holder's views. Rotation is
         // absolute: 180 points the arrow open, and 360 looks the same as 0.
-        holder.getView<LinearLayout>(R.id.ll_range).setOnClickListener(object : OnSingleClickListener() {
+        holder.getView<LinearLayout>(R.id.ll_range).setOnClickListener(object : ClickListener() {
             override fun onSingleClick(v: View) {
                 if (groupExpand.visibility == View.VISIBLE) {
                     holder.getView<Group>(R.id.group_expand).visibility = View.GONE
@@ -154,7 +154,7 @@ class CouponAvailableAdapter(data: MutableList<InquiryCouponBean.DataBean.Record
         })
         // Station ids are sent in stationAbles order. The tap does nothing when no listener is
         // set.
-        holder.getView<Button>(R.id.btn_to_use).setOnClickListener(object : OnSingleClickListener() {
+        holder.getView<Button>(R.id.btn_to_use).setOnClickListener(object : ClickListener() {
             override fun onSingleClick(v: View) {
                 val stationsId = ArrayList<Int>()
                 for (couponStationBean in item.stationAbles) {

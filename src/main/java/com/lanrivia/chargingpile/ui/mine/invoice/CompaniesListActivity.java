@@ -19,16 +19,16 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.BaseListAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.BleMessages;
 import unnamed.ClickListener;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
-import unnamed.DrawableHelper;
+import androidx.core.content.ContextCompat;
 import unnamed.EventBus;
 import unnamed.InvoiceViewModel;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ResultCode;
-import unnamed.StatusBarUtil;
+import unnamed.ScreenUtils;
 
 /**
  * 公司列表
@@ -40,7 +40,7 @@ public class CompaniesListActivity extends BaseActivity<InvoiceViewModel> {
     private SmartRefreshLayout refreshLayout;
 
     private List<InvoiceHeaderListBean.DataBean> companies;
-    private BaseListAdapter<InvoiceHeaderListBean.DataBean, BaseViewHolder> adapter;
+    private BaseQuickAdapter<InvoiceHeaderListBean.DataBean, BaseViewHolder> adapter;
 
     private TipCommonDialog tipDialog;
     private String tipMessage;
@@ -80,7 +80,7 @@ public class CompaniesListActivity extends BaseActivity<InvoiceViewModel> {
         titleText.setText("公司列表");
 
         ViewGroup.LayoutParams params = statusBarView.getLayoutParams();
-        params.height = StatusBarUtil.getStatusBarHeight(this);
+        params.height = ScreenUtils.getStatusBarHeight(this);
         statusBarView.setLayoutParams(params);
         addButton = findViewById(R.id.tv_add);
         setupRecyclerView();
@@ -106,7 +106,7 @@ public class CompaniesListActivity extends BaseActivity<InvoiceViewModel> {
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
         companies = new ArrayList<>();
-        adapter = new BaseListAdapter<InvoiceHeaderListBean.DataBean, BaseViewHolder>(R.layout.item_invoice_companies, companies) {
+        adapter = new BaseQuickAdapter<InvoiceHeaderListBean.DataBean, BaseViewHolder>(R.layout.item_invoice_companies, companies) {
             @Override
             public void convert(@NonNull BaseViewHolder holder, InvoiceHeaderListBean.DataBean bean) {
                 holder.setText(R.id.tv_head_name, bean.getCompanyName());
@@ -117,9 +117,9 @@ public class CompaniesListActivity extends BaseActivity<InvoiceViewModel> {
                 holder.setText(R.id.tv_email, bean.getBuyerEmail());
                 ImageView selectedImage = holder.getView(R.id.iv_selected);
                 if (bean.isSelected()) {
-                    selectedImage.setImageDrawable(DrawableHelper.getDrawable(CompaniesListActivity.this, R.mipmap.appeal_item_1));
+                    selectedImage.setImageDrawable(ContextCompat.getDrawable(CompaniesListActivity.this, R.mipmap.appeal_item_1));
                 } else {
-                    selectedImage.setImageDrawable(DrawableHelper.getDrawable(CompaniesListActivity.this, R.mipmap.appeal_item_0));
+                    selectedImage.setImageDrawable(ContextCompat.getDrawable(CompaniesListActivity.this, R.mipmap.appeal_item_0));
                 }
             }
         };
@@ -142,7 +142,7 @@ public class CompaniesListActivity extends BaseActivity<InvoiceViewModel> {
      * Selects only items whose id equals the clicked item's id, so normally a single header ends
      * up selected. Ids must be non-null.
      */
-    private void onItemClick(BaseListAdapter clickedAdapter, View itemView, int position) {
+    private void onItemClick(BaseQuickAdapter clickedAdapter, View itemView, int position) {
         for (InvoiceHeaderListBean.DataBean d : companies) {
             d.setSelected(d.getId().equals(companies.get(position).getId()));
         }

@@ -20,9 +20,9 @@ import com.google.android.material.card.MaterialCardView
 import unnamed.BleMessages
 import unnamed.EventBus
 import unnamed.ResultCode
-import unnamed.ShakeAnimationHelper
-import unnamed.StringUtils
-import unnamed.ToastUtils
+import com.lanrivia.chargingpile.utils.AnimUtils
+import com.lanrivia.chargingpile.utils.PatternUtils
+import unnamed.showToast
 import unnamed.ViewClickHelper
 
 class IssueAnInvoiceActivity : ArchActivity<MineVM?>() {
@@ -118,26 +118,26 @@ class IssueAnInvoiceActivity : ArchActivity<MineVM?>() {
             // Checks run in order. The first empty or invalid field shows a toast, is shaken and
             // stops the preview.
             if (TextUtils.isEmpty(findViewById<AppCompatEditText>(R.id.editCompanyName).text)) {
-                ToastUtils.showToast(this, "请输入公司名称")
-                findViewById<AppCompatEditText>(R.id.editCompanyName).startAnimation(ShakeAnimationHelper.shakeAnimation(4));
+                showToast(this, "请输入公司名称")
+                findViewById<AppCompatEditText>(R.id.editCompanyName).startAnimation(AnimUtils.shakeAnimation(4));
                 return@setClickListener
             }
             // The tax number is required only for "01". Choosing "03" hides that field and skips
             // this check.
             if (buyerType == "01") {
                 if (TextUtils.isEmpty(findViewById<AppCompatEditText>(R.id.editDutyParagraph).text)) {
-                    ToastUtils.showToast(this, "请输入准确的公司税号")
-                    findViewById<AppCompatEditText>(R.id.editDutyParagraph).startAnimation(ShakeAnimationHelper.shakeAnimation(4));
+                    showToast(this, "请输入准确的公司税号")
+                    findViewById<AppCompatEditText>(R.id.editDutyParagraph).startAnimation(AnimUtils.shakeAnimation(4));
                     return@setClickListener
                 }
             }
             if (TextUtils.isEmpty(findViewById<AppCompatEditText>(R.id.editBuyerEmail).text)) {
-                ToastUtils.showToast(this, "请输入接收发票的电子邮箱")
-                findViewById<AppCompatEditText>(R.id.editBuyerEmail).startAnimation(ShakeAnimationHelper.shakeAnimation(4));
+                showToast(this, "请输入接收发票的电子邮箱")
+                findViewById<AppCompatEditText>(R.id.editBuyerEmail).startAnimation(AnimUtils.shakeAnimation(4));
                 return@setClickListener
-            } else if (!StringUtils.isEmail(findViewById<AppCompatEditText>(R.id.editBuyerEmail).text.toString())) {
-                ToastUtils.showToast(this, "请输入正确的电子邮箱")
-                findViewById<AppCompatEditText>(R.id.editBuyerEmail).startAnimation(ShakeAnimationHelper.shakeAnimation(4));
+            } else if (!PatternUtils.isValidEmail(findViewById<AppCompatEditText>(R.id.editBuyerEmail).text.toString())) {
+                showToast(this, "请输入正确的电子邮箱")
+                findViewById<AppCompatEditText>(R.id.editBuyerEmail).startAnimation(AnimUtils.shakeAnimation(4));
                 return@setClickListener
             }
             val bundle: Bundle = Bundle()

@@ -14,11 +14,11 @@ import com.lanrivia.chargingpile.bean.modle.InvoiceHeaderListBean
 import unnamed.MineVM
 import com.lanrivia.chargingpile.ui.mine.CSCenterActivity
 import kotlinx.android.synthetic.main.activity_issue_an_invoice_personage.*
-import unnamed.CommonUtil
 import com.lanrivia.chargingpile.net.config.HttpCode as ResponseCode
 import com.lanrivia.chargingpile.rx.RxBus
 import com.lanrivia.chargingpile.rx.RxEvents
-import unnamed.ShakeAnimationHelper
+import com.lanrivia.chargingpile.utils.PatternUtils
+import com.lanrivia.chargingpile.utils.AnimUtils
 import unnamed.ViewClickHelper
 import unnamed.showToast
 
@@ -82,7 +82,7 @@ class IssueAnInvoicePersonageActivity : ArchActivity<MineVM>() {
         InvoiceDataBeanList = intent.getSerializableExtra("InvoiceDataBeanList") as ArrayList<InvoiceDataBean>
 
 
-        tv_createTime.text = CommonUtil.getCurrentTime()
+        tv_createTime.text = PatternUtils.getCurrentTime()
         tv_order_title.text = "1张发票，含" + InvoiceDataBeanList.size + "个订单"
 
         ll_enterprise.setOnClickListener {
@@ -171,7 +171,7 @@ class IssueAnInvoicePersonageActivity : ArchActivity<MineVM>() {
             // Checks run in order and stop at the first failure, shaking only the offending field.
             if (TextUtils.isEmpty(editCompanyName.text)) {
                 showToast(this, "请输入公司名称")
-                val animation = ShakeAnimationHelper.shakeAnimation(4)
+                val animation = AnimUtils.shakeAnimation(4)
                 editCompanyName.startAnimation(animation)
                 return@setClickListener
             }
@@ -181,7 +181,7 @@ class IssueAnInvoicePersonageActivity : ArchActivity<MineVM>() {
             if (buyerType == "01") {
                 if (TextUtils.isEmpty(editDutyParagraph.text)) {
                     showToast(this, "请输入准确的公司税号")
-                    val animation = ShakeAnimationHelper.shakeAnimation(4)
+                    val animation = AnimUtils.shakeAnimation(4)
                     editDutyParagraph.startAnimation(animation)
                     return@setClickListener
                 }
@@ -189,15 +189,15 @@ class IssueAnInvoicePersonageActivity : ArchActivity<MineVM>() {
 
             if (TextUtils.isEmpty(editBuyerEmail.text)) {
                 showToast(this, "请输入接收发票的电子邮箱")
-                val animation = ShakeAnimationHelper.shakeAnimation(4)
+                val animation = AnimUtils.shakeAnimation(4)
                 editBuyerEmail.startAnimation(animation)
                 return@setClickListener
             }
             // Format is checked only after the empty check passes, so an empty address gets the
             // "enter an email" message.
-            if (!CommonUtil.isEmail(editBuyerEmail.text.toString())) {
+            if (!PatternUtils.isValidEmail(editBuyerEmail.text.toString())) {
                 showToast(this, "请输入正确的电子邮箱")
-                val animation = ShakeAnimationHelper.shakeAnimation(4)
+                val animation = AnimUtils.shakeAnimation(4)
                 editBuyerEmail.startAnimation(animation)
                 return@setClickListener
             }
