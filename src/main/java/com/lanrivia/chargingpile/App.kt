@@ -20,9 +20,9 @@ import kotlin.properties.Delegates
 import unnamed.ActivityStack
 import unnamed.AppConfig
 import unnamed.AppLogger
-import unnamed.UmengHelper
-import unnamed.cs5
-import unnamed.vx0
+import com.lanrivia.chargingpile.helper.PushHelper as UmengHelper
+import unnamed.CrashGuard as cs5
+import androidx.multidex.MultiDex as vx0
 
 class App : Application() {
 
@@ -40,7 +40,7 @@ class App : Application() {
 
     override fun attachBaseContext(base: Context?) {
         super.attachBaseContext(base)
-        vx0.l(this)
+        vx0.install(this)
     }
 
     override fun getResources(): Resources {
@@ -128,7 +128,7 @@ class App : Application() {
 
     private fun installCockroach() { //安装cockroach
         val app = this
-        cs5.b { thread, throwable ->
+        cs5.install { thread, throwable ->
             onCockroachException(app, thread, throwable)
         }
     }
