@@ -78,6 +78,7 @@ public class UserSession {
     public void setOpenId(String openId) { prefs().setOpenId(openId); }
     public void resetOpenId(String openId) { prefs().setOpenId(openId); }
     public String getWeixinCode() { return str(WEIXIN_CODE); }
+    public void setWeixinCode(String code) { kv().encode(WEIXIN_CODE, code); }
     public String getNickname() { return prefs().getWeixinName(); }
     public void setNickname(String name) { prefs().setWeixinName(name); }
     public String getNickName() { return getNickname(); }

@@ -14,7 +14,7 @@ class UserInfoCallback : Callback {
 
     @Throws(IOException::class)
     override fun onResponse(call: Call, response: Response) {
-        val body = response.body()
+        val body = response.body
         body?.string()?.let {
             val userInfo = JSONObject(it)
             try {

@@ -41,7 +41,7 @@ class WXEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
 
             @Throws(IOException::class)
             override fun onResponse(call: Call, response: Response) {
-                val body = response.body()
+                val body = response.body
                 body?.string()?.let { tokenJson->
                     var accessToken = ""
                     var openid = ""
@@ -110,8 +110,9 @@ class WXEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
                     finish()
                 }
                 BaseResp.ErrCode.ERR_OK -> {
-                    val code = (baseResp as SendAuth.Resp).code
-                    getAccessToken(code)
+                    // LoginActivity reads the code back on resume and signs in with it.
+                    UserSession.instance().setWeixinCode((baseResp as SendAuth.Resp).code)
+                    finish()
                 }
             }
             2 -> {
