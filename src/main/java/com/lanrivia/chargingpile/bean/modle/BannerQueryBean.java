@@ -1,0 +1,70 @@
+package com.lanrivia.chargingpile.bean.modle;
+
+import com.lanrivia.chargingpile.bean.modle.base.BaseResBean;
+import java.util.List;
+
+public class BannerQueryBean extends BaseResBean {
+
+    private List<DataBean> data;
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public void setData(List<DataBean> data) {
+        this.data = data;
+    }
+
+    public static class DataBean {
+
+        private List<String> picture;
+        private String bannerName;
+        private String jumpUrl;
+        private JumpTypeBean jumpType;
+
+        public List<String> getPicture() {
+            return picture;
+        }
+
+        public void setPicture(List<String> picture) {
+            this.picture = picture;
+        }
+
+        public String getBannerName() {
+            return bannerName;
+        }
+
+        public void setBannerName(String bannerName) {
+            this.bannerName = bannerName;
+        }
+
+        public String getJumpUrl() {
+            return jumpUrl;
+        }
+
+        public void setJumpUrl(String jumpUrl) {
+            this.jumpUrl = jumpUrl;
+        }
+
+        public JumpTypeBean getJumpType() {
+            return jumpType;
+        }
+
+        public void setJumpType(JumpTypeBean jumpType) {
+            this.jumpType = jumpType;
+        }
+
+        public static class JumpTypeBean {
+
+            private String code;
+
+            public String getCode() {
+                return code;
+            }
+
+            public void setCode(String code) {
+                this.code = code;
+            }
+        }
+    }
+}

@@ -1,0 +1,114 @@
+package com.lanrivia.chargingpile.bean.modle;
+
+import com.lanrivia.chargingpile.bean.modle.base.BaseResBean;
+
+public class ChargingRequestBean extends BaseResBean {
+
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    public static class DataBean {
+
+        private TgroundLockOverTimeOrdersBean tgroundLockOverTimeOrders;
+        private String occupyPrice;
+        private String takePileAmount;
+        private String unsettledTakeUpPileAmount;
+        private String refundFee;
+        private String takeUpPileTime;
+        private String orderNo;
+
+        public TgroundLockOverTimeOrdersBean getTgroundLockOverTimeOrders() {
+            return tgroundLockOverTimeOrders;
+        }
+
+        public void setTgroundLockOverTimeOrders(TgroundLockOverTimeOrdersBean tgroundLockOverTimeOrders) {
+            this.tgroundLockOverTimeOrders = tgroundLockOverTimeOrders;
+        }
+
+        public String getOccupyPrice() {
+            return occupyPrice;
+        }
+
+        public void setOccupyPrice(String occupyPrice) {
+            this.occupyPrice = occupyPrice;
+        }
+
+        public String getTakePileAmount() {
+            return takePileAmount;
+        }
+
+        public void setTakePileAmount(String takePileAmount) {
+            this.takePileAmount = takePileAmount;
+        }
+
+        public String getUnsettledTakeUpPileAmount() {
+            return unsettledTakeUpPileAmount;
+        }
+
+        public void setUnsettledTakeUpPileAmount(String unsettledTakeUpPileAmount) {
+            this.unsettledTakeUpPileAmount = unsettledTakeUpPileAmount;
+        }
+
+        public String getRefundFee() {
+            return refundFee;
+        }
+
+        public void setRefundFee(String refundFee) {
+            this.refundFee = refundFee;
+        }
+
+        public String getTakeUpPileTime() {
+            return takeUpPileTime;
+        }
+
+        public void setTakeUpPileTime(String takeUpPileTime) {
+            this.takeUpPileTime = takeUpPileTime;
+        }
+
+        public String getOrderNo() {
+            return orderNo;
+        }
+
+        public void setOrderNo(String orderNo) {
+            this.orderNo = orderNo;
+        }
+
+        public static class TgroundLockOverTimeOrdersBean {
+
+            private String occupyTime;
+            private String startTime;
+            private String endTime;
+
+            public String getOccupyTime() {
+                return occupyTime;
+            }
+
+            public void setOccupyTime(String occupyTime) {
+                this.occupyTime = occupyTime;
+            }
+
+            public String getStartTime() {
+                return startTime;
+            }
+
+            public void setStartTime(String startTime) {
+                this.startTime = startTime;
+            }
+
+            public String getEndTime() {
+                return endTime;
+            }
+
+            public void setEndTime(String endTime) {
+                this.endTime = endTime;
+            }
+        }
+    }
+}

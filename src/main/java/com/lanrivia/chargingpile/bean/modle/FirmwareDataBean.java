@@ -1,0 +1,29 @@
+package com.lanrivia.chargingpile.bean.modle;
+
+import com.lanrivia.chargingpile.bean.modle.base.BaseResBean;
+
+public class FirmwareDataBean extends BaseResBean {
+
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    public static class DataBean {
+
+        private String versionNumber;
+
+        public String getVersionNumber() {
+            return versionNumber;
+        }
+
+        public void setVersionNumber(String versionNumber) {
+            this.versionNumber = versionNumber;
+        }
+    }
+}

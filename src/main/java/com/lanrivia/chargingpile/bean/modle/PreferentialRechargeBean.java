@@ -1,0 +1,222 @@
+package com.lanrivia.chargingpile.bean.modle;
+
+import com.lanrivia.chargingpile.bean.modle.base.BaseResBean;
+import java.util.List;
+
+public class PreferentialRechargeBean extends BaseResBean {
+
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    public static class DataBean {
+
+        private RechargeGiveawayActivityConfigBean rechargeGiveawayActivityConfig;
+        private String id;
+        private CouponsBean coupons;
+        private String remark;
+
+        public RechargeGiveawayActivityConfigBean getRechargeGiveawayActivityConfig() {
+            return rechargeGiveawayActivityConfig;
+        }
+
+        public void setRechargeGiveawayActivityConfig(RechargeGiveawayActivityConfigBean rechargeGiveawayActivityConfig) {
+            this.rechargeGiveawayActivityConfig = rechargeGiveawayActivityConfig;
+        }
+
+        public String getId() {
+            return id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
+        }
+
+        public CouponsBean getCoupons() {
+            return coupons;
+        }
+
+        public void setCoupons(CouponsBean coupons) {
+            this.coupons = coupons;
+        }
+
+        public String getRemark() {
+            return remark;
+        }
+
+        public void setRemark(String remark) {
+            this.remark = remark;
+        }
+
+        public static class CouponsBean {
+
+            private String couponId;
+            private String discountType;
+            private String discountAmountType;
+            private String conditionAmount;
+            private String discountAmount;
+
+            public String getCouponId() {
+                return couponId;
+            }
+
+            public void setCouponId(String couponId) {
+                this.couponId = couponId;
+            }
+
+            public String getDiscountType() {
+                return discountType;
+            }
+
+            public void setDiscountType(String discountType) {
+                this.discountType = discountType;
+            }
+
+            public String getDiscountAmountType() {
+                return discountAmountType;
+            }
+
+            public void setDiscountAmountType(String discountAmountType) {
+                this.discountAmountType = discountAmountType;
+            }
+
+            public String getConditionAmount() {
+                return conditionAmount;
+            }
+
+            public void setConditionAmount(String conditionAmount) {
+                this.conditionAmount = conditionAmount;
+            }
+
+            public String getDiscountAmount() {
+                return discountAmount;
+            }
+
+            public void setDiscountAmount(String discountAmount) {
+                this.discountAmount = discountAmount;
+            }
+        }
+
+        public static class RechargeGiveawayActivityConfigBean {
+
+            private boolean checked;
+            private String chargeAmount;
+            private String isCoupon;
+            private List<CouponConfigBean> couponConfig;
+            private String isPrice;
+            private String giveawayAmount;
+
+            public boolean isChecked() {
+                return checked;
+            }
+
+            public void setChecked(boolean checked) {
+                this.checked = checked;
+            }
+
+            public String getChargeAmount() {
+                return chargeAmount;
+            }
+
+            public void setChargeAmount(String chargeAmount) {
+                this.chargeAmount = chargeAmount;
+            }
+
+            public String getIsCoupon() {
+                return isCoupon;
+            }
+
+            public void setIsCoupon(String isCoupon) {
+                this.isCoupon = isCoupon;
+            }
+
+            public List<CouponConfigBean> getCouponConfig() {
+                return couponConfig;
+            }
+
+            public void setCouponConfig(List<CouponConfigBean> couponConfig) {
+                this.couponConfig = couponConfig;
+            }
+
+            public String getIsPrice() {
+                return isPrice;
+            }
+
+            public void setIsPrice(String isPrice) {
+                this.isPrice = isPrice;
+            }
+
+            public String getGiveawayAmount() {
+                return giveawayAmount;
+            }
+
+            public void setGiveawayAmount(String giveawayAmount) {
+                this.giveawayAmount = giveawayAmount;
+            }
+
+            public static class CouponConfigBean {
+
+                private String receivePerCount;
+                private String discountType;
+                private String discountAmountType;
+                private String conditionAmount;
+                private String discountAmount;
+                private String couponId;
+
+                public String getReceivePerCount() {
+                    return receivePerCount;
+                }
+
+                public void setReceivePerCount(String receivePerCount) {
+                    this.receivePerCount = receivePerCount;
+                }
+
+                public String getDiscountType() {
+                    return discountType;
+                }
+
+                public void setDiscountType(String discountType) {
+                    this.discountType = discountType;
+                }
+
+                public String getDiscountAmountType() {
+                    return discountAmountType;
+                }
+
+                public void setDiscountAmountType(String discountAmountType) {
+                    this.discountAmountType = discountAmountType;
+                }
+
+                public String getConditionAmount() {
+                    return conditionAmount;
+                }
+
+                public void setConditionAmount(String conditionAmount) {
+                    this.conditionAmount = conditionAmount;
+                }
+
+                public String getDiscountAmount() {
+                    return discountAmount;
+                }
+
+                public void setDiscountAmount(String discountAmount) {
+                    this.discountAmount = discountAmount;
+                }
+
+                public String getCouponId() {
+                    return couponId;
+                }
+
+                public void setCouponId(String couponId) {
+                    this.couponId = couponId;
+                }
+            }
+        }
+    }
+}

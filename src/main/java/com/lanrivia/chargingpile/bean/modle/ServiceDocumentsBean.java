@@ -1,0 +1,100 @@
+package com.lanrivia.chargingpile.bean.modle;
+
+import com.lanrivia.chargingpile.bean.modle.base.BaseResBean;
+import java.util.List;
+
+public class ServiceDocumentsBean extends BaseResBean {
+
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    public static class DataBean {
+
+        private List<TitleBean> title;
+        private List<ListBean> list;
+
+        public List<TitleBean> getTitle() {
+            return title;
+        }
+
+        public void setTitle(List<TitleBean> title) {
+            this.title = title;
+        }
+
+        public List<ListBean> getList() {
+            return list;
+        }
+
+        public void setList(List<ListBean> list) {
+            this.list = list;
+        }
+
+        public static class ListBean {
+
+            private List<String> title;
+            private ClassifyBean classify;
+
+            public List<String> getTitle() {
+                return title;
+            }
+
+            public void setTitle(List<String> title) {
+                this.title = title;
+            }
+
+            public ClassifyBean getClassify() {
+                return classify;
+            }
+
+            public void setClassify(ClassifyBean classify) {
+                this.classify = classify;
+            }
+
+            public static class ClassifyBean {
+
+                private String message;
+
+                public String getMessage() {
+                    return message;
+                }
+
+                public void setMessage(String message) {
+                    this.message = message;
+                }
+            }
+        }
+
+        public static class TitleBean {
+
+            private ClassifyBean classify;
+
+            public ClassifyBean getClassify() {
+                return classify;
+            }
+
+            public void setClassify(ClassifyBean classify) {
+                this.classify = classify;
+            }
+
+            public static class ClassifyBean {
+
+                private String message;
+
+                public String getMessage() {
+                    return message;
+                }
+
+                public void setMessage(String message) {
+                    this.message = message;
+                }
+            }
+        }
+    }
+}
