@@ -1,6 +1,7 @@
 package com.lanrivia.chargingpile.bean.modle;
 
 import com.lanrivia.chargingpile.bean.modle.base.BaseResBean;
+import java.util.List;
 
 public class ChargingRequestBean extends BaseResBean {
 
@@ -16,7 +17,7 @@ public class ChargingRequestBean extends BaseResBean {
 
     public static class DataBean {
 
-        private TgroundLockOverTimeOrdersBean tgroundLockOverTimeOrders;
+        private List<TgroundLockOverTimeOrdersBean> tgroundLockOverTimeOrders;
         private String occupyPrice;
         private String takePileAmount;
         private String unsettledTakeUpPileAmount;
@@ -24,11 +25,11 @@ public class ChargingRequestBean extends BaseResBean {
         private String takeUpPileTime;
         private String orderNo;
 
-        public TgroundLockOverTimeOrdersBean getTgroundLockOverTimeOrders() {
+        public List<TgroundLockOverTimeOrdersBean> getTgroundLockOverTimeOrders() {
             return tgroundLockOverTimeOrders;
         }
 
-        public void setTgroundLockOverTimeOrders(TgroundLockOverTimeOrdersBean tgroundLockOverTimeOrders) {
+        public void setTgroundLockOverTimeOrders(List<TgroundLockOverTimeOrdersBean> tgroundLockOverTimeOrders) {
             this.tgroundLockOverTimeOrders = tgroundLockOverTimeOrders;
         }
 

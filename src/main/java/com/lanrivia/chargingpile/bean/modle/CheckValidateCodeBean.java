@@ -4,17 +4,13 @@ import com.lanrivia.chargingpile.bean.modle.base.BaseResBean;
 
 public class CheckValidateCodeBean extends BaseResBean {
 
-    private DataBean data;
+    private boolean data;
 
-    public DataBean getData() {
+    public boolean isData() {
         return data;
     }
 
-    public void setData(DataBean data) {
+    public void setData(boolean data) {
         this.data = data;
-    }
-
-    public static class DataBean {
-
     }
 }

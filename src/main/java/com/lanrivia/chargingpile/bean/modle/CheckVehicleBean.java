@@ -5,8 +5,6 @@ import com.lanrivia.chargingpile.bean.modle.base.BaseResBean;
 public class CheckVehicleBean extends BaseResBean {
 
     private DataBean data;
-    private String code;
-    private String msg;
 
     public DataBean getData() {
         return data;
@@ -16,43 +14,25 @@ public class CheckVehicleBean extends BaseResBean {
         this.data = data;
     }
 
-    public String getCode() {
-        return code;
-    }
-
-    public void setCode(String code) {
-        this.code = code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
     public static class DataBean {
 
-        private String code;
-        private DataBean data;
+        private int code;
+        private LicenseBean data;
         private String message;
-        private String license;
-        private String vin;
 
-        public String getCode() {
+        public int getCode() {
             return code;
         }
 
-        public void setCode(String code) {
+        public void setCode(int code) {
             this.code = code;
         }
 
-        public DataBean getData() {
+        public LicenseBean getData() {
             return data;
         }
 
-        public void setData(DataBean data) {
+        public void setData(LicenseBean data) {
             this.data = data;
         }
 
@@ -64,24 +44,26 @@ public class CheckVehicleBean extends BaseResBean {
             this.message = message;
         }
 
-        public String getLicense() {
-            return license;
-        }
+        public static class LicenseBean {
 
-        public void setLicense(String license) {
-            this.license = license;
-        }
+            private String license;
+            private String vin;
 
-        public String getVin() {
-            return vin;
-        }
+            public String getLicense() {
+                return license;
+            }
 
-        public void setVin(String vin) {
-            this.vin = vin;
-        }
+            public void setLicense(String license) {
+                this.license = license;
+            }
 
-        public static class DataBean {
+            public String getVin() {
+                return vin;
+            }
 
+            public void setVin(String vin) {
+                this.vin = vin;
+            }
         }
     }
 }

@@ -19,7 +19,7 @@ public class DetailsBean extends BaseResBean {
 
         private String uniteWalletBalance;
         private UniteWalletBean uniteWallet;
-        private List<String> groupWalletInfo;
+        private List<WalletInfoBean> groupWalletInfo;
         private List<WalletInfoBean> walletInfo;
 
         public String getUniteWalletBalance() {
@@ -38,11 +38,11 @@ public class DetailsBean extends BaseResBean {
             this.uniteWallet = uniteWallet;
         }
 
-        public List<String> getGroupWalletInfo() {
+        public List<WalletInfoBean> getGroupWalletInfo() {
             return groupWalletInfo;
         }
 
-        public void setGroupWalletInfo(List<String> groupWalletInfo) {
+        public void setGroupWalletInfo(List<WalletInfoBean> groupWalletInfo) {
             this.groupWalletInfo = groupWalletInfo;
         }
 
@@ -152,7 +152,7 @@ public class DetailsBean extends BaseResBean {
             private String type;
             private String groupName;
             private OperatorBean operator;
-            private String stationList;
+            private List<RangeStationListBean> stationList;
             private String walletId;
 
             public String getRechargeBalance() {
@@ -211,11 +211,11 @@ public class DetailsBean extends BaseResBean {
                 this.operator = operator;
             }
 
-            public String getStationList() {
+            public List<RangeStationListBean> getStationList() {
                 return stationList;
             }
 
-            public void setStationList(String stationList) {
+            public void setStationList(List<RangeStationListBean> stationList) {
                 this.stationList = stationList;
             }
 

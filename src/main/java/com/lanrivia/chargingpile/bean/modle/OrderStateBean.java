@@ -1,14 +1,12 @@
 package com.lanrivia.chargingpile.bean.modle;
 
 import com.lanrivia.chargingpile.bean.modle.base.BaseResBean;
-import java.util.List;
 
 public class OrderStateBean extends BaseResBean {
 
-    private DataBean data;
     private String chargingBegTime;
-    private List<TotalPowerBean> totalPower;
-    private List<PowerBean> power;
+    private String totalPower;
+    private String power;
     private String stopCode;
     private StatusBean status;
     private String stationName;
@@ -21,14 +19,6 @@ public class OrderStateBean extends BaseResBean {
     private String current;
     private boolean charging;
 
-    public DataBean getData() {
-        return data;
-    }
-
-    public void setData(DataBean data) {
-        this.data = data;
-    }
-
     public String getChargingBegTime() {
         return chargingBegTime;
     }
@@ -37,19 +27,19 @@ public class OrderStateBean extends BaseResBean {
         this.chargingBegTime = chargingBegTime;
     }
 
-    public List<TotalPowerBean> getTotalPower() {
+    public String getTotalPower() {
         return totalPower;
     }
 
-    public void setTotalPower(List<TotalPowerBean> totalPower) {
+    public void setTotalPower(String totalPower) {
         this.totalPower = totalPower;
     }
 
-    public List<PowerBean> getPower() {
+    public String getPower() {
         return power;
     }
 
-    public void setPower(List<PowerBean> power) {
+    public void setPower(String power) {
         this.power = power;
     }
 
@@ -141,14 +131,6 @@ public class OrderStateBean extends BaseResBean {
         this.charging = charging;
     }
 
-    public static class DataBean {
-
-    }
-
-    public static class PowerBean {
-
-    }
-
     public static class StatusBean {
 
         private String code;
@@ -160,9 +142,5 @@ public class OrderStateBean extends BaseResBean {
         public void setCode(String code) {
             this.code = code;
         }
-    }
-
-    public static class TotalPowerBean {
-
     }
 }

@@ -6,6 +6,13 @@ public class PaymentInfoBean extends BaseResBean {
 
     private DataBean data;
 
+    public PaymentInfoBean() {
+    }
+
+    public PaymentInfoBean(DataBean data) {
+        this.data = data;
+    }
+
     public DataBean getData() {
         return data;
     }
@@ -17,6 +24,13 @@ public class PaymentInfoBean extends BaseResBean {
     public static class DataBean {
 
         private String query;
+
+        public DataBean() {
+        }
+
+        public DataBean(String query) {
+            this.query = query;
+        }
 
         public String getQuery() {
             return query;

@@ -4,17 +4,17 @@ import com.lanrivia.chargingpile.bean.modle.base.BaseResBean;
 
 public class PlaceholderSettleBean extends BaseResBean {
 
-    private DataBean data;
+    private DataBeanX data;
 
-    public DataBean getData() {
+    public DataBeanX getData() {
         return data;
     }
 
-    public void setData(DataBean data) {
+    public void setData(DataBeanX data) {
         this.data = data;
     }
 
-    public static class DataBean {
+    public static class DataBeanX {
 
         private String codeX;
         private DataBean data;
@@ -37,16 +37,9 @@ public class PlaceholderSettleBean extends BaseResBean {
 
         public static class DataBean {
 
-        }
-    }
-
-    public static class DataBeanX {
-
-        public static class DataBean {
-
             private boolean overtime;
-            private TOccupiedRuleBean tOccupiedRule;
             private String overtimeSec;
+            private PlaceholderRateBean.DataBean tOccupiedRule;
 
             public boolean isOvertime() {
                 return overtime;
@@ -54,14 +47,6 @@ public class PlaceholderSettleBean extends BaseResBean {
 
             public void setOvertime(boolean overtime) {
                 this.overtime = overtime;
-            }
-
-            public TOccupiedRuleBean getTOccupiedRule() {
-                return tOccupiedRule;
-            }
-
-            public void setTOccupiedRule(TOccupiedRuleBean tOccupiedRule) {
-                this.tOccupiedRule = tOccupiedRule;
             }
 
             public String getOvertimeSec() {
@@ -72,49 +57,21 @@ public class PlaceholderSettleBean extends BaseResBean {
                 this.overtimeSec = overtimeSec;
             }
 
-            public static class TOccupiedRuleBean {
+            public PlaceholderRateBean.DataBean gettOccupiedRule() {
+                return tOccupiedRule;
+            }
 
+            public void settOccupiedRule(PlaceholderRateBean.DataBean tOccupiedRule) {
+                this.tOccupiedRule = tOccupiedRule;
             }
         }
     }
 
     public static class DataItem {
 
-        private String money;
-        private String min;
-        private String minOne;
-        private String minTwo;
-
-        public String getMoney() {
-            return money;
-        }
-
-        public void setMoney(String money) {
-            this.money = money;
-        }
-
-        public String getMin() {
-            return min;
-        }
-
-        public void setMin(String min) {
-            this.min = min;
-        }
-
-        public String getMinOne() {
-            return minOne;
-        }
-
-        public void setMinOne(String minOne) {
-            this.minOne = minOne;
-        }
-
-        public String getMinTwo() {
-            return minTwo;
-        }
-
-        public void setMinTwo(String minTwo) {
-            this.minTwo = minTwo;
-        }
+        public String money;
+        public String min;
+        public String minOne;
+        public String minTwo;
     }
 }

@@ -17,16 +17,16 @@ public class PreferentialRechargeBean extends BaseResBean {
 
     public static class DataBean {
 
-        private RechargeGiveawayActivityConfigBean rechargeGiveawayActivityConfig;
+        private List<RechargeGiveawayActivityConfigBean> rechargeGiveawayActivityConfig;
         private String id;
-        private CouponsBean coupons;
+        private List<CouponsBean> coupons;
         private String remark;
 
-        public RechargeGiveawayActivityConfigBean getRechargeGiveawayActivityConfig() {
+        public List<RechargeGiveawayActivityConfigBean> getRechargeGiveawayActivityConfig() {
             return rechargeGiveawayActivityConfig;
         }
 
-        public void setRechargeGiveawayActivityConfig(RechargeGiveawayActivityConfigBean rechargeGiveawayActivityConfig) {
+        public void setRechargeGiveawayActivityConfig(List<RechargeGiveawayActivityConfigBean> rechargeGiveawayActivityConfig) {
             this.rechargeGiveawayActivityConfig = rechargeGiveawayActivityConfig;
         }
 
@@ -38,11 +38,11 @@ public class PreferentialRechargeBean extends BaseResBean {
             this.id = id;
         }
 
-        public CouponsBean getCoupons() {
+        public List<CouponsBean> getCoupons() {
             return coupons;
         }
 
-        public void setCoupons(CouponsBean coupons) {
+        public void setCoupons(List<CouponsBean> coupons) {
             this.coupons = coupons;
         }
 

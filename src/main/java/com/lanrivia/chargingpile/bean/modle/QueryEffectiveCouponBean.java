@@ -1,16 +1,17 @@
 package com.lanrivia.chargingpile.bean.modle;
 
 import com.lanrivia.chargingpile.bean.modle.base.BaseResBean;
+import java.util.List;
 
 public class QueryEffectiveCouponBean extends BaseResBean {
 
-    private DataBean data;
+    private List<DataBean> data;
 
-    public DataBean getData() {
+    public List<DataBean> getData() {
         return data;
     }
 
-    public void setData(DataBean data) {
+    public void setData(List<DataBean> data) {
         this.data = data;
     }
 

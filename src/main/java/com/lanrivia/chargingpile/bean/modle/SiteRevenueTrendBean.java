@@ -17,31 +17,23 @@ public class SiteRevenueTrendBean extends BaseResBean {
 
     public static class DataBean {
 
-        private List<XBean> x;
-        private List<YBean> y;
+        private List<String> x;
+        private List<Double> y;
 
-        public List<XBean> getX() {
+        public List<String> getX() {
             return x;
         }
 
-        public void setX(List<XBean> x) {
+        public void setX(List<String> x) {
             this.x = x;
         }
 
-        public List<YBean> getY() {
+        public List<Double> getY() {
             return y;
         }
 
-        public void setY(List<YBean> y) {
+        public void setY(List<Double> y) {
             this.y = y;
-        }
-
-        public static class XBean {
-
-        }
-
-        public static class YBean {
-
         }
     }
 }
