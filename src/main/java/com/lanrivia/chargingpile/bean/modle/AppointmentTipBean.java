@@ -16,5 +16,41 @@ public class AppointmentTipBean extends BaseResBean {
 
     public static class DataBean {
 
+        private String type;
+        private String appointStartTime;
+        private String pileCode;
+        private String orderNo;
+
+        public String getType() {
+            return type;
+        }
+
+        public void setType(String type) {
+            this.type = type;
+        }
+
+        public String getAppointStartTime() {
+            return appointStartTime;
+        }
+
+        public void setAppointStartTime(String appointStartTime) {
+            this.appointStartTime = appointStartTime;
+        }
+
+        public String getPileCode() {
+            return pileCode;
+        }
+
+        public void setPileCode(String pileCode) {
+            this.pileCode = pileCode;
+        }
+
+        public String getOrderNo() {
+            return orderNo;
+        }
+
+        public void setOrderNo(String orderNo) {
+            this.orderNo = orderNo;
+        }
     }
 }

@@ -1,6 +1,7 @@
 package com.lanrivia.chargingpile.bean.modle;
 
 import com.lanrivia.chargingpile.bean.modle.base.BaseResBean;
+import java.util.List;
 
 public class BikeChargingLengthBean extends BaseResBean {
 
@@ -16,5 +17,54 @@ public class BikeChargingLengthBean extends BaseResBean {
 
     public static class DataBean {
 
+        private String autoFillLength;
+        private boolean isAutoFill;
+        private List<String> chargingLength;
+
+        public String getAutoFillLength() {
+            return autoFillLength;
+        }
+
+        public void setAutoFillLength(String autoFillLength) {
+            this.autoFillLength = autoFillLength;
+        }
+
+        public boolean isAutoFill() {
+            return isAutoFill;
+        }
+
+        public void setAutoFill(boolean isAutoFill) {
+            this.isAutoFill = isAutoFill;
+        }
+
+        public List<String> getChargingLength() {
+            return chargingLength;
+        }
+
+        public void setChargingLength(List<String> chargingLength) {
+            this.chargingLength = chargingLength;
+        }
+
+        public static class IsAutoFillBean {
+
+            private String code;
+            private String message;
+
+            public String getCode() {
+                return code;
+            }
+
+            public void setCode(String code) {
+                this.code = code;
+            }
+
+            public String getMessage() {
+                return message;
+            }
+
+            public void setMessage(String message) {
+                this.message = message;
+            }
+        }
     }
 }

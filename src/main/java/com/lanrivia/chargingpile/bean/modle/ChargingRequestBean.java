@@ -86,6 +86,8 @@ public class ChargingRequestBean extends BaseResBean {
             private String occupyTime;
             private String startTime;
             private String endTime;
+            private String type;
+            private String orderNo;
 
             public String getOccupyTime() {
                 return occupyTime;
@@ -109,6 +111,22 @@ public class ChargingRequestBean extends BaseResBean {
 
             public void setEndTime(String endTime) {
                 this.endTime = endTime;
+            }
+
+            public String getType() {
+                return type;
+            }
+
+            public void setType(String type) {
+                this.type = type;
+            }
+
+            public String getOrderNo() {
+                return orderNo;
+            }
+
+            public void setOrderNo(String orderNo) {
+                this.orderNo = orderNo;
             }
         }
     }

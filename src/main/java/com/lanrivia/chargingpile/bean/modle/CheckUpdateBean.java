@@ -16,5 +16,50 @@ public class CheckUpdateBean extends BaseResBean {
 
     public static class DataBean {
 
+        private String versionCode;
+        private String forceUpdate;
+        private String downloadUrl;
+        private String versionName;
+        private String releaseNotes;
+
+        public String getVersionCode() {
+            return versionCode;
+        }
+
+        public void setVersionCode(String versionCode) {
+            this.versionCode = versionCode;
+        }
+
+        public String getForceUpdate() {
+            return forceUpdate;
+        }
+
+        public void setForceUpdate(String forceUpdate) {
+            this.forceUpdate = forceUpdate;
+        }
+
+        public String getDownloadUrl() {
+            return downloadUrl;
+        }
+
+        public void setDownloadUrl(String downloadUrl) {
+            this.downloadUrl = downloadUrl;
+        }
+
+        public String getVersionName() {
+            return versionName;
+        }
+
+        public void setVersionName(String versionName) {
+            this.versionName = versionName;
+        }
+
+        public String getReleaseNotes() {
+            return releaseNotes;
+        }
+
+        public void setReleaseNotes(String releaseNotes) {
+            this.releaseNotes = releaseNotes;
+        }
     }
 }

@@ -21,6 +21,7 @@ public class DetailsBean extends BaseResBean {
         private UniteWalletBean uniteWallet;
         private List<WalletInfoBean> groupWalletInfo;
         private List<WalletInfoBean> walletInfo;
+        private String effectiveCouponSize;
 
         public String getUniteWalletBalance() {
             return uniteWalletBalance;
@@ -52,6 +53,14 @@ public class DetailsBean extends BaseResBean {
 
         public void setWalletInfo(List<WalletInfoBean> walletInfo) {
             this.walletInfo = walletInfo;
+        }
+
+        public String getEffectiveCouponSize() {
+            return effectiveCouponSize;
+        }
+
+        public void setEffectiveCouponSize(String effectiveCouponSize) {
+            this.effectiveCouponSize = effectiveCouponSize;
         }
 
         public static class UniteWalletBean {

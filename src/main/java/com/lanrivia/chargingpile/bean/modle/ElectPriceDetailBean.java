@@ -17,11 +17,34 @@ public class ElectPriceDetailBean extends BaseResBean {
 
     public static class DataBean {
 
+        private String id;
         private String electricityPrice;
         private String timeSection;
         private String electricityFee;
         private String serviceFee;
         private boolean currentTimePeriod;
+        private String electricityUnit;
+
+        public DataBean() {
+        }
+
+        public DataBean(String id, String timeSection, String electricityPrice, String electricityUnit, String electricityFee, String serviceFee, boolean currentTimePeriod) {
+            this.id = id;
+            this.timeSection = timeSection;
+            this.electricityPrice = electricityPrice;
+            this.electricityUnit = electricityUnit;
+            this.electricityFee = electricityFee;
+            this.serviceFee = serviceFee;
+            this.currentTimePeriod = currentTimePeriod;
+        }
+
+        public String getId() {
+            return id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
+        }
 
         public String getElectricityPrice() {
             return electricityPrice;
@@ -61,6 +84,14 @@ public class ElectPriceDetailBean extends BaseResBean {
 
         public void setCurrentTimePeriod(boolean currentTimePeriod) {
             this.currentTimePeriod = currentTimePeriod;
+        }
+
+        public String getElectricityUnit() {
+            return electricityUnit;
+        }
+
+        public void setElectricityUnit(String electricityUnit) {
+            this.electricityUnit = electricityUnit;
         }
     }
 }

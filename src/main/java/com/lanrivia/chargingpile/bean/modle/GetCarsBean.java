@@ -32,6 +32,8 @@ public class GetCarsBean extends BaseResBean {
             private String license;
             private IsDefaultBean isDefault;
             private boolean isTrue;
+            private String model;
+            private String seriesLogoUrl;
 
             public String getLicense() {
                 return license;
@@ -55,6 +57,22 @@ public class GetCarsBean extends BaseResBean {
 
             public void setTrue(boolean isTrue) {
                 this.isTrue = isTrue;
+            }
+
+            public String getModel() {
+                return model;
+            }
+
+            public void setModel(String model) {
+                this.model = model;
+            }
+
+            public String getSeriesLogoUrl() {
+                return seriesLogoUrl;
+            }
+
+            public void setSeriesLogoUrl(String seriesLogoUrl) {
+                this.seriesLogoUrl = seriesLogoUrl;
             }
 
             public static class IsDefaultBean {

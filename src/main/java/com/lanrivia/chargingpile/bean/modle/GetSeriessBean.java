@@ -18,6 +18,51 @@ public class GetSeriessBean extends BaseResBean {
 
         public static class RecordsBean {
 
+            private String series;
+            private String id;
+            private String seriesLogoUrl;
+            private String fuelType;
+            private String rangeOfVoyage;
+
+            public String getSeries() {
+                return series;
+            }
+
+            public void setSeries(String series) {
+                this.series = series;
+            }
+
+            public String getId() {
+                return id;
+            }
+
+            public void setId(String id) {
+                this.id = id;
+            }
+
+            public String getSeriesLogoUrl() {
+                return seriesLogoUrl;
+            }
+
+            public void setSeriesLogoUrl(String seriesLogoUrl) {
+                this.seriesLogoUrl = seriesLogoUrl;
+            }
+
+            public String getFuelType() {
+                return fuelType;
+            }
+
+            public void setFuelType(String fuelType) {
+                this.fuelType = fuelType;
+            }
+
+            public String getRangeOfVoyage() {
+                return rangeOfVoyage;
+            }
+
+            public void setRangeOfVoyage(String rangeOfVoyage) {
+                this.rangeOfVoyage = rangeOfVoyage;
+            }
         }
     }
 }

@@ -18,6 +18,60 @@ public class GetTypesBean extends BaseResBean {
 
         public static class RecordsBean {
 
+            private String brand;
+            private String series;
+            private String model;
+            private String brandId;
+            private String seriesId;
+            private String id;
+
+            public String getBrand() {
+                return brand;
+            }
+
+            public void setBrand(String brand) {
+                this.brand = brand;
+            }
+
+            public String getSeries() {
+                return series;
+            }
+
+            public void setSeries(String series) {
+                this.series = series;
+            }
+
+            public String getModel() {
+                return model;
+            }
+
+            public void setModel(String model) {
+                this.model = model;
+            }
+
+            public String getBrandId() {
+                return brandId;
+            }
+
+            public void setBrandId(String brandId) {
+                this.brandId = brandId;
+            }
+
+            public String getSeriesId() {
+                return seriesId;
+            }
+
+            public void setSeriesId(String seriesId) {
+                this.seriesId = seriesId;
+            }
+
+            public String getId() {
+                return id;
+            }
+
+            public void setId(String id) {
+                this.id = id;
+            }
         }
     }
 }

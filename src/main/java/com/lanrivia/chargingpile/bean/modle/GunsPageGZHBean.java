@@ -40,6 +40,9 @@ public class GunsPageGZHBean extends BaseResBean {
             private AuxiliarySourceTypeBean auxiliarySourceType;
             private String parkNum;
             private String isEmergencyStopFailure;
+            private String currentType;
+            private String fastOrSlow;
+            private String restTime;
 
             public ProtocolBean getProtocol() {
                 return protocol;
@@ -129,6 +132,30 @@ public class GunsPageGZHBean extends BaseResBean {
                 this.isEmergencyStopFailure = isEmergencyStopFailure;
             }
 
+            public String getCurrentType() {
+                return currentType;
+            }
+
+            public void setCurrentType(String currentType) {
+                this.currentType = currentType;
+            }
+
+            public String getFastOrSlow() {
+                return fastOrSlow;
+            }
+
+            public void setFastOrSlow(String fastOrSlow) {
+                this.fastOrSlow = fastOrSlow;
+            }
+
+            public String getRestTime() {
+                return restTime;
+            }
+
+            public void setRestTime(String restTime) {
+                this.restTime = restTime;
+            }
+
             public static class AuxiliarySourceTypeBean {
 
                 private String message;
@@ -165,6 +192,28 @@ public class GunsPageGZHBean extends BaseResBean {
 
                 public void setCode(String code) {
                     this.code = code;
+                }
+            }
+
+            public static class FastOrSlowBean {
+
+                private String code;
+                private String message;
+
+                public String getCode() {
+                    return code;
+                }
+
+                public void setCode(String code) {
+                    this.code = code;
+                }
+
+                public String getMessage() {
+                    return message;
+                }
+
+                public void setMessage(String message) {
+                    this.message = message;
                 }
             }
 

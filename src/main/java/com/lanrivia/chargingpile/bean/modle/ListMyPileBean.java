@@ -21,10 +21,18 @@ public class ListMyPileBean extends BaseResBean {
         private String state;
         private String name;
         private String connectionState;
-        private MasterBean master;
+        private String master;
         private String chargeOrderNo;
         private String totalElectricity;
         private String orderNum;
+        private boolean isSelect;
+        private boolean isBleType;
+        private boolean isOneBool;
+        private String power;
+        private String chargeTimeLength;
+        private String chargeElectricity;
+        private String totalTime;
+        private String alarmRecords;
 
         public String getPileCode() {
             return pileCode;
@@ -58,11 +66,11 @@ public class ListMyPileBean extends BaseResBean {
             this.connectionState = connectionState;
         }
 
-        public MasterBean getMaster() {
+        public String getMaster() {
             return master;
         }
 
-        public void setMaster(MasterBean master) {
+        public void setMaster(String master) {
             this.master = master;
         }
 
@@ -90,17 +98,68 @@ public class ListMyPileBean extends BaseResBean {
             this.orderNum = orderNum;
         }
 
-        public static class MasterBean {
+        public boolean isSelect() {
+            return isSelect;
+        }
 
-            private String code;
+        public void setSelect(boolean isSelect) {
+            this.isSelect = isSelect;
+        }
 
-            public String getCode() {
-                return code;
-            }
+        public boolean isBleType() {
+            return isBleType;
+        }
 
-            public void setCode(String code) {
-                this.code = code;
-            }
+        public void setBleType(boolean isBleType) {
+            this.isBleType = isBleType;
+        }
+
+        public boolean isOneBool() {
+            return isOneBool;
+        }
+
+        public void setOneBool(boolean isOneBool) {
+            this.isOneBool = isOneBool;
+        }
+
+        public String getPower() {
+            return power;
+        }
+
+        public void setPower(String power) {
+            this.power = power;
+        }
+
+        public String getChargeTimeLength() {
+            return chargeTimeLength;
+        }
+
+        public void setChargeTimeLength(String chargeTimeLength) {
+            this.chargeTimeLength = chargeTimeLength;
+        }
+
+        public String getChargeElectricity() {
+            return chargeElectricity;
+        }
+
+        public void setChargeElectricity(String chargeElectricity) {
+            this.chargeElectricity = chargeElectricity;
+        }
+
+        public String getTotalTime() {
+            return totalTime;
+        }
+
+        public void setTotalTime(String totalTime) {
+            this.totalTime = totalTime;
+        }
+
+        public String getAlarmRecords() {
+            return alarmRecords;
+        }
+
+        public void setAlarmRecords(String alarmRecords) {
+            this.alarmRecords = alarmRecords;
         }
     }
 }

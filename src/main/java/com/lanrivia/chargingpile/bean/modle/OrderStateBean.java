@@ -18,6 +18,8 @@ public class OrderStateBean extends BaseResBean {
     private String voltage;
     private String current;
     private boolean charging;
+    private String stationId;
+    private boolean isDdcPower;
 
     public String getChargingBegTime() {
         return chargingBegTime;
@@ -129,6 +131,22 @@ public class OrderStateBean extends BaseResBean {
 
     public void setCharging(boolean charging) {
         this.charging = charging;
+    }
+
+    public String getStationId() {
+        return stationId;
+    }
+
+    public void setStationId(String stationId) {
+        this.stationId = stationId;
+    }
+
+    public boolean isDdcPower() {
+        return isDdcPower;
+    }
+
+    public void setDdcPower(boolean isDdcPower) {
+        this.isDdcPower = isDdcPower;
     }
 
     public static class StatusBean {

@@ -18,6 +18,7 @@ public class PagerBean extends BaseResBean {
     public static class DataBean {
 
         private List<ListBean> list;
+        private String isLastPage;
 
         public List<ListBean> getList() {
             return list;
@@ -25,6 +26,14 @@ public class PagerBean extends BaseResBean {
 
         public void setList(List<ListBean> list) {
             this.list = list;
+        }
+
+        public String getIsLastPage() {
+            return isLastPage;
+        }
+
+        public void setIsLastPage(String isLastPage) {
+            this.isLastPage = isLastPage;
         }
 
         public static class ListBean {
@@ -38,6 +47,17 @@ public class PagerBean extends BaseResBean {
             private String fee;
             private com.lanrivia.chargingpile.bean.modle.PagerBean.DataBean.ListBean.PayTypeBean payType;
             private String requestTime;
+            private String stationName;
+            private String chargeOrderNo;
+            private String chargeType;
+            private GroundLockOrderstateBean groundLockOrderstate;
+            private String takePileAmount;
+            private String takeUpPileTime;
+            private String chargeEndTime;
+            private String beforeAmount;
+            private String isUnusual;
+            private String unusualMessage;
+            private String pileProtocol;
 
             public String getGunCode() {
                 return gunCode;
@@ -109,6 +129,138 @@ public class PagerBean extends BaseResBean {
 
             public void setRequestTime(String requestTime) {
                 this.requestTime = requestTime;
+            }
+
+            public String getStationName() {
+                return stationName;
+            }
+
+            public void setStationName(String stationName) {
+                this.stationName = stationName;
+            }
+
+            public String getChargeOrderNo() {
+                return chargeOrderNo;
+            }
+
+            public void setChargeOrderNo(String chargeOrderNo) {
+                this.chargeOrderNo = chargeOrderNo;
+            }
+
+            public String getChargeType() {
+                return chargeType;
+            }
+
+            public void setChargeType(String chargeType) {
+                this.chargeType = chargeType;
+            }
+
+            public GroundLockOrderstateBean getGroundLockOrderstate() {
+                return groundLockOrderstate;
+            }
+
+            public void setGroundLockOrderstate(GroundLockOrderstateBean groundLockOrderstate) {
+                this.groundLockOrderstate = groundLockOrderstate;
+            }
+
+            public String getTakePileAmount() {
+                return takePileAmount;
+            }
+
+            public void setTakePileAmount(String takePileAmount) {
+                this.takePileAmount = takePileAmount;
+            }
+
+            public String getTakeUpPileTime() {
+                return takeUpPileTime;
+            }
+
+            public void setTakeUpPileTime(String takeUpPileTime) {
+                this.takeUpPileTime = takeUpPileTime;
+            }
+
+            public String getChargeEndTime() {
+                return chargeEndTime;
+            }
+
+            public void setChargeEndTime(String chargeEndTime) {
+                this.chargeEndTime = chargeEndTime;
+            }
+
+            public String getBeforeAmount() {
+                return beforeAmount;
+            }
+
+            public void setBeforeAmount(String beforeAmount) {
+                this.beforeAmount = beforeAmount;
+            }
+
+            public String getIsUnusual() {
+                return isUnusual;
+            }
+
+            public void setIsUnusual(String isUnusual) {
+                this.isUnusual = isUnusual;
+            }
+
+            public String getUnusualMessage() {
+                return unusualMessage;
+            }
+
+            public void setUnusualMessage(String unusualMessage) {
+                this.unusualMessage = unusualMessage;
+            }
+
+            public String getPileProtocol() {
+                return pileProtocol;
+            }
+
+            public void setPileProtocol(String pileProtocol) {
+                this.pileProtocol = pileProtocol;
+            }
+
+            public static class ChargeTypeBean {
+
+                private String code;
+                private String message;
+
+                public String getCode() {
+                    return code;
+                }
+
+                public void setCode(String code) {
+                    this.code = code;
+                }
+
+                public String getMessage() {
+                    return message;
+                }
+
+                public void setMessage(String message) {
+                    this.message = message;
+                }
+            }
+
+            public static class GroundLockOrderstateBean {
+
+                private String code;
+                private String message;
+
+                public String getCode() {
+                    return code;
+                }
+
+                public void setCode(String code) {
+                    this.code = code;
+                }
+
+                public String getMessage() {
+                    return message;
+                }
+
+                public void setMessage(String message) {
+                    this.message = message;
+                }
             }
 
             public static class PayTypeBean {

@@ -18,6 +18,9 @@ public class QueryAppointRecordBean extends BaseResBean {
 
         private String gunCode;
         private String orderNo;
+        private String type;
+        private String appointStartTime;
+        private String id;
 
         public String getGunCode() {
             return gunCode;
@@ -33,6 +36,30 @@ public class QueryAppointRecordBean extends BaseResBean {
 
         public void setOrderNo(String orderNo) {
             this.orderNo = orderNo;
+        }
+
+        public String getType() {
+            return type;
+        }
+
+        public void setType(String type) {
+            this.type = type;
+        }
+
+        public String getAppointStartTime() {
+            return appointStartTime;
+        }
+
+        public void setAppointStartTime(String appointStartTime) {
+            this.appointStartTime = appointStartTime;
+        }
+
+        public String getId() {
+            return id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
         }
     }
 }

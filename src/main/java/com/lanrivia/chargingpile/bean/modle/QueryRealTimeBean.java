@@ -17,6 +17,9 @@ public class QueryRealTimeBean extends BaseResBean {
     public static class DataBean {
 
         private RuleBean rule;
+        private boolean isOverTime;
+        private String payFee;
+        private String limitTime;
 
         public RuleBean getRule() {
             return rule;
@@ -26,11 +29,36 @@ public class QueryRealTimeBean extends BaseResBean {
             this.rule = rule;
         }
 
+        public boolean isOverTime() {
+            return isOverTime;
+        }
+
+        public void setOverTime(boolean isOverTime) {
+            this.isOverTime = isOverTime;
+        }
+
+        public String getPayFee() {
+            return payFee;
+        }
+
+        public void setPayFee(String payFee) {
+            this.payFee = payFee;
+        }
+
+        public String getLimitTime() {
+            return limitTime;
+        }
+
+        public void setLimitTime(String limitTime) {
+            this.limitTime = limitTime;
+        }
+
         public static class RuleBean {
 
             private String endTimeFree;
             private String occupyTime;
             private String occupyPrice;
+            private String startTimeFree;
 
             public String getEndTimeFree() {
                 return endTimeFree;
@@ -54,6 +82,14 @@ public class QueryRealTimeBean extends BaseResBean {
 
             public void setOccupyPrice(String occupyPrice) {
                 this.occupyPrice = occupyPrice;
+            }
+
+            public String getStartTimeFree() {
+                return startTimeFree;
+            }
+
+            public void setStartTimeFree(String startTimeFree) {
+                this.startTimeFree = startTimeFree;
             }
         }
     }

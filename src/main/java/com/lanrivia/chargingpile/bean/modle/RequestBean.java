@@ -6,6 +6,7 @@ import java.util.List;
 public class RequestBean extends BaseResBean {
 
     private DataBean data;
+    private String state;
 
     public DataBean getData() {
         return data;
@@ -13,6 +14,14 @@ public class RequestBean extends BaseResBean {
 
     public void setData(DataBean data) {
         this.data = data;
+    }
+
+    public String getState() {
+        return state;
+    }
+
+    public void setState(String state) {
+        this.state = state;
     }
 
     public static class DataBean {
@@ -53,6 +62,10 @@ public class RequestBean extends BaseResBean {
         private String insureServiceAgreement;
         private String isContinueInsure;
         private String isNotHintInsure;
+        private List<MotorPowerFeeStandardListBean> motorPowerFeeStandardList;
+        private String isMotorCharge;
+        private List<ChargePortBean> chargePortList;
+        private StationTypeBean stationType;
 
         public PersonalBean getPersonal() {
             return personal;
@@ -342,6 +355,38 @@ public class RequestBean extends BaseResBean {
             this.isNotHintInsure = isNotHintInsure;
         }
 
+        public List<MotorPowerFeeStandardListBean> getMotorPowerFeeStandardList() {
+            return motorPowerFeeStandardList;
+        }
+
+        public void setMotorPowerFeeStandardList(List<MotorPowerFeeStandardListBean> motorPowerFeeStandardList) {
+            this.motorPowerFeeStandardList = motorPowerFeeStandardList;
+        }
+
+        public String getIsMotorCharge() {
+            return isMotorCharge;
+        }
+
+        public void setIsMotorCharge(String isMotorCharge) {
+            this.isMotorCharge = isMotorCharge;
+        }
+
+        public List<ChargePortBean> getChargePortList() {
+            return chargePortList;
+        }
+
+        public void setChargePortList(List<ChargePortBean> chargePortList) {
+            this.chargePortList = chargePortList;
+        }
+
+        public StationTypeBean getStationType() {
+            return stationType;
+        }
+
+        public void setStationType(StationTypeBean stationType) {
+            this.stationType = stationType;
+        }
+
         public static class AuxiliarySourceTypeBean {
 
             private String code;
@@ -357,6 +402,24 @@ public class RequestBean extends BaseResBean {
 
         public static class ChargePortBean {
 
+            private boolean isSelect;
+            private String state;
+
+            public boolean isSelect() {
+                return isSelect;
+            }
+
+            public void setSelect(boolean isSelect) {
+                this.isSelect = isSelect;
+            }
+
+            public String getState() {
+                return state;
+            }
+
+            public void setState(String state) {
+                this.state = state;
+            }
         }
 
         public static class GroundLockStatusEnumBean {
@@ -490,6 +553,15 @@ public class RequestBean extends BaseResBean {
 
             private String code;
             private List<PayChannelListBean> payChannelList;
+            private String name;
+
+            public PaymentTypeListBean() {
+            }
+
+            public PaymentTypeListBean(String name, String code) {
+                this.name = name;
+                this.code = code;
+            }
 
             public String getCode() {
                 return code;
@@ -505,6 +577,14 @@ public class RequestBean extends BaseResBean {
 
             public void setPayChannelList(List<PayChannelListBean> payChannelList) {
                 this.payChannelList = payChannelList;
+            }
+
+            public String getName() {
+                return name;
+            }
+
+            public void setName(String name) {
+                this.name = name;
             }
 
             public static class PayChannelListBean {
@@ -589,6 +669,28 @@ public class RequestBean extends BaseResBean {
 
             public void setRateId(String rateId) {
                 this.rateId = rateId;
+            }
+        }
+
+        public static class StationTypeBean {
+
+            private String code;
+            private String message;
+
+            public String getCode() {
+                return code;
+            }
+
+            public void setCode(String code) {
+                this.code = code;
+            }
+
+            public String getMessage() {
+                return message;
+            }
+
+            public void setMessage(String message) {
+                this.message = message;
             }
         }
 

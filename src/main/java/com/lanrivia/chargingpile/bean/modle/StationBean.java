@@ -52,6 +52,12 @@ public class StationBean extends BaseResBean {
             private String siteGuide;
             private String longitude;
             private String latitude;
+            private boolean isPayScore;
+            private boolean isZhiMaScore;
+            private String superFastPileCount;
+            private String address;
+            private String superFastFreePileNum;
+            private String parking;
 
             public StationTypeBean getStationType() {
                 return stationType;
@@ -237,6 +243,54 @@ public class StationBean extends BaseResBean {
                 this.latitude = latitude;
             }
 
+            public boolean isPayScore() {
+                return isPayScore;
+            }
+
+            public void setPayScore(boolean isPayScore) {
+                this.isPayScore = isPayScore;
+            }
+
+            public boolean isZhiMaScore() {
+                return isZhiMaScore;
+            }
+
+            public void setZhiMaScore(boolean isZhiMaScore) {
+                this.isZhiMaScore = isZhiMaScore;
+            }
+
+            public String getSuperFastPileCount() {
+                return superFastPileCount;
+            }
+
+            public void setSuperFastPileCount(String superFastPileCount) {
+                this.superFastPileCount = superFastPileCount;
+            }
+
+            public String getAddress() {
+                return address;
+            }
+
+            public void setAddress(String address) {
+                this.address = address;
+            }
+
+            public String getSuperFastFreePileNum() {
+                return superFastFreePileNum;
+            }
+
+            public void setSuperFastFreePileNum(String superFastFreePileNum) {
+                this.superFastFreePileNum = superFastFreePileNum;
+            }
+
+            public String getParking() {
+                return parking;
+            }
+
+            public void setParking(String parking) {
+                this.parking = parking;
+            }
+
             public static class MotorCycleRateVOBean {
 
                 private String motorChargeModel;
@@ -244,6 +298,7 @@ public class StationBean extends BaseResBean {
                 private List<MotorPowerFeeStandardListBean> motorPowerFeeStandardList;
                 private String price;
                 private String chargeModel;
+                private String rateDiscount;
 
                 public String getMotorChargeModel() {
                     return motorChargeModel;
@@ -283,6 +338,14 @@ public class StationBean extends BaseResBean {
 
                 public void setChargeModel(String chargeModel) {
                     this.chargeModel = chargeModel;
+                }
+
+                public String getRateDiscount() {
+                    return rateDiscount;
+                }
+
+                public void setRateDiscount(String rateDiscount) {
+                    this.rateDiscount = rateDiscount;
                 }
 
                 public static class MotorPowerFeeStandardListBean {

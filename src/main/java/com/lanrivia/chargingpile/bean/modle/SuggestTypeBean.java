@@ -16,5 +16,14 @@ public class SuggestTypeBean extends BaseResBean {
 
     public static class DataBean {
 
+        private int size;
+
+        public int getSize() {
+            return size;
+        }
+
+        public void setSize(int size) {
+            this.size = size;
+        }
     }
 }

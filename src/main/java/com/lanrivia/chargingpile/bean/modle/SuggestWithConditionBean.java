@@ -18,6 +18,82 @@ public class SuggestWithConditionBean extends BaseResBean {
 
         public static class ListBean {
 
+            private String suggestTheme;
+            private String suggestType;
+            private String suggestContent;
+            private String createTime;
+            private StateBean state;
+            private String id;
+
+            public String getSuggestTheme() {
+                return suggestTheme;
+            }
+
+            public void setSuggestTheme(String suggestTheme) {
+                this.suggestTheme = suggestTheme;
+            }
+
+            public String getSuggestType() {
+                return suggestType;
+            }
+
+            public void setSuggestType(String suggestType) {
+                this.suggestType = suggestType;
+            }
+
+            public String getSuggestContent() {
+                return suggestContent;
+            }
+
+            public void setSuggestContent(String suggestContent) {
+                this.suggestContent = suggestContent;
+            }
+
+            public String getCreateTime() {
+                return createTime;
+            }
+
+            public void setCreateTime(String createTime) {
+                this.createTime = createTime;
+            }
+
+            public StateBean getState() {
+                return state;
+            }
+
+            public void setState(StateBean state) {
+                this.state = state;
+            }
+
+            public String getId() {
+                return id;
+            }
+
+            public void setId(String id) {
+                this.id = id;
+            }
+
+            public static class StateBean {
+
+                private String code;
+                private String message;
+
+                public String getCode() {
+                    return code;
+                }
+
+                public void setCode(String code) {
+                    this.code = code;
+                }
+
+                public String getMessage() {
+                    return message;
+                }
+
+                public void setMessage(String message) {
+                    this.message = message;
+                }
+            }
         }
     }
 }

@@ -18,6 +18,73 @@ public class WalletRefundOrderBean extends BaseResBean {
 
         public static class ListBean {
 
+            private String state;
+            private String actualRefundAmount;
+            private String createTime;
+            private String applyRefundAmount;
+            private String id;
+
+            public String getState() {
+                return state;
+            }
+
+            public void setState(String state) {
+                this.state = state;
+            }
+
+            public String getActualRefundAmount() {
+                return actualRefundAmount;
+            }
+
+            public void setActualRefundAmount(String actualRefundAmount) {
+                this.actualRefundAmount = actualRefundAmount;
+            }
+
+            public String getCreateTime() {
+                return createTime;
+            }
+
+            public void setCreateTime(String createTime) {
+                this.createTime = createTime;
+            }
+
+            public String getApplyRefundAmount() {
+                return applyRefundAmount;
+            }
+
+            public void setApplyRefundAmount(String applyRefundAmount) {
+                this.applyRefundAmount = applyRefundAmount;
+            }
+
+            public String getId() {
+                return id;
+            }
+
+            public void setId(String id) {
+                this.id = id;
+            }
+
+            public static class StateBean {
+
+                private String code;
+                private String message;
+
+                public String getCode() {
+                    return code;
+                }
+
+                public void setCode(String code) {
+                    this.code = code;
+                }
+
+                public String getMessage() {
+                    return message;
+                }
+
+                public void setMessage(String message) {
+                    this.message = message;
+                }
+            }
         }
     }
 }
