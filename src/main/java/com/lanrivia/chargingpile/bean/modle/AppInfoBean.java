@@ -25,6 +25,12 @@ public class AppInfoBean extends BaseResBean {
         private String province;
         private String city;
         private String area;
+        private String openId;
+        private String operatorId;
+        private String customerId;
+        private MasterBean master;
+        private String hasSetPassword;
+        private String passwordFree;
 
         public String getAvatar() {
             return avatar;
@@ -96,6 +102,76 @@ public class AppInfoBean extends BaseResBean {
 
         public void setArea(String area) {
             this.area = area;
+        }
+
+        public String getOpenId() {
+            return openId;
+        }
+
+        public void setOpenId(String openId) {
+            this.openId = openId;
+        }
+
+        public String getOperatorId() {
+            return operatorId;
+        }
+
+        public void setOperatorId(String operatorId) {
+            this.operatorId = operatorId;
+        }
+
+        public String getCustomerId() {
+            return customerId;
+        }
+
+        public void setCustomerId(String customerId) {
+            this.customerId = customerId;
+        }
+
+        public MasterBean getMaster() {
+            return master;
+        }
+
+        public void setMaster(MasterBean master) {
+            this.master = master;
+        }
+
+        public String getHasSetPassword() {
+            return hasSetPassword;
+        }
+
+        public void setHasSetPassword(String hasSetPassword) {
+            this.hasSetPassword = hasSetPassword;
+        }
+
+        public String getPasswordFree() {
+            return passwordFree;
+        }
+
+        public void setPasswordFree(String passwordFree) {
+            this.passwordFree = passwordFree;
+        }
+
+        public static class MasterBean {
+
+            private String code;
+            private String message;
+
+            public String getCode() {
+                return code;
+            }
+
+            public void setCode(String code) {
+                this.code = code;
+            }
+
+            public String getMessage() {
+                return message;
+            }
+
+            public void setMessage(String message) {
+                this.message = message;
+            }
         }
 
         public static class SexBean {

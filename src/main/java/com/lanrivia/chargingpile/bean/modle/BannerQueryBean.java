@@ -17,16 +17,16 @@ public class BannerQueryBean extends BaseResBean {
 
     public static class DataBean {
 
-        private List<String> picture;
+        private String picture;
         private String bannerName;
         private String jumpUrl;
         private JumpTypeBean jumpType;
 
-        public List<String> getPicture() {
+        public String getPicture() {
             return picture;
         }
 
-        public void setPicture(List<String> picture) {
+        public void setPicture(String picture) {
             this.picture = picture;
         }
 
@@ -56,13 +56,13 @@ public class BannerQueryBean extends BaseResBean {
 
         public static class JumpTypeBean {
 
-            private String code;
+            private int code;
 
-            public String getCode() {
+            public int getCode() {
                 return code;
             }
 
-            public void setCode(String code) {
+            public void setCode(int code) {
                 this.code = code;
             }
         }

@@ -20,7 +20,7 @@ public class ChargeDataBean extends BaseResBean {
         private String beginTime;
         private String endTime;
         private String totalChargeTimes;
-        private String totalChargeTimeLength;
+        private int totalChargeTimeLength;
         private String totalChargeElectricity;
         private String lastTime;
         private List<ChargeDataListBean> chargeDataList;
@@ -49,11 +49,11 @@ public class ChargeDataBean extends BaseResBean {
             this.totalChargeTimes = totalChargeTimes;
         }
 
-        public String getTotalChargeTimeLength() {
+        public int getTotalChargeTimeLength() {
             return totalChargeTimeLength;
         }
 
-        public void setTotalChargeTimeLength(String totalChargeTimeLength) {
+        public void setTotalChargeTimeLength(int totalChargeTimeLength) {
             this.totalChargeTimeLength = totalChargeTimeLength;
         }
 

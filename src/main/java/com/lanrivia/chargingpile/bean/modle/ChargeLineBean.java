@@ -18,7 +18,7 @@ public class ChargeLineBean extends BaseResBean {
     public static class DataBean {
 
         private List<String> x;
-        private List<String> y;
+        private List<Float> y;
 
         public List<String> getX() {
             return x;
@@ -28,11 +28,11 @@ public class ChargeLineBean extends BaseResBean {
             this.x = x;
         }
 
-        public List<String> getY() {
+        public List<Float> getY() {
             return y;
         }
 
-        public void setY(List<String> y) {
+        public void setY(List<Float> y) {
             this.y = y;
         }
     }

@@ -91,13 +91,13 @@ public class ChargingOrderDetailBean extends BaseResBean {
 
         public static class ChargeMethodBean {
 
-            private String method;
+            private int method;
 
-            public String getMethod() {
+            public int getMethod() {
                 return method;
             }
 
-            public void setMethod(String method) {
+            public void setMethod(int method) {
                 this.method = method;
             }
         }

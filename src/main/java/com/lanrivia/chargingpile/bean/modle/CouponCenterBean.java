@@ -42,8 +42,8 @@ public class CouponCenterBean extends BaseResBean {
             private String startTime;
             private String endTime;
             private String percentage;
-            private String receiveStatus;
-            private String stations;
+            private ReceiveStatusBean receiveStatus;
+            private List<StationsBean> stations;
             private String remark;
             private String id;
 
@@ -79,19 +79,19 @@ public class CouponCenterBean extends BaseResBean {
                 this.percentage = percentage;
             }
 
-            public String getReceiveStatus() {
+            public ReceiveStatusBean getReceiveStatus() {
                 return receiveStatus;
             }
 
-            public void setReceiveStatus(String receiveStatus) {
+            public void setReceiveStatus(ReceiveStatusBean receiveStatus) {
                 this.receiveStatus = receiveStatus;
             }
 
-            public String getStations() {
+            public List<StationsBean> getStations() {
                 return stations;
             }
 
-            public void setStations(String stations) {
+            public void setStations(List<StationsBean> stations) {
                 this.stations = stations;
             }
 
@@ -130,6 +130,19 @@ public class CouponCenterBean extends BaseResBean {
 
                 public void setMessage(String message) {
                     this.message = message;
+                }
+            }
+
+            public static class StationsBean {
+
+                private String stationName;
+
+                public String getStationName() {
+                    return stationName;
+                }
+
+                public void setStationName(String stationName) {
+                    this.stationName = stationName;
                 }
             }
         }

@@ -22,6 +22,7 @@ public class DetailsBean extends BaseResBean {
         private List<WalletInfoBean> groupWalletInfo;
         private List<WalletInfoBean> walletInfo;
         private String effectiveCouponSize;
+        private String walletBalance;
 
         public String getUniteWalletBalance() {
             return uniteWalletBalance;
@@ -61,6 +62,14 @@ public class DetailsBean extends BaseResBean {
 
         public void setEffectiveCouponSize(String effectiveCouponSize) {
             this.effectiveCouponSize = effectiveCouponSize;
+        }
+
+        public String getWalletBalance() {
+            return walletBalance;
+        }
+
+        public void setWalletBalance(String walletBalance) {
+            this.walletBalance = walletBalance;
         }
 
         public static class UniteWalletBean {

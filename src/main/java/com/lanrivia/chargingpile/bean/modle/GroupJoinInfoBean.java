@@ -21,7 +21,7 @@ public class GroupJoinInfoBean extends BaseResBean {
         private boolean needPay;
         private String operatorId;
         private String stationVOS;
-        private String walletAmount;
+        private int walletAmount;
         private String reason;
 
         public boolean isJoinAble() {
@@ -64,11 +64,11 @@ public class GroupJoinInfoBean extends BaseResBean {
             this.stationVOS = stationVOS;
         }
 
-        public String getWalletAmount() {
+        public int getWalletAmount() {
             return walletAmount;
         }
 
-        public void setWalletAmount(String walletAmount) {
+        public void setWalletAmount(int walletAmount) {
             this.walletAmount = walletAmount;
         }
 

@@ -55,13 +55,13 @@ public class GunsStateBean extends BaseResBean {
 
         public static class CarConnectionStateBean {
 
-            private String code;
+            private int code;
 
-            public String getCode() {
+            public int getCode() {
                 return code;
             }
 
-            public void setCode(String code) {
+            public void setCode(int code) {
                 this.code = code;
             }
         }
@@ -81,26 +81,26 @@ public class GunsStateBean extends BaseResBean {
 
         public static class GunConnectionStateBean {
 
-            private String code;
+            private int code;
 
-            public String getCode() {
+            public int getCode() {
                 return code;
             }
 
-            public void setCode(String code) {
+            public void setCode(int code) {
                 this.code = code;
             }
         }
 
         public static class GunStatesBean {
 
-            private String code;
+            private int code;
 
-            public String getCode() {
+            public int getCode() {
                 return code;
             }
 
-            public void setCode(String code) {
+            public void setCode(int code) {
                 this.code = code;
             }
         }

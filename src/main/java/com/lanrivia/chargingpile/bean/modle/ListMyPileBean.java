@@ -26,13 +26,13 @@ public class ListMyPileBean extends BaseResBean {
         private String totalElectricity;
         private String orderNum;
         private boolean isSelect;
-        private boolean isBleType;
-        private boolean isOneBool;
         private String power;
         private String chargeTimeLength;
         private String chargeElectricity;
         private String totalTime;
-        private String alarmRecords;
+        private List<AlarmRecordsBean> alarmRecords;
+        private boolean oneBool;
+        private boolean bleType;
 
         public String getPileCode() {
             return pileCode;
@@ -106,22 +106,6 @@ public class ListMyPileBean extends BaseResBean {
             this.isSelect = isSelect;
         }
 
-        public boolean isBleType() {
-            return isBleType;
-        }
-
-        public void setBleType(boolean isBleType) {
-            this.isBleType = isBleType;
-        }
-
-        public boolean isOneBool() {
-            return isOneBool;
-        }
-
-        public void setOneBool(boolean isOneBool) {
-            this.isOneBool = isOneBool;
-        }
-
         public String getPower() {
             return power;
         }
@@ -154,12 +138,49 @@ public class ListMyPileBean extends BaseResBean {
             this.totalTime = totalTime;
         }
 
-        public String getAlarmRecords() {
+        public List<AlarmRecordsBean> getAlarmRecords() {
             return alarmRecords;
         }
 
-        public void setAlarmRecords(String alarmRecords) {
+        public void setAlarmRecords(List<AlarmRecordsBean> alarmRecords) {
             this.alarmRecords = alarmRecords;
+        }
+
+        public boolean getOneBool() {
+            return oneBool;
+        }
+
+        public boolean isOneBool() {
+            return oneBool;
+        }
+
+        public void setOneBool(boolean oneBool) {
+            this.oneBool = oneBool;
+        }
+
+        public boolean getBleType() {
+            return bleType;
+        }
+
+        public boolean isBleType() {
+            return bleType;
+        }
+
+        public void setBleType(boolean bleType) {
+            this.bleType = bleType;
+        }
+
+        public static class AlarmRecordsBean {
+
+            private String alarmInfo;
+
+            public String getAlarmInfo() {
+                return alarmInfo;
+            }
+
+            public void setAlarmInfo(String alarmInfo) {
+                this.alarmInfo = alarmInfo;
+            }
         }
     }
 }

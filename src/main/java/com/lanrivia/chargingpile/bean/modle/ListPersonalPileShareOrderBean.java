@@ -19,7 +19,7 @@ public class ListPersonalPileShareOrderBean extends BaseResBean {
         public static class ListBean {
 
             private String pileShareName;
-            private String state;
+            private StateBean state;
             private String chargeTimeLength;
             private String fee;
             private String chargeBegTime;
@@ -36,11 +36,11 @@ public class ListPersonalPileShareOrderBean extends BaseResBean {
                 this.pileShareName = pileShareName;
             }
 
-            public String getState() {
+            public StateBean getState() {
                 return state;
             }
 
-            public void setState(String state) {
+            public void setState(StateBean state) {
                 this.state = state;
             }
 

@@ -17,10 +17,10 @@ public class PlaceholderRateBean extends BaseResBean {
     public static class DataBean {
 
         private String ruleType;
-        private String freeTime;
-        private String exceedMinute;
-        private String exceedFee;
-        private String feeQuota;
+        private int freeTime;
+        private int exceedMinute;
+        private double exceedFee;
+        private double feeQuota;
         private String periodFee;
         private String classFee;
 
@@ -32,35 +32,35 @@ public class PlaceholderRateBean extends BaseResBean {
             this.ruleType = ruleType;
         }
 
-        public String getFreeTime() {
+        public int getFreeTime() {
             return freeTime;
         }
 
-        public void setFreeTime(String freeTime) {
+        public void setFreeTime(int freeTime) {
             this.freeTime = freeTime;
         }
 
-        public String getExceedMinute() {
+        public int getExceedMinute() {
             return exceedMinute;
         }
 
-        public void setExceedMinute(String exceedMinute) {
+        public void setExceedMinute(int exceedMinute) {
             this.exceedMinute = exceedMinute;
         }
 
-        public String getExceedFee() {
+        public double getExceedFee() {
             return exceedFee;
         }
 
-        public void setExceedFee(String exceedFee) {
+        public void setExceedFee(double exceedFee) {
             this.exceedFee = exceedFee;
         }
 
-        public String getFeeQuota() {
+        public double getFeeQuota() {
             return feeQuota;
         }
 
-        public void setFeeQuota(String feeQuota) {
+        public void setFeeQuota(double feeQuota) {
             this.feeQuota = feeQuota;
         }
 

@@ -1,6 +1,7 @@
 package com.lanrivia.chargingpile.bean.modle;
 
 import com.lanrivia.chargingpile.bean.modle.base.BaseResBean;
+import com.google.gson.annotations.SerializedName;
 
 public class PlaceholderSettleBean extends BaseResBean {
 
@@ -16,16 +17,9 @@ public class PlaceholderSettleBean extends BaseResBean {
 
     public static class DataBeanX {
 
-        private String codeX;
         private DataBean data;
-
-        public String getCodeX() {
-            return codeX;
-        }
-
-        public void setCodeX(String codeX) {
-            this.codeX = codeX;
-        }
+        @SerializedName("code")
+        private int codeX;
 
         public DataBean getData() {
             return data;
@@ -35,10 +29,18 @@ public class PlaceholderSettleBean extends BaseResBean {
             this.data = data;
         }
 
+        public int getCodeX() {
+            return codeX;
+        }
+
+        public void setCodeX(int codeX) {
+            this.codeX = codeX;
+        }
+
         public static class DataBean {
 
             private boolean overtime;
-            private String overtimeSec;
+            private long overtimeSec;
             private PlaceholderRateBean.DataBean tOccupiedRule;
 
             public boolean isOvertime() {
@@ -49,11 +51,11 @@ public class PlaceholderSettleBean extends BaseResBean {
                 this.overtime = overtime;
             }
 
-            public String getOvertimeSec() {
+            public long getOvertimeSec() {
                 return overtimeSec;
             }
 
-            public void setOvertimeSec(String overtimeSec) {
+            public void setOvertimeSec(long overtimeSec) {
                 this.overtimeSec = overtimeSec;
             }
 

@@ -57,8 +57,8 @@ public class PreferentialRechargeBean extends BaseResBean {
         public static class CouponsBean {
 
             private String couponId;
-            private String discountType;
-            private String discountAmountType;
+            private int discountType;
+            private int discountAmountType;
             private String conditionAmount;
             private String discountAmount;
 
@@ -70,19 +70,19 @@ public class PreferentialRechargeBean extends BaseResBean {
                 this.couponId = couponId;
             }
 
-            public String getDiscountType() {
+            public int getDiscountType() {
                 return discountType;
             }
 
-            public void setDiscountType(String discountType) {
+            public void setDiscountType(int discountType) {
                 this.discountType = discountType;
             }
 
-            public String getDiscountAmountType() {
+            public int getDiscountAmountType() {
                 return discountAmountType;
             }
 
-            public void setDiscountAmountType(String discountAmountType) {
+            public void setDiscountAmountType(int discountAmountType) {
                 this.discountAmountType = discountAmountType;
             }
 
@@ -163,8 +163,8 @@ public class PreferentialRechargeBean extends BaseResBean {
             public static class CouponConfigBean {
 
                 private String receivePerCount;
-                private String discountType;
-                private String discountAmountType;
+                private int discountType;
+                private int discountAmountType;
                 private String conditionAmount;
                 private String discountAmount;
                 private String couponId;
@@ -177,19 +177,19 @@ public class PreferentialRechargeBean extends BaseResBean {
                     this.receivePerCount = receivePerCount;
                 }
 
-                public String getDiscountType() {
+                public int getDiscountType() {
                     return discountType;
                 }
 
-                public void setDiscountType(String discountType) {
+                public void setDiscountType(int discountType) {
                     this.discountType = discountType;
                 }
 
-                public String getDiscountAmountType() {
+                public int getDiscountAmountType() {
                     return discountAmountType;
                 }
 
-                public void setDiscountAmountType(String discountAmountType) {
+                public void setDiscountAmountType(int discountAmountType) {
                     this.discountAmountType = discountAmountType;
                 }
 

@@ -16,5 +16,32 @@ public class QueryByStationBean extends BaseResBean {
 
     public static class DataBean {
 
+        private String startTimeFree;
+        private String occupyTime;
+        private String occupyPrice;
+
+        public String getStartTimeFree() {
+            return startTimeFree;
+        }
+
+        public void setStartTimeFree(String startTimeFree) {
+            this.startTimeFree = startTimeFree;
+        }
+
+        public String getOccupyTime() {
+            return occupyTime;
+        }
+
+        public void setOccupyTime(String occupyTime) {
+            this.occupyTime = occupyTime;
+        }
+
+        public String getOccupyPrice() {
+            return occupyPrice;
+        }
+
+        public void setOccupyPrice(String occupyPrice) {
+            this.occupyPrice = occupyPrice;
+        }
     }
 }

@@ -20,6 +20,8 @@ public class QueryRealTimeBean extends BaseResBean {
         private boolean isOverTime;
         private String payFee;
         private String limitTime;
+        private String freeTime;
+        private String formatMoney;
 
         public RuleBean getRule() {
             return rule;
@@ -51,6 +53,22 @@ public class QueryRealTimeBean extends BaseResBean {
 
         public void setLimitTime(String limitTime) {
             this.limitTime = limitTime;
+        }
+
+        public String getFreeTime() {
+            return freeTime;
+        }
+
+        public void setFreeTime(String freeTime) {
+            this.freeTime = freeTime;
+        }
+
+        public String getFormatMoney() {
+            return formatMoney;
+        }
+
+        public void setFormatMoney(String formatMoney) {
+            this.formatMoney = formatMoney;
         }
 
         public static class RuleBean {

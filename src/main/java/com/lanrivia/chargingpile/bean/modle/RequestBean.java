@@ -66,6 +66,10 @@ public class RequestBean extends BaseResBean {
         private String isMotorCharge;
         private List<ChargePortBean> chargePortList;
         private StationTypeBean stationType;
+        private String chargeAmount;
+        private String parkNum;
+        private String ratedVoltage;
+        private String terminalType;
 
         public PersonalBean getPersonal() {
             return personal;
@@ -387,9 +391,42 @@ public class RequestBean extends BaseResBean {
             this.stationType = stationType;
         }
 
+        public String getChargeAmount() {
+            return chargeAmount;
+        }
+
+        public void setChargeAmount(String chargeAmount) {
+            this.chargeAmount = chargeAmount;
+        }
+
+        public String getParkNum() {
+            return parkNum;
+        }
+
+        public void setParkNum(String parkNum) {
+            this.parkNum = parkNum;
+        }
+
+        public String getRatedVoltage() {
+            return ratedVoltage;
+        }
+
+        public void setRatedVoltage(String ratedVoltage) {
+            this.ratedVoltage = ratedVoltage;
+        }
+
+        public String getTerminalType() {
+            return terminalType;
+        }
+
+        public void setTerminalType(String terminalType) {
+            this.terminalType = terminalType;
+        }
+
         public static class AuxiliarySourceTypeBean {
 
             private String code;
+            private String message;
 
             public String getCode() {
                 return code;
@@ -397,6 +434,14 @@ public class RequestBean extends BaseResBean {
 
             public void setCode(String code) {
                 this.code = code;
+            }
+
+            public String getMessage() {
+                return message;
+            }
+
+            public void setMessage(String message) {
+                this.message = message;
             }
         }
 
@@ -508,13 +553,13 @@ public class RequestBean extends BaseResBean {
 
         public static class GunConnectionStateEnumBean {
 
-            private String code;
+            private int code;
 
-            public String getCode() {
+            public int getCode() {
                 return code;
             }
 
-            public void setCode(String code) {
+            public void setCode(int code) {
                 this.code = code;
             }
         }

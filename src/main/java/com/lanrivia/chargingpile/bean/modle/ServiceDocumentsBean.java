@@ -38,14 +38,14 @@ public class ServiceDocumentsBean extends BaseResBean {
 
         public static class ListBean {
 
-            private List<String> title;
+            private String title;
             private ClassifyBean classify;
 
-            public List<String> getTitle() {
+            public String getTitle() {
                 return title;
             }
 
-            public void setTitle(List<String> title) {
+            public void setTitle(String title) {
                 this.title = title;
             }
 

@@ -17,14 +17,14 @@ public class SiteActivityBannerBean extends BaseResBean {
 
     public static class DataBean {
 
-        private String type;
+        private int type;
         private String id;
 
-        public String getType() {
+        public int getType() {
             return type;
         }
 
-        public void setType(String type) {
+        public void setType(int type) {
             this.type = type;
         }
 

@@ -16,14 +16,14 @@ public class VerificationResultBean extends BaseResBean {
 
     public static class DataBean {
 
-        private String value;
+        private int value;
         private String reason;
 
-        public String getValue() {
+        public int getValue() {
             return value;
         }
 
-        public void setValue(String value) {
+        public void setValue(int value) {
             this.value = value;
         }
 

@@ -18,17 +18,17 @@ public class WalletRefundOrderBean extends BaseResBean {
 
         public static class ListBean {
 
-            private String state;
+            private StateBean state;
             private String actualRefundAmount;
             private String createTime;
             private String applyRefundAmount;
             private String id;
 
-            public String getState() {
+            public StateBean getState() {
                 return state;
             }
 
-            public void setState(String state) {
+            public void setState(StateBean state) {
                 this.state = state;
             }
 

@@ -30,7 +30,7 @@ public class WithdrawalsRecordBean extends BaseResBean {
         public static class ListBean {
 
             private String reviewStatusName;
-            private String reviewStatus;
+            private int reviewStatus;
             private String reviewTime;
             private String reviewRejectReason;
             private String tradeNo;
@@ -45,11 +45,11 @@ public class WithdrawalsRecordBean extends BaseResBean {
                 this.reviewStatusName = reviewStatusName;
             }
 
-            public String getReviewStatus() {
+            public int getReviewStatus() {
                 return reviewStatus;
             }
 
-            public void setReviewStatus(String reviewStatus) {
+            public void setReviewStatus(int reviewStatus) {
                 this.reviewStatus = reviewStatus;
             }
 
