@@ -858,7 +858,7 @@ public class SendTemplateActivity extends BaseActivity<ActivityController> {
                 final int startM = FrameCodec.hexToInt(FrameCodec.joinHex(list, offset + 31, 2));
                 final int endH = FrameCodec.hexToInt(FrameCodec.joinHex(list, offset + 33, 2));
                 final int endM = FrameCodec.hexToInt(FrameCodec.joinHex(list, offset + 35, 2));
-                final RateSettingBean rateSetting = new RateSettingBean(rateType, startH, startM, endH, endM);
+                final RateSettingBean rateSetting = new RateSettingBean(startH, startM, endH, endM, rateType);
                 rateSettings.add(i, rateSetting);
             }
             runOnUiThread(() -> updateRateCount());
@@ -883,7 +883,7 @@ public class SendTemplateActivity extends BaseActivity<ActivityController> {
                 final int startM = FrameCodec.hexToInt(FrameCodec.joinHex(list, offset + 31, 2));
                 final int endH = FrameCodec.hexToInt(FrameCodec.joinHex(list, offset + 33, 2));
                 final int endM = FrameCodec.hexToInt(FrameCodec.joinHex(list, offset + 35, 2));
-                final RateSettingBean rateSetting = new RateSettingBean(rateType, startH, startM, endH, endM);
+                final RateSettingBean rateSetting = new RateSettingBean(startH, startM, endH, endM, rateType);
                 // Puts slots at list positions 4–7, behind the four added from the 1–4 frame.
                 rateSettings.add(i + 4, rateSetting);
             }
@@ -910,7 +910,7 @@ public class SendTemplateActivity extends BaseActivity<ActivityController> {
                 final int startM = FrameCodec.hexToInt(FrameCodec.joinHex(list, offset + 31, 2));
                 final int endH = FrameCodec.hexToInt(FrameCodec.joinHex(list, offset + 33, 2));
                 final int endM = FrameCodec.hexToInt(FrameCodec.joinHex(list, offset + 35, 2));
-                final RateSettingBean rateSetting = new RateSettingBean(rateType, startH, startM, endH, endM);
+                final RateSettingBean rateSetting = new RateSettingBean(startH, startM, endH, endM, rateType);
                 // Puts slots at list positions 8–11. This frame ends the cached rate chain, which
                 // is why only this branch dismisses loading.
                 rateSettings.add(i + 8, rateSetting);
