@@ -1,0 +1,90 @@
+package com.lanrivia.chargingpile.bean.modle;
+
+import com.lanrivia.chargingpile.bean.modle.base.BaseResBean;
+
+public class WalletRefundOrderBean extends BaseResBean {
+
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    public static class DataBean {
+
+        public static class ListBean {
+
+            private StateBean state;
+            private String actualRefundAmount;
+            private String createTime;
+            private String applyRefundAmount;
+            private String id;
+
+            public StateBean getState() {
+                return state;
+            }
+
+            public void setState(StateBean state) {
+                this.state = state;
+            }
+
+            public String getActualRefundAmount() {
+                return actualRefundAmount;
+            }
+
+            public void setActualRefundAmount(String actualRefundAmount) {
+                this.actualRefundAmount = actualRefundAmount;
+            }
+
+            public String getCreateTime() {
+                return createTime;
+            }
+
+            public void setCreateTime(String createTime) {
+                this.createTime = createTime;
+            }
+
+            public String getApplyRefundAmount() {
+                return applyRefundAmount;
+            }
+
+            public void setApplyRefundAmount(String applyRefundAmount) {
+                this.applyRefundAmount = applyRefundAmount;
+            }
+
+            public String getId() {
+                return id;
+            }
+
+            public void setId(String id) {
+                this.id = id;
+            }
+
+            public static class StateBean {
+
+                private String code;
+                private String message;
+
+                public String getCode() {
+                    return code;
+                }
+
+                public void setCode(String code) {
+                    this.code = code;
+                }
+
+                public String getMessage() {
+                    return message;
+                }
+
+                public void setMessage(String message) {
+                    this.message = message;
+                }
+            }
+        }
+    }
+}
