@@ -13,7 +13,7 @@ abstract class BaseViewModel : ViewModel() {
 
     private fun handleHttpException(resBean: BaseResBean) {
         if (resBean.code == ResultCode.UNAUTHORIZED.code) {
-            AppEventBus.post(BleMessages.Unauthorized())
+            AppEventBus.post(Events.Unauthorized())
         }
     }
 
@@ -45,16 +45,16 @@ abstract class BaseViewModel : ViewModel() {
                 if (throwable.code() == 401) {
                     UserSession.getInstance().clear()
                     AppEventBus.post(
-                        BleMessages.Unauthorized()
+                        Events.Unauthorized()
                     )
                     AppEventBus.post(
-                        BleMessages.ForceLogout()
+                        Events.Logout()
                     )
                 }
                 when (throwable.code()) {
                     404 -> {
                         AppEventBus.post(
-                            BleMessages.NotFound()
+                            Events.NotFound()
                         )
                         return beanClass.newInstance().apply {
                             this.code = throwable.code()

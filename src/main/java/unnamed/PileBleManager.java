@@ -12,6 +12,7 @@ import android.text.TextUtils;
 import cn.com.heaton.blelibrary.ble.model.BleDevice;
 
 import com.lanrivia.chargingpile.App;
+import com.lanrivia.chargingpile.bluetooth.StartupMode;
 import com.lanrivia.chargingpile.bean.ReportEndFrameReq;
 import com.lanrivia.chargingpile.bean.ReportPersonalPileOrderData;
 import com.lanrivia.chargingpile.bean.UpgradeRecordReq;
@@ -102,7 +103,7 @@ public class PileBleManager {
     private int mtu = 9999;
     public String pileVersionId = ""; // 充电桩版本ID
     private boolean inCountry = true;               // 位置判断：是国内 还是 国外
-    private WorkMode workMode = WorkMode.DOMESTIC_PILE;// 工作模式：默认国内模式
+    private StartupMode workMode = StartupMode.DOMESTIC_PILE;// 工作模式：默认国内模式
     /**
      * stopReconnect resets this to MAX_RECONNECT_COUNT, and tryReconnect counts it down.
      */
@@ -321,7 +322,7 @@ public class PileBleManager {
         return pileStatus;
     }
 
-    public WorkMode getWorkMode() {
+    public StartupMode getWorkMode() {
         return workMode;
     }
 
@@ -353,7 +354,7 @@ public class PileBleManager {
                         });
 
         // The timestamp is sent right away, with a different status code in debugging-tools mode.
-        if (workMode.equals(WorkMode.DEBUGGING_TOOLS)) {
+        if (workMode.equals(StartupMode.DEBUGGING_TOOLS)) {
             //设置时间
             BluetoothCommandSender.sendTimeStamp(pileCode, ProtocolCodes.statusCodeA1);
         } else {
@@ -489,7 +490,7 @@ public class PileBleManager {
                     ReportEndFrameReq reportEndFrameReq = new ReportEndFrameReq(pileConnectorCode, chargeOrderNoStr, stopCode, socStr, stopchargeType, endTime);
                     LogStore.logDebug(TAG, "上报桩结束帧报文" + reportEndFrameReq.toString());
 
-                    Disposable subscribe2 = RetrofitClient.INSTANCE.getServerApi().reportEndFrame(reportEndFrameReq)
+                    Disposable subscribe2 = RetrofitClient.INSTANCE.getRetrofit().handleAppointEndMessage(reportEndFrameReq)
                             .subscribeOn(IoSchedulers.io())
                             .observeOn(SchedulerProvider.mainThread())
                             .subscribe(new Consumer<BaseResBean>() {
@@ -585,7 +586,7 @@ public class PileBleManager {
                         String softVersionV = pileVersionId;
                         UpgradeRecordReq upgradeRecordReq = new UpgradeRecordReq(customerId, pileCodeV, softVersionV);
 
-                        Disposable subscribe1 = RetrofitClient.INSTANCE.getServerApi().uploadUpgradeRecord(upgradeRecordReq)
+                        Disposable subscribe1 = RetrofitClient.INSTANCE.getRetrofit().addFirmwareUpgradeRecord(upgradeRecordReq)
                                 .subscribeOn(IoSchedulers.io())
                                 .observeOn(SchedulerProvider.mainThread())
                                 .subscribe(new Consumer<BaseResBean>() {
@@ -718,7 +719,7 @@ public class PileBleManager {
                                 cpElecSharpJ, cpElecSharpF, cpSumTimeCount, cpOtherTime
                         );
                         LogStore.logDebug(TAG, "上报家庭桩充电记录" + reportPersonalPileOrderData.toString());
-                        Disposable subscribe1 = RetrofitClient.INSTANCE.getServerApi().reportHomeOrder(reportPersonalPileOrderData)
+                        Disposable subscribe1 = RetrofitClient.INSTANCE.getRetrofit().submitPersonalPileReport(reportPersonalPileOrderData)
                                 .subscribeOn(IoSchedulers.io())
                                 .observeOn(SchedulerProvider.mainThread())
                                 .subscribe(new Consumer<BaseResBean>() {
@@ -758,7 +759,7 @@ public class PileBleManager {
             frameSequence++;
         }
 
-        if (workMode.equals(WorkMode.DEBUGGING_TOOLS)) {
+        if (workMode.equals(StartupMode.DEBUGGING_TOOLS)) {
             BluetoothCommandSender.sendOperation(pileCode, frameSequence, ProtocolCodes.statusCodey1);
 
         } else {
@@ -785,7 +786,7 @@ public class PileBleManager {
             // Asked again on every send until an onMtuChanged arrives.
             requestMtu(mtu);
         }
-        boolean isDebug = workMode.equals(WorkMode.DEBUGGING_TOOLS);
+        boolean isDebug = workMode.equals(StartupMode.DEBUGGING_TOOLS);
         // The link counts as stale after 16 s without data, or 180 s in debugging-tools mode. The
         // 15-second heartbeat answers keep it fresh.
         boolean isAlive = (System.currentTimeMillis() - lastReceiveTime) <= (isDebug ? 180 * 1000 : 16 * 1000);
@@ -793,7 +794,7 @@ public class PileBleManager {
             LogStore.logDebug(TAG, "sendDataToDevice:非调试模式-超过16秒未接收到数据");
             // On a stale link, reconnecting is left on outside debugging-tools mode and turned off
             // inside it.
-            reconnectEnabled = !workMode.equals(WorkMode.DEBUGGING_TOOLS);
+            reconnectEnabled = !workMode.equals(StartupMode.DEBUGGING_TOOLS);
             disconnect();
             BleOperator.getInstance().disconnectDevice(device);
             return;
@@ -832,7 +833,7 @@ public class PileBleManager {
         }
         String replyPileCode = pileCodeBuilder.toString();
         // Outside debugging-tools mode, frames from any other pile are rejected.
-        if (workMode != WorkMode.DEBUGGING_TOOLS && !replyPileCode.equals(pileCode)) {
+        if (workMode != StartupMode.DEBUGGING_TOOLS && !replyPileCode.equals(pileCode)) {
             LogStore.logInfo(TAG, "onReceiveMessage: 数据不匹配，接收到数据来自：" + replyPileCode);
             return false;
         }
@@ -968,7 +969,7 @@ public class PileBleManager {
         }
     }
 
-    public void setWorkMode(WorkMode workMode) {
+    public void setWorkMode(StartupMode workMode) {
         // 设置工作模式
         this.workMode = workMode;
     }
@@ -1107,7 +1108,7 @@ public class PileBleManager {
                         EventBus.instance.post(new BleMessages.NotifyReady());
                         // Debugging-tools mode repeats a command every 2 s; other modes send one
                         // pile-info query.
-                        if (getWorkMode().equals(WorkMode.DEBUGGING_TOOLS)) {
+                        if (getWorkMode().equals(StartupMode.DEBUGGING_TOOLS)) {
                             restartHeartbeat();
                         } else {
                             sendGetPileInfo();

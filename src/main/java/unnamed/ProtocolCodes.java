@@ -218,4 +218,91 @@ public class ProtocolCodes {
     public static String statusCodek2 = "0065";
     public static String statusCodel2 = "0066";
     public static String statusCodem2 = "0067";
+
+    /** Z has no 0-suffixed partner of its own; the heartbeat query uses the tools heartbeat code. */
+    public static String frameCodeZ0 = statusCodey1;
+
+    // Named codes the screens compare with, each equal to the code it answers.
+
+    // Frame head and results
+    public static String FRAME_HEAD = frameCodeLowerB;
+    public static String frameHead = frameCodeLowerB;
+    public static String frameHeader = frameCodeLowerB;
+    public static String ACK_SUCCESS = frameCodeLowerD;
+    public static String RESULT_OK = frameCodeLowerD;
+    public static String RESULT_SUCCESS = frameCodeLowerD;
+    public static String resultSuccess = frameCodeLowerD;
+
+    // Home pile: handshake, live data, start / stop, bill, reservation
+    public static String pileInfoCommand = statusCodew1;
+    public static String pileInfoReply = statusCodew1;
+    public static String DATA_CODE_CONNECT_REPLY = statusCodew1;
+    public static String GUN_STATE = statusCodeb2;
+    public static String acGunState = statusCodeb2;
+    public static String typeGunStatus = statusCodeb2;
+    public static String statusCommand = statusCodeb2;
+    public static String statusFrameCode = statusCodeb2;
+    public static String REAL_TIME_DATA = statusCoded2;
+    public static String typeRealTimeData = statusCoded2;
+    public static String START_CHARGE_ACK = statusCodeK1;
+    public static String typeChargeStart = statusCodeK1;
+    public static String END_CHARGE = statusCodeM1;
+    public static String typeChargeStop = statusCodeM1;
+    public static String typeStopReply = statusCodeM1;
+    public static String CHARGE_COMPLETE = statusCodee2;
+    public static String typeChargeEnd = statusCodee2;
+    public static String BILL_UPLOAD = statusCodeg2;
+    public static String typeOrderRecord = statusCodeg2;
+    public static String appointReply = statusCodeS1;
+    public static String cancelAppointReply = statusCodeT1;
+    public static String appointEndReport = statusCodeV1;
+    public static String APPOINTMENT_END = statusCodeV1;
+    public static String APPOINTMENT_INFO = statusCodeY1;
+
+    // Installer tools: the reply to the tools heartbeat (0002 + 1) serves as the common reply
+    public static String pileInfoNotify = "0003";
+    public static String DATA_CODE_COMMON_REPLY = pileInfoNotify;
+    public static String CMD_GENERAL_RESPONSE = pileInfoNotify;
+    public static String CMD_ACK = pileInfoNotify;
+    public static String genericReply = pileInfoNotify;
+    public static String REPAIR_PASSWORD_FRAME = frameCodeLowerG;
+    public static String QUERY_PILE_SETTINGS_1 = frameCodeC;
+    public static String SET_PILE_SETTINGS_1 = frameCodeE;
+    public static String QUERY_PILE_SETTINGS_2 = frameCodeG;
+    public static String CMD_DEVICE_INFO_REPLY = frameCodeG;
+    public static String SET_PILE_SETTINGS_2 = frameCodeI;
+    public static String QUERY_PILE_SETTINGS_3 = frameCodeK;
+    public static String SET_PILE_SETTINGS_3 = frameCodeM;
+    public static String QUERY_PILE_SETTINGS_4 = statusCodeg1;
+    public static String SET_PILE_SETTINGS_4 = statusCodei1;
+    public static String QUERY_PEAK_VALLEY_PRICES = frameCodeO;
+    public static String SET_PEAK_VALLEY_PRICES = frameCodeQ;
+    public static String QUERY_RATE_PERIODS_1_4 = frameCodeS;
+    public static String SET_RATE_PERIODS_1_4 = frameCodeU;
+    public static String QUERY_RATE_PERIODS_5_8 = frameCodeW;
+    public static String SET_RATE_PERIODS_5_8 = frameCodeY;
+    public static String QUERY_RATE_PERIODS_9_12 = frameCodeLowerA0;
+    public static String SET_RATE_PERIODS_9_12 = frameCodeLowerC0;
+    public static String QUERY_CARD_SETTINGS = frameCodeLowerE0;
+    public static String cardParametersReply = frameCodeLowerE0;
+    public static String SET_CARD_SETTINGS = frameCodeLowerG0;
+    public static String cardParametersSetReply = frameCodeLowerG0;
+    public static String QUERY_NETWORK_SETTINGS_1 = frameCodeLowerI0;
+    public static String CMD_SERVER_ADDRESS_REPLY = frameCodeLowerI0;
+    public static String SET_NETWORK_SETTINGS_1 = frameCodeLowerK0;
+    public static String CMD_SET_SERVER_ADDRESS_REPLY = frameCodeLowerK0;
+    public static String QUERY_NETWORK_SETTINGS_2 = frameCodeLowerQ0;
+    public static String CMD_NETWORK_ADDRESS_REPLY = frameCodeLowerQ0;
+    public static String SET_NETWORK_SETTINGS_2 = frameCodeLowerS0;
+    public static String CMD_SET_NETWORK_ADDRESS_REPLY = frameCodeLowerS0;
+    public static String QUERY_NETWORK_SETTINGS_3 = frameCodeLowerU0;
+    public static String CMD_MESH_WIFI_REPLY = frameCodeLowerU0;
+    public static String CMD_SET_MESH_WIFI_REPLY = frameCodeLowerW0;
+    public static String chargeParametersReply = statusCodea1;
+    public static String chargeParametersSetReply = statusCodec1;
+    public static String CMD_QUERY_CHARGE_RECORD = statusCodem1;
+    public static String CMD_CLEAR_CHARGE_RECORD = statusCodeo1;
+    public static String DATA_CODE_CHARGING_RECORD = statusCodeq1;
+    public static String CMD_QUERY_FAULT_RECORD = statusCodes1;
+    public static String CMD_CLEAR_FAULT_RECORD = statusCodeu1;
 }

@@ -30,7 +30,7 @@ import java.lang.reflect.Type;
 
 import unnamed.AppEvents.LogoutEvent;
 import unnamed.ActivityStack;
-import unnamed.AppRole;
+import com.lanrivia.chargingpile.bluetooth.StartupMode;
 import unnamed.BaseViewModel;
 import unnamed.BaseView;
 import unnamed.ClickListener;
@@ -94,7 +94,7 @@ public abstract class BaseActivity<VM extends BaseViewModel> extends AppCompatAc
         // come before this call.
         LayoutInflater.from(this).inflate(getLayoutId(), frameLayout);
         //   调试工具模式使用调试标题栏并全屏，否则使用普通标题栏
-        if (PileBleManager.getInstance().getWorkMode().equals(AppRole.DEBUGGING_TOOLS))
+        if (PileBleManager.getInstance().getWorkMode().equals(StartupMode.DEBUGGING_TOOLS))
         {
             titleBar = findViewById(R.id.include_debug_title);
             setFullScreen();

@@ -12,6 +12,7 @@ import java.util.UUID;
 import unnamed.ActivityController;
 import unnamed.ClickListener;
 import unnamed.LogStore;
+import com.lanrivia.chargingpile.bluetooth.StartupMode;
 import unnamed.PileBleManager;
 import unnamed.bk1;
 import unnamed.i2;
@@ -29,6 +30,7 @@ public class BlueToothToolsMainActivity extends BaseActivity<ActivityController>
     public void initListeners() {
         //停止所有后台操作
         resetBluetoothState();
+        PileBleManager.getInstance().setWorkMode(StartupMode.DEBUGGING_TOOLS);
 
     }
 

@@ -54,7 +54,7 @@ public class DebugSystemInfoActivity extends BaseActivity<ActivityController> {
         // loading indicator stays up until a matching reply frame arrives.
         deviceAddress = PileBleManager.getInstance().getPileCode();
         showLoading();
-        BluetoothCommandSender.sendQueryStart(deviceAddress);
+        BluetoothCommandSender.sendQueryVoltage(deviceAddress);
     }
 
     @Override

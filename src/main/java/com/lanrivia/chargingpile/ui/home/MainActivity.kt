@@ -72,7 +72,7 @@ import com.lanrivia.chargingpile.rx.RxBus
 import unnamed.RxEvents
 import unnamed.TimeFormatter
 import unnamed.ViewClickHelper
-import unnamed.WorkMode
+import com.lanrivia.chargingpile.bluetooth.StartupMode as WorkMode
 import unnamed.cj7
 import unnamed.gu5
 import unnamed.showToast

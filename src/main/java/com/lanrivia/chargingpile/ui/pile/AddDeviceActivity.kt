@@ -21,7 +21,7 @@ import unnamed.PileBleManager
 import unnamed.PileViewModel
 import unnamed.ResultCode
 import com.lanrivia.chargingpile.rx.RxBus
-import unnamed.RxEvents
+import unnamed.BleMessages as RxEvents
 import unnamed.ScanResultUtils
 import unnamed.ShakeAnimationHelper
 import unnamed.UserSession

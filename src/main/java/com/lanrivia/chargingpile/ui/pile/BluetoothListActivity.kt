@@ -35,7 +35,7 @@ import unnamed.PileVM
 import unnamed.ProtocolCodes
 import unnamed.ReactiveSource
 import com.lanrivia.chargingpile.rx.RxBus
-import unnamed.RxEvents
+import unnamed.BleMessages as RxEvents
 import unnamed.SchedulerProvider
 import unnamed.UserSession
 import unnamed.cj7

@@ -78,7 +78,7 @@ import java.util.TimerTask;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.AppLogger;
-import unnamed.AppRole;
+import com.lanrivia.chargingpile.bluetooth.StartupMode;
 import unnamed.BleMessages;
 import unnamed.BluetoothCommandSender;
 import unnamed.ClickListener;
@@ -1666,7 +1666,7 @@ public class PileChargeV4Activity extends ArchActivity<PileViewModel> {
     }
 
     private void findViews() {
-        PileBleManager.getInstance().setWorkMode(AppRole.DOMESTIC_PILE);
+        PileBleManager.getInstance().setWorkMode(StartupMode.DOMESTIC_PILE);
         LogStore.logDebug(TAG, "findView: ");
         chargeStatusIcon = findViewById(R.id.iv_charge_status);
         chargeStatusText = findViewById(R.id.tv_charge_status);

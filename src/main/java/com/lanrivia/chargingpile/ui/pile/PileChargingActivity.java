@@ -558,7 +558,7 @@ public class PileChargingActivity extends ArchActivity<PileViewModel> {
                 }
                 stopRequested = true;
                 showTip(getString(R.string.loading_stop_charging_tip));
-                BluetoothCommandSender.sendQueryTemperature(pileCode);
+                BluetoothCommandSender.sendQueryRecord(pileCode);
                 BluetoothCommandSender.sendTypeNotice(pileCode, ProtocolCodes.typeGunStatus);
                 startTimeoutTimer();
             }

@@ -495,7 +495,7 @@ public class ReserveSetActivity extends ArchActivity<PileViewModel> {
             String endHour = endHourWheel.getCurrentItem() + "";
             String endMinute = endMinuteWheel.getCurrentItem() + "";
             String time2 = endHour + ":" + endMinute;
-            BluetoothCommandSender.sendChargeOrderNumber(pileCode, time1, time2);
+            BluetoothCommandSender.sendTimeSlotSchedule(pileCode, time1, time2);
         } else {    //蓝牙未连接，调用网络接口新增预约
             reserveResult = 0;
             sendAddAppoint();

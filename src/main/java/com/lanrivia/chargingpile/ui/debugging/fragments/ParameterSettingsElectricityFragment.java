@@ -159,7 +159,7 @@ public class ParameterSettingsElectricityFragment extends BaseFragment<ActivityC
 
     private void handleTopPeakValleyResult(final ArrayList hexList) {
         // The result code sits at entry 25. The size guard in handleBleData ensures it exists.
-        if (hexList.get(25).equals(ProtocolCodes.frameCodeD)) {
+        if (hexList.get(25).equals(ProtocolCodes.frameCodeLowerD)) {
             showToast("尖峰平谷费率设置成功");
         } else {
             showToast("尖峰平谷费率设置失败");
@@ -167,7 +167,7 @@ public class ParameterSettingsElectricityFragment extends BaseFragment<ActivityC
     }
 
     private void handleTimeSetResult(final ArrayList hexList) {
-        if (hexList.get(25).equals(ProtocolCodes.frameCodeD)) {
+        if (hexList.get(25).equals(ProtocolCodes.frameCodeLowerD)) {
             showToast("设置成功");
         } else {
             showToast("设置失败");
@@ -175,7 +175,7 @@ public class ParameterSettingsElectricityFragment extends BaseFragment<ActivityC
     }
 
     private void handleRateSetResult(final ArrayList hexList) {
-        if (hexList.get(25).equals(ProtocolCodes.frameCodeD)) {
+        if (hexList.get(25).equals(ProtocolCodes.frameCodeLowerD)) {
             showToast("设置成功");
         } else {
             showToast("设置失败");
@@ -183,7 +183,7 @@ public class ParameterSettingsElectricityFragment extends BaseFragment<ActivityC
     }
 
     private void handleAckResult(final ArrayList hexList) {
-        if (hexList.get(25).equals(ProtocolCodes.frameCodeD)) {
+        if (hexList.get(25).equals(ProtocolCodes.frameCodeLowerD)) {
             showToast("设置成功");
         } else {
             showToast("设置失败");
@@ -205,7 +205,7 @@ public class ParameterSettingsElectricityFragment extends BaseFragment<ActivityC
         ArrayList hexList = FrameCodec.toHexList(data);
         // 第21、22字节为帧类型
         String frameCodeTemp = hexList.get(21) + (String) hexList.get(22);
-        if (frameCodeTemp.equals(ProtocolCodes.frameCodeE)) {
+        if (frameCodeTemp.equals(ProtocolCodes.genericReply)) {
             dismissLoading();
         }
 
@@ -272,7 +272,7 @@ public class ParameterSettingsElectricityFragment extends BaseFragment<ActivityC
                 }
                 kv.encode(ProtocolCodes.frameCodeW, data);
             }
-        } else if (frameCodeTemp.equals(ProtocolCodes.frameCodeA0)) {
+        } else if (frameCodeTemp.equals(ProtocolCodes.frameCodeLowerA0)) {
             if (hexList.size() > 64) {
                 // Of the three schedule frames, only this one clears the loading indicator.
                 dismissLoading();
@@ -287,7 +287,7 @@ public class ParameterSettingsElectricityFragment extends BaseFragment<ActivityC
                     RateSettingBean bean = new RateSettingBean(startH, startM, endH, endM, rateType);
                     rateMap.put(i + 8, bean);
                 }
-                kv.encode(ProtocolCodes.frameCodeA0, data);
+                kv.encode(ProtocolCodes.frameCodeLowerA0, data);
             }
         } else if (frameCodeTemp.equals(ProtocolCodes.frameCodeQ)) {
             if (hexList.size() > 25) {
@@ -305,7 +305,7 @@ public class ParameterSettingsElectricityFragment extends BaseFragment<ActivityC
                 dismissLoading();
                 getActivity().runOnUiThread(() -> handleRateSetResult(hexList));
             }
-        } else if (frameCodeTemp.equals(ProtocolCodes.frameCodeC0)) {
+        } else if (frameCodeTemp.equals(ProtocolCodes.frameCodeLowerC0)) {
             if (hexList.size() > 25) {
                 dismissLoading();
                 getActivity().runOnUiThread(() -> handleAckResult(hexList));
