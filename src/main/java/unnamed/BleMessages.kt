@@ -2,7 +2,6 @@ package unnamed
 
 import android.content.Intent
 import com.lanrivia.chargingpile.bean.ChargeRequestReq
-import com.lanrivia.chargingpile.bean.modle.InvoiceHeaderListBean
 
 /**
  * Events carried on EventBus (the one app bus), each its own type so receivers tell them apart by
@@ -183,7 +182,7 @@ object BleMessages {
 
     // Invoices
 
-    class InvoiceHeaderSelected(val header: InvoiceHeaderListBean.DataBean)
+    class InvoiceHeaderSelected(val header: Any)
 
     class CloseEvent
 

@@ -89,7 +89,7 @@ class BluetoothUtils {
          * No leading zeros, and negatives come out as 32-bit two's complement, e.g. 10 gives "a"
          * and -1 gives "ffffffff".
          */
-        fun tenTurn16(value: Int): String? {
+        fun tenTurn16(value: Int): String {
 
             val hvalue: String = Integer.toHexString(value)
             return hvalue
