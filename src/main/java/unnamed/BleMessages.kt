@@ -137,9 +137,7 @@ object BleMessages {
 
     class ShareSiteDetailsEvent(val result: String)
 
-    class FeedbackSuggestEvent(val result: String) {
-        val content: String get() = result
-    }
+    class FeedbackSuggestEvent(val result: String)
 
     interface StartChargingProxy {
         val request: ChargeRequestReq
