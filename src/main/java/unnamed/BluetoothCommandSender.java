@@ -1412,6 +1412,19 @@ public class BluetoothCommandSender {
     }
 
     /**
+     * [查询充电参数]
+     * 根据厂商独立协议，查询充电参数 (statusCodeZ0, answered by statusCodea1)
+     */
+    public static void queryChargeParameters(String pileCode) {
+        List<String> mReqList = buildFrameHeader(pileCode);
+        mReqList.add(ProtocolCodes.statusCodeZ0);
+        mReqList.add("00");
+        mReqList.add("01");
+        mReqList.add("00");
+        sendFrameDefault(mReqList);
+    }
+
+    /**
      * [发送启动协议]
      * 根据厂商独立协议，发送启动协议
      */

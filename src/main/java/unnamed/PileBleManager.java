@@ -511,7 +511,7 @@ public class PileBleManager {
 
                     // The ack goes out right after the report is subscribed. It does not wait for
                     // the server's answer.
-                    BluetoothCommandSender.sendReservationEndAck(chargeGunPortCodeBuffer.toString());
+                    BluetoothCommandSender.sendQueryTemperature(chargeGunPortCodeBuffer.toString());
 
                 } else if (A.toString().equals(ProtocolCodes.statusCodew1)) {
                     // The handshake counts only when field 25 matches frameCodeLowerD.

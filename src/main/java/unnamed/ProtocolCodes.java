@@ -7,8 +7,8 @@ package unnamed;
 public class ProtocolCodes {
     /**
      * Each uppercase code has a 0-suffixed partner. The uppercase codes run one apart, from 0017
-     * (A) to 0030 (Z). The partners B0 to Y0 run from 0038 to 004f, A0 is 005b, and Z has no
-     * partner.
+     * (A) to 0030 (Z). The partners B0 to Y0 run from 0038 to 004f, A0 is 005b, and Z0 (0050, declared
+     * further down) continues the run.
      */
     public static String frameCodeA = "0017";
     public static String frameCodeA0 = "005b";
@@ -219,8 +219,8 @@ public class ProtocolCodes {
     public static String statusCodel2 = "0066";
     public static String statusCodem2 = "0067";
 
-    /** Z has no 0-suffixed partner of its own; the heartbeat query uses the tools heartbeat code. */
-    public static String frameCodeZ0 = statusCodey1;
+    /** Z's partner continues the B0-Y0 run (004f + 1). */
+    public static String frameCodeZ0 = "0050";
 
     // Named codes the screens compare with, each equal to the code it answers.
 

@@ -307,7 +307,7 @@ public class PileChargingActivity extends ArchActivity<PileViewModel> {
 
     private void onPileCommandResponse(BaseResBean baseResBean) {
         if (baseResBean.getCode() == ResultCode.SUCCESS.getCode()){
-            BluetoothCommandSender.notifyChargeResult(pileCode);
+            BluetoothCommandSender.sendChargeOrderNumber(pileCode, chargeOrderNo);
         }
     }
 

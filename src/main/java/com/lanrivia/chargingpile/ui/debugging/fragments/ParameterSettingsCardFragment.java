@@ -175,7 +175,7 @@ public class ParameterSettingsCardFragment extends BaseFragment<ActivityControll
         // The loading state ends when a card-parameter reply or a generic reply arrives.
         showLoading();
         deviceId = PileBleManager.getInstance().getPileCode();
-        BluetoothCommandSender.queryCardParameters(deviceId);
+        BluetoothCommandSender.sendQueryBoot(deviceId);
     }
 
     @Override
