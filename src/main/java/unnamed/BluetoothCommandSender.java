@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.lanrivia.chargingpile.bean.modle.TimePeriodBillingBean;
 import com.lanrivia.chargingpile.ui.debugging.bean.RateSettingBean;
+import com.lanrivia.chargingpile.ui.pile.config.Cp56Time2a;
 import com.tencent.mmkv.MMKV;
 
 import java.util.ArrayList;
@@ -168,7 +169,7 @@ public class BluetoothCommandSender {
         // The 7-byte length must match what encodeDate returns. The function code comes from the
         // caller.
         mReqList.add("07");
-        mReqList.add(DateEncoder.encodeDate(new Date(System.currentTimeMillis())));
+        mReqList.add(Cp56Time2a.date2HexStr(new Date(System.currentTimeMillis())));
         StringBuilder stringBuilder = new StringBuilder();
         for (String s : mReqList) {
             stringBuilder.append(s);

@@ -9,9 +9,21 @@ import android.bluetooth.BluetoothGattCharacteristic;
 import android.content.Context;
 import android.text.TextUtils;
 
+import cn.com.heaton.blelibrary.ble.Ble;
+import cn.com.heaton.blelibrary.ble.callback.BleConnectCallback;
+import cn.com.heaton.blelibrary.ble.callback.BleMtuCallback;
+import cn.com.heaton.blelibrary.ble.callback.BleNotifyCallback;
+import cn.com.heaton.blelibrary.ble.callback.BleScanCallback;
+import cn.com.heaton.blelibrary.ble.callback.BleWriteEntityCallback;
 import cn.com.heaton.blelibrary.ble.model.BleDevice;
+import cn.com.heaton.blelibrary.ble.model.EntityData;
+import cn.com.heaton.blelibrary.ble.queue.RequestTask;
+import cn.com.heaton.blelibrary.ble.queue.WriteQueue;
+import cn.com.heaton.blelibrary.ble.utils.ByteUtils;
+import cn.com.heaton.blelibrary.ota.OtaManager;
 
 import com.lanrivia.chargingpile.App;
+import com.lanrivia.chargingpile.bluetooth.SendTaskQueue;
 import com.lanrivia.chargingpile.bluetooth.StartupMode;
 import com.lanrivia.chargingpile.bean.ReportEndFrameReq;
 import com.lanrivia.chargingpile.bean.ReportPersonalPileOrderData;
@@ -23,6 +35,7 @@ import com.lanrivia.chargingpile.room.entity.FamilyPileOrders;
 import com.lanrivia.chargingpile.ui.debugging.BlueToothToolsMainActivity;
 import com.lanrivia.chargingpile.ui.pile.PileChargeV4Activity;
 import com.lanrivia.chargingpile.ui.pile.ReserveSetActivity;
+import com.lanrivia.chargingpile.ui.pile.config.Cp56Time2a;
 import com.tencent.mmkv.MMKV;
 
 import java.io.File;
@@ -47,7 +60,7 @@ public class PileBleManager {
     /**
      * Created and started on the first send in sendDataToDevice; it is reused after that.
      */
-    private SendQueue sendQueue;
+    private SendTaskQueue sendQueue;
     private Disposable reconnectDisposable;                 // 重连定时器引用
     /**
      * A retry is used only on a reconnect tick that passes every check in tryReconnect. With a
@@ -119,7 +132,7 @@ public class PileBleManager {
      * @param filePath 固件文件路径
      * @return 远程升级请求对象
      */
-    private OtaRequest buildOtaRequest(String filePath, boolean autoWriteMode) {
+    private EntityData buildOtaRequest(String filePath, boolean autoWriteMode) {
         byte[] data;
         try {
             // Builds one request for the whole file. It returns null when the file cannot be read,
@@ -144,12 +157,12 @@ public class PileBleManager {
         LogStore.logDebug(TAG, "传输参数： " + mtu + "/包" + "  " + SENDING_GAP_RATE + "s");
         // The chunk size leaves 10 bytes of room under the MTU, e.g. mtu 210 gives 200-byte
         // packets and a negotiated 247 gives 237.
-        return new OtaRequest.Builder()
-                .setNeedResponse(false)
-                .setAddress(device.e())
+        return new EntityData.Builder()
+                .setAutoWriteMode(false)
+                .setAddress(device.getBleAddress())
                 .setData(data)
-                .setChunkSize(mtu - 10)  // 每包多少字节
-                .setTimeout(SENDING_GAP_RATE) // 每包的发送间隔
+                .setPackLength(mtu - 10)  // 每包多少字节
+                .setDelay(SENDING_GAP_RATE) // 每包的发送间隔
                 .build();
     }
 
@@ -203,7 +216,7 @@ public class PileBleManager {
         // during the transfer.
         if (liveDisposable != null) {
             liveDisposable.dispose();
-            BleOperator.getInstance().cancelWrite(); // 取消所有队列中任务
+            Ble.getInstance().cancelWriteEntity(); // 取消所有队列中任务
         }
 
         // 构造完整请求
@@ -259,26 +272,26 @@ public class PileBleManager {
         } else {
             timeOut = 250;
         }
-        OtaRequest request = new OtaRequest.Builder()
-                .setNeedResponse(false)
-                .setAddress(device.e())
+        EntityData request = new EntityData.Builder()
+                .setAutoWriteMode(false)
+                .setAddress(device.getBleAddress())
                 .setData(chunk)
-                .setChunkSize(mtu - 10)
-                .setTimeout(timeOut)
+                .setPackLength(mtu - 10)
+                .setDelay(timeOut)
                 .build();
 
         if (request == null) return;
         LogStore.logDebug(TAG, "开始传输");
         // Only writeCallback moves the chain on. The next chunk goes out only after
         // onWriteSuccess.
-        BleOperator.getInstance().writeOta(request, writeCallback);
+        Ble.getInstance().writeEntity(request, writeCallback);
     }
 
     /**
      * Shared by startOta and the chunked path. Cancel and failure end the upgrade and post
      * WriteFinished(false); there is no retry.
      */
-    private WriteCallback<BleDevice> writeCallback = new WriteCallback<BleDevice>() {
+    private BleWriteEntityCallback<BleDevice> writeCallback = new BleWriteEntityCallback<BleDevice>() {
         @Override
         public void onWriteCancel() {
             LogStore.logDebug(TAG, "onWriteCancel: ");
@@ -404,7 +417,7 @@ public class PileBleManager {
                     if (fields.size() < 113) {
                         return;
                     }
-                    Activity topActivity = ActivityTracker.getInstance().getTopActivity();
+                    Activity topActivity = ActivityStack.getInstance().currentActivity();
                     // No local save, report or ack while the charge or reservation screens are on
                     // top. Screens are matched by simple class name, and getTopActivity must not
                     // be null here.
@@ -435,7 +448,7 @@ public class PileBleManager {
                     for (int i = 26; i < 33; i++) {
                         timeBuilder.append(fields.get(i));
                     }
-                    String endTime = DateFormatter.formatDate(DateFormatter.decodeDate(timeBuilder.toString()));
+                    String endTime = Cp56Time2a.timeScale(Cp56Time2a.hexStringToIntArray(timeBuilder.toString()));
 
                     //数据库中订单字段保存
                     DateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
@@ -516,7 +529,7 @@ public class PileBleManager {
                 } else if (A.toString().equals(ProtocolCodes.statusCodew1)) {
                     // The handshake counts only when field 25 matches frameCodeLowerD.
                     if (fields.size() > 25 && fields.get(25).equals(ProtocolCodes.frameCodeLowerD)) {
-                        Activity topActivity = ActivityTracker.getInstance().getTopActivity();
+                        Activity topActivity = ActivityStack.getInstance().currentActivity();
                         // Only the debugging tools screen takes the pile code from the frame.
                         // Otherwise the code set earlier is kept.
                         if (topActivity.getClass().getSimpleName().equals(BlueToothToolsMainActivity.class.getSimpleName())) {
@@ -532,7 +545,7 @@ public class PileBleManager {
                         // 通知设备就绪与连接状态
                         EventBus.instance.post(new BleMessages.DeviceReady());
                         EventBus.instance.post(new BleMessages.ConnectionState(true));
-                        connectingAddress = device.e();
+                        connectingAddress = device.getBleAddress();
 
                         // The version is three parsed fields joined by dots, e.g. 1, 2 and 10 give
                         // "1.2.10". Fewer than 29 fields give "".
@@ -548,12 +561,12 @@ public class PileBleManager {
                         // code only the saving is skipped.
                         if (TextUtils.isEmpty(pileCode)) return;
                         MMKV.defaultMMKV().encode("last_connect_pile_code", pileCode);
-                        MMKV.defaultMMKV().encode("last_connect_pile_address", device.e());
-                        MMKV.defaultMMKV().encode("last_connect_pile_name", device.g());
+                        MMKV.defaultMMKV().encode("last_connect_pile_address", device.getBleAddress());
+                        MMKV.defaultMMKV().encode("last_connect_pile_name", device.getBleName());
                         // Per-pile keys start with the pile code, so details of several piles can
                         // be stored side by side.
-                        MMKV.defaultMMKV().encode(pileCode + "bluetooth_name", device.g());//蓝牙名
-                        MMKV.defaultMMKV().encode(pileCode + "bluetoothAddress", device.e());
+                        MMKV.defaultMMKV().encode(pileCode + "bluetooth_name", device.getBleName());//蓝牙名
+                        MMKV.defaultMMKV().encode(pileCode + "bluetoothAddress", device.getBleAddress());
 
                     }
                 } else if (A.toString().equals(ProtocolCodes.statusCodeO1)) { // 请求远程升级应答帧
@@ -610,7 +623,7 @@ public class PileBleManager {
                     if (fields.size() >= (134)) {
                         // Bills need 134 fields, because the last value read is field 133. The
                         // same screen rule as reservation-end frames applies.
-                        Activity topActivity = ActivityTracker.getInstance().getTopActivity();
+                        Activity topActivity = ActivityStack.getInstance().currentActivity();
                         if (topActivity.getClass().getSimpleName().equals(PileChargeV4Activity.class.getSimpleName()) ||
                                 topActivity.getClass().getSimpleName().equals(ReserveSetActivity.class.getSimpleName())) {
                             LogStore.logDebug(TAG, "账单上传--当前处于" + topActivity.getClass().getSimpleName() + "终止上传");
@@ -637,13 +650,13 @@ public class PileBleManager {
                         for (int i = 102; i < 109; i++) {
                             startTimeBuilder.append(fields.get(i));
                         }
-                        String startTime = DateFormatter.formatDate(DateFormatter.decodeDate(startTimeBuilder.toString()));
+                        String startTime = Cp56Time2a.timeScale(Cp56Time2a.hexStringToIntArray(startTimeBuilder.toString()));
                         //结束时间
                         StringBuilder endTimeBuilder = new StringBuilder();
                         for (int i = 109; i < 116; i++) {
                             endTimeBuilder.append(fields.get(i));
                         }
-                        String endTime = DateFormatter.formatDate(DateFormatter.decodeDate(endTimeBuilder.toString()));
+                        String endTime = Cp56Time2a.timeScale(Cp56Time2a.hexStringToIntArray(endTimeBuilder.toString()));
 
                         //停止代码
                         int stopCode = FrameCodec.parseHexInt(fields.get(116) + fields.get(117));
@@ -769,7 +782,7 @@ public class PileBleManager {
 
     public void sendDataToDevice(byte[] data, int priority) {
         // Needs a connected device. Calls made before connecting are dropped, not queued.
-        if (device == null || !device.r()) {
+        if (device == null || !device.isConnected()) {
             LogStore.logInfo(TAG, "sendDataToDevice: 消息发送失败，mDevice=null或未连接");
             return;
         }
@@ -796,21 +809,21 @@ public class PileBleManager {
             // inside it.
             reconnectEnabled = !workMode.equals(StartupMode.DEBUGGING_TOOLS);
             disconnect();
-            BleOperator.getInstance().disconnectDevice(device);
+            Ble.getInstance().disconnect(device);
             return;
         }
         LogStore.logDebug(TAG, "发送数据: " + Arrays.toString(data));
-        BleRequest bleRequest = new BleRequest.Builder()
-                .setDevice(device)
-                .setData(data)
-                .setTimeout(200)
+        RequestTask bleRequest = new RequestTask.Builder()
+                .devices(device)
+                .data(data)
+                .delay(200)
                 .build();
         if (sendQueue == null) {
-            sendQueue = new SendQueue();
-            sendQueue.start();
+            sendQueue = new SendTaskQueue();
+            sendQueue.startExecution();
         }
         // Tasks carry the caller's priority; the request timeout is 200 ms.
-        sendQueue.enqueue(new SendQueue.Task(priority, bleRequest));
+        sendQueue.addTask(new SendTaskQueue.Task(priority, bleRequest));
     }
 
     private boolean mtuNegotiated = false; // 是否已协商MTU
@@ -862,27 +875,27 @@ public class PileBleManager {
 
     private void tryReconnect(String address, Long aLong) throws Exception {
         // A tick does nothing, and uses no retry, when there are no activities, no retries left,
-        // BleOperator reports not connected, or reconnecting is off.
+        // Bluetooth is off, or reconnecting is off.
         if (
                 App.Companion.getInstanceDelegate().getActivityCount()<=0||
                         reconnectRetries <= 0 ||
-                        !BleOperator.getInstance().isConnected() || !reconnectEnabled) return;
+                        !Ble.getInstance().isBleEnable() || !reconnectEnabled) return;
         LogStore.logDebug(TAG, "重连中");
         reconnectRetries--;
         scanAndConnect(address);
     }
 
     private void scanAndConnect(String address) {
-        BleOperator.getInstance().startScan(new ScanCallback<BleDevice>() {
+        Ble.getInstance().startScan(new BleScanCallback<BleDevice>() {
             @Override
-            public void onDeviceFound(BleDevice device, int rssi, byte[] scanRecord) {
-                String name = device.g();
+            public void onLeScan(BleDevice device, int rssi, byte[] scanRecord) {
+                String name = device.getBleName();
                 // Devices without a name are ignored before the address is compared.
                 if (TextUtils.isEmpty(name)) return;
-                String macAddress = device.e();
+                String macAddress = device.getBleAddress();
                 if (macAddress.equals(address)) {
                     // connect stops the scan itself.
-                    PileBleManager.this.connect(device.e());
+                    PileBleManager.this.connect(device.getBleAddress());
                 }
             }
         });
@@ -907,7 +920,7 @@ public class PileBleManager {
         }
         if (liveDisposable != null) {
             liveDisposable.dispose();
-            BleOperator.getInstance().cancelWrite(); // 取消所有队列中任务
+            Ble.getInstance().cancelWriteEntity(); // 取消所有队列中任务
         }
         try {
             upgrading = true;
@@ -915,10 +928,10 @@ public class PileBleManager {
         } catch (InterruptedException e) {
             throw new RuntimeException(e);
         }
-        OtaRequest request = buildOtaRequest(firmwarePath, autoWriteMode);
+        EntityData request = buildOtaRequest(firmwarePath, autoWriteMode);
         if (request == null) return;
         LogStore.logDebug(TAG, "开始传输");
-        BleOperator.getInstance().writeOta(request, writeCallback);
+        Ble.getInstance().writeEntity(request, writeCallback);
     }
 
     public void setConnectingAddress(String address) {
@@ -979,36 +992,36 @@ public class PileBleManager {
         try {
             // A NullPointerException from the scan check is swallowed, so the new scan still
             // starts.
-            if (BleOperator.getInstance().isScanning()) {
-                BleOperator.getInstance().stopScan();
+            if (Ble.getInstance().isScanning()) {
+                Ble.getInstance().stopScan();
             }
         } catch (NullPointerException exception) {
             String message = "autoConnect: " + exception.getMessage();
         }
-        BleOperator.getInstance().startScan(new ScanCallback<BleDevice>() {
+        Ble.getInstance().startScan(new BleScanCallback<BleDevice>() {
             @Override
-            public void onDeviceFound(BleDevice device, int rssi, byte[] scanRecord) {
+            public void onLeScan(BleDevice device, int rssi, byte[] scanRecord) {
                 /** 判断当前设备的蓝牙名称或地址是否为空，为空直接返回不继续运行 */
-                String message = "onLeScan: " + device.g() + "-信号强度:" + rssi;
+                String message = "onLeScan: " + device.getBleName() + "-信号强度:" + rssi;
                 if (
-                        TextUtils.isEmpty(device.g()) ||
-                                TextUtils.isEmpty(device.e())
+                        TextUtils.isEmpty(device.getBleName()) ||
+                                TextUtils.isEmpty(device.getBleAddress())
                 ) {
                     return;
                 }
 
                 // Both the name and the address must match the last saved connection.
                 if (
-                        !device.g().equals(MMKV.defaultMMKV().decodeString("last_connect_pile_name")) ||
-                                !device.e().equals(MMKV.defaultMMKV().decodeString("last_connect_pile_address"))) {
+                        !device.getBleName().equals(MMKV.defaultMMKV().decodeString("last_connect_pile_name")) ||
+                                !device.getBleAddress().equals(MMKV.defaultMMKV().decodeString("last_connect_pile_address"))) {
                     return;
                 }
 
-                LogStore.logDebug(TAG, "自动连接：" + device.g());
+                LogStore.logDebug(TAG, "自动连接：" + device.getBleName());
                 // Reconnecting is turned back on before connecting.
                 PileBleManager.this.reconnectEnabled = true;
-                BleOperator.getInstance().stopScan();
-                PileBleManager.this.connect(device.e());
+                Ble.getInstance().stopScan();
+                PileBleManager.this.connect(device.getBleAddress());
             }
         });
 
@@ -1024,17 +1037,17 @@ public class PileBleManager {
     public void connect(String mac) {
         // Scanning stops, matching bonds are removed and every link is closed, so only one
         // connection attempt exists.
-        BleOperator.getInstance().stopScan();
+        Ble.getInstance().stopScan();
         this.removeBondedDevices(); // 清除系统中的蓝牙配对记录
         // 断开所有连接
-        BleOperator.getInstance().disconnectAll();
+        Ble.getInstance().disconnectAll();
 
         // 尝试连接
-        BleOperator.getInstance().connect(mac, new ConnectCallback<BleDevice>() {
+        Ble.getInstance().connect(mac, new BleConnectCallback<BleDevice>() {
             @Override
             public void onConnectCancel(BleDevice device) {
                 super.onConnectCancel(device);
-                LogStore.logInfo(TAG, "onConnectCancel: " + device.g());
+                LogStore.logInfo(TAG, "onConnectCancel: " + device.getBleName());
                 stopHeartbeat();
             }
 
@@ -1046,17 +1059,17 @@ public class PileBleManager {
             }
 
             @Override
-            public void onConnectionStateChanged(BleDevice device) {
-                LogStore.logDebug(TAG, "连接状态: " + device.h());
+            public void onConnectionChanged(BleDevice device) {
+                LogStore.logDebug(TAG, "连接状态: " + device.getConnectionState());
                 // Every later call that uses device (sends, notify, MTU) works on the device from
                 // the latest state change.
                 PileBleManager.this.device = device;
-                if (device.x()) {
+                if (device.isDisconnected()) {
                     // 清空所有队列
-                    BleOperator.getInstance().cancelWrite();
-                    BleDeviceManager.getInstance().reset();
+                    Ble.getInstance().cancelWriteEntity();
+                    WriteQueue.getInstance().clear();
                 }
-                if (device.r()) {
+                if (device.isConnected()) {
                     // A fresh connection resets the receive time so the first send is not judged
                     // stale, and stops reconnecting.
                     lastReceiveTime = System.currentTimeMillis();
@@ -1070,8 +1083,8 @@ public class PileBleManager {
 
                 // Runs after the connected or disconnected handling; startReconnect does nothing
                 // if a timer already exists.
-                if (device.x()) {
-                    startReconnect(device.e());
+                if (device.isDisconnected()) {
+                    startReconnect(device.getBleAddress());
                 }
 
             }
@@ -1084,13 +1097,13 @@ public class PileBleManager {
                 LogStore.logDebug(TAG, "onReady: ");
 
                 // 开启通知
-                BleOperator.getInstance().setNotify(PileBleManager.this.device, true, new NotifyCallback<BleDevice>() {
+                Ble.getInstance().enableNotify(PileBleManager.this.device, true, new BleNotifyCallback<BleDevice>() {
                     @Override
-                    public void onCharacteristicChanged(BleDevice device, BluetoothGattCharacteristic characteristic) {
+                    public void onChanged(BleDevice device, BluetoothGattCharacteristic characteristic) {
                         LogStore.logDebug(TAG, "onChanged: 收到消息" + characteristic.getValue().length);
                         // 有效帧原样交给上层
                         byte[] data = characteristic.getValue();
-                        LogStore.logInfo(TAG, "onChanged==data:" + HexUtils.bytesToHex(characteristic.getValue()));
+                        LogStore.logInfo(TAG, "onChanged==data:" + ByteUtils.toHexString(characteristic.getValue()));
                         // Only valid frames go out as ReceivedData.
                         if (isValidFrame(data)) {
                             EventBus.instance.post(new BleMessages.ReceivedData(data));
@@ -1140,7 +1153,7 @@ public class PileBleManager {
     }
 
     public Boolean isDeviceConnected() {
-        return device != null ? device.r() : false;
+        return device != null ? device.isConnected() : false;
     }
 
     public String getConnectingAddress() {
@@ -1155,10 +1168,10 @@ public class PileBleManager {
         PileBleManager.getInstance().pileCode = "";
         if (device != null) {
             // No callback is passed, so nothing reports when this disconnect finishes.
-            BleOperator.getInstance().disconnectWithCallback(device, null);
+            Ble.getInstance().disconnect(device, null);
         }
         stopReconnect();  // 取消重连定时器
-        BleOperator.getInstance().disconnectAll();
+        Ble.getInstance().disconnectAll();
         // 清理所有定时任务和订阅
         disposables.dispose();
     }
@@ -1230,8 +1243,8 @@ public class PileBleManager {
     }
 
     public void requestMtu(int requestedMtu) {
-        // device must be set, since device.e() is read before the request.
-        BleOperator.getInstance().requestMtu(device.e(), requestedMtu, new MtuCallback<BleDevice>() {
+        // device must be set, since device.getBleAddress() is read before the request.
+        Ble.getInstance().setMTU(device.getBleAddress(), requestedMtu, new BleMtuCallback<BleDevice>() {
             @Override
             public void onMtuChanged(BleDevice device, int mtu, int status) {
                 super.onMtuChanged(device, mtu, status);
@@ -1253,10 +1266,10 @@ public class PileBleManager {
         //本地升级源文件
         File upgradeFile = new File("");
         BleDevice bleDevce = device;
-        BleOperator bleConnector = BleOperator.getInstance();
-        OtaChecker otaChecker = new OtaChecker(context);
+        Ble<BleDevice> bleConnector = Ble.getInstance();
+        OtaManager otaChecker = new OtaManager(context);
         // Logs the OtaChecker result for the current device and connector.
-        LogStore.logInfo("OTA升级结果:", "" + otaChecker.check(upgradeFile, bleDevce, bleConnector));
+        LogStore.logInfo("OTA升级结果:", "" + otaChecker.startOtaUpdate(upgradeFile, bleDevce, bleConnector));
     }
 
     /**

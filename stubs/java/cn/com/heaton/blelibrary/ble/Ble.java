@@ -15,6 +15,7 @@ import cn.com.heaton.blelibrary.ble.callback.BleNotifyCallback;
 import cn.com.heaton.blelibrary.ble.callback.BleScanCallback;
 import cn.com.heaton.blelibrary.ble.callback.BleWriteEntityCallback;
 import cn.com.heaton.blelibrary.ble.model.BleDevice;
+import cn.com.heaton.blelibrary.ble.model.EntityData;
 import cn.com.heaton.blelibrary.ble.queue.RequestTask;
 import standin.StandInPile;
 
@@ -30,6 +31,7 @@ public class Ble<T extends BleDevice> {
     private BleNotifyCallback<T> notifyCallback;
     private int pendingWrites;
     private int writeGeneration;
+    private int entityGeneration;
 
     @SuppressWarnings("unchecked")
     public static <T extends BleDevice> Ble<T> getInstance() {
@@ -82,6 +84,12 @@ public class Ble<T extends BleDevice> {
         if (connected != null && connected == device) disconnectAll();
     }
 
+    @SuppressWarnings("unchecked")
+    public void disconnect(T device, BleConnectCallback<T> callback) {
+        disconnect(device);
+        if (callback != null && device != null) handler.post(() -> callback.onConnectionChanged(device));
+    }
+
     public void disconnectAll() {
         if (connected != null) connected.setConnectionState(BleDevice.DISCONNECT);
         connected = null;
@@ -122,11 +130,25 @@ public class Ble<T extends BleDevice> {
         pendingWrites = 0;
     }
 
-    public void writeEntity(Object entity, BleWriteEntityCallback<T> callback) {
-        handler.post(callback::onWriteSuccess);
+    /** Hands the pile the entity's bytes pack by pack, reporting progress, then success. */
+    public void writeEntity(EntityData entity, BleWriteEntityCallback<T> callback) {
+        final int generation = ++entityGeneration;
+        byte[] data = entity.getData();
+        int pack = Math.max(1, entity.getPackLength());
+        for (int from = 0, i = 1; from < data.length; from += pack, i++) {
+            final int sent = Math.min(data.length, from + pack);
+            handler.postDelayed(() -> {
+                if (generation == entityGeneration) callback.onWriteProgress(sent / (double) data.length);
+            }, entity.getDelay() * i);
+        }
+        long end = entity.getDelay() * ((data.length + pack - 1) / pack + 1);
+        handler.postDelayed(() -> {
+            if (generation == entityGeneration) callback.onWriteSuccess();
+        }, end);
     }
 
     public void cancelWriteEntity() {
+        entityGeneration++;
     }
 
     @SuppressWarnings({"unchecked", "deprecation"})
