@@ -72,9 +72,9 @@ import com.lanrivia.chargingpile.rx.RxBus
 import com.lanrivia.chargingpile.rx.RxEvents
 import unnamed.TimeFormatter
 import unnamed.ViewClickHelper
-import unnamed.WorkMode
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.Observable
+import com.lanrivia.chargingpile.bluetooth.StartupMode as WorkMode
 import unnamed.showToast
 import com.lanrivia.chargingpile.ui.home.ScanActivity
 import com.lanrivia.chargingpile.ui.home.ChargeV2Activity

@@ -34,9 +34,9 @@ import unnamed.PileBleManager
 import unnamed.PileVM
 import unnamed.ProtocolCodes
 import com.lanrivia.chargingpile.rx.RxBus
-import com.lanrivia.chargingpile.rx.RxEvents
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import unnamed.BleMessages as RxEvents
 import unnamed.UserSession
 import io.reactivex.schedulers.Schedulers
 import unnamed.showToast
@@ -136,7 +136,7 @@ class BluetoothListActivity : ArchActivity<PileVM>() {
                 PileBleManager.getInstance().pileCode = pileCode
 
             }))
-        addDisposable(RxBus.receive(RxEvents.OnNotifySuccess::class.java)
+        addDisposable(RxBus.receive(RxEvents.OnNotificationOpenSuccess::class.java)
             .subscribe({
 
                 onNotificationOpenSuccess()
