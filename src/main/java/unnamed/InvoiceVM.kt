@@ -5,6 +5,7 @@ import com.lanrivia.chargingpile.bean.AddInvoiceHeaderReq
 import com.lanrivia.chargingpile.bean.EditInvoiceHeaderReq
 import com.lanrivia.chargingpile.bean.modle.InvoiceHeaderListBean
 import com.lanrivia.chargingpile.bean.modle.base.BaseResBean
+import com.lanrivia.chargingpile.arch.BaseViewModel
 
 /**
  * Failures go to the same LiveData as successes, as a bean built by getErrorBean. Observers must

@@ -31,7 +31,7 @@ import java.lang.reflect.Type;
 import unnamed.AppEvents.LogoutEvent;
 import unnamed.ActivityStack;
 import unnamed.AppRole;
-import unnamed.BaseViewModel;
+import com.lanrivia.chargingpile.arch.BaseViewModel;
 import unnamed.BaseView;
 import unnamed.ClickListener;
 import unnamed.CompositeDisposable;

@@ -16,7 +16,7 @@ import com.tencent.mmkv.MMKV;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
-import unnamed.BaseViewModel;
+import com.lanrivia.chargingpile.arch.BaseViewModel;
 import unnamed.BaseView;
 import unnamed.CompositeDisposable;
 import unnamed.CustomToast;

@@ -25,7 +25,7 @@ import unnamed.ClickListener;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.DrawableHelper;
 import unnamed.EventBus;
-import unnamed.InvoiceViewModel;
+import unnamed.InvoiceVM;
 import unnamed.NonNull;
 import unnamed.ResultCode;
 import unnamed.StatusBarUtil;
@@ -33,7 +33,7 @@ import unnamed.StatusBarUtil;
 /**
  * 公司列表
  */
-public class CompaniesListActivity extends BaseActivity<InvoiceViewModel> {
+public class CompaniesListActivity extends BaseActivity<InvoiceVM> {
 
     private RecyclerView recyclerView;
     private TextView addButton;

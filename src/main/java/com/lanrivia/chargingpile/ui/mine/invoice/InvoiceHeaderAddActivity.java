@@ -18,16 +18,16 @@ import com.lanrivia.chargingpile.bean.modle.base.BaseResBean;
 
 import unnamed.ClickListener;
 import unnamed.DrawableHelper;
-import unnamed.InvoiceViewModel;
+import unnamed.InvoiceVM;
 import unnamed.NonNull;
 import unnamed.ResultCode;
 import unnamed.ShakeAnimationHelper;
 
 /**
  * Form for creating an invoice header, or for editing one when started with an "edit_header"
- * extra. Both paths submit through InvoiceViewModel and close only on success.
+ * extra. Both paths submit through InvoiceVM and close only on success.
  */
-public class InvoiceHeaderAddActivity extends BaseActivity<InvoiceViewModel> {
+public class InvoiceHeaderAddActivity extends BaseActivity<InvoiceVM> {
 
     private EditText edit_corporate_name, edit_company_tax_number, edit_company_address,
             edit_company_phone, edit_company_bank_name, edit_company_bank_account, edit_email, edit_mobile;
@@ -162,7 +162,7 @@ public class InvoiceHeaderAddActivity extends BaseActivity<InvoiceViewModel> {
                 // 01：企业单位，03：个人/非企业单位
                 String type = group_tax_id.getVisibility() == View.VISIBLE ? "01" : "03";
                 if (isEditHeader) {
-                    getViewModel().editInvoiceHeader(new EditInvoiceHeaderReq(
+                    getViewModel().updateInvoiceHeader(new EditInvoiceHeaderReq(
                             editHeaderId,
                             type,
                             edit_corporate_name.getText().toString(),

@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ClickListener;
-import unnamed.InvoiceViewModel;
+import unnamed.InvoiceVM;
 import unnamed.ResultCode;
 import unnamed.StatusBarUtils;
 import unnamed.fg2;
@@ -31,7 +31,7 @@ import unnamed.i2;
  * Lists the user's invoice headers, each with edit and delete actions. The list is reloaded on
  * every resume, so coming back from the add or edit screen always shows current data.
  */
-public class InvoiceHeaderManageActivity extends BaseActivity<InvoiceViewModel> {
+public class InvoiceHeaderManageActivity extends BaseActivity<InvoiceVM> {
     private List<InvoiceHeaderListBean.DataBean> headerList;
     private fg2<InvoiceHeaderListBean.DataBean, BaseViewHolder> headerAdapter;
     private TextView addTextView;

@@ -1,0 +1,28 @@
+package unnamed
+
+import androidx.lifecycle.MutableLiveData
+import com.lanrivia.chargingpile.arch.BaseViewModel
+import com.lanrivia.chargingpile.bean.modle.base.BaseResBean
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+
+/**
+ * Runs a server call on the io scheduler and posts, on the main thread, its answer or the error
+ * bean built from its failure into data. The subscription ends with the view model.
+ */
+fun <T : BaseResBean> BaseViewModel.request(call: Observable<out T>, data: MutableLiveData<T>, beanClass: Class<T>) {
+    rxSubscribe(this, call, { data.value = it }, { data.value = getErrorBean(it, beanClass) })
+}
+
+/** Runs a server call on the io scheduler and hands its answer or failure to next / error on the main thread. */
+fun <T> rxSubscribe(view: BaseViewModel, Flowable: Observable<out T>, next: (T) -> Unit, error: (Throwable) -> Unit) {
+    view.disposable.add(
+        Flowable.subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ next(it) }, { error(it) })
+    )
+}
+
+/** The server interface the view models call. */
+val api get() = RetrofitClient.getRetrofit()
