@@ -12,7 +12,7 @@ class RechargeReadyVM : BaseViewModel() {
     val orderStateLiveData = MutableLiveData<OrderStateBean>()
     val endChargeLiveData = MutableLiveData<EndChargeRequestBean>()
 
-    fun queryOrderState(req: OrderStateReq) = request(api.getState(req), orderStateLiveData, OrderStateBean::class.java)
+    fun queryOrderState(req: OrderStateReq) = fetchInto(api.getState(req), orderStateLiveData, OrderStateBean::class.java)
 
-    fun endCharge(req: EndchargeRequestReq) = request(api.endchargeRequest(req), endChargeLiveData, EndChargeRequestBean::class.java)
+    fun endCharge(req: EndchargeRequestReq) = fetchInto(api.endchargeRequest(req), endChargeLiveData, EndChargeRequestBean::class.java)
 }

@@ -11,7 +11,7 @@ import io.reactivex.schedulers.Schedulers
  * Runs a server call on the io scheduler and posts, on the main thread, its answer or the error
  * bean built from its failure into data. The subscription ends with the view model.
  */
-fun <T : BaseResBean> BaseViewModel.request(call: Observable<out T>, data: MutableLiveData<T>, beanClass: Class<T>) {
+fun <T : BaseResBean> BaseViewModel.fetchInto(call: Observable<out T>, data: MutableLiveData<T>, beanClass: Class<T>) {
     rxSubscribe(this, call, { data.value = it }, { data.value = getErrorBean(it, beanClass) })
 }
 
