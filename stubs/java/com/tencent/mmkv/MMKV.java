@@ -1,53 +1,187 @@
-// Stand-in for Tencent MMKV: its native library does not load on a desktop JVM. Keeps each
-// instance's values in memory, keyed by the instance id. (Minimal copy; the lead keeps the shared one.) encode returns nothing:
-// AppPreferences uses it as a property setter's expression body.
+// Stand-in for MMKV (com.tencent.mmkv): the served library needs Android-only native libraries.
+// Each MMKV id is a properties file under <files dir>/mmkv (set by initialize), written on every
+// change, so values outlive a restart of the app. A value is stored with its type letter.
 package com.tencent.mmkv;
 
 import android.content.Context;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Properties;
 
 public class MMKV {
-    private static final Map<String, MMKV> INSTANCES = new HashMap<>();
-    private final Map<String, Object> values = new HashMap<>();
+    public static final int SINGLE_PROCESS_MODE = 1;
+    public static final int MULTI_PROCESS_MODE = 2;
 
-    public static String initialize(Context context) { return ""; }
+    private static File rootDir;
+    private static final Map<String, MMKV> instances = new HashMap<>();
 
-    public static synchronized MMKV mmkvWithID(String id) {
-        MMKV kv = INSTANCES.get(id);
-        if (kv == null) { kv = new MMKV(); INSTANCES.put(id, kv); }
-        return kv;
+    private final File file;
+    private final Properties values = new Properties();
+
+    private MMKV(File file) {
+        this.file = file;
+        if (file.exists()) {
+            try (InputStream in = new FileInputStream(file)) {
+                values.load(in);
+            } catch (IOException e) {
+                throw new IllegalStateException("MMKV: cannot read " + file, e);
+            }
+        }
     }
 
-    public static MMKV defaultMMKV() { return mmkvWithID("mmkv.default"); }
-
-    private synchronized void put(String key, Object value) {
-        if (value == null) values.remove(key); else values.put(key, value);
+    public static synchronized String initialize(Context context) {
+        rootDir = new File(context.getFilesDir(), "mmkv");
+        rootDir.mkdirs();
+        instances.clear();
+        return rootDir.getAbsolutePath();
     }
 
-    private synchronized Object get(String key) { return values.get(key); }
+    public static MMKV defaultMMKV() {
+        return mmkvWithID("mmkv.default");
+    }
 
-    public void encode(String key, String value) { put(key, value); }
-    public void encode(String key, int value) { put(key, value); }
-    public void encode(String key, boolean value) { put(key, value); }
-    public void encode(String key, long value) { put(key, value); }
-    public void encode(String key, float value) { put(key, value); }
-    public void encode(String key, double value) { put(key, value); }
+    public static MMKV mmkvWithID(String id) {
+        return mmkvWithID(id, SINGLE_PROCESS_MODE, null);
+    }
 
-    public String decodeString(String key) { return decodeString(key, null); }
-    public String decodeString(String key, String def) { Object v = get(key); return v instanceof String ? (String) v : def; }
-    public int decodeInt(String key) { return decodeInt(key, 0); }
-    public int decodeInt(String key, int def) { Object v = get(key); return v instanceof Integer ? (Integer) v : def; }
-    public boolean decodeBool(String key) { return decodeBool(key, false); }
-    public boolean decodeBool(String key, boolean def) { Object v = get(key); return v instanceof Boolean ? (Boolean) v : def; }
-    public long decodeLong(String key) { return decodeLong(key, 0L); }
-    public long decodeLong(String key, long def) { Object v = get(key); return v instanceof Long ? (Long) v : def; }
-    public float decodeFloat(String key) { return decodeFloat(key, 0f); }
-    public float decodeFloat(String key, float def) { Object v = get(key); return v instanceof Float ? (Float) v : def; }
-    public double decodeDouble(String key) { return decodeDouble(key, 0d); }
-    public double decodeDouble(String key, double def) { Object v = get(key); return v instanceof Double ? (Double) v : def; }
+    public static synchronized MMKV mmkvWithID(String id, int mode, String cryptKey) {
+        if (rootDir == null) throw new IllegalStateException("You should Call MMKV.initialize() first.");
+        return instances.computeIfAbsent(id, key -> new MMKV(new File(rootDir, key)));
+    }
 
-    public synchronized void removeValueForKey(String key) { values.remove(key); }
-    public synchronized void clearAll() { values.clear(); }
-    public synchronized boolean containsKey(String key) { return values.containsKey(key); }
+    private synchronized boolean put(String key, char type, String value) {
+        values.setProperty(key, type + value);
+        return save();
+    }
+
+    private synchronized String get(String key, char type) {
+        String stored = values.getProperty(key);
+        return stored != null && !stored.isEmpty() && stored.charAt(0) == type ? stored.substring(1) : null;
+    }
+
+    private boolean save() {
+        try (OutputStream out = new FileOutputStream(file)) {
+            values.store(out, null);
+            return true;
+        } catch (IOException e) {
+            return false;
+        }
+    }
+
+    // void, not boolean: the app uses encode(String, String) as a Kotlin property setter's body.
+    public void encode(String key, String value) {
+        if (value == null) {
+            remove(key);
+            return;
+        }
+        put(key, 's', value);
+    }
+
+    public boolean encode(String key, boolean value) {
+        return put(key, 'b', String.valueOf(value));
+    }
+
+    public boolean encode(String key, int value) {
+        return put(key, 'i', String.valueOf(value));
+    }
+
+    public boolean encode(String key, long value) {
+        return put(key, 'l', String.valueOf(value));
+    }
+
+    public boolean encode(String key, float value) {
+        return put(key, 'f', String.valueOf(value));
+    }
+
+    public boolean encode(String key, double value) {
+        return put(key, 'd', String.valueOf(value));
+    }
+
+    public boolean encode(String key, byte[] value) {
+        if (value == null) {
+            remove(key);
+            return true;
+        }
+        return put(key, 'y', Base64.getEncoder().encodeToString(value));
+    }
+
+    public String decodeString(String key) {
+        return decodeString(key, null);
+    }
+
+    public String decodeString(String key, String defaultValue) {
+        String value = get(key, 's');
+        return value != null ? value : defaultValue;
+    }
+
+    public boolean decodeBool(String key) {
+        return decodeBool(key, false);
+    }
+
+    public boolean decodeBool(String key, boolean defaultValue) {
+        String value = get(key, 'b');
+        return value != null ? Boolean.parseBoolean(value) : defaultValue;
+    }
+
+    public int decodeInt(String key) {
+        return decodeInt(key, 0);
+    }
+
+    public int decodeInt(String key, int defaultValue) {
+        String value = get(key, 'i');
+        return value != null ? Integer.parseInt(value) : defaultValue;
+    }
+
+    public long decodeLong(String key) {
+        return decodeLong(key, 0L);
+    }
+
+    public long decodeLong(String key, long defaultValue) {
+        String value = get(key, 'l');
+        return value != null ? Long.parseLong(value) : defaultValue;
+    }
+
+    public float decodeFloat(String key, float defaultValue) {
+        String value = get(key, 'f');
+        return value != null ? Float.parseFloat(value) : defaultValue;
+    }
+
+    public double decodeDouble(String key, double defaultValue) {
+        String value = get(key, 'd');
+        return value != null ? Double.parseDouble(value) : defaultValue;
+    }
+
+    public synchronized boolean containsKey(String key) {
+        return values.containsKey(key);
+    }
+
+    public void removeValueForKey(String key) {
+        remove(key);
+    }
+
+    public byte[] decodeBytes(String key) {
+        String value = get(key, 'y');
+        return value != null ? Base64.getDecoder().decode(value) : null;
+    }
+
+    public synchronized void remove(String key) {
+        if (values.remove(key) != null) save();
+    }
+
+    public synchronized void clearAll() {
+        values.clear();
+        save();
+    }
+
+    /** Every change is already written; kept for callers that ask for it. */
+    public void sync() {
+    }
 }
