@@ -1,5 +1,6 @@
 package unnamed
 
+import com.lanrivia.chargingpile.net.ServerApi
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
