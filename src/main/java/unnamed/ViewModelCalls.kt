@@ -26,3 +26,15 @@ fun <T> rxSubscribe(view: BaseViewModel, Flowable: Observable<out T>, next: (T) 
 
 /** The server interface the view models call. */
 val api get() = RetrofitClient.getRetrofit()
+
+/**
+ * The older server interface, for the few calls (invoice headers, insurance invoices) that only it
+ * declares; built like RetrofitClient's.
+ */
+val legacyApi: ServerApi
+    get() = retrofit2.Retrofit.Builder().baseUrl(ServerConfig.baseUrl)
+        .client(HttpClientProvider.okHttpClient)
+        .addCallAdapterFactory(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create())
+        .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
+        .build()
+        .create(ServerApi::class.java)

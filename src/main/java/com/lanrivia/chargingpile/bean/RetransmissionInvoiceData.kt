@@ -1,6 +1,11 @@
 package com.lanrivia.chargingpile.bean
 
 /**
- * Request body that no caller fills in yet, so it carries no fields and goes out as {}.
+ * Request body for sending an issued invoice again: the invoice record, the mailbox to send it
+ * to, and whether a third party issued it.
  */
-class RetransmissionInvoiceData
+data class RetransmissionInvoiceData(
+    val id: String,
+    val email: String,
+    val thirdPartyInvoicing: String
+)
