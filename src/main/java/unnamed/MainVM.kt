@@ -5,7 +5,6 @@ import com.lanrivia.chargingpile.arch.BaseViewModel
 import com.lanrivia.chargingpile.bean.*
 import com.lanrivia.chargingpile.bean.modle.*
 import com.lanrivia.chargingpile.bean.modle.base.BaseResBean
-import com.tencent.mmkv.MMKV
 
 /**
  * The view model of the home side: main screen, station lists and details, scan routing, charge
@@ -130,10 +129,8 @@ class MainVM : BaseViewModel() {
         walletBalance = balance
     }
 
-    /** The ground-lock disclaimer was accepted: remembered for the charge screens. */
-    fun agreeDisclaimer() {
-        MMKV.defaultMMKV().encode("agree_disclaimer", true)
-    }
+    /** After the ground-lock disclaimer is accepted: does a lock order already exist? */
+    fun agreeDisclaimer() = checkOrderExist()
 
     fun confirmDisclaimer() = agreeDisclaimer()
 

@@ -46,7 +46,7 @@ import com.lanrivia.chargingpile.bean.modle.RequestBean
 import com.lanrivia.chargingpile.bean.modle.base.BaseResBean
 import com.lanrivia.chargingpile.payment.PaymentFactory
 import com.lanrivia.chargingpile.ui.home.adapter.SelectMoneyAdapter
-import com.lanrivia.chargingpile.ui.home.vm.MainVM
+import unnamed.MainVM
 import com.lanrivia.chargingpile.ui.mine.CSCenterActivity
 import com.lanrivia.chargingpile.ui.mine.VehicleCertificationV1Activity
 import com.lanrivia.chargingpile.widget.dialog.PaymentTypeDialog

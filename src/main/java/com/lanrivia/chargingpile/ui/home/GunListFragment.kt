@@ -14,7 +14,7 @@ import com.lanrivia.chargingpile.bean.GunsPageGZHBeanTReq
 import com.lanrivia.chargingpile.bean.cloud.GunsPageGZHBean
 import com.lanrivia.chargingpile.net.config.HttpCode
 import com.lanrivia.chargingpile.ui.home.adapter.GunListAdapter
-import com.lanrivia.chargingpile.ui.home.vm.MainVM
+import unnamed.MainVM
 import com.lanrivia.chargingpile.utils.onDebouncedClick
 import com.lanrivia.chargingpile.utils.showToast
 import com.lanrivia.chargingpile.widget.CustomGridLayoutManager

@@ -53,7 +53,7 @@ import com.lanrivia.chargingpile.bean.modle.PlaceholderSettleBean;
 import com.lanrivia.chargingpile.bean.modle.QueryEffectiveCouponBean;
 import com.lanrivia.chargingpile.bean.modle.StationBean;
 import com.lanrivia.chargingpile.ui.home.adapter.StationListAdapter;
-import com.lanrivia.chargingpile.ui.home.vm.MainVM;
+import unnamed.MainVM;
 import com.lanrivia.chargingpile.ui.login.LoginActivity;
 import com.lanrivia.chargingpile.ui.login.WebViewActivity;
 import com.lanrivia.chargingpile.ui.mine.CSCenterActivity;

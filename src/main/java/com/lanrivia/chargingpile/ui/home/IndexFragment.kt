@@ -28,7 +28,7 @@ import com.lanrivia.chargingpile.preferences.AppPreferences
 import com.lanrivia.chargingpile.rx.RxBus
 import com.lanrivia.chargingpile.rx.RxEvents
 import com.lanrivia.chargingpile.ui.home.adapter.IndexAdapter
-import com.lanrivia.chargingpile.ui.home.vm.MainVM
+import unnamed.MainVM
 import com.lanrivia.chargingpile.ui.login.LoginActivity
 import com.lanrivia.chargingpile.ui.mine.CallCenterActivity
 import com.lanrivia.chargingpile.utils.MapUtil

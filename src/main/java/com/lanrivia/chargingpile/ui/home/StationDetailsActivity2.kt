@@ -15,7 +15,7 @@ import com.lanrivia.chargingpile.bean.RequestBeanReq
 import com.lanrivia.chargingpile.bean.StationDetailBeanReq
 import com.lanrivia.chargingpile.net.config.HttpCode
 import com.lanrivia.chargingpile.preferences.AppPreferences
-import com.lanrivia.chargingpile.ui.home.vm.MainVM
+import unnamed.MainVM
 import com.lanrivia.chargingpile.utils.showToast
 import com.lanrivia.chargingpile.utils.onDebouncedClick
 import com.lanrivia.chargingpile.widget.dialog.TipServiceDialog

@@ -12,7 +12,7 @@ import com.lanrivia.chargingpile.bean.cloud.ElectPriceDetailBean
 import com.lanrivia.chargingpile.bean.cloud.ElectricityFeeBean
 import com.lanrivia.chargingpile.bean.cloud.StationDetailGZHBean
 import com.lanrivia.chargingpile.net.config.HttpCode
-import com.lanrivia.chargingpile.ui.home.vm.MainVM
+import unnamed.MainVM
 import com.lanrivia.chargingpile.utils.onDebouncedClick
 import com.lanrivia.chargingpile.widget.dialog.TipServiceDialog
 import com.lxj.xpopup.XPopup

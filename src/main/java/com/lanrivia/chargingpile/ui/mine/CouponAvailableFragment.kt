@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.lanrivia.chargingpile.R
 import com.lanrivia.chargingpile.arch.ArchFragment
 import com.lanrivia.chargingpile.bean.modle.InquiryCouponBean
-import com.lanrivia.chargingpile.ui.home.vm.MineVM
+import unnamed.MineVM
 import com.lanrivia.chargingpile.ui.mine.adapter.CouponAvailableAdapter
 import kotlinx.android.synthetic.main.fragment_coupon_available.*
 import unnamed.RefreshLayout

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.lanrivia.chargingpile.R
 import com.lanrivia.chargingpile.arch.ArchFragment
 import com.lanrivia.chargingpile.bean.modle.CouponCenterBean
-import com.lanrivia.chargingpile.ui.home.vm.MineVM
+import unnamed.MineVM
 import com.lanrivia.chargingpile.ui.login.WebViewActivity
 import com.lanrivia.chargingpile.ui.mine.adapter.CouponCenterAdapter
 import kotlinx.android.synthetic.main.fragment_coupon_center.*

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.lanrivia.chargingpile.R
 import com.lanrivia.chargingpile.arch.ArchFragment
 import com.lanrivia.chargingpile.bean.modle.InquiryCouponBean
-import com.lanrivia.chargingpile.ui.home.vm.MineVM
+import unnamed.MineVM
 import com.lanrivia.chargingpile.ui.mine.adapter.CouponsAvailableAdapter
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import unnamed.ResultCode

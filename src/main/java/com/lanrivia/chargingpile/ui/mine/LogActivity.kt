@@ -4,7 +4,7 @@ import android.widget.TextView
 import androidx.lifecycle.LifecycleOwner
 import com.lanrivia.chargingpile.R
 import com.lanrivia.chargingpile.arch.ArchActivity
-import com.lanrivia.chargingpile.ui.home.vm.MineVM
+import unnamed.MineVM
 import unnamed.LogUtils
 
 class LogActivity : ArchActivity<MineVM>() {

@@ -28,7 +28,7 @@ import com.lanrivia.chargingpile.net.config.HttpCode
 import com.lanrivia.chargingpile.preferences.AppPreferences
 import com.lanrivia.chargingpile.rx.RxBus
 import com.lanrivia.chargingpile.rx.RxEvents
-import com.lanrivia.chargingpile.ui.home.vm.MineVM
+import unnamed.MineVM
 import com.lanrivia.chargingpile.utils.AnimUtils
 import com.lanrivia.chargingpile.utils.Base64Util
 import com.lanrivia.chargingpile.utils.CompressionImage

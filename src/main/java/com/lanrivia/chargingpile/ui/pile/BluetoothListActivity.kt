@@ -31,7 +31,7 @@ import unnamed.BluetoothCommandSender
 import unnamed.BluetoothConnectStore
 import unnamed.FrameCodec
 import unnamed.PileBleManager
-import unnamed.PileVM
+import com.lanrivia.chargingpile.ui.home.vm.PileVM
 import unnamed.ProtocolCodes
 import unnamed.ReactiveSource
 import com.lanrivia.chargingpile.rx.RxBus
