@@ -17,7 +17,7 @@ import com.lanrivia.chargingpile.ui.debugging.fragments.BasicSettingsSleepTimeFr
 import com.lanrivia.chargingpile.ui.debugging.fragments.BasicSettingsTimeFragment;
 import com.lanrivia.chargingpile.ui.debugging.fragments.BasicSettingsWifiFragment;
 
-import unnamed.ActivityController;
+import com.lanrivia.chargingpile.ui.debugging.viewmodel.BluetoothToolsViewModel;
 import unnamed.BleMessages;
 import unnamed.ClickListener;
 import unnamed.EventBus;
@@ -29,7 +29,7 @@ import unnamed.i2;
  * Debug screen for basic pile settings. The two radio groups work as one set of five tabs, and
  * each tab shows its own fragment.
  */
-public class BasicSettingsActivity extends BaseActivity<ActivityController> {
+public class BasicSettingsActivity extends BaseActivity<BluetoothToolsViewModel> {
 
     private RadioGroup leftRadioGroup;
     private RadioGroup rightRadioGroup;
@@ -86,7 +86,7 @@ public class BasicSettingsActivity extends BaseActivity<ActivityController> {
                 BleMessages.DebugEvent debugEvent = new BleMessages.DebugEvent();
                 EventBus.bus.post(debugEvent);
 
-                getViewModel().putValue("bee:debug:base",PileBleManager.getInstance().getPileCode());
+                getViewModel().saveDebuggingRecord("bee:debug:base",PileBleManager.getInstance().getPileCode());
             }
         });
         //进入页面默认选中基本设置

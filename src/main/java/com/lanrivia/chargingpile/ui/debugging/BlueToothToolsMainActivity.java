@@ -9,7 +9,7 @@ import com.lanrivia.chargingpile.arch.BaseActivity;
 
 import java.util.UUID;
 
-import unnamed.ActivityController;
+import com.lanrivia.chargingpile.ui.debugging.viewmodel.BluetoothToolsViewModel;
 import unnamed.ClickListener;
 import unnamed.LogStore;
 import unnamed.PileBleManager;
@@ -20,7 +20,7 @@ import unnamed.i2;
  * Entry screen of the Bluetooth debug tools. It drops any existing pile link on entry, then leads
  * either to scanning or to the device list.
  */
-public class BlueToothToolsMainActivity extends BaseActivity<ActivityController> {
+public class BlueToothToolsMainActivity extends BaseActivity<BluetoothToolsViewModel> {
 
     private TextView scanButton;
     private TextView enterButton;

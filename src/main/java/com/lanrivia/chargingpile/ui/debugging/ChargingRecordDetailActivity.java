@@ -8,7 +8,7 @@ import com.lanrivia.chargingpile.arch.BaseActivity;
 
 import java.util.ArrayList;
 
-import unnamed.ActivityController;
+import com.lanrivia.chargingpile.ui.debugging.viewmodel.BluetoothToolsViewModel;
 import unnamed.BleMessages;
 import unnamed.BluetoothCommandSender;
 import unnamed.ChargingMessages;
@@ -25,7 +25,7 @@ import unnamed.i2;
  * Shows one charging record queried from the connected pile. The record number comes from the
  * intent and defaults to 1.
  */
-public class ChargingRecordDetailActivity extends BaseActivity<ActivityController> {
+public class ChargingRecordDetailActivity extends BaseActivity<BluetoothToolsViewModel> {
 
     private static final String TAG = "ChargingRecordDetailActivity";
 

@@ -27,7 +27,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.ActivityController;
+import com.lanrivia.chargingpile.ui.debugging.viewmodel.BluetoothToolsViewModel;
 import unnamed.ActivityStack;
 import unnamed.BleMessages;
 import unnamed.EventBus;
@@ -50,7 +50,7 @@ import unnamed.xr5;
  * Lists nearby piles found by scanning. Tapping one connects to it, and RepairPasswordActivity
  * opens once the pile replies.
  */
-public class DebugBluetoothListActivity extends BaseActivity<ActivityController> {
+public class DebugBluetoothListActivity extends BaseActivity<BluetoothToolsViewModel> {
 
     private TextView scanTipText;
     private ImageView scanIcon;

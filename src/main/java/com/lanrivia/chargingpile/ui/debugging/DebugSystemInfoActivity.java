@@ -10,7 +10,7 @@ import com.lanrivia.chargingpile.ui.debugging.utils.DebugCommonHintPopup;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.ActivityController;
+import com.lanrivia.chargingpile.ui.debugging.viewmodel.BluetoothToolsViewModel;
 import unnamed.BleMessages;
 import unnamed.BluetoothCommandSender;
 import unnamed.ClickListener;
@@ -26,7 +26,7 @@ import unnamed.SchedulerProvider;
  * Debug screen that shows the pile's four version strings and three UUIDs, and sends remote
  * restart, start-charging and stop-charging commands over Bluetooth.
  */
-public class DebugSystemInfoActivity extends BaseActivity<ActivityController> {
+public class DebugSystemInfoActivity extends BaseActivity<BluetoothToolsViewModel> {
 
     private String         deviceAddress;
     // Pending remote command: 2 = restart, 3 = start charging, 4 = stop charging
@@ -104,7 +104,7 @@ public class DebugSystemInfoActivity extends BaseActivity<ActivityController> {
                                         });
                                 // The operation is reported as soon as the command is sent, not
                                 // when a result arrives.
-                                getViewModel().reportDebugOperation("bee:debug:system:message", PileBleManager.getInstance().getPileCode());
+                                getViewModel().saveDebuggingRecord("bee:debug:system:message", PileBleManager.getInstance().getPileCode());
                             }
 
                             @Override
@@ -136,7 +136,7 @@ public class DebugSystemInfoActivity extends BaseActivity<ActivityController> {
                                 // charging".
                                 iAction = 3;
                                 BluetoothCommandSender.setRemoteMode(deviceAddress, iAction);
-                                getViewModel().reportDebugOperation("bee:debug:system:message", PileBleManager.getInstance().getPileCode());
+                                getViewModel().saveDebuggingRecord("bee:debug:system:message", PileBleManager.getInstance().getPileCode());
                             }
 
                             @Override
@@ -168,7 +168,7 @@ public class DebugSystemInfoActivity extends BaseActivity<ActivityController> {
                                 // charging".
                                 iAction = 4;
                                 BluetoothCommandSender.setRemoteMode(deviceAddress, iAction);
-                                getViewModel().reportDebugOperation("bee:debug:system:message", PileBleManager.getInstance().getPileCode());
+                                getViewModel().saveDebuggingRecord("bee:debug:system:message", PileBleManager.getInstance().getPileCode());
                             }
 
                             @Override

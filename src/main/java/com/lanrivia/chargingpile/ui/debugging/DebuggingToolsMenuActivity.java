@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import com.lanrivia.chargingpile.R;
 import com.lanrivia.chargingpile.arch.BaseActivity;
 
-import unnamed.ActivityController;
+import com.lanrivia.chargingpile.ui.debugging.viewmodel.BluetoothToolsViewModel;
 import unnamed.BleMessages;
 import unnamed.BleOperator;
 import unnamed.ClickListener;
@@ -18,7 +18,7 @@ import unnamed.PileBleManager;
  * Debugging menu. Every tool entry except back requires a live Bluetooth connection before it
  * navigates.
  */
-public class DebuggingToolsMenuActivity extends BaseActivity<ActivityController> {
+public class DebuggingToolsMenuActivity extends BaseActivity<BluetoothToolsViewModel> {
     private ImageView systemInfoButton;
     private ImageView parameterSettingsButton;
     private ImageView backButton3;

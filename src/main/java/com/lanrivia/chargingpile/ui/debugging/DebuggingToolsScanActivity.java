@@ -28,7 +28,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.ActivityController;
+import com.lanrivia.chargingpile.ui.debugging.viewmodel.BluetoothToolsViewModel;
 import unnamed.ActivityStack;
 import unnamed.BleMessages;
 import unnamed.BleOperator;
@@ -46,7 +46,7 @@ import unnamed.mv5;
 import unnamed.nk1;
 import unnamed.xr5;
 
-public class DebuggingToolsScanActivity extends BaseActivity<ActivityController> {
+public class DebuggingToolsScanActivity extends BaseActivity<BluetoothToolsViewModel> {
     //默认的二维码扫描框大小
     private static final int DEFAULT_SCAN_SIZE = 240;
     private RemoteView remoteView;

@@ -15,12 +15,12 @@ import com.lanrivia.chargingpile.arch.BaseFragment;
 import com.lanrivia.chargingpile.ui.debugging.fragments.RecordChargeFragment;
 import com.lanrivia.chargingpile.ui.debugging.fragments.RecordFaultFragment;
 
-import unnamed.ActivityController;
+import com.lanrivia.chargingpile.ui.debugging.viewmodel.BluetoothToolsViewModel;
 import unnamed.ClickListener;
 import unnamed.ct0;
 import unnamed.i2;
 
-public class EventRecordActivity extends BaseActivity<ActivityController> {
+public class EventRecordActivity extends BaseActivity<BluetoothToolsViewModel> {
     private RadioGroup filterGroup;
     private FrameLayout fragmentContainer;
     private TextView backButton;
@@ -42,7 +42,7 @@ public class EventRecordActivity extends BaseActivity<ActivityController> {
         if (currentFragment != null) {
             transaction.C(currentFragment);
         }
-        BaseFragment<ActivityController> targetFragment;
+        BaseFragment<BluetoothToolsViewModel> targetFragment;
         switch (radioButtonId) {
             case R.id.rb_charge:
                 targetFragment = new RecordChargeFragment();

@@ -19,7 +19,7 @@ import com.lanrivia.chargingpile.ui.debugging.fragments.ParameterSettingsElectri
 import com.lanrivia.chargingpile.ui.debugging.fragments.ParameterSettingsNetFragment;
 import com.lanrivia.chargingpile.ui.debugging.fragments.ParameterSettingsPileFragment;
 
-import unnamed.ActivityController;
+import com.lanrivia.chargingpile.ui.debugging.viewmodel.BluetoothToolsViewModel;
 import unnamed.BleMessages;
 import unnamed.ClickListener;
 import unnamed.EventBus;
@@ -27,7 +27,7 @@ import unnamed.PileBleManager;
 import unnamed.ct0;
 import unnamed.i2;
 
-public class ParameterSettingsActivity extends BaseActivity<ActivityController> {
+public class ParameterSettingsActivity extends BaseActivity<BluetoothToolsViewModel> {
     private RadioGroup leftGroup;
     private RadioButton alarmRadio;
     private RadioButton pileRadio;
@@ -77,7 +77,7 @@ public class ParameterSettingsActivity extends BaseActivity<ActivityController> 
         ct0 transaction = fragmentManager.p();
         if (currentFragment != null)
             transaction.C(currentFragment);
-        BaseFragment<ActivityController> targetFragment;
+        BaseFragment<BluetoothToolsViewModel> targetFragment;
         switch (checkId) {
             case R.id.rb_alarm:
                 targetFragment = new ParameterSettingsAlarmFragment();
@@ -126,7 +126,7 @@ public class ParameterSettingsActivity extends BaseActivity<ActivityController> 
                     finish();
                 } else if (kv.decodeString("debug_permissions").contains("bee:debug:parameter")) {
                     EventBus.INSTANCE.post(new BleMessages.SaveParameters());
-                    getViewModel().recordOperation("bee:debug:parameter", PileBleManager.getInstance().getPileCode());
+                    getViewModel().saveDebuggingRecord("bee:debug:parameter", PileBleManager.getInstance().getPileCode());
                 } else {
                     showToast("权限不足");
                 }

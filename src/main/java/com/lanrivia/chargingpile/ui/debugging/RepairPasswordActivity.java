@@ -15,7 +15,7 @@ import com.lanrivia.chargingpile.ui.debugging.bean.CheckDebugPermissionsBean;
 
 import java.util.ArrayList;
 
-import unnamed.ActivityController;
+import com.lanrivia.chargingpile.ui.debugging.viewmodel.BluetoothToolsViewModel;
 import unnamed.BleMessages;
 import unnamed.BleOperator;
 import unnamed.BluetoothCommandSender;
@@ -32,7 +32,7 @@ import unnamed.UserSession;
  * Screen that sends the repair password to the connected pile over BLE. If the pile accepts it and
  * the server then grants debug permission, it opens the debugging tools menu.
  */
-public class RepairPasswordActivity extends BaseActivity<ActivityController> {
+public class RepairPasswordActivity extends BaseActivity<BluetoothToolsViewModel> {
 
     private EditText passwordInput;
     private TextView backButton6;
@@ -150,7 +150,7 @@ public class RepairPasswordActivity extends BaseActivity<ActivityController> {
                 .subscribe(this::onBleMessage));
         // This result only arrives after the pile has accepted the password and
         // checkDebugPermission has run.
-        getViewModel().getDebugPermissions().observe(this, this::onPermissionResult);
+        getViewModel().getCheckResult().observe(this, this::onPermissionResult);
     }
 
     private void onBleMessage(BleMessages.BleMessageCallback message) throws Exception {
@@ -183,7 +183,7 @@ public class RepairPasswordActivity extends BaseActivity<ActivityController> {
     private void onPasswordResponse(ArrayList parsedFrame) {
         if (((String) parsedFrame.get(25)).equals(ProtocolCodes.RESULT_OK)) {
             // 维修密码正确
-            getViewModel().checkDebugPermission(UserSession.Companion.getInstance().getToken(),
+            getViewModel().checkDebugPermissions(UserSession.Companion.getInstance().getToken(),
                     PileBleManager.getInstance().getPileCode());
         } else {
             dismissLoading();

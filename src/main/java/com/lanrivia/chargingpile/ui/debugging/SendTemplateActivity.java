@@ -25,7 +25,7 @@ import com.lanrivia.chargingpile.ui.debugging.utils.DebugModeCommonPopup;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ActivityController;
+import com.lanrivia.chargingpile.ui.debugging.viewmodel.BluetoothToolsViewModel;
 import unnamed.BaseListAdapter;
 import unnamed.BleMessages;
 import unnamed.BluetoothCommandSender;
@@ -48,7 +48,7 @@ import unnamed.WheelPickerListener;
  * replies, and on save writes every setting group back as separate commands whose SET replies are
  * checked one by one.
  */
-public class SendTemplateActivity extends BaseActivity<ActivityController> {
+public class SendTemplateActivity extends BaseActivity<BluetoothToolsViewModel> {
     // 枪数
     private int gunNumber;
     // 网络模式
@@ -496,7 +496,7 @@ public class SendTemplateActivity extends BaseActivity<ActivityController> {
                 BluetoothCommandSender.setNetworkAddress(pileCode, subnetEdit1.getText() + "." + subnetEdit2.getText() + "." + subnetEdit3.getText() + "." + subnetEdit4.getText(), networkPortEdit1.getText() + "." + networkPortEdit2.getText() + "." + networkPortEdit3.getText() + "." + networkPortEdit4.getText(), macEdit1.getText() + "." + macEdit2.getText() + "." + macEdit3.getText() + "." + macEdit4.getText() + "." + macEdit5.getText() + "." + macEdit6.getText());
                 // Logged with the manager's current pile code, which may differ from the code just
                 // typed in.
-                getViewModel().logOperation("bee:debug:clickSend", PileBleManager.getInstance().getPileCode());
+                getViewModel().saveDebuggingRecord("bee:debug:clickSend", PileBleManager.getInstance().getPileCode());
             }
         });
 

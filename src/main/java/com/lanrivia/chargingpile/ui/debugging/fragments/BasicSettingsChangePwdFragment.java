@@ -9,7 +9,7 @@ import com.lanrivia.chargingpile.arch.BaseFragment;
 
 import java.util.ArrayList;
 
-import unnamed.ActivityController;
+import com.lanrivia.chargingpile.ui.debugging.viewmodel.BluetoothToolsViewModel;
 import unnamed.BleMessages;
 import unnamed.BluetoothCommandSender;
 import unnamed.EventBus;
@@ -21,7 +21,7 @@ import unnamed.ProtocolCodes;
  * Debug screen for a pile's maintenance password. It reads the current value on open and writes a
  * new one on save, both over Bluetooth. Replies and save requests arrive as event-bus events.
  */
-public class BasicSettingsChangePwdFragment extends BaseFragment<ActivityController> {
+public class BasicSettingsChangePwdFragment extends BaseFragment<BluetoothToolsViewModel> {
     private String deviceId;
     private EditText newPasswordInput;
     private EditText confirmPasswordInput;
@@ -124,7 +124,7 @@ public class BasicSettingsChangePwdFragment extends BaseFragment<ActivityControl
         // equals the new field.
         BluetoothCommandSender.changePassword(deviceId, Integer.valueOf(confirmPasswordInput.getText().toString()), Integer.valueOf(confirmPasswordInput.getText().toString()), 0);
         // The debug record is saved right after sending, before the pile confirms anything.
-        getViewModel().saveDebugRecord("bee:debug:base:password", PileBleManager.getInstance().getPileCode());
+        getViewModel().saveDebuggingRecord("bee:debug:base:password", PileBleManager.getInstance().getPileCode());
     }
 
     private void onBleMessage(BleMessages.BleMessageCallback event) throws Exception {

@@ -9,7 +9,7 @@ import com.lanrivia.chargingpile.arch.BaseFragment;
 
 import java.util.ArrayList;
 
-import unnamed.ActivityController;
+import com.lanrivia.chargingpile.ui.debugging.viewmodel.BluetoothToolsViewModel;
 import unnamed.BleMessages;
 import unnamed.BluetoothCommandSender;
 import unnamed.EventBus;
@@ -21,7 +21,7 @@ import unnamed.ProtocolCodes;
  * Debug screen for the charging password. It uses the same layout as the maintenance-password
  * screen, but with the Q query reply and the S set reply.
  */
-public class BasicSettingsChargePwdFragment extends BaseFragment<ActivityController> {
+public class BasicSettingsChargePwdFragment extends BaseFragment<BluetoothToolsViewModel> {
     private String deviceId;
     private EditText newPasswordInput;
     private EditText confirmPasswordInput;
@@ -118,7 +118,7 @@ public class BasicSettingsChargePwdFragment extends BaseFragment<ActivityControl
         // Non-numeric or overflowing text throws NumberFormatException here. The same confirmed
         // value is sent as both password arguments.
         BluetoothCommandSender.setPassword(deviceId, Integer.valueOf(confirmPasswordInput.getText().toString()), Integer.valueOf(confirmPasswordInput.getText().toString()));
-        getViewModel().saveDebugRecord("bee:debug:base:chargePassword", PileBleManager.getInstance().getPileCode());
+        getViewModel().saveDebuggingRecord("bee:debug:base:chargePassword", PileBleManager.getInstance().getPileCode());
     }
 
     private void onBleMessage(BleMessages.BleMessageCallback event) throws Exception {

@@ -9,7 +9,7 @@ import com.lanrivia.chargingpile.arch.BaseFragment;
 
 import java.util.ArrayList;
 
-import unnamed.ActivityController;
+import com.lanrivia.chargingpile.ui.debugging.viewmodel.BluetoothToolsViewModel;
 import unnamed.BleMessages;
 import unnamed.BluetoothCommandSender;
 import unnamed.EventBus;
@@ -20,7 +20,7 @@ import unnamed.ProtocolCodes;
 /**
  * Debug screen for the pile's sleep duration. It queries on open and sends a new duration on save.
  */
-public class BasicSettingsSleepTimeFragment extends BaseFragment<ActivityController> {
+public class BasicSettingsSleepTimeFragment extends BaseFragment<BluetoothToolsViewModel> {
     private String deviceId;
     private EditText sleepTimeInput;
     @Override
@@ -101,7 +101,7 @@ public class BasicSettingsSleepTimeFragment extends BaseFragment<ActivityControl
         }
         showLoading();
         BluetoothCommandSender.setDormancyDuration(deviceId, Integer.valueOf(sleepTimeInput.getText().toString()));
-        getViewModel().saveDebugRecord("bee:debug:base:sleepTime", PileBleManager.getInstance().getPileCode());
+        getViewModel().saveDebuggingRecord("bee:debug:base:sleepTime", PileBleManager.getInstance().getPileCode());
     }
 
     private void onBleMessage(BleMessages.BleMessageCallback event) throws Exception {

@@ -9,7 +9,7 @@ import com.lanrivia.chargingpile.arch.BaseFragment;
 
 import java.util.ArrayList;
 
-import unnamed.ActivityController;
+import com.lanrivia.chargingpile.ui.debugging.viewmodel.BluetoothToolsViewModel;
 import unnamed.BleMessages;
 import unnamed.BluetoothCommandSender;
 import unnamed.EventBus;
@@ -21,7 +21,7 @@ import unnamed.ProtocolCodes;
  * Debug screen for the pile's clock. Each of year, month, day, hour, minute and second has its own
  * input.
  */
-public class BasicSettingsTimeFragment extends BaseFragment<ActivityController> {
+public class BasicSettingsTimeFragment extends BaseFragment<BluetoothToolsViewModel> {
     private String deviceId;
 
     private EditText yearInput;
@@ -127,7 +127,7 @@ public class BasicSettingsTimeFragment extends BaseFragment<ActivityController> 
                 Integer.parseInt(hourInput.getText().toString()),
                 Integer.parseInt(minuteInput.getText().toString()),
                 Integer.parseInt(secondInput.getText().toString()));
-        getViewModel().saveDebugRecord("bee:debug:base:dateTime", PileBleManager.getInstance().getPileCode());
+        getViewModel().saveDebuggingRecord("bee:debug:base:dateTime", PileBleManager.getInstance().getPileCode());
     }
 
     private void onBleMessage(BleMessages.BleMessageCallback event) throws Exception {

@@ -9,7 +9,7 @@ import com.lanrivia.chargingpile.arch.BaseFragment;
 
 import java.util.ArrayList;
 
-import unnamed.ActivityController;
+import com.lanrivia.chargingpile.ui.debugging.viewmodel.BluetoothToolsViewModel;
 import unnamed.BleMessages;
 import unnamed.BluetoothCommandSender;
 import unnamed.EventBus;
@@ -20,7 +20,7 @@ import unnamed.ProtocolCodes;
 /**
  * Debug screen for the module-upgrade server settings: IP, port, credentials, version and range.
  */
-public class BasicSettingsWifiFragment extends BaseFragment<ActivityController> {
+public class BasicSettingsWifiFragment extends BaseFragment<BluetoothToolsViewModel> {
     private String deviceId;
 
     private EditText ipPart1Input;
@@ -150,7 +150,7 @@ public class BasicSettingsWifiFragment extends BaseFragment<ActivityController> 
         // 0 when "all" is selected, 1 otherwise
         int range = !rangeAllButton.isChecked() ? 1 : 0;
         BluetoothCommandSender.setFtpServerConfig(deviceId, ip, portNumber, username, password, version, range);
-        getViewModel().saveDebugRecord("bee:debug:base:moduleUpgrade", PileBleManager.getInstance().getPileCode());
+        getViewModel().saveDebuggingRecord("bee:debug:base:moduleUpgrade", PileBleManager.getInstance().getPileCode());
     }
 
     private void onBleMessage(BleMessages.BleMessageCallback event) throws Exception {

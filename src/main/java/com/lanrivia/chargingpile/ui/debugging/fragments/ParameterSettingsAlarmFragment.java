@@ -9,7 +9,7 @@ import com.lanrivia.chargingpile.arch.BaseFragment;
 
 import java.util.ArrayList;
 
-import unnamed.ActivityController;
+import com.lanrivia.chargingpile.ui.debugging.viewmodel.BluetoothToolsViewModel;
 import unnamed.BleMessages;
 import unnamed.BluetoothCommandSender;
 import unnamed.EventBus;
@@ -20,7 +20,7 @@ import unnamed.ProtocolCodes;
 /**
  * Debug screen for the overvoltage, undervoltage and overcurrent alarm thresholds.
  */
-public class ParameterSettingsAlarmFragment extends BaseFragment<ActivityController> {
+public class ParameterSettingsAlarmFragment extends BaseFragment<BluetoothToolsViewModel> {
     private String deviceId;
     private EditText overvoltageInput;
     private EditText undervoltageInput;
@@ -136,7 +136,7 @@ public class ParameterSettingsAlarmFragment extends BaseFragment<ActivityControl
                 Integer.parseInt(undervoltageInput.getText().toString()),
                 Integer.parseInt(overcurrentInput.getText().toString()),
                 0);
-        getViewModel().saveDebugRecord("bee:debug:parameter:warning", PileBleManager.getInstance().getPileCode());
+        getViewModel().saveDebuggingRecord("bee:debug:parameter:warning", PileBleManager.getInstance().getPileCode());
     }
     private void onBleMessage(BleMessages.BleMessageCallback event) throws Exception {
         handleResponse(event.getBytes());

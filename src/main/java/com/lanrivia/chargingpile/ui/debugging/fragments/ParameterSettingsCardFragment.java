@@ -10,7 +10,7 @@ import com.lanrivia.chargingpile.arch.BaseFragment;
 
 import java.util.ArrayList;
 
-import unnamed.ActivityController;
+import com.lanrivia.chargingpile.ui.debugging.viewmodel.BluetoothToolsViewModel;
 import com.lanrivia.chargingpile.rx.RxBus;
 import unnamed.BleMessages;
 import unnamed.BluetoothCommandSender;
@@ -18,7 +18,7 @@ import unnamed.FrameCodec;
 import unnamed.PileBleManager;
 import unnamed.ProtocolCodes;
 
-public class ParameterSettingsCardFragment extends BaseFragment<ActivityController> {
+public class ParameterSettingsCardFragment extends BaseFragment<BluetoothToolsViewModel> {
     private String deviceId;
     private RadioButton cpuCardButton;
     private RadioButton m1CardButton;
@@ -141,7 +141,7 @@ public class ParameterSettingsCardFragment extends BaseFragment<ActivityControll
             );
             // The operation is logged after the command is handed to the sender, not after the
             // pile confirms it.
-            getViewModel().recordDebugOperation("bee:debug:parameter:card", PileBleManager.getInstance().getPileCode());
+            getViewModel().saveDebuggingRecord("bee:debug:parameter:card", PileBleManager.getInstance().getPileCode());
         }
     }
 

@@ -9,7 +9,7 @@ import com.lanrivia.chargingpile.arch.BaseFragment;
 
 import java.util.ArrayList;
 
-import unnamed.ActivityController;
+import com.lanrivia.chargingpile.ui.debugging.viewmodel.BluetoothToolsViewModel;
 import com.lanrivia.chargingpile.rx.RxBus;
 import unnamed.BleMessages;
 import unnamed.BluetoothCommandSender;
@@ -17,7 +17,7 @@ import unnamed.FrameCodec;
 import unnamed.PileBleManager;
 import unnamed.ProtocolCodes;
 
-public class ParameterSettingsChargeFragment extends BaseFragment<ActivityController> {
+public class ParameterSettingsChargeFragment extends BaseFragment<BluetoothToolsViewModel> {
     private String deviceId;
     private EditText min12vEdit;
     private EditText max12vEdit;
@@ -92,7 +92,7 @@ public class ParameterSettingsChargeFragment extends BaseFragment<ActivityContro
                     TextUtils.isEmpty(min6vEdit.getText()) ? 0 : Integer.parseInt(min6vEdit.getText().toString()),
                     TextUtils.isEmpty(max6vEdit.getText()) ? 0 : Integer.parseInt(max6vEdit.getText().toString())
             );
-            getViewModel().recordDebugOperation("bee:debug:parameter:charge", PileBleManager.getInstance().getPileCode());
+            getViewModel().saveDebuggingRecord("bee:debug:parameter:charge", PileBleManager.getInstance().getPileCode());
         }
     }
 

@@ -21,7 +21,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.ActivityController;
+import com.lanrivia.chargingpile.ui.debugging.viewmodel.BluetoothToolsViewModel;
 import unnamed.BaseListAdapter;
 import unnamed.BleMessages;
 import unnamed.BluetoothCommandSender;
@@ -37,7 +37,7 @@ import unnamed.PileBleManager;
 import unnamed.PopupManager;
 import unnamed.ProtocolCodes;
 
-public class ParameterSettingsElectricityFragment extends BaseFragment<ActivityController> {
+public class ParameterSettingsElectricityFragment extends BaseFragment<BluetoothToolsViewModel> {
 
     private int pageIndex = 0;
     private int periodCount;
@@ -124,7 +124,7 @@ public class ParameterSettingsElectricityFragment extends BaseFragment<ActivityC
                     beans.subList(0, 4));
 
             // Only schedule saves are recorded; a rate save on page 0 is not.
-            getViewModel().recordOperation("bee:debug:parameter:fee", PileBleManager.getInstance().getPileCode());
+            getViewModel().saveDebuggingRecord("bee:debug:parameter:fee", PileBleManager.getInstance().getPileCode());
         }
     }
 

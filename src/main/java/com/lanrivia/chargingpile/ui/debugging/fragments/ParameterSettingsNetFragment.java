@@ -17,7 +17,7 @@ import com.lanrivia.chargingpile.ui.debugging.DebuggingToolsScanActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ActivityController;
+import com.lanrivia.chargingpile.ui.debugging.viewmodel.BluetoothToolsViewModel;
 import unnamed.BleMessages;
 import unnamed.BluetoothCommandSender;
 import unnamed.ClickListener;
@@ -32,7 +32,7 @@ import unnamed.ProtocolCodes;
  * This fragment edits a pile's network settings over three pages. It queries the pile on open,
  * fills the fields from the replies, and sends the current page when a save event arrives.
  */
-public class ParameterSettingsNetFragment extends BaseFragment<ActivityController> {
+public class ParameterSettingsNetFragment extends BaseFragment<BluetoothToolsViewModel> {
 
     private static final String TAG = "ParameterSettingsNetFragment";
     private EditText pileCodeEdit, portEdit, remoteIp1Edit, remoteIp2Edit, remoteIp3Edit, remoteIp4Edit, ipEdit1, ipEdit2, ipEdit3, ipEdit4, domainEdit,
@@ -179,7 +179,7 @@ public class ParameterSettingsNetFragment extends BaseFragment<ActivityControlle
                     BluetoothCommandSender.setMeshWifiConfig(pileCode, meshIdEdit.getText().toString(), meshPwdEdit.getText().toString(), wifiSsidEdit.getText().toString(), wifiPwdEdit.getText().toString(),
                             dhcpCloseRadio.isChecked() ? "0" : "1");
                 } else {
-                    getViewModel().saveValue("bee:debug:parameter:network", PileBleManager.getInstance().getPileCode());
+                    getViewModel().saveDebuggingRecord("bee:debug:parameter:network", PileBleManager.getInstance().getPileCode());
                 }
             }
         }));

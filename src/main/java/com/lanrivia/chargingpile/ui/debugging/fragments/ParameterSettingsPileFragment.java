@@ -17,7 +17,7 @@ import com.lanrivia.chargingpile.ui.debugging.utils.DebugModeCommonPopup;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ActivityController;
+import com.lanrivia.chargingpile.ui.debugging.viewmodel.BluetoothToolsViewModel;
 import unnamed.BaseListAdapter;
 import unnamed.BleMessages;
 import unnamed.BluetoothCommandSender;
@@ -35,7 +35,7 @@ import unnamed.ProtocolCodes;
  * the pile over Bluetooth as its own frame group. The index of a page in pages is also the page
  * number that saveParameters branches on.
  */
-public class ParameterSettingsPileFragment extends BaseFragment<ActivityController> {
+public class ParameterSettingsPileFragment extends BaseFragment<BluetoothToolsViewModel> {
     private String pileCode;
     private int currentPage = 0;
     private RadioButton gunNo1Radio, gunNo2Radio;
@@ -493,7 +493,7 @@ public class ParameterSettingsPileFragment extends BaseFragment<ActivityControll
                     wirelessModuleIndex, wirelessModeIndex, Integer.parseInt(earthingMode), Integer.parseInt(diodeMode));
         }
         // 以权限标识和桩编号记录本次操作
-        getViewModel().recordDebugOperation("bee:debug:parameter:pile", PileBleManager.getInstance().getPileCode());
+        getViewModel().saveDebuggingRecord("bee:debug:parameter:pile", PileBleManager.getInstance().getPileCode());
     }
 
     private void onBleMessage(BleMessages.BleMessageCallback callback) throws Exception {

@@ -17,7 +17,7 @@ import com.lanrivia.chargingpile.ui.debugging.utils.DebugCommonHintPopup;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ActivityController;
+import com.lanrivia.chargingpile.ui.debugging.viewmodel.BluetoothToolsViewModel;
 import unnamed.BaseListAdapter;
 import unnamed.BleMessages;
 import unnamed.BluetoothCommandSender;
@@ -33,7 +33,7 @@ import unnamed.TextFormatUtils;
  * Debug page that lists charging records read from the pile over Bluetooth, three per page, with
  * paging and a clear command.
  */
-public class RecordChargeFragment extends BaseFragment<ActivityController> {
+public class RecordChargeFragment extends BaseFragment<BluetoothToolsViewModel> {
     private TextView mTvPageNumber, mTvPrevious, mTvNext, mTvClear;
     private BaseListAdapter<ChargingRecordBean, BaseViewHolder> mAdapter;
     private List<ChargingRecordBean> mData = new ArrayList<>();
@@ -150,7 +150,7 @@ public class RecordChargeFragment extends BaseFragment<ActivityController> {
                         BluetoothCommandSender.sendStopOperation(deviceId, "");
                         // The operation is logged under the same key used for the permission
                         // check.
-                        getViewModel().recordOperation("bee:debug:record:charge", PileBleManager.getInstance().getPileCode());
+                        getViewModel().saveDebuggingRecord("bee:debug:record:charge", PileBleManager.getInstance().getPileCode());
                     }
 
                     @Override

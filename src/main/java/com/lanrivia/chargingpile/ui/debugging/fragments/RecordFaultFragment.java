@@ -16,7 +16,7 @@ import com.lanrivia.chargingpile.ui.debugging.utils.DebugCommonHintPopup;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ActivityController;
+import com.lanrivia.chargingpile.ui.debugging.viewmodel.BluetoothToolsViewModel;
 import unnamed.BaseListAdapter;
 import unnamed.BleMessages;
 import unnamed.BluetoothCommandSender;
@@ -31,7 +31,7 @@ import unnamed.ProtocolCodes;
 /**
  * 故障记录
  */
-public class RecordFaultFragment extends BaseFragment<ActivityController> {
+public class RecordFaultFragment extends BaseFragment<BluetoothToolsViewModel> {
     /**
      * Shown page number, Previous, Next and the clear action.
      */
@@ -139,7 +139,7 @@ public class RecordFaultFragment extends BaseFragment<ActivityController> {
                         BluetoothCommandSender.sendStartOperation(deviceId, "");
                         // The operation is logged under the same key used for the permission
                         // check.
-                        getViewModel().recordOperation("bee:debug:record:fault", PileBleManager.getInstance().getPileCode());
+                        getViewModel().saveDebuggingRecord("bee:debug:record:fault", PileBleManager.getInstance().getPileCode());
                     }
 
                     @Override
