@@ -38,7 +38,7 @@ import com.github.mikephil.charting.formatter.PercentFormatter;
 import unnamed.LifecycleOwner;
 import unnamed.ResourceHelper;
 import unnamed.BaseListAdapter;
-import unnamed.CarReportViewModel;
+import com.lanrivia.chargingpile.ui.home.vm.CarReportViewModel;
 import unnamed.ChargeRecordAdapter;
 import unnamed.NonNull;
 import com.github.mikephil.charting.data.PieData;
@@ -116,11 +116,11 @@ public class CarReportV2Activity extends ArchActivity<CarReportViewModel> {
 
     @Override
     public void onCreate(@NonNull LifecycleOwner owner) {
-        ((CarReportViewModel) viewModel).getChargeLineLiveData().observe(this, this::onChargeLineLoaded);
-        ((CarReportViewModel) viewModel).getChargeAnalysisLiveData().observe(this, this::showChargeAnalysis);
-        ((CarReportViewModel) viewModel).getChargeRecordsLiveData().observe(this, this::showChargeRecords);
-        ((CarReportViewModel) viewModel).getChargeSpendAnalysisLiveData().observe(this, this::showSpendAnalysis);
-        ((CarReportViewModel) viewModel).getChargeBatteryLiveData().observe(this, this::showBatteryScore);
+        ((CarReportViewModel) viewModel).getLine().observe(this, this::onChargeLineLoaded);
+        ((CarReportViewModel) viewModel).getAnalysis().observe(this, this::showChargeAnalysis);
+        ((CarReportViewModel) viewModel).getRecords().observe(this, this::showChargeRecords);
+        ((CarReportViewModel) viewModel).getSpendAnalysis().observe(this, this::showSpendAnalysis);
+        ((CarReportViewModel) viewModel).getBattery().observe(this, this::showBatteryScore);
     }
 
     @Override
@@ -402,17 +402,17 @@ public class CarReportV2Activity extends ArchActivity<CarReportViewModel> {
         showLoading();
         // The tab value is sent as a string: "1" for weeks and "2" for months.
         ChargeLineReq body = new ChargeLineReq(licenseNumber, String.valueOf(tabType.getValue()));
-        viewModel.requestChargeLine(body);
+        viewModel.fetchLine(body);
     }
 
     private void requestChargeAnalysis(String startTime, String endTime) {
         ChargeAnalysisReq body = new ChargeAnalysisReq(licenseNumber, startTime, endTime);
-        viewModel.requestChargeAnalysis(body);
+        viewModel.fetchAnalysis(body);
     }
 
     private void requestBatteryScore() {
         ChargeBatteryReq body = new ChargeBatteryReq(licenseNumber);
-        viewModel.requestChargeBattery(body);
+        viewModel.fetchBattery(body);
     }
 
     private void requestChargeRecords(String startTime, String endTime) {
@@ -420,13 +420,13 @@ public class CarReportV2Activity extends ArchActivity<CarReportViewModel> {
         ChargeRecordsReq body = new ChargeRecordsReq("3", "1",
                 new ChargeRecordsReqT(licenseNumber, startTime, endTime));
 
-        viewModel.requestChargeRecords(body);
+        viewModel.fetchRecords(body);
     }
 
     private void requestSpendAnalysis(String startTime, String endTime) {
         ChargeSpendAnalysisReq body = new ChargeSpendAnalysisReq(licenseNumber, startTime, endTime);
 
-        viewModel.requestChargeSpendAnalysis(body);
+        viewModel.fetchSpendAnalysis(body);
     }
 
     /**

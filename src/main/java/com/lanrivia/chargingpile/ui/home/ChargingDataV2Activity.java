@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-import unnamed.ChargingDataVM;
+import com.lanrivia.chargingpile.ui.home.vm.ChargingDataViewModel;
 import unnamed.LifecycleOwner;
 import unnamed.MyChargingDataAdapter;
 import unnamed.NonNull;
@@ -32,7 +32,7 @@ import unnamed.UserSession;
  * Screen that shows this year's and this month's charging totals and lists the user's vehicles.
  * Picking a vehicle chooses which one the report screen opens for.
  */
-public class ChargingDataV2Activity extends ArchActivity<ChargingDataVM> {
+public class ChargingDataV2Activity extends ArchActivity<ChargingDataViewModel> {
 
     private TextView yearText;
     private TextView yearElectricityText;
@@ -59,8 +59,8 @@ public class ChargingDataV2Activity extends ArchActivity<ChargingDataVM> {
     public void onCreate(@NonNull LifecycleOwner owner) {
         // Both results come back through LiveData. Each observer updates the views independently,
         // so the two responses may arrive in either order.
-        viewModel.getChargeReportLiveData().observe(this, this::showChargeReport);
-        viewModel.getCarsLiveData().observe(this, this::onCarsLoaded);
+        viewModel.getChargeReport().observe(this, this::showChargeReport);
+        viewModel.getCars().observe(this, this::onCarsLoaded);
     }
 
     @Override
@@ -210,10 +210,10 @@ public class ChargingDataV2Activity extends ArchActivity<ChargingDataVM> {
 
     private void requestCars() {
         showLoading();
-        viewModel.getChargeReport();
+        viewModel.loadChargeReport();
 
         GetCarsReq req = new GetCarsReq("1", "100", new GetCarsReqTReq(UserSession.Companion.getInstance().getUserName()));
-        viewModel.getCars(req);
+        viewModel.loadCars(req);
     }
 
 }

@@ -31,7 +31,7 @@ import unnamed.ClickListener;
 import unnamed.GunTypeGroup;
 import unnamed.MoneyFormatter;
 import unnamed.OrderStatusGroup;
-import unnamed.RechargeViewModel;
+import com.lanrivia.chargingpile.ui.home.vm.RechargeViewModel;
 import unnamed.ReactiveSource;
 import unnamed.ResultCode;
 import unnamed.TextFormatUtils;
@@ -149,7 +149,7 @@ public class RechargeV1Activity extends ArchActivity<RechargeViewModel> {
         showLoading(getString(R.string.loading_stop_charging_tip));
         EndchargeRequestReq req = new EndchargeRequestReq(this.orderNo, gunCode,
                 UserSession.Companion.getInstance().getUserId(), "app");
-        viewModel.endCharge(req);
+        viewModel.loadEndCharge(req);
     }
 
     /**
@@ -194,7 +194,7 @@ public class RechargeV1Activity extends ArchActivity<RechargeViewModel> {
     private void requestCarsByOrder() {
         CarsByOrderReq mRequestReq =
                 new CarsByOrderReq(orderNo, UserSession.Companion.getInstance().getToken());
-        viewModel.queryCarsByOrder(mRequestReq);
+        viewModel.loadCarsByOrder(mRequestReq);
     }
 
     private void handleCarsByOrder(CarsByOrderBean it) {
@@ -235,9 +235,9 @@ public class RechargeV1Activity extends ArchActivity<RechargeViewModel> {
 
     @Override
     public void onCreate(@i2 av0 owner) {
-        viewModel.getOrderStateLiveData().observe(this, bean -> handleOrderState(bean));
-        viewModel.getCarsByOrderLiveData().observe(this, bean -> handleCarsByOrder(bean));
-        viewModel.getEndChargeLiveData().observe(this, bean -> handleEndCharge(bean));
+        viewModel.getOrderState().observe(this, bean -> handleOrderState(bean));
+        viewModel.getCarsByOrder().observe(this, bean -> handleCarsByOrder(bean));
+        viewModel.getEndCharge().observe(this, bean -> handleEndCharge(bean));
     }
 
     /**
@@ -325,7 +325,7 @@ public class RechargeV1Activity extends ArchActivity<RechargeViewModel> {
 
 
     private void requestOrderState(final OrderStateReq req, Long aLong) throws Exception {
-        viewModel.queryOrderState(req);
+        viewModel.loadOrderState(req);
     }
 
     private void onChronometerTick(Chronometer chronometer) {
@@ -370,7 +370,7 @@ public class RechargeV1Activity extends ArchActivity<RechargeViewModel> {
                         // Every successful poll replaces the local count with the value derived
                         // from the server start time. This corrects drift from the tick counter at
                         // least every 10 seconds.
-                        elapsedSeconds = (int) viewModel.parseChargingTime(it.getChargingBegTime());
+                        elapsedSeconds = (int) viewModel.getElapsedSeconds(it.getChargingBegTime());
                     } else {
                         // A missing or empty start time restarts the displayed duration from zero.
                         elapsedSeconds = 0;
