@@ -53,7 +53,7 @@ import unnamed.SelectMoneyAdapter;
 import unnamed.ShakeAnimationHelper;
 import unnamed.ToastKt;
 import unnamed.UserSession;
-import unnamed.WalletRechargeViewModel;
+import com.lanrivia.chargingpile.ui.home.vm.WalletRechargeViewModel;
 
 /**
  * Recharge screen for one wallet. The user picks a preset or typed amount and a payment method.
@@ -108,7 +108,7 @@ public class NormalRechargeFragment extends ArchFragment<WalletRechargeViewModel
         operatorId = getActivity().getIntent().getExtras().getString("operatorId");
         type = getActivity().getIntent().getExtras().getString("type");
         // The details result lands later and overwrites whatever balance the branch below shows.
-        viewModel.loadWalletDetails(operatorId);
+        viewModel.requestDetails(operatorId);
         if (TextUtils.isEmpty(walletBalance)){
             loadWalletBalance();
         }else {
@@ -165,11 +165,11 @@ public class NormalRechargeFragment extends ArchFragment<WalletRechargeViewModel
         );
         // Recharge result leads to a WeChat payment-info request or an Alipay request, and their
         // results are handled by the next two observers.
-        viewModel.getWalletRechargeResult().observe(this, result -> onWalletRechargeResult(result));
-        viewModel.getPaymentInfoResult().observe(this, result -> onPaymentInfoResult(result));
-        viewModel.getPaymentInfoAlipayResult().observe(this, result -> startAlipayPay(result));
-        viewModel.getWalletDetailsResult().observe(this, result -> onWalletDetailsResult(result));
-        viewModel.getPaymentTypesResult().observe(this, result -> onPaymentTypesResult(result));
+        viewModel.getWalletRecharge().observe(this, result -> onWalletRechargeResult(result));
+        viewModel.getPaymentInfo().observe(this, result -> onPaymentInfoResult(result));
+        viewModel.getAlipayPaymentInfo().observe(this, result -> startAlipayPay(result));
+        viewModel.getDetails().observe(this, result -> onWalletDetailsResult(result));
+        viewModel.getPaymentTypeInfo().observe(this, result -> onPaymentTypesResult(result));
 
 
         amountInput.addTextChangedListener(new TextWatcher() {
@@ -304,7 +304,7 @@ public class NormalRechargeFragment extends ArchFragment<WalletRechargeViewModel
     private void loadWalletBalance() {
         // The balance is loaded per signed-in user, not per walletId.
         String userId = UserSession.ConfigInstance.getInstance().getUserId();
-        viewModel.loadBalance(userId);
+        viewModel.requestDetails(userId);
     }
 
     private void initMoneyOptions() {
@@ -445,7 +445,7 @@ public class NormalRechargeFragment extends ArchFragment<WalletRechargeViewModel
                 "wallet",
                 "JSAPI"
         );
-        viewModel.requestWechatPay(req);
+        viewModel.requestPaymentInfo(req);
     }
 
     private void requestAlipayPay(){
@@ -458,7 +458,7 @@ public class NormalRechargeFragment extends ArchFragment<WalletRechargeViewModel
                 "wallet",
                 "JSAPI"
         );
-        viewModel.requestAlipayPay(req);
+        viewModel.requestAlipayPaymentInfo(req);
     }
 
     /**
@@ -513,7 +513,7 @@ public class NormalRechargeFragment extends ArchFragment<WalletRechargeViewModel
         // Hidden again in onWalletRechargeResult.
         showLoading();
 
-        viewModel.submitRecharge(request);
+        viewModel.requestWalletRecharge(request);
     }
 
     @Override

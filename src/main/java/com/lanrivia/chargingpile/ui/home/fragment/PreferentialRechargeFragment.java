@@ -53,7 +53,7 @@ import unnamed.ShakeAnimationHelper;
 import unnamed.TextFormatUtils;
 import unnamed.ToastKt;
 import unnamed.UserSession;
-import unnamed.WalletRechargeViewModel;
+import com.lanrivia.chargingpile.ui.home.vm.WalletRechargeViewModel;
 
 /**
  * Recharge page for the operator's giveaway activities: pick an amount in the grid, pick a payment
@@ -145,7 +145,7 @@ public class PreferentialRechargeFragment extends ArchFragment<WalletRechargeVie
         // Without a walletId from the Intent, it is filled in later from the user's wallet list.
         // Until that reply arrives, the order is built with an empty or null walletId.
         if (TextUtils.isEmpty(walletId)) {
-            viewModel.loadWalletDetails(UserSession.Companion.getInstance().getUserId());
+            viewModel.requestDetails(UserSession.Companion.getInstance().getUserId());
         }
         rechargeType = getActivity().getIntent().getExtras().getString("type");
 
@@ -157,8 +157,8 @@ public class PreferentialRechargeFragment extends ArchFragment<WalletRechargeVie
             contentLayout.setVisibility(View.GONE);
             emptyLayout.setVisibility(View.VISIBLE);
         } else {
-            viewModel.loadPaymentTypes(operatorId);
-            viewModel.loadPreferentialRecharge(operatorId);
+            viewModel.requestPaymentTypeInfo(operatorId);
+            viewModel.requestPreferentialRecharge(operatorId);
         }
 
 
@@ -229,12 +229,12 @@ public class PreferentialRechargeFragment extends ArchFragment<WalletRechargeVie
         paymentRecycler.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
         paymentRecycler.setAdapter(paymentAdapter);
 
-        ((WalletRechargeViewModel) viewModel).getPreferentialRechargeData().observe(this, entry -> onPreferentialLoaded(entry));
-        ((WalletRechargeViewModel) viewModel).getPaymentTypeData().observe(this, entry -> onPaymentTypesLoaded(entry));
-        ((WalletRechargeViewModel) viewModel).getRechargeOrderData().observe(this, entry -> onPaymentOrderCreated(entry));
-        ((WalletRechargeViewModel) viewModel).getWechatPayInfoData().observe(this, body -> onPaymentInfoLoaded(body));
-        ((WalletRechargeViewModel) viewModel).getAlipayInfoData().observe(this, body -> onAlipayInfoLoaded(body));
-        ((WalletRechargeViewModel) viewModel).getWalletDetailsData().observe(this, entry -> onWalletDetailsLoaded(entry));
+        ((WalletRechargeViewModel) viewModel).getPreferentialRecharge().observe(this, entry -> onPreferentialLoaded(entry));
+        ((WalletRechargeViewModel) viewModel).getPaymentTypeInfo().observe(this, entry -> onPaymentTypesLoaded(entry));
+        ((WalletRechargeViewModel) viewModel).getWalletActivityRecharge().observe(this, entry -> onPaymentOrderCreated(entry));
+        ((WalletRechargeViewModel) viewModel).getPaymentInfo().observe(this, body -> onPaymentInfoLoaded(body));
+        ((WalletRechargeViewModel) viewModel).getAlipayPaymentInfo().observe(this, body -> onAlipayInfoLoaded(body));
+        ((WalletRechargeViewModel) viewModel).getDetails().observe(this, entry -> onWalletDetailsLoaded(entry));
 
         // onSingleClick is the debounced callback, which guards against duplicate orders from
         // rapid taps.
@@ -271,7 +271,7 @@ public class PreferentialRechargeFragment extends ArchFragment<WalletRechargeVie
                     "MOBILE", "app", chargeAmount);
             // onPaymentOrderCreated dismisses this loading state on success and on error.
             showLoading();
-            viewModel.walletActivityRecharge(req);
+            viewModel.requestWalletActivityRecharge(req);
         }
     }
 
@@ -542,13 +542,13 @@ public class PreferentialRechargeFragment extends ArchFragment<WalletRechargeVie
         PaymentPayReq req = new PaymentPayReq(operatorId, chargeAmount, payData,
                 "alipay", "app",
                 "wallet", "JSAPI");
-        viewModel.requestAlipayInfo(req);
+        viewModel.requestAlipayPaymentInfo(req);
     }
 
     private void requestWechatPay() {
         PaymentPayReq req = new PaymentPayReq(operatorId, chargeAmount, payData, "weixin",
                 "app", "wallet", "JSAPI");
-        viewModel.requestWechatPayInfo(req);
+        viewModel.requestPaymentInfo(req);
     }
 
     @Override
