@@ -79,6 +79,7 @@ class ApiManager private constructor() {
     fun appoint(req: AppointData) = server.appoint(req)
     fun getCars(req: GetCarsReq) = server.getCars(req)
     fun saveOrUpdateCar(req: SaveOrUpdateCarReq) = server.saveOrUpdateCar(req)
+    fun insuranceChargeRequest(req: InsuranceChargeRequestReq) = legacyApi.submitInsuranceChargeRequest(req)
 
     /* Payment */
     fun paymentPay(req: PaymentPayReq) = server.paymentPay(req)
@@ -91,6 +92,8 @@ class ApiManager private constructor() {
     fun createSureZhiMaOrder(req: CreateSureZhiMaOrderReq) = server.createSureZhiMaOrder(req)
     fun queryZhiMaOrder(orderNo: String) = server.queryZhiMaOrder(orderNo)
     fun walletPwdValidate(req: WalletPwdValidateReq) = server.walletPwdValidate(req)
+    fun operatorConfig(operatorId: String) = server.getOperatorPaymentMessage(operatorId, "app")
+    fun yfcPoints() = legacyApi.getYfcPointBalance()
     fun walletRecharge(req: WalletRechargeReq) = server.walletRecharge(req)
     fun walletActivityRecharge(req: WalletActivityRechargeReq) = server.activityRecharge(req)
     fun yiBaoPay(req: YiBaoPayReq): Observable<SmsCodeBean> =

@@ -100,7 +100,7 @@ import java.util.concurrent.TimeUnit;
 import unnamed.ActivityStack;
 import unnamed.BackgroundSchedulers;
 import unnamed.BleMessages;
-import unnamed.ChargeV2ViewModel;
+import com.lanrivia.chargingpile.ui.home.vm.ChargeViewModel;
 import unnamed.ClickListener;
 import unnamed.DateUtils;
 import unnamed.DensityUtils;
@@ -133,7 +133,7 @@ import unnamed.UserSession;
  * charge order and pays through the chosen channel. After payment it either starts charging or
  * books the chosen slot.
  */
-public class ChargeV2Activity extends ArchActivity<ChargeV2ViewModel> {
+public class ChargeV2Activity extends ArchActivity<ChargeViewModel> {
 
     private static final String TAG = "ChargeV2Activity";
 
@@ -359,57 +359,57 @@ public class ChargeV2Activity extends ArchActivity<ChargeV2ViewModel> {
 
     @Override
     public void onCreate(@NonNull LifecycleOwner owner) {
-        viewModel.getRequestLiveData().observe(this, it -> onRequestBeanLoaded(it));
+        viewModel.getRequest().observe(this, it -> onRequestBeanLoaded(it));
 
-        viewModel.getYfcPointsLiveData().observe(this, it -> onPointsLoaded(it));
+        viewModel.getYfcPoints().observe(this, it -> onPointsLoaded(it));
 
-        viewModel.getPreferentialRechargeLiveData().observe(this, it -> onPreferentialRechargeLoaded(it));
+        viewModel.getPreferentialRecharge().observe(this, it -> onPreferentialRechargeLoaded(it));
 
-        viewModel.getNewcomerPromotionLiveData().observe(this, it -> onNewcomerPromotion(it));
+        viewModel.getOperatorResult().observe(this, it -> onNewcomerPromotion(it));
 
-        viewModel.getSiteAnnouncementLiveData().observe(this, it -> onAnnouncementLoaded(it));
+        viewModel.getSiteAnnouncement().observe(this, it -> onAnnouncementLoaded(it));
 
-        viewModel.getGunsStateLiveData().observe(this, it -> onGunStateLoaded(it));
+        viewModel.getGunsState().observe(this, it -> onGunStateLoaded(it));
 
-        viewModel.getCarsLiveData().observe(this, it -> onCarsLoaded(it));
+        viewModel.getCars().observe(this, it -> onCarsLoaded(it));
 
-        viewModel.getElectricityFeeLiveData().observe(this, it -> onElectricityFeeLoaded(it));
+        viewModel.getElectricityFee().observe(this, it -> onElectricityFeeLoaded(it));
 
-        viewModel.getElectPriceDetailLiveData().observe(this, it -> onElectPriceDetailLoaded(it));
+        viewModel.getElectPriceDetail().observe(this, it -> onElectPriceDetailLoaded(it));
 
-        viewModel.getTerminalDetailRatesLiveData().observe(this, it -> onTerminalRatesLoaded(it));
+        viewModel.getTerminalRates().observe(this, it -> onTerminalRatesLoaded(it));
 
-        viewModel.getAvailableCouponsLiveData().observe(this, it -> onCouponsLoaded(it));
+        viewModel.getAvailableCoupon().observe(this, it -> onCouponsLoaded(it));
 
-        viewModel.getChargeRequestLiveData().observe(this, it -> onChargeRequestResult(it));
+        viewModel.getChargeRequest().observe(this, it -> onChargeRequestResult(it));
 
-        viewModel.getPayResultLiveData().observe(this, it -> onPayResult(it));
+        viewModel.getPayResult().observe(this, it -> onPayResult(it));
 
-        viewModel.getCancelPaymentLiveData().observe(this, it -> onPaymentCancelled(it));
+        viewModel.getGunOperation().observe(this, it -> onPaymentCancelled(it));
 
-        viewModel.getPaymentInfoLiveData().observe(this, it -> onPaymentInfoLoaded(it));
+        viewModel.getPaymentInfo().observe(this, it -> onPaymentInfoLoaded(it));
 
-        viewModel.getCreateServiceOrderLiveData().observe(this, it -> onCreateServiceOrderResult(it));
+        viewModel.getCreateServiceOrder().observe(this, it -> onCreateServiceOrderResult(it));
 
-        viewModel.getConfirmPayScoreLiveData().observe(this, it -> onPayStepResult(it));
+        viewModel.getChargeStopResult().observe(this, it -> onPayStepResult(it));
 
-        viewModel.getCreateSureZhiMaOrderLiveData().observe(this, it -> onZhiMaOrderCreated(it));
+        viewModel.getZhiMaOrder().observe(this, it -> onZhiMaOrderCreated(it));
 
-        viewModel.getQueryZhiMaOrderLiveData().observe(this, it -> onZhiMaQueryResult(it));
+        viewModel.getZhiMaOrderQuery().observe(this, it -> onZhiMaQueryResult(it));
 
-        viewModel.getPaymentInfoAlipayLiveData().observe(this, it -> startAlipaySdk(it));
+        viewModel.getPaymentInfoAlipay().observe(this, it -> startAlipaySdk(it));
 
-        viewModel.getOpenChargeLiveData().observe(this, it -> onOpenChargeResult(it));
+        viewModel.getOpenChargeResult().observe(this, it -> onOpenChargeResult(it));
 
-        viewModel.getAppointLiveData().observe(this, it -> onAppointResult(it));
+        viewModel.getAppoint().observe(this, it -> onAppointResult(it));
 
-        viewModel.getWalletPwdValidateLiveData().observe(this, it -> onPaymentPasswordChecked(it));
+        viewModel.getResult().observe(this, it -> onPaymentPasswordChecked(it));
 
-        viewModel.getSaveOrUpdateCarLiveData().observe(this, it -> onAddVehicleResult(it));
+        viewModel.getSaveCarResult().observe(this, it -> onAddVehicleResult(it));
 
         // Caches the password-set and password-free flags that tvControl reads.
         // Boolean.parseBoolean yields false for null or anything other than "true".
-        viewModel.getAppInfoLiveData().observe(this, it -> {
+        viewModel.getAppInfo().observe(this, it -> {
             if (it.getCode() == ResultCode.SUCCESS.getCode() && it.getData() != null) {
                 MMKV.defaultMMKV().encode(MMKV_PAYMENT_IS_SET, Boolean.parseBoolean(it.getData().getHasSetPassword()));
                 MMKV.defaultMMKV().encode(MMKV_PAY_FREE, Boolean.parseBoolean(it.getData().getPasswordFree()));
@@ -574,7 +574,7 @@ public class ChargeV2Activity extends ArchActivity<ChargeV2ViewModel> {
 
         if (!TextUtils.isEmpty(request)) {
             RequestBean data = new Gson().fromJson(request, RequestBean.class);
-            viewModel.getRequestLiveData().setValue(data);
+            viewModel.getRequest().setValue(data);
         } else {
             loadRequestData();
         }
@@ -582,7 +582,7 @@ public class ChargeV2Activity extends ArchActivity<ChargeV2ViewModel> {
         requestGunState();
 
         // 查询支付密码设置情况
-        viewModel.loadAppInfo("app");
+        viewModel.fetchAppInfo("app");
     }
 
     private void bindListeners() {
@@ -886,7 +886,7 @@ public class ChargeV2Activity extends ArchActivity<ChargeV2ViewModel> {
      * result arrives in onPaymentCancelled.
      */
     private void checkGunStatus() {
-        viewModel.cancelPayment(gunCode);
+        viewModel.fetchGunOperation(gunCode);
     }
 
     /**
@@ -898,13 +898,13 @@ public class ChargeV2Activity extends ArchActivity<ChargeV2ViewModel> {
         // and holds the server value on reloads.
         String protocol = getIntent().getStringExtra("protocol");
         if (TextUtils.isEmpty(protocol)) {
-            viewModel.request(new RequestBeanReq(gunCode,
+            viewModel.fetchRequest(new RequestBeanReq(gunCode,
                     operatorId,
                     UserSession.Companion.getInstance().getCustomerId(),
                     "app",
                     UserSession.Companion.getInstance().getAreaCode()));
         } else {
-            viewModel.requestV1(new RequestV1BeanReq(gunCode,
+            viewModel.fetchRequestV1(new RequestV1BeanReq(gunCode,
                     operatorId,
                     UserSession.Companion.getInstance().getCustomerId(),
                     "app",
@@ -919,7 +919,7 @@ public class ChargeV2Activity extends ArchActivity<ChargeV2ViewModel> {
      */
     private void requestGunState() {
 
-        viewModel.loadGunsState(new GunsStateBeanReq(gunCode));
+        viewModel.fetchGunsState(new GunsStateBeanReq(gunCode));
     }
 
     /**
@@ -929,7 +929,7 @@ public class ChargeV2Activity extends ArchActivity<ChargeV2ViewModel> {
 
         // The VIP switch chooses between the rate id from the terminal rates and the one from the
         // request data.
-        viewModel.loadElectricityFee(new ElectricityFeeReq(stationId, switchOpenVip.isChecked() ? currentRateId : rateId));
+        viewModel.fetchElectricityFee(new ElectricityFeeReq(stationId, switchOpenVip.isChecked() ? currentRateId : rateId));
     }
 
     /**
@@ -938,7 +938,7 @@ public class ChargeV2Activity extends ArchActivity<ChargeV2ViewModel> {
     private void requestElectPriceDetail(String stationId) {
 
         ElectPriceDetailBeanReq request = new ElectPriceDetailBeanReq(stationId, switchOpenVip.isChecked() ? currentRateId : rateId);
-        viewModel.loadElectPriceDetail(request);
+        viewModel.fetchElectPriceDetail(request);
     }
 
     /**
@@ -948,7 +948,7 @@ public class ChargeV2Activity extends ArchActivity<ChargeV2ViewModel> {
 
         // Only the first page of 50 cars is requested.
         GetCarsReq request = new GetCarsReq("1", "50", new GetCarsReqTReq(UserSession.Companion.getInstance().getCustomerId()));
-        viewModel.loadCars(request);
+        viewModel.fetchCars(request);
     }
 
     /**
@@ -959,7 +959,7 @@ public class ChargeV2Activity extends ArchActivity<ChargeV2ViewModel> {
         TerminalDetailRatesDataV1 data = payType.equals("prepayment")
                 ? new TerminalDetailRatesDataV1(rateId, operatorId, stationId, UserSession.Companion.getInstance().getCustomerId(), customerVip, "weixin", gunCode)
                 : new TerminalDetailRatesDataV1(rateId, operatorId, stationId, UserSession.Companion.getInstance().getCustomerId(), customerVip, payType, gunCode);
-        viewModel.loadTerminalDetailRates(data);
+        viewModel.fetchTerminalRates(data);
     }
 
     /**
@@ -969,7 +969,7 @@ public class ChargeV2Activity extends ArchActivity<ChargeV2ViewModel> {
         AvailableCouponsData data = payType.equals("prepayment")
                 ? new AvailableCouponsData(operatorId, stationId, UserSession.Companion.getInstance().getUserId(), "weixin")
                 : new AvailableCouponsData(operatorId, stationId, UserSession.Companion.getInstance().getUserId(), payType);
-        viewModel.loadAvailableCoupons(data);
+        viewModel.fetchAvailableCoupons(data);
     }
 
     /**
@@ -1050,7 +1050,7 @@ public class ChargeV2Activity extends ArchActivity<ChargeV2ViewModel> {
      * 查询芝麻信用订单状态
      */
     private void pollOrderStatus(Long it) throws Exception {
-        viewModel.queryZhiMaOrder(chargeOrderNo);
+        viewModel.fetchZhiMaOrderQuery(chargeOrderNo);
     }
 
     /**
@@ -1070,7 +1070,7 @@ public class ChargeV2Activity extends ArchActivity<ChargeV2ViewModel> {
     private void pollPayResult(Long it) throws Exception {
         // The query is skipped when the app has no counted activities.
         if (App.Companion.getInstance().getActivityCount() > 0) {
-            viewModel.queryPayResult(chargeOrderNo);
+            viewModel.fetchPayResult(chargeOrderNo);
         }
     }
 
@@ -1151,7 +1151,7 @@ public class ChargeV2Activity extends ArchActivity<ChargeV2ViewModel> {
                 UserSession.Companion.getInstance().getUserId(),
                 "", "", "", "");
 
-        viewModel.saveOrUpdateCar(saveOrUpdateCarReq);
+        viewModel.saveCar(saveOrUpdateCarReq);
     }
 
     /**
@@ -1181,7 +1181,7 @@ public class ChargeV2Activity extends ArchActivity<ChargeV2ViewModel> {
 
     private void createZhiMaOrder() {
         CreateSureZhiMaOrderReq queryZhiMaOrder = new CreateSureZhiMaOrderReq(operatorId, "300", chargeOrderNo, "alipay", "app", "aliZhiMaScore", "APP");
-        viewModel.createSureZhiMaOrder(queryZhiMaOrder);
+        viewModel.fetchCreateZhiMaOrder(queryZhiMaOrder);
     }
 
     /**
@@ -1234,12 +1234,12 @@ public class ChargeV2Activity extends ArchActivity<ChargeV2ViewModel> {
 
     private void payWeixin() {
         PaymentPayReq paymentPayReq = new PaymentPayReq(operatorId, payAmount, chargeOrderNo, "weixin", "app", "electric", "JSAPI");
-        viewModel.paymentPay(paymentPayReq);
+        viewModel.payPaymentInfo(paymentPayReq);
     }
 
     private void payAlipay() {
         PaymentPayReq paymentPayReq = new PaymentPayReq(operatorId, payAmount, chargeOrderNo, "alipay", "app", "electric", "JSAPI");
-        viewModel.paymentPayAlipay(paymentPayReq);
+        viewModel.payAlipay(paymentPayReq);
     }
 
     /**
@@ -1247,7 +1247,7 @@ public class ChargeV2Activity extends ArchActivity<ChargeV2ViewModel> {
      */
     private void createPayScoreOrder() {
         CreateServiceReq createServiceReq = new CreateServiceReq(operatorId, "200", chargeOrderNo, "weixin", "app", "payScore", "APP");
-        viewModel.createServiceOrder(createServiceReq);
+        viewModel.fetchCreateServiceOrder(createServiceReq);
     }
 
     /**
@@ -1296,7 +1296,7 @@ public class ChargeV2Activity extends ArchActivity<ChargeV2ViewModel> {
                 if (!paying) {
                     paying = true;
                     paymentSuccess = true;
-                    viewModel.confirmPayScore(chargeOrderNo);
+                    viewModel.stopCharge(chargeOrderNo);
                 }
             }
 
@@ -1328,7 +1328,7 @@ public class ChargeV2Activity extends ArchActivity<ChargeV2ViewModel> {
         }
         AppointData appointData = new AppointData(chargeOrderNo,
                 time, customerVip);
-        viewModel.appoint(appointData);
+        viewModel.fetchAppoint(appointData);
     }
 
     /**
@@ -1405,11 +1405,11 @@ public class ChargeV2Activity extends ArchActivity<ChargeV2ViewModel> {
                     EventBus.INSTANCE.post(new BleMessages.ChargeRequestEvent(chargeRequest, pyd));
                 } else {
                     showLoading();
-                    viewModel.chargeRequest(chargeRequest);
+                    viewModel.fetchChargeRequest(chargeRequest);
                 }
             } else {
                 showLoading();
-                viewModel.chargeRequest(chargeRequest);
+                viewModel.fetchChargeRequest(chargeRequest);
             }
         }
     }
@@ -1421,7 +1421,7 @@ public class ChargeV2Activity extends ArchActivity<ChargeV2ViewModel> {
         // onOpenChargeResult hides this tip.
         showLoadingTip(getString(R.string.loading_start_charging_tip));
         OpenchargeRequestReq openchargeRequestReq = new OpenchargeRequestReq(chargeOrderNo, gunCode);
-        viewModel.openCharge(openchargeRequestReq);
+        viewModel.fetchOpenCharge(openchargeRequestReq);
     }
 
     private void validatePaymentPassword(String text) {
@@ -1629,7 +1629,7 @@ public class ChargeV2Activity extends ArchActivity<ChargeV2ViewModel> {
                 this.selectedRateId = data.getRateId();
                 this.customerVip = !TextUtils.isEmpty(data.getCustomerVipId());
                 if (data.getIsNewCustomer().equalsIgnoreCase("Y")) {
-                    viewModel.loadNewcomerPromotion(operatorId);
+                    viewModel.fetchOperatorResult(operatorId);
                 }
                 if (data.getAuxiliarySourceType() != null) {
                     if (data.getAuxiliarySourceType().getCode().equals("2")) {
@@ -1641,8 +1641,8 @@ public class ChargeV2Activity extends ArchActivity<ChargeV2ViewModel> {
                     chargeHours = "12";
                 }
 
-                viewModel.loadSiteAnnouncement(data.getStationCode());
-                viewModel.loadPreferentialRecharge(operatorId, data.getStationId());
+                viewModel.fetchSiteAnnouncement(data.getStationCode());
+                viewModel.fetchPreferentialRecharge(operatorId);
                 viewModel.loadOperatorConfig(operatorId);
 
                 // appointMaxTime is a whole number of hours, and each hour yields two half-hour
@@ -1800,7 +1800,7 @@ public class ChargeV2Activity extends ArchActivity<ChargeV2ViewModel> {
                 }
 
                 updateInsuranceVisibility();
-                viewModel.loadSiteAnnouncement(data.getStationCode());
+                viewModel.fetchSiteAnnouncement(data.getStationCode());
                 requestTerminalRates();
                 requestAvailableCoupons();
                 requestCarList();
@@ -2215,7 +2215,7 @@ public class ChargeV2Activity extends ArchActivity<ChargeV2ViewModel> {
             zhiMaPending = true;
             String sign = it.getData().getSignStr();
             try {
-                Intent intent = viewModel.createSignIntent(sign);
+                Intent intent = viewModel.buildAlipayIntent(sign);
                 startActivity(intent);
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();

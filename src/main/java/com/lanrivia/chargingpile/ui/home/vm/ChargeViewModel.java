@@ -15,6 +15,7 @@ import com.lanrivia.chargingpile.bean.ElectPriceDetailBeanReq;
 import com.lanrivia.chargingpile.bean.ElectricityFeeReq;
 import com.lanrivia.chargingpile.bean.GetCarsReq;
 import com.lanrivia.chargingpile.bean.GunsStateBeanReq;
+import com.lanrivia.chargingpile.bean.InsuranceChargeRequestReq;
 import com.lanrivia.chargingpile.bean.OpenchargeRequestReq;
 import com.lanrivia.chargingpile.bean.PaymentPayReq;
 import com.lanrivia.chargingpile.bean.QueryCouponData;
@@ -37,12 +38,14 @@ import com.lanrivia.chargingpile.bean.modle.GunsStateBean;
 import com.lanrivia.chargingpile.bean.modle.PayResultBean;
 import com.lanrivia.chargingpile.bean.modle.PaymentInfoAlipayBean;
 import com.lanrivia.chargingpile.bean.modle.PaymentInfoBean;
+import com.lanrivia.chargingpile.bean.modle.PaymentVerificationBean;
 import com.lanrivia.chargingpile.bean.modle.PreferentialRechargeBean;
 import com.lanrivia.chargingpile.bean.modle.QueryEffectiveCouponBean;
 import com.lanrivia.chargingpile.bean.modle.QueryZhiMaOrderBean;
 import com.lanrivia.chargingpile.bean.modle.RequestBean;
 import com.lanrivia.chargingpile.bean.modle.SiteAnnouncementBean;
 import com.lanrivia.chargingpile.bean.modle.SmsCodeBean;
+import com.lanrivia.chargingpile.bean.modle.StringDataBean;
 import com.lanrivia.chargingpile.bean.modle.TerminalDetailRatesBean;
 import com.lanrivia.chargingpile.bean.modle.base.BaseResBean;
 
@@ -765,6 +768,36 @@ public class ChargeViewModel extends BaseViewModel {
 
     private void postEffectiveCouponError(Throwable e) throws Exception {
         this.effectiveCoupon.postValue(getErrorBean(e, QueryEffectiveCouponBean.class));
+    }
+
+    private MutableLiveData<StringDataBean> yfcPoints = new MutableLiveData<>();
+    private MutableLiveData<PaymentVerificationBean> operatorConfig = new MutableLiveData<>();
+
+    public MutableLiveData<StringDataBean> getYfcPoints() {
+        return this.yfcPoints;
+    }
+
+    /** The user's YFC point balance. */
+    public void queryYfcPoints() {
+        RequestHelper.execute(this, ApiManager.Companion.getInstance().yfcPoints(), data ->
+                this.yfcPoints.postValue(data), e ->
+                this.yfcPoints.postValue(getErrorBean(e, StringDataBean.class)));
+    }
+
+    /** A charge request with insurance; the answer lands with the plain charge requests. */
+    public void insuranceChargeRequest(InsuranceChargeRequestReq req) {
+        RequestHelper.execute(this, ApiManager.Companion.getInstance().insuranceChargeRequest(req), data ->
+        {
+            postChargeRequest(data);
+        }, e ->
+                postChargeRequestError(e));
+    }
+
+    /** The operator's payment settings for the app. */
+    public void loadOperatorConfig(String operatorId) {
+        RequestHelper.execute(this, ApiManager.Companion.getInstance().operatorConfig(operatorId), data ->
+                this.operatorConfig.postValue(data), e ->
+                this.operatorConfig.postValue(getErrorBean(e, PaymentVerificationBean.class)));
     }
 
 }
