@@ -60,7 +60,7 @@ class CouponCenterFragment : ArchFragment<MineVM>() {
 
 
     private fun initData() {
-        mViewModel.W9(pageSize, currentPage)
+        mViewModel.loadCouponCenter(pageSize, currentPage)
     }
 
     private fun onRefreshCoupons(it: ConfigTarget) {
@@ -112,7 +112,7 @@ class CouponCenterFragment : ArchFragment<MineVM>() {
 
         val headLayout = LayoutInflater.from(context).inflate(R.layout.layout_coupon_center_headview, null)
         mAdapter.m1(headLayout)
-        mViewModel.P2().j(this) { bean ->
+        mViewModel.couponCenterResult.j(this) { bean ->
             onCouponsLoaded(bean)
         }
         refreshIndex.B()

@@ -33,7 +33,7 @@ class CouponsAvailableFragment : ArchFragment<MineVM>() {
 
     private fun initData() {
         // Arguments go page then size here, the reverse of the call order in CouponCenterFragment.
-        mViewModel.x4("2", currentPage, pageSize)
+        mViewModel.inquiryCoupon("2", currentPage, pageSize)
     }
 
     private fun onRefreshCoupons(it: ConfigTarget) {
@@ -67,7 +67,7 @@ class CouponsAvailableFragment : ArchFragment<MineVM>() {
         val emptyLayout = LayoutInflater.from(context).inflate(R.layout.layout_empty_view_coupon, null)
         (emptyLayout.findViewById<View>(R.id.tv_order_empty) as TextView).text = "暂无已过期优惠券"
         mAdapter.b1(emptyLayout)
-        mViewModel.b2().j(this) { bean ->
+        mViewModel.getInquiryCouponData().j(this) { bean ->
             onCouponsLoaded(bean)
         }
         refreshIndex.B()
