@@ -73,13 +73,9 @@ class MineVM : BaseViewModel() {
     fun applyOrder(orderNo: String) = settleOrder(orderNo)
     fun applyRefund(orderNo: String) = settleOrder(orderNo)
 
-    /* OrderDetailV2Activity keeps its own pair: apply for settlement, settle directly. */
-    private val applySettlementData = MutableLiveData<BaseResBean>()
-    fun getApplyLiveData() = applySettlementData
-    fun applySettlement(orderNo: String, state: String) = fetchInto(api.orderSett(orderNo, state), applySettlementData, BaseResBean::class.java)
-    private val settleAccountsData = MutableLiveData<BaseResBean>()
-    fun getSettleLiveData() = settleAccountsData
-    fun settleAccounts(orderNo: String) = fetchInto(api.settGroundLock(orderNo), settleAccountsData, BaseResBean::class.java)
+    /* OrderDetailV2Activity pairs them the other way round: applying posts to applyLiveData, settling to settleLiveData. */
+    fun applySettlement(orderNo: String, state: String) = fetchInto(api.orderSett(orderNo, state), applyResult, BaseResBean::class.java)
+    fun settleAccounts(orderNo: String) = fetchInto(api.settGroundLock(orderNo), settleResult, BaseResBean::class.java)
 
     val orderDetailsLiveData = MutableLiveData<OrderDetailsBean>()
     fun orderDetailResult() = orderDetailsLiveData
