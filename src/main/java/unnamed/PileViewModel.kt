@@ -92,6 +92,7 @@ class PileViewModel : BaseViewModel() {
 
     private val personalPileOrderData = MutableLiveData<PersonalPileOrderBean>()
     fun getPersonalPileOrderData() = personalPileOrderData
+    fun requestPersonalPileOrder(chargeOrderNo: String) = getPersonalPileOrder(chargeOrderNo)
     fun getPersonalPileOrder(chargeOrderNo: String) =
         fetchInto(api.getPersonalPileOrder(chargeOrderNo), personalPileOrderData, PersonalPileOrderBean::class.java)
 
