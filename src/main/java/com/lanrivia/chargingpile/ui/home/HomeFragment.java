@@ -113,23 +113,24 @@ import retrofit2.http.POST;
 import unnamed.ServerConfig;
 import com.lanrivia.chargingpile.net.ServerApi;
 import unnamed.AppEvents;
-import unnamed.ContentFormatter;
-import unnamed.DensityUtils;
+import unnamed.HtmlUtils;
+import unnamed.ScreenUtils;
 import com.lanrivia.chargingpile.rx.RxBus;
-import unnamed.OnSingleClickListener;
-import unnamed.PriceFormatter;
+import unnamed.ClickListener;
+import unnamed.MoneyFormatter;
 import unnamed.ResultCode;
-import unnamed.StationTextFormatter;
-import unnamed.ToastUtils;
-import unnamed.UserSession;
-import unnamed.AppVersionHelper;
-import unnamed.bd3;
+import unnamed.TextFormatUtils;
+import unnamed.ToastUtil;
+import unnamed.UserManager;
+import unnamed.VersionUtils;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.lxj.xpopup.enums.PopupAnimation;
-import unnamed.f60;
+import com.bumptech.glide.RequestBuilder;
 import com.lxj.xpopup.enums.PopupPosition;
+import com.youth.banner.loader.ImageLoader;
 import com.lxj.xpopup.interfaces.SimpleCallback;
-import unnamed.rc0;
-import unnamed.w50;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.Glide;
 import com.ethanhua.skeleton.Skeleton;
 import com.ethanhua.skeleton.SkeletonScreen;
 
@@ -288,7 +289,7 @@ public class HomeFragment extends ArchFragment<MainVM> implements MainActivity.O
 
     private void bindListeners() {
         // 公告区域与关闭
-        announcementLayout.setOnClickListener(new OnSingleClickListener() {
+        announcementLayout.setOnClickListener(new ClickListener() {
             @Override
             public void onSingleClick(@NonNull View v) {
                 if (announcementDialog != null) {
@@ -298,7 +299,7 @@ public class HomeFragment extends ArchFragment<MainVM> implements MainActivity.O
         });
         // Hiding the notice moves the layout up. The threshold is therefore read again after 500
         // ms, when the new layout has settled.
-        announcementCloseIcon.setOnClickListener(new OnSingleClickListener() {
+        announcementCloseIcon.setOnClickListener(new ClickListener() {
             @Override
             public void onSingleClick(@NonNull View v) {
                 announcementLayout.setVisibility(View.GONE);
@@ -316,7 +317,7 @@ public class HomeFragment extends ArchFragment<MainVM> implements MainActivity.O
         });
 
         // 搜索输入框
-        searchInput.setOnClickListener(new OnSingleClickListener() {
+        searchInput.setOnClickListener(new ClickListener() {
             @Override
             public void onSingleClick(@NonNull View v) {
                 launchActivity(SearchActivity.class);
@@ -324,7 +325,7 @@ public class HomeFragment extends ArchFragment<MainVM> implements MainActivity.O
         });
 
         // 搜索/客服入口
-        searchBar.setOnClickListener(new OnSingleClickListener() {
+        searchBar.setOnClickListener(new ClickListener() {
             @Override
             public void onSingleClick(@NonNull View v) {
                 if (isNotLoggedIn()) {
@@ -353,7 +354,7 @@ public class HomeFragment extends ArchFragment<MainVM> implements MainActivity.O
         });
 
         // 订单入口
-        mineUserInfoLayout.setOnClickListener(new OnSingleClickListener() {
+        mineUserInfoLayout.setOnClickListener(new ClickListener() {
             @Override
             public void onSingleClick(@NonNull View v) {
                 if (isNotLoggedIn()) {
@@ -365,7 +366,7 @@ public class HomeFragment extends ArchFragment<MainVM> implements MainActivity.O
         });
 
         // 卡券
-        couponLayout.setOnClickListener(new OnSingleClickListener() {
+        couponLayout.setOnClickListener(new ClickListener() {
             @Override
             public void onSingleClick(@NonNull View v) {
                 if (isNotLoggedIn()) {
@@ -377,7 +378,7 @@ public class HomeFragment extends ArchFragment<MainVM> implements MainActivity.O
         });
 
         // 充电记录
-        chargingDataLayout.setOnClickListener(new OnSingleClickListener() {
+        chargingDataLayout.setOnClickListener(new ClickListener() {
             @Override
             public void onSingleClick(@NonNull View v) {
                 if (isNotLoggedIn()) {
@@ -389,7 +390,7 @@ public class HomeFragment extends ArchFragment<MainVM> implements MainActivity.O
         });
 
         // 我的车辆
-        certificationCarLayout.setOnClickListener(new OnSingleClickListener() {
+        certificationCarLayout.setOnClickListener(new ClickListener() {
             @Override
             public void onSingleClick(@NonNull View v) {
                 if (isNotLoggedIn()) {
@@ -401,7 +402,7 @@ public class HomeFragment extends ArchFragment<MainVM> implements MainActivity.O
         });
 
         // 距离
-        distanceFilterLayout.setOnClickListener(new OnSingleClickListener() {
+        distanceFilterLayout.setOnClickListener(new ClickListener() {
             @Override
             public void onSingleClick(@NonNull View v) {
                 distanceFilterPopup.L();
@@ -409,7 +410,7 @@ public class HomeFragment extends ArchFragment<MainVM> implements MainActivity.O
         });
 
         // 速度
-        speedFilterLayout.setOnClickListener(new OnSingleClickListener() {
+        speedFilterLayout.setOnClickListener(new ClickListener() {
             @Override
             public void onSingleClick(@NonNull View v) {
                 speedFilterPopup.L();
@@ -417,7 +418,7 @@ public class HomeFragment extends ArchFragment<MainVM> implements MainActivity.O
         });
 
         // 筛选
-        filterLayout.setOnClickListener(new OnSingleClickListener() {
+        filterLayout.setOnClickListener(new ClickListener() {
             @Override
             public void onSingleClick(@NonNull View v) {
                 filterDrawerPopup.L();
@@ -425,7 +426,7 @@ public class HomeFragment extends ArchFragment<MainVM> implements MainActivity.O
         });
 
         // 浮层跳转
-        chargingView.setOnClickListener(new OnSingleClickListener() {
+        chargingView.setOnClickListener(new ClickListener() {
             // A single order opens a page chosen by charge type first and then by pile protocol.
             // Two or more orders open the list page. An empty list also falls through to the list
             // page.
@@ -462,7 +463,7 @@ public class HomeFragment extends ArchFragment<MainVM> implements MainActivity.O
         });
 
         // 充电卡片
-        chargingCard.setOnClickListener(new OnSingleClickListener() {
+        chargingCard.setOnClickListener(new ClickListener() {
             @Override
             public void onSingleClick(@NonNull View v) {
                 // The card reuses the charging view's routing so both open the same page.
@@ -670,9 +671,9 @@ public class HomeFragment extends ArchFragment<MainVM> implements MainActivity.O
         refreshLayout.R(layout -> onLoadMore(layout));
         refreshLayout.e(true);
         refreshLayout.i0();
-        stationSkeleton = Skeleton.a(stationList).o(true).j(stationAdapter).l(R.color.gray_1aC0C1C2)
+        stationSkeleton = Skeleton.bind(stationList).o(true).j(stationAdapter).l(R.color.gray_1aC0C1C2)
                 .p(R.layout.item_home_skeleton).r();
-        topSkeleton = Skeleton.b(topSkeletonContainer).h(R.color.gray_1aC0C1C2)
+        topSkeleton = Skeleton.bind(topSkeletonContainer).h(R.color.gray_1aC0C1C2)
                 .j(R.layout.fragment_home_top_skeleton).l();
     }
 
@@ -746,7 +747,7 @@ public class HomeFragment extends ArchFragment<MainVM> implements MainActivity.O
                 }
             }
         } else {
-            ToastUtils.show(getContext(), it.getMsg());
+            ToastUtil.INSTANCE.show(getContext(), it.getMsg());
         }
     }
 
@@ -776,7 +777,7 @@ public class HomeFragment extends ArchFragment<MainVM> implements MainActivity.O
                 }
             }
         } else {
-            ToastUtils.show(getContext(), it.getMsg());
+            ToastUtil.INSTANCE.show(getContext(), it.getMsg());
         }
     }
 
@@ -796,7 +797,7 @@ public class HomeFragment extends ArchFragment<MainVM> implements MainActivity.O
             if (it.getData() != null && !TextUtils.isEmpty(it.getData().getContent())) {
                 announcementLayout.setVisibility(View.VISIBLE);
                 String announcementContent = it.getData().getContent();
-                announcementContent = ContentFormatter.format(announcementContent);
+                announcementContent = HtmlUtils.stripHtml(announcementContent);
                 // The card text is cut to 100 characters plus "...", so a 150-character notice
                 // shows 103 characters. The dialog keeps the full raw text and switches gravity
                 // when it is longer than 60 characters.
@@ -911,7 +912,7 @@ public class HomeFragment extends ArchFragment<MainVM> implements MainActivity.O
                     placeholderGroup.setVisibility(View.GONE);
                     chargingRulesHintText.setVisibility(View.GONE);
                 }
-                socValueText.setText(PriceFormatter.format(dataBean.getFee()));
+                socValueText.setText(MoneyFormatter.format(dataBean.getFee()));
                 statusText.setText("占位中…");
 
                 socTitleText.setText("停车单价(元/分)");
@@ -921,7 +922,7 @@ public class HomeFragment extends ArchFragment<MainVM> implements MainActivity.O
                 restTimeText.setText(String.valueOf(dataBean.getChargeTimeLength() / 60));
 
                 integralTitleText.setText("当前费用(元)");
-                integralValueText.setText(PriceFormatter.format(dataBean.getTakePileAmount()));
+                integralValueText.setText(MoneyFormatter.format(dataBean.getTakePileAmount()));
 
 
             } else {
@@ -1090,7 +1091,7 @@ public class HomeFragment extends ArchFragment<MainVM> implements MainActivity.O
          */
         @Override
         public void displayImage(Context context, Object path, ImageView imageView) {
-            f60 builder = (f60) ((f60) ((f60) w50.D(context)
+            RequestBuilder builder = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(context)
                     .n(path)
                     .z0(new ColorDrawable(Color.BLACK)))
                     .t())
@@ -1350,13 +1351,13 @@ public class HomeFragment extends ArchFragment<MainVM> implements MainActivity.O
      */
     private void updateCountdown(Long aLong) throws Exception {
         int hours = (int) (aLong / 3600);
-        String hoursStr = StationTextFormatter.formatTwoDigits(hours);
+        String hoursStr = TextFormatUtils.formatTwoDigits(hours);
         timeHourText.setText(hoursStr);
         int minute = (int) (aLong / 60 % 60);
-        String minuteStr = StationTextFormatter.formatTwoDigits(minute);
+        String minuteStr = TextFormatUtils.formatTwoDigits(minute);
         timeMinuteText.setText(minuteStr);
         int second = (int) (aLong % 60);
-        String secondStr = StationTextFormatter.formatTwoDigits(second);
+        String secondStr = TextFormatUtils.formatTwoDigits(second);
         timeSecondText.setText(secondStr);
     }
 
@@ -1447,7 +1448,7 @@ public class HomeFragment extends ArchFragment<MainVM> implements MainActivity.O
     /**
      * The page number goes up before the request, and results for pages above 1 are appended.
      */
-    private void onLoadMore(bd3 refreshItem) {
+    private void onLoadMore(RefreshLayout refreshItem) {
         this.pageNumber = this.pageNumber + 1;
         requestStationList();
     }
@@ -1456,7 +1457,7 @@ public class HomeFragment extends ArchFragment<MainVM> implements MainActivity.O
      * The refresh event is posted only when stations already exist. Refreshing also reloads the
      * charging orders and starts again from page 1.
      */
-    private void onRefresh(bd3 refreshItem) {
+    private void onRefresh(RefreshLayout refreshItem) {
         if (!this.stations.isEmpty()) {
             RxBus.INSTANCE.post(new AppEvents.HomeRefreshEvent());
         }
@@ -1626,7 +1627,7 @@ public class HomeFragment extends ArchFragment<MainVM> implements MainActivity.O
      * so the width is not 0.
      */
     private void initAdView() {
-        int px = DensityUtils.px2dp(getContext(), adContainer.getWidth()) - 32;
+        int px = ScreenUtils.px2dp(getContext(), adContainer.getWidth()) - 32;
         String value = "initAdView: " + px + "-0";
         AdParams adParams = new AdParams.Builder("YOUR_AD_PLACEMENT_ID").setExpressHeight(0).setExpressWidth(px).build();
         YdSDK.loadMixNative(getActivity(), adParams, new NativeLoadListener() {
@@ -1679,9 +1680,9 @@ public class HomeFragment extends ArchFragment<MainVM> implements MainActivity.O
         titleView.setText(nativeAdMaterial.getTitle());
         descView.setText(nativeAdMaterial.getDescription());
         if (!TextUtils.isEmpty(nativeAdMaterial.getIconUrl())) { // 加载logo
-            f60 builder = (f60) w50.D(getContext())
+            RequestBuilder builder = (RequestBuilder) Glide.with(getContext())
                     .q(nativeAdMaterial.getIconUrl())
-                    .L0(new rc0(8));
+                    .L0(new RoundedCorners(8));
             builder.m1(logoView);
         }
 
@@ -1695,9 +1696,9 @@ public class HomeFragment extends ArchFragment<MainVM> implements MainActivity.O
         } else {
             fl_mediaview.setVisibility(View.GONE);
             String urlStr = TextUtils.isEmpty(nativeAdMaterial.getMainImageUrl()) ? Check.findFirstNonNull(nativeAdMaterial.getImageUrlList()) : nativeAdMaterial.getMainImageUrl();
-            f60 builder = (f60) w50.D(getContext())
+            RequestBuilder builder = (RequestBuilder) Glide.with(getContext())
                     .q(urlStr)
-                    .L0(new rc0(8));
+                    .L0(new RoundedCorners(8));
             builder.m1(imgView);
         }
         // A bitmap ad logo is preferred over a logo URL. When neither is present the view stays
@@ -1705,7 +1706,7 @@ public class HomeFragment extends ArchFragment<MainVM> implements MainActivity.O
         if (nativeAdMaterial.getAdLogo() != null) { // 设置adlogo
             adLogoView.setImageBitmap(nativeAdMaterial.getAdLogo());
         } else if (!TextUtils.isEmpty(nativeAdMaterial.getAdLogoUrl())) {
-            w50.D(getContext()).q(nativeAdMaterial.getAdLogoUrl()).m1(adLogoView);
+            Glide.with(getContext()).q(nativeAdMaterial.getAdLogoUrl()).m1(adLogoView);
         }
 
         // 绑定点击、图片与关闭视图

@@ -26,8 +26,8 @@ import unnamed.BleMessages
 import com.lanrivia.chargingpile.rx.RxBus as EventDispatcher
 import unnamed.PileBleManager
 import unnamed.ResultCode
-import unnamed.ShakeAnimationHelper
 import unnamed.UserSession as UserManager
+import com.lanrivia.chargingpile.utils.AnimUtils
 import unnamed.UserSession
 import unnamed.onClick
 import unnamed.showToast
@@ -189,7 +189,7 @@ class InputCodeActivity : ArchActivity<MainVM>() {
         // Empty input only shakes the field. Nothing is stored or sent.
         if (editText.isEmpty()) {
             findViewById<EditTextWithDelete>(R.id.editCode).startAnimation(
-                ShakeAnimationHelper.shakeAnimation(
+                AnimUtils.shakeAnimation(
                     4
                 )
             )

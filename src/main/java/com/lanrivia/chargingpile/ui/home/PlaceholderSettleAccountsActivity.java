@@ -17,10 +17,10 @@ import com.lanrivia.chargingpile.widget.dialog.TipCommonDialog;
 
 import unnamed.AppNavigator;
 import unnamed.ClickListener;
-import unnamed.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.MainVM;
-import unnamed.NonNull;
 import java.util.Arrays;
+import androidx.annotation.NonNull;
 import unnamed.PaymentCallback;
 import unnamed.PaymentManager;
 import unnamed.PaymentRequestType;

@@ -31,18 +31,18 @@ import java.util.List;
 
 import unnamed.AppLogger;
 import unnamed.BleMessages;
-import unnamed.CircleTransform;
-import unnamed.Disposable;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import io.reactivex.disposables.Disposable;
 import unnamed.EventBus;
-import unnamed.ImageLoader;
-import unnamed.ImageRequestOptions;
-import unnamed.LifecycleOwner;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.MainVM;
 import unnamed.MapUtils;
-import unnamed.NonNull;
-import unnamed.Nullable2;
-import unnamed.Observer;
 import com.tbruyelle.rxpermissions2.Permission;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import io.reactivex.Observer;
 import unnamed.PileBleManager;
 import unnamed.PopupFactory;
 import unnamed.ResultCode;
@@ -50,7 +50,7 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 import unnamed.ToastKt;
 import unnamed.ServerConfig;
 import unnamed.UserSession;
-import unnamed.ViewClickListener;
+import unnamed.ClickListener;
 
 /**
  * Detail screen for one shared pile, identified by the "pileCode" extra. It also scans a gun QR
@@ -326,19 +326,19 @@ public class ShareSiteDetailsActivity extends ArchActivity<MainVM> {
     }
 
     private void bindClickListeners(){
-        masterContactLayout.setOnClickListener(new ViewClickListener() {
+        masterContactLayout.setOnClickListener(new ClickListener() {
             @Override
             public void onSingleClick(@NonNull View v) {
                 showMasterPhoneDialog();
             }
         });
-        navigationImg.setOnClickListener(new ViewClickListener() {
+        navigationImg.setOnClickListener(new ClickListener() {
             @Override
             public void onSingleClick(@NonNull View v) {
                 mapPopupView.N();
             }
         });
-        scanBtn.setOnClickListener(new ViewClickListener() {
+        scanBtn.setOnClickListener(new ClickListener() {
             @Override
             public void onSingleClick(@NonNull View v) {
                 requestLocationAndScan();
@@ -374,7 +374,7 @@ public class ShareSiteDetailsActivity extends ArchActivity<MainVM> {
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable2 Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
     }
 
@@ -392,10 +392,10 @@ public class ShareSiteDetailsActivity extends ArchActivity<MainVM> {
                 PileShareDetailBean.DataBean dataBean=bean.getData();
 
                 if(dataBean!=null){
-                    ImageLoader.with(this)
+                    Glide.with(this)
                             .load(ServerConfig.INSTANCE.getBaseUrl()+dataBean.getCustomerAvatar())
                             .placeholder(R.drawable.icon_default_avatar)
-                            .apply(ImageRequestOptions.forTransform(new CircleTransform()))
+                            .apply(RequestOptions.bitmapTransform(new CircleCrop()))
                             .into(avatarImg);
 
                     // siteName and the coordinates are kept for the navigation menu, and

@@ -17,11 +17,11 @@ import com.lanrivia.chargingpile.ui.home.fragment.SiteDetailTerminalFragment;
 import java.util.ArrayList;
 
 import unnamed.ChargingStationViewModel;
-import unnamed.LifecycleOwner;
-import unnamed.NonNull;
-import unnamed.Nullable2;
-import unnamed.PagerFragmentAdapter;
-import unnamed.ViewClickListener;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.FragmentPagerAdapter;
+import unnamed.ClickListener;
 
 /**
  * Three-tab statistics page for one site, taking the "site_name" and "stationId" extras.
@@ -55,7 +55,7 @@ public class SiteDataAnalysisActivity extends ArchActivity<ChargingStationViewMo
             }
         };
         String[] titles = {"关键数据一览", "终端列表", "订单"}; //标签
-        viewPager.setAdapter(new PagerFragmentAdapter(getSupportFragmentManager()) {
+        viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @NonNull
             @Override
             public Fragment getItem(int position) {
@@ -67,7 +67,7 @@ public class SiteDataAnalysisActivity extends ArchActivity<ChargingStationViewMo
                 return fragments.size();
             }
 
-            @Nullable2
+            @Nullable
             @Override
             public CharSequence getPageTitle(int position) {
                 return titles[position];
@@ -78,7 +78,7 @@ public class SiteDataAnalysisActivity extends ArchActivity<ChargingStationViewMo
     }
 
     private void bindClickListeners() { //监听返回键
-        backIv.setOnClickListener(new ViewClickListener() {
+        backIv.setOnClickListener(new ClickListener() {
             @Override
             public void onSingleClick(@NonNull View view) {
                 onBackPressed();

@@ -89,19 +89,19 @@ import java.util.Date;
 import java.util.List;
 
 import unnamed.ServerConfig;
-import unnamed.BaseListAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.BleMessages;
 import unnamed.ChargingStationViewModel;
 import unnamed.ClickListener;
-import unnamed.ContextResources;
-import unnamed.DisplayUtils;
+import androidx.core.content.ContextCompat;
+import unnamed.ScreenUtils;
 import unnamed.EventBus;
 import unnamed.HtmlUtils;
-import unnamed.ImageRequests;
-import unnamed.LifecycleOwner;
+import com.bumptech.glide.Glide;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.MapUtils;
-import unnamed.NonNull;
-import unnamed.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.PileBleManager;
 import unnamed.PopupFactory;
 import unnamed.ResultCode;
@@ -183,7 +183,7 @@ public class SiteDetailsActivity extends ArchActivity<ChargingStationViewModel> 
     private TipCommonDialog parkingFeeDialog;
 
     private ArrayList<ElectricityBillDataBean> billList;
-    private BaseListAdapter billAdapter;
+    private BaseQuickAdapter billAdapter;
 
     // 扫码页请求码
     private int scanRequestCode = 1;
@@ -369,7 +369,7 @@ public class SiteDetailsActivity extends ArchActivity<ChargingStationViewModel> 
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable2 Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Only results from the scan screen started with scanRequestCode are handled here. Scan
         // results can also arrive as a StationDetailsEvent, which goes through handleScanResult
@@ -550,11 +550,11 @@ public class SiteDetailsActivity extends ArchActivity<ChargingStationViewModel> 
                     // button sends.
                     collected = true;
                     collectText.setText("已收藏");
-                    collectionIcon.setImageDrawable(ContextResources.getDrawable(this, R.drawable.icon_site_detail_collect_checked));
+                    collectionIcon.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.icon_site_detail_collect_checked));
                 } else {
                     collected = false;
                     collectText.setText("收藏");
-                    collectionIcon.setImageDrawable(ContextResources.getDrawable(this, R.drawable.icon_site_detail_collect));
+                    collectionIcon.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.icon_site_detail_collect));
                 }
                 // 站点地址
                 addressText.setText(data.getAddress());
@@ -1016,10 +1016,10 @@ public class SiteDetailsActivity extends ArchActivity<ChargingStationViewModel> 
         billList = new ArrayList<>();
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false);
         billRecycler.setLayoutManager(linearLayoutManager);
-        billAdapter = new BaseListAdapter<ElectricityBillDataBean, BaseViewHolder>(R.layout.layout_site_detail_electricity_bill_item,
+        billAdapter = new BaseQuickAdapter<ElectricityBillDataBean, BaseViewHolder>(R.layout.layout_site_detail_electricity_bill_item,
                 billList) {
             @Override
-            public void bindItem(@NonNull BaseViewHolder baseViewHolder, ElectricityBillDataBean bean) {
+            public void convert(@NonNull BaseViewHolder baseViewHolder, ElectricityBillDataBean bean) {
                 TextView priceNormalText = baseViewHolder.getView(R.id.tv_price_normal);
                 TextView priceHighlightText = baseViewHolder.getView(R.id.tv_price_highlight);
                 Group bubbleGroup = baseViewHolder.getView(R.id.group_bubble);
@@ -1042,7 +1042,7 @@ public class SiteDetailsActivity extends ArchActivity<ChargingStationViewModel> 
                 }
                 // 柱高按单价占最高价的比例计算，最高为140dp
                 double i = bean.getUnitPrice() / bean.getMaxPrice();
-                double height = i * DisplayUtils.dpToPx(SiteDetailsActivity.this, 140.0F);
+                double height = i * ScreenUtils.dpToPx(SiteDetailsActivity.this, 140.0F);
                 ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) cylinderView.getLayoutParams();
                 layoutParams.height = (int) height;
                 cylinderView.setLayoutParams(layoutParams);
@@ -1071,21 +1071,21 @@ public class SiteDetailsActivity extends ArchActivity<ChargingStationViewModel> 
                 RecyclerView.VERTICAL, false);
         facilityRecycler.setLayoutManager(layoutManager);
 
-        BaseListAdapter adapter = new BaseListAdapter<HomeFilterDrawerPopup.FacilityItem,
+        BaseQuickAdapter adapter = new BaseQuickAdapter<HomeFilterDrawerPopup.FacilityItem,
                 BaseViewHolder>(R.layout.layout_home_detail_facility_item, facilityItemList) {
             @Override
-            public void bindItem(@NonNull BaseViewHolder baseViewHolder, HomeFilterDrawerPopup.FacilityItem bean) {
+            public void convert(@NonNull BaseViewHolder baseViewHolder, HomeFilterDrawerPopup.FacilityItem bean) {
                 ImageView imageView = baseViewHolder.getView(R.id.iv_icon);
                 TextView textView = baseViewHolder.getView(R.id.tv_name);
                 textView.setText(bean.getName());
                 // Present facilities use the normal icon and dark text. Absent ones use
                 // getCheckedIcon and grey text.
                 if (siteFacilities.contains(bean.getAbbreviation())) {
-                    imageView.setImageDrawable(ContextResources.getDrawable(SiteDetailsActivity.this, bean.getNormalIcon()));
-                    textView.setTextColor(ContextResources.getColor(SiteDetailsActivity.this, R.color.black_ff22));
+                    imageView.setImageDrawable(ContextCompat.getDrawable(SiteDetailsActivity.this, bean.getNormalIcon()));
+                    textView.setTextColor(ContextCompat.getColor(SiteDetailsActivity.this, R.color.black_ff22));
                 } else {
-                    imageView.setImageDrawable(ContextResources.getDrawable(SiteDetailsActivity.this, bean.getCheckedIcon()));
-                    textView.setTextColor(ContextResources.getColor(SiteDetailsActivity.this, R.color.gray_C0C1C2));
+                    imageView.setImageDrawable(ContextCompat.getDrawable(SiteDetailsActivity.this, bean.getCheckedIcon()));
+                    textView.setTextColor(ContextCompat.getColor(SiteDetailsActivity.this, R.color.gray_C0C1C2));
                 }
             }
         };
@@ -1138,7 +1138,7 @@ public class SiteDetailsActivity extends ArchActivity<ChargingStationViewModel> 
     /**
      * 处理地图选择事件
      */
-    private void onMapSelected(ArrayList<String> mapList, BaseListAdapter adapter, View view, int position) {
+    private void onMapSelected(ArrayList<String> mapList, BaseQuickAdapter adapter, View view, int position) {
         // The station coordinates go to Baidu as stored. Amap and Tencent receive them after
         // bd09ToGcj02Text, whose comma-separated result is split into two parts. Each branch first
         // checks that its app package is installed and otherwise shows a toast.
@@ -1188,7 +1188,7 @@ public class SiteDetailsActivity extends ArchActivity<ChargingStationViewModel> 
     /**
      * 处理点击枪位置事件
      */
-    private void onPileItemClick(BaseListAdapter adapter, View view, int position) {
+    private void onPileItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Guns with protocol RUNCDEB or LVCCBIKE skip the charge check and go straight to
         // ChargeModeActivity in "list" mode.
         GunsPageGZHBean.DataBean.RecordsBean recordsBean = (GunsPageGZHBean.DataBean.RecordsBean) adapter.getData().get(position);
@@ -1703,7 +1703,7 @@ public class SiteDetailsActivity extends ArchActivity<ChargingStationViewModel> 
 
         @Override
         public void displayImage(Context context, Object path, ImageView imageView) {
-            ImageRequests.with(context).load(path).into(imageView);
+            Glide.with(context).load(path).into(imageView);
         }
     }
 
@@ -1713,7 +1713,7 @@ public class SiteDetailsActivity extends ArchActivity<ChargingStationViewModel> 
 
         @Override
         public void displayImage(Context context, Object path, ImageView imageView) {
-            ImageRequests.with(context).load(path).placeholder(new ColorDrawable(Color.DKGRAY)).centerCrop().dontAnimate().into(imageView);
+            Glide.with(context).load(path).placeholder(new ColorDrawable(Color.DKGRAY)).centerCrop().dontAnimate().into(imageView);
         }
 
         @Override
@@ -1732,12 +1732,12 @@ public class SiteDetailsActivity extends ArchActivity<ChargingStationViewModel> 
             if (collected) {
                 collected = false;
                 collectText.setText("收藏");
-                collectionIcon.setImageDrawable(ContextResources.getDrawable(SiteDetailsActivity.this, R.drawable.icon_site_detail_collect));
+                collectionIcon.setImageDrawable(ContextCompat.getDrawable(SiteDetailsActivity.this, R.drawable.icon_site_detail_collect));
                 ToastKt.showToast(SiteDetailsActivity.this, "取消成功");
             } else {
                 collected = true;
                 collectText.setText("已收藏");
-                collectionIcon.setImageDrawable(ContextResources.getDrawable(SiteDetailsActivity.this, R.drawable.icon_site_detail_collect_checked));
+                collectionIcon.setImageDrawable(ContextCompat.getDrawable(SiteDetailsActivity.this, R.drawable.icon_site_detail_collect_checked));
                 ToastKt.showToast(SiteDetailsActivity.this, "添加成功，可在“我的-站点收藏”查看和管理哦～");
             }
         } else {

@@ -23,14 +23,14 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.BaseListAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.ClickListener;
-import unnamed.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.MineVM;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.RechargeOption;
 import unnamed.ResultCode;
-import unnamed.ScreenUtil;
+import unnamed.ScreenUtils;
 import unnamed.TabSelectListener;
 
 /**
@@ -46,7 +46,7 @@ public class CSCenterActivity extends ArchActivity<MineVM> {
     private RecyclerView recyclerView;
     private LinearLayout serviceLayout;
     private LinearLayout onlineLayout;
-    private BaseListAdapter<ServiceDocumentsBean.DataBean.ListBean, BaseViewHolder> adapter;
+    private BaseQuickAdapter<ServiceDocumentsBean.DataBean.ListBean, BaseViewHolder> adapter;
 
     // 业务数据
     private ArrayList<RechargeOption> tabEntities = new ArrayList<>();
@@ -99,7 +99,7 @@ public class CSCenterActivity extends ArchActivity<MineVM> {
 
     // RecyclerView初始化（适配+高度+适配器）
     private void setupRecycler() {
-        (adapter = new BaseListAdapter<ServiceDocumentsBean.DataBean.ListBean, BaseViewHolder>(R.layout.item_cs_center, listBeans) {
+        (adapter = new BaseQuickAdapter<ServiceDocumentsBean.DataBean.ListBean, BaseViewHolder>(R.layout.item_cs_center, listBeans) {
             @Override
             public void convert(@NonNull BaseViewHolder holder, ServiceDocumentsBean.DataBean.ListBean data) {
                 holder.setText(R.id.tv_content, data.getTitle());
@@ -117,7 +117,7 @@ public class CSCenterActivity extends ArchActivity<MineVM> {
         ConstraintLayout.b layoutParams = (ConstraintLayout.b) recyclerView.getLayoutParams();
         // Caps the list at 60% of the screen height, cut down to an int; a 2400 px screen gives
         // 1440.
-        layoutParams.s0 = (int) (ScreenUtil.getScreenHeight(this) * 0.6);
+        layoutParams.s0 = (int) (ScreenUtils.getScreenHeight(this) * 0.6);
         recyclerView.setLayoutParams(layoutParams);
 
         // 初始化数据

@@ -14,14 +14,14 @@ import com.lanrivia.chargingpile.widget.dialog.TipServiceDialog;
 import com.lanrivia.chargingpile.widget.popup.CSBottomMenuPopup;
 import com.lxj.xpopup.core.BasePopupView;
 
-import unnamed.BaseListAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.ClickListener;
-import unnamed.HtmlTextUtil;
-import unnamed.LifecycleOwner;
+import unnamed.HtmlFormat;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.MineVM;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.PopupManager;
-import unnamed.ResCompat;
+import androidx.core.content.ContextCompat;
 import unnamed.ResultCode;
 import unnamed.ToastKt;
 
@@ -129,7 +129,7 @@ public class CSCenterDetailActivity extends ArchActivity<MineVM> {
     }
 
     // 第一项为意见反馈，其余为客服电话
-    private void onMenuItemClick(BaseListAdapter<?, ?> adapter, View view, int position) {
+    private void onMenuItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         // Position 0 opens feedback; any other position opens the hotline dialog.
         if (position == 0) {
             openActivity(FeedbackActivity.class);
@@ -150,14 +150,14 @@ public class CSCenterDetailActivity extends ArchActivity<MineVM> {
         if (result.getCode() == ResultCode.SUCCESS.getCode() && result.getData() != null) {
             titleView.setText(result.getData().getTitle());
             // The content is rendered as HTML rather than plain text.
-            HtmlTextUtil.setHtmlText(this, contentView, result.getData().getContent());
+            HtmlFormat.setHtml(this, contentView, result.getData().getContent());
         }
     }
 
     private void onSolvedResult(BaseResBean result) {
         dismissLoading();
         if (result.getCode() == ResultCode.SUCCESS.getCode()) {
-            solvedView.setImageDrawable(ResCompat.getDrawable(this, R.drawable.img_cs_solved));
+            solvedView.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.img_cs_solved));
             ToastKt.showToast(this, "很高兴能帮助到您！");
             // After success the solved button is disabled so it can't be sent twice. A failure
             // leaves it enabled with no message.

@@ -25,12 +25,12 @@ import com.lanrivia.chargingpile.widget.LabelsView;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.BaseListAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.ClickListener;
-import unnamed.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.MineVM;
-import unnamed.NonNull;
-import unnamed.ResourceCompat;
+import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
 import unnamed.ResultCode;
 
 /**
@@ -52,7 +52,7 @@ public class CSCenterSearchActivity extends ArchActivity<MineVM> {
      */
     private List<ServiceDocumentsBean.DataBean.ListBean> allItems = new ArrayList<>();
     private List<ServiceDocumentsBean.DataBean.ListBean> sourceItems = new ArrayList<>();
-    private BaseListAdapter<ServiceDocumentsBean.DataBean.ListBean, BaseViewHolder> resultAdapter;
+    private BaseQuickAdapter<ServiceDocumentsBean.DataBean.ListBean, BaseViewHolder> resultAdapter;
 
     @Override
     public int getLayoutId() {
@@ -98,14 +98,14 @@ public class CSCenterSearchActivity extends ArchActivity<MineVM> {
 
     private void setupAdapter()
     {
-        (resultAdapter = new BaseListAdapter<ServiceDocumentsBean.DataBean.ListBean, BaseViewHolder>(R.layout.item_cs_center, allItems) {
+        (resultAdapter = new BaseQuickAdapter<ServiceDocumentsBean.DataBean.ListBean, BaseViewHolder>(R.layout.item_cs_center, allItems) {
             @Override
             public void convert(@NonNull BaseViewHolder baseViewHolder, ServiceDocumentsBean.DataBean.ListBean dataBean) {
                 String itemText = dataBean.getTitle();
                 // highlight the searched text inside the title
                 int start = itemText.lastIndexOf(searchEdit.getText().toString());
                 SpannableString spannableString = new SpannableString(itemText);
-                ForegroundColorSpan span = new ForegroundColorSpan(ResourceCompat.getColor(CSCenterSearchActivity.this, R.color.color_3379FD));
+                ForegroundColorSpan span = new ForegroundColorSpan(ContextCompat.getColor(CSCenterSearchActivity.this, R.color.color_3379FD));
                 spannableString.setSpan(span, start, start+searchEdit.getText().toString().length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 
                 ((TextView)baseViewHolder.getView(R.id.tv_content)).setText(spannableString);
@@ -199,7 +199,7 @@ public class CSCenterSearchActivity extends ArchActivity<MineVM> {
         hotLabels.setOnLabelClickListener(this::onLabelClick);
     }
 
-    private void onItemClick(BaseListAdapter adapter, View view, int pos)
+    private void onItemClick(BaseQuickAdapter adapter, View view, int pos)
     {
         Bundle bundle = new Bundle();
         // Passed under "callCenterId" to the detail page.

@@ -22,8 +22,8 @@ import com.just.agentweb.AgentWeb
 import kotlinx.android.synthetic.main.activity_logout.*
 import unnamed.UserSession as ConfigHolder
 import unnamed.ResultCode
-import unnamed.ShakeAnimationHelper
-import unnamed.ToastUtils
+import com.lanrivia.chargingpile.utils.AnimUtils
+import unnamed.showToast
 import unnamed.bind
 
 /**
@@ -74,9 +74,9 @@ class LogoutActivity : ArchActivity<MineVM>() {
             // Without agreement, the protocol row shakes and a toast shows, and no request is
             // sent.
             if (!isTrue) {
-                val shakeAnimation = ShakeAnimationHelper.shake(4)
+                val shakeAnimation = AnimUtils.shakeAnimation(4)
                 rl_protocol.startAnimation(shakeAnimation)
-                ToastUtils.showToast(this, getString(R.string.protocol_logout))
+                showToast(this, getString(R.string.protocol_logout))
                 return@bind
             }
             val unregisterReq =
@@ -97,7 +97,7 @@ class LogoutActivity : ArchActivity<MineVM>() {
                 jumpTo(LogoutSucceedActivity::class.java)
                 this.finish()
             } else if (bean.code == 1) {
-                ToastUtils.showToast(this, bean.msg)
+                showToast(this, bean.msg)
             }
         }
     }

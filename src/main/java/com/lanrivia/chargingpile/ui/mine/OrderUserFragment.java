@@ -22,13 +22,13 @@ import unnamed.ClickListener;
 import unnamed.MineVM;
 import unnamed.ResultCode;
 import com.lanrivia.chargingpile.rx.RxBus;
-import unnamed.TimeFormatUtil;
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
-import unnamed.i2;
-import unnamed.k2;
-import unnamed.oj2;
 import com.bigkoo.pickerview.view.TimePickerView;
-import unnamed.vs0;
+import com.lanrivia.chargingpile.utils.PatternUtils;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import com.flyco.tablayout.listener.OnTabSelectListener;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 /**
  * User-order list. It has five pages, one of them appointments, and sends false in its
@@ -93,10 +93,10 @@ public class OrderUserFragment extends BaseFragment<MineVM> {
             add(new OrdersNotAccountFragment());
             add(new OrdersFinishedFragment());
         }};
-        final vs0 adapter = new vs0(getChildFragmentManager()) {
-            @i2
+        final FragmentPagerAdapter adapter = new FragmentPagerAdapter(getChildFragmentManager()) {
+            @NonNull
             @Override
-            public androidx.fragment.app.Fragment a(int position) {
+            public androidx.fragment.app.Fragment getItem(int position) {
                 return fragments.get(position);
             }
 
@@ -105,7 +105,7 @@ public class OrderUserFragment extends BaseFragment<MineVM> {
                 return fragments.size();
             }
 
-            @k2
+            @Nullable
             @Override
             public CharSequence getPageTitle(int position) {
                 return tabTitles[position];
@@ -117,9 +117,9 @@ public class OrderUserFragment extends BaseFragment<MineVM> {
         viewPager.setOffscreenPageLimit(fragments.size());
         tabLayout.setViewPager(viewPager);
 
-        tabLayout.setOnTabSelectListener(new oj2() {
+        tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void b(int position) {
+            public void onTabSelect(int position) {
                 // Position 1 is the appointment page, where the year filter is hidden. Reordering
                 // the fragment list means changing this index.
                 if (position == 1) {
@@ -130,7 +130,7 @@ public class OrderUserFragment extends BaseFragment<MineVM> {
             }
 
             @Override
-            public void a(int position) {
+            public void onTabReselect(int position) {
             }
         });
 
@@ -143,7 +143,7 @@ public class OrderUserFragment extends BaseFragment<MineVM> {
     public void initData() {
         timeFilterLayout.setOnClickListener(new ClickListener() {
             @Override
-            public void onSingleClick(@i2 View v) {
+            public void onSingleClick(@NonNull View v) {
                 // timePicker stays null until showTimePicker has run in initViews.
                 timePicker.x();
             }
@@ -180,8 +180,8 @@ public class OrderUserFragment extends BaseFragment<MineVM> {
 
             // year is set before the event is posted, so a subscriber that calls getYear() sees
             // the new value.
-            year = TimeFormatUtil.INSTANCE.formatYear(date);
-            timeFilterText.setText(TimeFormatUtil.INSTANCE.formatYear(date) + "年");
+            year = PatternUtils.INSTANCE.getTimeYear(date);
+            timeFilterText.setText(PatternUtils.INSTANCE.getTimeYear(date) + "年");
 
             RxBus.INSTANCE.post(new BleMessages.OrderYearSelected());
         }).J(new boolean[]{true, false, false, false, false, false})// 只显示年

@@ -37,28 +37,28 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.av0;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.UserSession;
-import unnamed.dc0;
-import unnamed.ShakeAnimationHelper;
-import unnamed.ImageLoadEngine;
+import androidx.core.content.ContextCompat;
+import com.lanrivia.chargingpile.utils.AnimUtils;
+import unnamed.ImageEngineFactory;
 import unnamed.ImageCompressEngine;
-import unnamed.fg2;
-import unnamed.ImageCropEngine;
-import unnamed.i2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.lanrivia.chargingpile.utils.pictureselector.SimpleCropEngine;
+import androidx.annotation.NonNull;
 import unnamed.ImageBase64Utils;
-import unnamed.k2;
 import com.lanrivia.chargingpile.rx.RxBus;
+import androidx.annotation.Nullable;
 import unnamed.ImageFileUtils;
 import unnamed.ClickListener;
 import unnamed.BleMessages;
 import unnamed.ToastKt;
 import unnamed.GridSpacingItemDecoration;
 import unnamed.MineVM;
-import unnamed.DensityUtils;
+import unnamed.ScreenUtils;
 import unnamed.ResultCode;
 import unnamed.PlateNumberUtils;
-import unnamed.w32;
+import com.bumptech.glide.Glide;
 
 /**
  * 爱车认证页面
@@ -99,7 +99,7 @@ public class VehicleCertificationV1Activity extends ArchActivity<MineVM> {
     private TextView vehicleModelText;
     private RecyclerView useRecyclerView;
     private List<VehicleUseBean> vehicleUseList;
-    private fg2<VehicleUseBean, BaseViewHolder> useAdapter;
+    private BaseQuickAdapter<VehicleUseBean, BaseViewHolder> useAdapter;
     private CheckBox defaultCheckBox;
     private String defaultFlag = "N";
     private CheckBox protocolCheckBox;
@@ -130,7 +130,7 @@ public class VehicleCertificationV1Activity extends ArchActivity<MineVM> {
     }
 
     @Override
-    public void onCreate(@i2 av0 owner) {
+    public void onCreate(@NonNull LifecycleOwner owner) {
         // The LiveData observers are tied to this activity. The RxBus events come from the model
         // selection screen and from licence selection.
         viewModel.getCheckVehicleLiveData().j(this, s -> handleCheckResult(s));
@@ -140,21 +140,21 @@ public class VehicleCertificationV1Activity extends ArchActivity<MineVM> {
     }
 
     @Override
-    public void onStart(@i2 av0 owner) {
+    public void onStart(@NonNull LifecycleOwner owner) {
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @k2 Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
     }
 
     @Override
-    public void onSaveInstanceState(@i2 Bundle outState) {
+    public void onSaveInstanceState(@NonNull Bundle outState) {
         super.onSaveInstanceState(outState);
     }
 
     @Override
-    public void onCreate(@k2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
     }
 
@@ -192,7 +192,7 @@ public class VehicleCertificationV1Activity extends ArchActivity<MineVM> {
     private void bindListeners() {
         closeButton.setOnClickListener(new ClickListener() {
             @Override
-            public void onSingleClick(@i2 View v) {
+            public void onSingleClick(@NonNull View v) {
                 finish();
             }
         });
@@ -207,7 +207,7 @@ public class VehicleCertificationV1Activity extends ArchActivity<MineVM> {
         maskView.setOnClickListener(v -> {});
         licenseCard.setOnClickListener(new ClickListener() {
             @Override
-            public void onSingleClick(@i2 View v) {
+            public void onSingleClick(@NonNull View v) {
                 plantEditView.g();
                 openLicenseGallery();
             }
@@ -216,14 +216,14 @@ public class VehicleCertificationV1Activity extends ArchActivity<MineVM> {
         protocolCheckBox.setOnCheckedChangeListener((buttonView, isChecked) -> onProtocolChanged(buttonView, isChecked));
         vehicleModelLayout.setOnClickListener(new ClickListener() {
             @Override
-            public void onSingleClick(@i2 View v) {
+            public void onSingleClick(@NonNull View v) {
                 plantEditView.g();
                 openActivity(SelectCarsModelsActivity.class);
             }
         });
         agreementText.setOnClickListener(new ClickListener() {
             @Override
-            public void onSingleClick(@i2 View v) {
+            public void onSingleClick(@NonNull View v) {
                 Bundle bundle = new Bundle();
                 bundle.putString("webViewType", "CAR_CERTIFICATION_AGREEMENT");
                 openActivityWithBundle(WebViewActivity.class, bundle);
@@ -231,24 +231,24 @@ public class VehicleCertificationV1Activity extends ArchActivity<MineVM> {
         });
         submitButton.setOnClickListener(new ClickListener() {
             @Override
-            public void onSingleClick(@i2 View v) {
+            public void onSingleClick(@NonNull View v) {
                 // The checks run in order, and the first failing one shakes its field and stops
                 // the submit.
                 if (TextUtils.isEmpty(plantEditView.getPlantNum())) {
                     ToastKt.showToast(VehicleCertificationV1Activity.this, "请输入车牌号码");
-                    plantEditView.startAnimation(ShakeAnimationHelper.INSTANCE.shake(4));
+                    plantEditView.startAnimation(AnimUtils.INSTANCE.shakeAnimation(4));
                     return;
                 }
 
                 if (!PlateNumberUtils.isValid(plantEditView.getPlantNum())) {
                     ToastKt.showToast(VehicleCertificationV1Activity.this, "车牌号码格式有误");
-                    plantEditView.startAnimation(ShakeAnimationHelper.INSTANCE.shake(4));
+                    plantEditView.startAnimation(AnimUtils.INSTANCE.shakeAnimation(4));
                     return;
                 }
 
                 if (!protocolCheckBox.isChecked()) {
                     ToastKt.showToast(VehicleCertificationV1Activity.this, "您需要同意《个人信息处理授权书》才可以提交，请进行勾选");
-                    uploadLayout.startAnimation(ShakeAnimationHelper.INSTANCE.shake(4));
+                    uploadLayout.startAnimation(AnimUtils.INSTANCE.shakeAnimation(4));
                     return;
                 }
 
@@ -256,13 +256,13 @@ public class VehicleCertificationV1Activity extends ArchActivity<MineVM> {
                 if (openSwitch.isChecked()) {
                     if (TextUtils.isEmpty(licenceFrontPath)) {
                         ToastKt.showToast(VehicleCertificationV1Activity.this, "请拍摄/上传行驶证照片进行认证");
-                        licenseCard.startAnimation(ShakeAnimationHelper.INSTANCE.shake(4));
+                        licenseCard.startAnimation(AnimUtils.INSTANCE.shakeAnimation(4));
                         return;
                     }
 
                     if (TextUtils.isEmpty(carBrandId)) {
                         ToastKt.showToast(VehicleCertificationV1Activity.this, "请选择车型");
-                        vehicleModelLayout.startAnimation(ShakeAnimationHelper.INSTANCE.shake(4));
+                        vehicleModelLayout.startAnimation(AnimUtils.INSTANCE.shakeAnimation(4));
                         return;
                     }
 
@@ -271,7 +271,7 @@ public class VehicleCertificationV1Activity extends ArchActivity<MineVM> {
                     // plate must match it exactly.
                     if (!plantNum.equals(plantEditView.getPlantNum())) {
                         ToastKt.showToast(VehicleCertificationV1Activity.this, "输入车牌号与行驶证车牌号不匹配! ");
-                        plantEditView.startAnimation(ShakeAnimationHelper.INSTANCE.shake(4));
+                        plantEditView.startAnimation(AnimUtils.INSTANCE.shakeAnimation(4));
                         return;
                     }
                 }
@@ -292,16 +292,16 @@ public class VehicleCertificationV1Activity extends ArchActivity<MineVM> {
         // The span count of 2 here must match the 2 passed to the spacing decoration, which uses
         // 12dp converted to pixels.
         useRecyclerView.setLayoutManager(new GridLayoutManager(this, 2));
-        useRecyclerView.addItemDecoration(new GridSpacingItemDecoration(DensityUtils.INSTANCE.dp2px(this, 12.0F), 2, false));
+        useRecyclerView.addItemDecoration(new GridSpacingItemDecoration(ScreenUtils.INSTANCE.dp2px(this, 12.0F), 2, false));
         vehicleUseList = new ArrayList<VehicleUseBean>() {{
             add(new VehicleUseBean("物流车/商用车", R.drawable.img_vehicle_truck, LOGISTICS_TYPE));
             add(new VehicleUseBean("专快车", R.drawable.img_vehicle_didi, EXPRESS_TYPE));
             add(new VehicleUseBean("出租车", R.drawable.img_vehicle_taxi, TAXI_TYPE));
             add(new VehicleUseBean("私家车", R.drawable.img_vehicle_private_car, PRIVATE_TYPE));
         }};
-        useAdapter = new fg2<VehicleUseBean, BaseViewHolder>(R.layout.item_vehicle_use, vehicleUseList) {
+        useAdapter = new BaseQuickAdapter<VehicleUseBean, BaseViewHolder>(R.layout.item_vehicle_use, vehicleUseList) {
             @Override
-            public void G(@i2 BaseViewHolder holder, VehicleUseBean bean) {
+            public void convert(@NonNull BaseViewHolder holder, VehicleUseBean bean) {
                 ConstraintLayout constraintLayout = holder.getView(R.id.cl);
                 holder.setText(R.id.tv_vehicle_use, bean.getName());
                 holder.setImageResource(R.id.img_use, bean.getImgRes());
@@ -309,10 +309,10 @@ public class VehicleCertificationV1Activity extends ArchActivity<MineVM> {
                     // The tag is shown only on the checked purpose, which also gets the blue
                     // outlined background.
                     holder.setGone(R.id.rl_tag, false);
-                    constraintLayout.setBackground(dc0.i(VehicleCertificationV1Activity.this, R.drawable.bg_shape_rounded8_stroke_2_blue_1a3379fd));
+                    constraintLayout.setBackground(ContextCompat.getDrawable(VehicleCertificationV1Activity.this, R.drawable.bg_shape_rounded8_stroke_2_blue_1a3379fd));
                 } else {
                     holder.setGone(R.id.rl_tag, true);
-                    constraintLayout.setBackground(dc0.i(VehicleCertificationV1Activity.this, R.drawable.bg_shape_rounded8_gray));
+                    constraintLayout.setBackground(ContextCompat.getDrawable(VehicleCertificationV1Activity.this, R.drawable.bg_shape_rounded8_gray));
                 }
             }
         };
@@ -344,7 +344,7 @@ public class VehicleCertificationV1Activity extends ArchActivity<MineVM> {
             enduranceVin = getIntent().getExtras().getString("enduranceVin");
             licenceFrontPath = getIntent().getExtras().getString("licenceFront");
             if (!TextUtils.isEmpty(licenceFrontPath)) {
-                w32.H(this).q(licenceFrontPath).n1(licenseImage);
+                Glide.with(this).load(licenceFrontPath).into(licenseImage);
                 reUploadText.setVisibility(View.VISIBLE);
                 scanTipLayout.setVisibility(View.GONE);
             }
@@ -420,7 +420,7 @@ public class VehicleCertificationV1Activity extends ArchActivity<MineVM> {
 
     private void onLicenseSelected(BleMessages.DrivingLicenseSelectionChange onDrivingLicenseSelectionChange) throws Exception {
         licenceFrontPath = onDrivingLicenseSelectionChange.getPath();
-        w32.H(this).q(licenceFrontPath).n1(licenseImage);
+        Glide.with(this).load(licenceFrontPath).into(licenseImage);
         reUploadText.setVisibility(View.VISIBLE);
         scanTipLayout.setVisibility(View.GONE);
         showLoading();
@@ -437,7 +437,7 @@ public class VehicleCertificationV1Activity extends ArchActivity<MineVM> {
         refreshMaskVisibility();
     }
 
-    private void onUseItemClick(fg2 adapter, View view, int position) {
+    private void onUseItemClick(BaseQuickAdapter adapter, View view, int position) {
         for (VehicleUseBean usesBean : vehicleUseList) {
             // Every other purpose is cleared, then the clicked one is toggled. This keeps at most
             // one checked, and tapping the checked item again leaves none checked. For example,
@@ -506,9 +506,9 @@ public class VehicleCertificationV1Activity extends ArchActivity<MineVM> {
     private void resetLicensePhoto() {
         // An empty string rather than null, so the TextUtils.isEmpty checks treat it as no photo.
         licenceFrontPath = "";
-        w32.H(this)
-                .l(R.drawable.bg_driving_license)
-                .n1(licenseImage);
+        Glide.with(this)
+                .load(R.drawable.bg_driving_license)
+                .into(licenseImage);
         reUploadText.setVisibility(View.GONE);
         scanTipLayout.setVisibility(View.VISIBLE);
     }
@@ -590,8 +590,8 @@ public class VehicleCertificationV1Activity extends ArchActivity<MineVM> {
                 .isDirectReturnSingle(true)
                 .isFilterSizeDuration(true)
                 .setCompressEngine(ImageCompressEngine.getInstance())
-                .setCropEngine(ImageCropEngine.create(2))
-                .setImageEngine(ImageLoadEngine.create())
+                .setCropEngine(SimpleCropEngine.createCropEngine(2))
+                .setImageEngine(ImageEngineFactory.create())
                 .forResult(new OnResultCallbackListener<LocalMedia>() {
                     @Override
                     public void onResult(ArrayList<LocalMedia> result) {
@@ -610,7 +610,7 @@ public class VehicleCertificationV1Activity extends ArchActivity<MineVM> {
                         // The path is recorded before the check request, so the submit and mask
                         // checks see the new photo straight away.
                         licenceFrontPath = licenceFile.getAbsolutePath();
-                        w32.H(VehicleCertificationV1Activity.this).f(licenceFile).n1(licenseImage);
+                        Glide.with(VehicleCertificationV1Activity.this).load(licenceFile).into(licenseImage);
                         reUploadText.setVisibility(View.VISIBLE);
                         scanTipLayout.setVisibility(View.GONE);
                         showLoading();

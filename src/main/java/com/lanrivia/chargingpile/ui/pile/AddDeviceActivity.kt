@@ -16,14 +16,14 @@ import com.lanrivia.chargingpile.widget.dialog.TipAddDeviceSucceedDialog
 import com.google.gson.Gson
 import com.tencent.mmkv.MMKV
 import unnamed.ActivityStack as AppActivityManager
-import unnamed.LifecycleOwner
+import androidx.lifecycle.LifecycleOwner
 import unnamed.PileBleManager
 import unnamed.PileViewModel
 import unnamed.ResultCode
 import com.lanrivia.chargingpile.rx.RxBus
 import com.lanrivia.chargingpile.rx.RxEvents
 import unnamed.ScanResultUtils
-import unnamed.ShakeAnimationHelper
+import com.lanrivia.chargingpile.utils.AnimUtils
 import unnamed.UserSession
 import unnamed.setOnClick
 import unnamed.showToast
@@ -67,7 +67,7 @@ class AddDeviceActivity : ArchActivity<PileViewModel>() {
             if (pileCode.isEmpty()) {
                 findViewById<TextView>(R.id.tv_error_tip).run {
                     text = "请输入序列号"
-                    startAnimation(ShakeAnimationHelper.shake(4))
+                    startAnimation(AnimUtils.shakeAnimation(4))
                 }
                 return@setOnClick
             }
@@ -100,7 +100,7 @@ class AddDeviceActivity : ArchActivity<PileViewModel>() {
         } else {
             findViewById<TextView>(R.id.tv_error_tip).run {
                 text = baseResBean.msg
-                startAnimation(ShakeAnimationHelper.shake(4))
+                startAnimation(AnimUtils.shakeAnimation(4))
             }
         }
     }

@@ -24,14 +24,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ActivityStack;
-import unnamed.BaseListAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.BleMessages;
 import unnamed.ClickListener;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
-import unnamed.DensityUtils;
+import unnamed.ScreenUtils;
 import unnamed.EventBus;
-import unnamed.LifecycleOwner;
-import unnamed.NonNull;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.annotation.NonNull;
 import unnamed.PileBleManager;
 import unnamed.PileListAdapter;
 import unnamed.PileViewModel;
@@ -83,7 +83,7 @@ public class PileListActivity extends ArchActivity<PileViewModel> {
         View footerView = new View(this);
         footerView.setEnabled(false);
         footerView.setBackgroundColor(getResources().getColor(R.color.gray_f8));
-        footerView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtils.dp2px(this, 100.0F)));
+        footerView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ScreenUtils.dp2px(this, 100.0F)));
         pileAdapter.addFooterView(footerView);
         addCard = findViewById(R.id.add_card);
 
@@ -240,7 +240,7 @@ public class PileListActivity extends ArchActivity<PileViewModel> {
         showItemMenu(pos);
     }
 
-    private void onPileSelected(BaseListAdapter adapter, View view, int position) {
+    private void onPileSelected(BaseQuickAdapter adapter, View view, int position) {
         Intent intent = new Intent();
         intent.putExtra("pileCode", piles.get(position).getPileCode());
         // Callers must check for result code 10001 and read the "pileCode" extra.
@@ -248,7 +248,7 @@ public class PileListActivity extends ArchActivity<PileViewModel> {
         finish();
     }
 
-    private void onMenuItemSelected(final ArrayList<String> mMenuList, BaseListAdapter
+    private void onMenuItemSelected(final ArrayList<String> mMenuList, BaseQuickAdapter
             baseQuickAdapter, View view, int pos) {
         if (mMenuList.get(pos).equals("置顶")) {
             viewModel.topPile(UserSession.Companion.getInstance().getToken(), selectedPileCode);

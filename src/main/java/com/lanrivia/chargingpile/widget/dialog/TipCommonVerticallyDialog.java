@@ -11,9 +11,9 @@ import android.widget.TextView;
 import com.lanrivia.chargingpile.R;
 import com.lanrivia.chargingpile.widget.dialog.base.AbstractCenterDialog;
 
-import unnamed.DrawableHelper;
-import unnamed.NonNull;
-import unnamed.ViewClickListener;
+import androidx.core.content.ContextCompat;
+import androidx.annotation.NonNull;
+import unnamed.ClickListener;
 
 /**
  * @Description: 通用提示，上下排列
@@ -64,7 +64,7 @@ public class TipCommonVerticallyDialog extends AbstractCenterDialog {
 
         // Only a value above zero changes the background.
         if (TipCommonVerticallyDialog.Builder.getBackgroundRes(builder) > 0) {
-            llContent.setBackground(DrawableHelper.getDrawable(TipCommonVerticallyDialog.Builder.getContext(builder),
+            llContent.setBackground(ContextCompat.getDrawable(TipCommonVerticallyDialog.Builder.getContext(builder),
                     R.drawable.bg_common_tip_big));
         }
         // A zero image id hides the image view.
@@ -88,7 +88,7 @@ public class TipCommonVerticallyDialog extends AbstractCenterDialog {
 
         // The listener is optional. The callback runs before dismiss(), and the dialog closes
         // either way.
-        btnPositive.setOnClickListener(new ViewClickListener() {
+        btnPositive.setOnClickListener(new ClickListener() {
             @Override
             public void onViewClick(@NonNull View view) {
                 if (TipCommonVerticallyDialog.Builder.getListener(TipCommonVerticallyDialog.this.builder) != null) {
@@ -97,7 +97,7 @@ public class TipCommonVerticallyDialog extends AbstractCenterDialog {
                 TipCommonVerticallyDialog.this.dismiss();
             }
         });
-        btnNegative.setOnClickListener(new ViewClickListener() {
+        btnNegative.setOnClickListener(new ClickListener() {
             @Override
             public void onViewClick(@NonNull View view) {
                 if (TipCommonVerticallyDialog.Builder.getListener(TipCommonVerticallyDialog.this.builder) != null) {

@@ -28,12 +28,11 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import unnamed.BaseListAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.ClickListener;
-import unnamed.ColorCompat;
-import unnamed.DisplayUtils;
+import androidx.core.content.ContextCompat;
 import unnamed.MapProviderUtils;
-import unnamed.NonNullParam;
+import androidx.annotation.NonNull;
 import unnamed.ScreenUtils;
 import unnamed.TextFormatUtils;
 import unnamed.UserSession;
@@ -71,13 +70,13 @@ public class SiteMatchBottomPopup extends BottomPopupView {
     private OnNavigateListener callback;
 
     private List<QueryEffectiveCouponBean.DataBean> couponList;
-    private BaseListAdapter<QueryEffectiveCouponBean.DataBean, BaseViewHolder> couponAdapter;
+    private BaseQuickAdapter<QueryEffectiveCouponBean.DataBean, BaseViewHolder> couponAdapter;
 
     public static interface OnNavigateListener {
         void onNavigate();
     }
 
-    public SiteMatchBottomPopup(@NonNullParam Context context, OnNavigateListener navigateListener,
+    public SiteMatchBottomPopup(@NonNull Context context, OnNavigateListener navigateListener,
                                 StationBean.DataBean.RecordsBean site) {
         super(context);
         this.context = new WeakReference<>(context).get();
@@ -222,7 +221,7 @@ public class SiteMatchBottomPopup extends BottomPopupView {
         // here.
         viewSiteDetail.setOnClickListener(new ClickListener() {
             @Override
-            public void onSingleClick(@NonNullParam View v) {
+            public void onSingleClick(@NonNull View v) {
                 Intent intent = new Intent(SiteMatchBottomPopup.this.context, SiteDetailsActivity.class);
                 Bundle bundle = new Bundle();
                 bundle.putString("stationId", station.getId());
@@ -260,13 +259,13 @@ public class SiteMatchBottomPopup extends BottomPopupView {
 
         ivClose.setOnClickListener(new ClickListener() {
             @Override
-            public void onSingleClick(@NonNullParam View v) {
+            public void onSingleClick(@NonNull View v) {
                 r();
             }
         });
         llNavigate.setOnClickListener(new ClickListener() {
             @Override
-            public void onSingleClick(@NonNullParam View v) {
+            public void onSingleClick(@NonNull View v) {
                 // Navigation is optional. With no listener, the click still calls r().
                 if (callback != null) {
                     callback.onNavigate();
@@ -287,16 +286,16 @@ public class SiteMatchBottomPopup extends BottomPopupView {
         // 优惠券卡片宽度：屏幕宽度减去两侧边距
         int screenWidth = ScreenUtils.getScreenWidth(getContext());
         // For example, a 1080 px screen at density 3 gives 1080 - 96 = 984 px per card.
-        final int width = screenWidth - DisplayUtils.dipToPx(context, 16 * 2);
+        final int width = screenWidth - ScreenUtils.dipToPx(context, 16 * 2);
 
         rvCoupon = findViewById(R.id.recycle_coupon);
         rvCoupon.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
         // The adapter shares couponList, so later setCouponData calls show up after
         // notifyDataSetChanged.
-        couponAdapter = new BaseListAdapter<QueryEffectiveCouponBean.DataBean, BaseViewHolder>(
+        couponAdapter = new BaseQuickAdapter<QueryEffectiveCouponBean.DataBean, BaseViewHolder>(
                 R.layout.item_site_match_coupon, couponList) {
             @Override
-            public void convert(@NonNullParam BaseViewHolder helper, QueryEffectiveCouponBean.DataBean item) {
+            public void convert(@NonNull BaseViewHolder helper, QueryEffectiveCouponBean.DataBean item) {
                 helper.setText(R.id.tv_name, item.getCouponName());
                 helper.setText(R.id.tv_expire_date, item.getCoupon().getEndTime() + " 到期");
                 helper.setGone(R.id.tv_use_period, TextUtils.isEmpty(item.getCouponTimePeriod()));
@@ -312,18 +311,18 @@ public class SiteMatchBottomPopup extends BottomPopupView {
                     tvTag.setVisibility(View.VISIBLE);
                     tvRebate.setVisibility(View.GONE);
 
-                    tvAmount.setTextColor(ColorCompat.getColor(context, R.color.orange_fd3a));
-                    tvTag.setTextColor(ColorCompat.getColor(context, R.color.orange_fd3a));
-                    tvRebate.setTextColor(ColorCompat.getColor(context, R.color.orange_fd3a));
+                    tvAmount.setTextColor(ContextCompat.getColor(context, R.color.orange_fd3a));
+                    tvTag.setTextColor(ContextCompat.getColor(context, R.color.orange_fd3a));
+                    tvRebate.setTextColor(ContextCompat.getColor(context, R.color.orange_fd3a));
                 } else if (Objects.equals(item.getCouponDiscountType().getCode(), "rebate")) {
                     tvType.setText("折扣券");
                     tvType.setBackgroundResource(R.drawable.bg_shape_site_match_discount);
                     tvTag.setVisibility(View.GONE);
                     tvRebate.setVisibility(View.VISIBLE);
 
-                    tvAmount.setTextColor(ColorCompat.getColor(context, R.color.orange_f46e));
-                    tvTag.setTextColor(ColorCompat.getColor(context, R.color.orange_f46e));
-                    tvRebate.setTextColor(ColorCompat.getColor(context, R.color.orange_f46e));
+                    tvAmount.setTextColor(ContextCompat.getColor(context, R.color.orange_f46e));
+                    tvTag.setTextColor(ContextCompat.getColor(context, R.color.orange_f46e));
+                    tvRebate.setTextColor(ContextCompat.getColor(context, R.color.orange_f46e));
                 }
                 helper.setText(R.id.tv_price, TextFormatUtils.stripTrailingZeros(item.getCouponDiscountAmount()));
                 helper.setText(R.id.tv_conditions_of_use, "满" + TextFormatUtils.stripTrailingZeros(item.getCouponConditionAmount()) + "元可用");

@@ -37,19 +37,19 @@ import java.util.Objects;
 
 import unnamed.BleMessages;
 import unnamed.ClickListener;
-import unnamed.BaseListAdapter;
-import unnamed.Disposable;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import io.reactivex.disposables.Disposable;
 import unnamed.EventBus;
 import unnamed.MoneyFormatter;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.PayResult;
 import unnamed.PaymentCallback;
 import unnamed.PaymentManager;
 import unnamed.PaymentRequestType;
-import unnamed.ResourceHelper;
+import androidx.core.content.ContextCompat;
 import unnamed.ResultCode;
 import unnamed.SelectModePaymentAdapter;
-import unnamed.ShakeAnimationHelper;
+import com.lanrivia.chargingpile.utils.AnimUtils;
 import unnamed.TextFormatUtils;
 import unnamed.ToastKt;
 import unnamed.UserSession;
@@ -70,10 +70,10 @@ public class PreferentialRechargeFragment extends ArchFragment<WalletRechargeVie
     private List<PaymentTypeInfoBean.DataBean> paymentTypes = new ArrayList<>();
 
     private List<PreferentialRechargeBean.DataBean.RechargeGiveawayActivityConfigBean> activityList;
-    private BaseListAdapter<PreferentialRechargeBean.DataBean.RechargeGiveawayActivityConfigBean, BaseViewHolder> activityAdapter;
+    private BaseQuickAdapter<PreferentialRechargeBean.DataBean.RechargeGiveawayActivityConfigBean, BaseViewHolder> activityAdapter;
 
     private List<PreferentialRechargeBean.DataBean.RechargeGiveawayActivityConfigBean.CouponConfigBean> couponList;
-    private BaseListAdapter<PreferentialRechargeBean.DataBean.RechargeGiveawayActivityConfigBean.CouponConfigBean, BaseViewHolder> couponAdapter;
+    private BaseQuickAdapter<PreferentialRechargeBean.DataBean.RechargeGiveawayActivityConfigBean.CouponConfigBean, BaseViewHolder> couponAdapter;
 
     private TextView payButton;
 
@@ -163,7 +163,7 @@ public class PreferentialRechargeFragment extends ArchFragment<WalletRechargeVie
 
 
         activityList = new ArrayList<>();
-        activityAdapter = new BaseListAdapter<PreferentialRechargeBean.DataBean.RechargeGiveawayActivityConfigBean, BaseViewHolder>(
+        activityAdapter = new BaseQuickAdapter<PreferentialRechargeBean.DataBean.RechargeGiveawayActivityConfigBean, BaseViewHolder>(
                 R.layout.item_preferential_recharge_amount, activityList) {
             @Override
             public void convert(
@@ -181,10 +181,10 @@ public class PreferentialRechargeFragment extends ArchFragment<WalletRechargeVie
                     giveAmount.setVisibility(View.GONE);
                 }
                 if (entry.isChecked()) {
-                    amountBackground.setBackground(ResourceHelper
+                    amountBackground.setBackground(ContextCompat
                             .getDrawable(getContext(), R.drawable.bg_shape_rounded4_gray_stroke_blue));
                 } else {
-                    amountBackground.setBackground(ResourceHelper
+                    amountBackground.setBackground(ContextCompat
                             .getDrawable(getContext(), R.drawable.bg_shape_rounded4_gray));
                 }
             }
@@ -196,7 +196,7 @@ public class PreferentialRechargeFragment extends ArchFragment<WalletRechargeVie
                 selectActivity(adapter, view1, position));
 
         couponList = new ArrayList<>();
-        couponAdapter = new BaseListAdapter<PreferentialRechargeBean.DataBean.RechargeGiveawayActivityConfigBean.CouponConfigBean, BaseViewHolder>(
+        couponAdapter = new BaseQuickAdapter<PreferentialRechargeBean.DataBean.RechargeGiveawayActivityConfigBean.CouponConfigBean, BaseViewHolder>(
                 R.layout.item_preferential_recharge_coupon, couponList) {
             @Override
             public void convert(
@@ -263,7 +263,7 @@ public class PreferentialRechargeFragment extends ArchFragment<WalletRechargeVie
     private void requestRecharge() {
         // With no amount chosen, the grid shakes and no order is sent.
         if (TextUtils.isEmpty(chargeAmount)) {
-            activityRecycler.startAnimation(ShakeAnimationHelper.INSTANCE.shake(4));
+            activityRecycler.startAnimation(AnimUtils.INSTANCE.shakeAnimation(4));
         } else {
             WalletActivityRechargeReq req;
             // chargeAmount fills both amount parameters of the request.
@@ -331,7 +331,7 @@ public class PreferentialRechargeFragment extends ArchFragment<WalletRechargeVie
     /**
      * 选择充值优惠活动
      */
-    private void selectActivity(BaseListAdapter adapter, View view, int position) {
+    private void selectActivity(BaseQuickAdapter adapter, View view, int position) {
         // Single selection: every entry is cleared before the tapped one is checked.
         for (int i = 0; i < activityList.size(); i++) {
             activityList.get(i).setChecked(false);

@@ -23,20 +23,20 @@ import java.util.List;
 import com.github.mikephil.charting.components.AxisBase;
 import unnamed.ChargingStationViewModel;
 import unnamed.ClickListener;
-import unnamed.ContextCompat;
 import com.github.mikephil.charting.formatter.IFillFormatter;
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.interfaces.dataprovider.LineDataProvider;
 import com.github.mikephil.charting.data.LineDataSet;
-import unnamed.NonNull;
+import androidx.core.content.ContextCompat;
+import androidx.annotation.NonNull;
 import unnamed.ResultCode;
 import unnamed.TextFormatUtils;
 import unnamed.UserSession;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.YAxis;
-import unnamed.h85;
 import com.github.mikephil.charting.formatter.ValueFormatter;
+import com.github.mikephil.charting.utils.Utils;
 
 public class SiteDetailKeyDataFragment extends ArchFragment<ChargingStationViewModel> {
 
@@ -261,7 +261,7 @@ public class SiteDetailKeyDataFragment extends ArchFragment<ChargingStationViewM
 
         // The gradient drawable is used only at or above this API level. Below it the other branch
         // runs instead.
-        if (h85.C() >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
+        if (Utils.getSDKInt() >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
             set.setFillDrawable(ContextCompat.getDrawable(getContext(), R.drawable.bg_shape_gradient_cedff_0cedfff));
         } else {
             set.T1(Color.BLACK);
