@@ -25,7 +25,7 @@ import unnamed.ClickListener;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import androidx.core.content.ContextCompat;
 import unnamed.EventBus;
-import unnamed.InvoiceViewModel;
+import unnamed.InvoiceVM;
 import androidx.annotation.NonNull;
 import unnamed.ResultCode;
 import unnamed.ScreenUtils;
@@ -33,7 +33,7 @@ import unnamed.ScreenUtils;
 /**
  * 公司列表
  */
-public class CompaniesListActivity extends BaseActivity<InvoiceViewModel> {
+public class CompaniesListActivity extends BaseActivity<InvoiceVM> {
 
     private RecyclerView recyclerView;
     private TextView addButton;

@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ClickListener;
-import unnamed.InvoiceViewModel;
+import unnamed.InvoiceVM;
 import unnamed.ResultCode;
 import unnamed.ScreenUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -31,7 +31,7 @@ import androidx.annotation.NonNull;
  * Lists the user's invoice headers, each with edit and delete actions. The list is reloaded on
  * every resume, so coming back from the add or edit screen always shows current data.
  */
-public class InvoiceHeaderManageActivity extends BaseActivity<InvoiceViewModel> {
+public class InvoiceHeaderManageActivity extends BaseActivity<InvoiceVM> {
     private List<InvoiceHeaderListBean.DataBean> headerList;
     private BaseQuickAdapter<InvoiceHeaderListBean.DataBean, BaseViewHolder> headerAdapter;
     private TextView addTextView;
