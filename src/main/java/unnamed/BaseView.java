@@ -3,5 +3,5 @@ package unnamed;
 /**
  * The common type of the app's base screens (BaseActivity, BaseFragment).
  */
-public interface BaseView {
+public interface BaseView extends androidx.lifecycle.LifecycleObserver {
 }

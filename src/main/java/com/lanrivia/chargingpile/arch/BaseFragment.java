@@ -21,7 +21,7 @@ import unnamed.BaseView;
 import io.reactivex.disposables.CompositeDisposable;
 import unnamed.CustomToast;
 import io.reactivex.disposables.Disposable;
-import unnamed.LoadingDialog;
+import com.lanrivia.chargingpile.widget.dialog.LoadingDialog;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
@@ -49,9 +49,9 @@ public abstract class BaseFragment<VM extends BaseViewModel> extends Fragment im
             // null if the activity's own lookup failed.
             this.viewModel = (VM) ((BaseActivity) getActivity()).getViewModel();
         } else {
-            this.viewModel = (VM) new ViewModelProvider(this).a(viewModel);
+            this.viewModel = (VM) new ViewModelProvider(this).get(viewModel);
         }
-        getLifecycle().a(this);
+        getLifecycle().addObserver(this);
 
     }
 
@@ -171,7 +171,7 @@ public abstract class BaseFragment<VM extends BaseViewModel> extends Fragment im
         if (compositeDisposable == null) {
             compositeDisposable = new CompositeDisposable();
         }
-        compositeDisposable.b(subscription);
+        compositeDisposable.add(subscription);
     }
 
 

@@ -18,6 +18,8 @@ class LoadingDialog @JvmOverloads constructor(
     theme: Int = R.style.DialogStyle
 ) : Dialog(context, theme) {
 
+    constructor(context: Context, theme: Int) : this(context, "", theme)
+
     private var messageText: TextView? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
