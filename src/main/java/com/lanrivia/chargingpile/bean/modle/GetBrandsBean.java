@@ -1,6 +1,7 @@
 package com.lanrivia.chargingpile.bean.modle;
 
 import com.lanrivia.chargingpile.bean.modle.base.BaseResBean;
+import java.util.List;
 
 public class GetBrandsBean extends BaseResBean {
 
@@ -15,6 +16,16 @@ public class GetBrandsBean extends BaseResBean {
     }
 
     public static class DataBean {
+
+        private List<RecordsBean> records;
+
+        public List<RecordsBean> getRecords() {
+            return records;
+        }
+
+        public void setRecords(List<RecordsBean> records) {
+            this.records = records;
+        }
 
         public static class RecordsBean {
 

@@ -4,17 +4,13 @@ import com.lanrivia.chargingpile.bean.modle.base.BaseResBean;
 
 public class QueryZhiMaOrderBean extends BaseResBean {
 
-    private DataBean data;
+    private Object data;
 
-    public DataBean getData() {
+    public Object getData() {
         return data;
     }
 
-    public void setData(DataBean data) {
+    public void setData(Object data) {
         this.data = data;
-    }
-
-    public static class DataBean {
-
     }
 }

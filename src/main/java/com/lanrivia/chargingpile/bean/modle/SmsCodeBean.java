@@ -4,17 +4,13 @@ import com.lanrivia.chargingpile.bean.modle.base.BaseResBean;
 
 public class SmsCodeBean extends BaseResBean {
 
-    private DataBean data;
+    private String data;
 
-    public DataBean getData() {
+    public String getData() {
         return data;
     }
 
-    public void setData(DataBean data) {
+    public void setData(String data) {
         this.data = data;
-    }
-
-    public static class DataBean {
-
     }
 }
