@@ -16,15 +16,19 @@ public class ActivityParametersBean extends BaseResBean {
 
     public static class DataBean {
 
-        private String select;
+        private boolean select;
         private String rechargeAmount;
         private String giveAmount;
 
-        public String getSelect() {
+        public boolean getSelect() {
             return select;
         }
 
-        public void setSelect(String select) {
+        public boolean isSelect() {
+            return select;
+        }
+
+        public void setSelect(boolean select) {
             this.select = select;
         }
 

@@ -41,7 +41,7 @@ public class GunsPageGZHBean extends BaseResBean {
             private String parkNum;
             private String isEmergencyStopFailure;
             private String currentType;
-            private String fastOrSlow;
+            private FastOrSlowBean fastOrSlow;
             private String restTime;
 
             public ProtocolBean getProtocol() {
@@ -140,11 +140,11 @@ public class GunsPageGZHBean extends BaseResBean {
                 this.currentType = currentType;
             }
 
-            public String getFastOrSlow() {
+            public FastOrSlowBean getFastOrSlow() {
                 return fastOrSlow;
             }
 
-            public void setFastOrSlow(String fastOrSlow) {
+            public void setFastOrSlow(FastOrSlowBean fastOrSlow) {
                 this.fastOrSlow = fastOrSlow;
             }
 

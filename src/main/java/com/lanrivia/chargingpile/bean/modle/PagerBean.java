@@ -49,7 +49,7 @@ public class PagerBean extends BaseResBean {
             private String requestTime;
             private String stationName;
             private String chargeOrderNo;
-            private String chargeType;
+            private ChargeTypeBean chargeType;
             private GroundLockOrderstateBean groundLockOrderstate;
             private String takePileAmount;
             private String takeUpPileTime;
@@ -147,11 +147,11 @@ public class PagerBean extends BaseResBean {
                 this.chargeOrderNo = chargeOrderNo;
             }
 
-            public String getChargeType() {
+            public ChargeTypeBean getChargeType() {
                 return chargeType;
             }
 
-            public void setChargeType(String chargeType) {
+            public void setChargeType(ChargeTypeBean chargeType) {
                 this.chargeType = chargeType;
             }
 

@@ -449,6 +449,7 @@ public class RequestBean extends BaseResBean {
 
             private boolean isSelect;
             private String state;
+            private String code;
 
             public boolean isSelect() {
                 return isSelect;
@@ -464,6 +465,14 @@ public class RequestBean extends BaseResBean {
 
             public void setState(String state) {
                 this.state = state;
+            }
+
+            public String getCode() {
+                return code;
+            }
+
+            public void setCode(String code) {
+                this.code = code;
             }
         }
 

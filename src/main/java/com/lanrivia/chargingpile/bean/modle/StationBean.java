@@ -52,8 +52,8 @@ public class StationBean extends BaseResBean {
             private String siteGuide;
             private String longitude;
             private String latitude;
-            private boolean isPayScore;
-            private boolean isZhiMaScore;
+            private String isPayScore;
+            private String isZhiMaScore;
             private String superFastPileCount;
             private String address;
             private String superFastFreePileNum;
@@ -243,19 +243,19 @@ public class StationBean extends BaseResBean {
                 this.latitude = latitude;
             }
 
-            public boolean isPayScore() {
+            public String getIsPayScore() {
                 return isPayScore;
             }
 
-            public void setPayScore(boolean isPayScore) {
+            public void setIsPayScore(String isPayScore) {
                 this.isPayScore = isPayScore;
             }
 
-            public boolean isZhiMaScore() {
+            public String getIsZhiMaScore() {
                 return isZhiMaScore;
             }
 
-            public void setZhiMaScore(boolean isZhiMaScore) {
+            public void setIsZhiMaScore(String isZhiMaScore) {
                 this.isZhiMaScore = isZhiMaScore;
             }
 
