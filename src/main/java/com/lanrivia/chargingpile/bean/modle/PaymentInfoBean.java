@@ -1,6 +1,7 @@
 package com.lanrivia.chargingpile.bean.modle;
 
 import com.lanrivia.chargingpile.bean.modle.base.BaseResBean;
+import com.google.gson.annotations.SerializedName;
 
 public class PaymentInfoBean extends BaseResBean {
 
@@ -28,6 +29,7 @@ public class PaymentInfoBean extends BaseResBean {
         private String partnerId;
         private String prepayId;
         private String timeStamp;
+        @SerializedName("package")
         private String packAge;
         private String nonceStr;
         private String paySign;

@@ -60,6 +60,7 @@ public class ServiceDocumentsBean extends BaseResBean {
             public static class ClassifyBean {
 
                 private String message;
+                private String code;
 
                 public String getMessage() {
                     return message;
@@ -67,6 +68,14 @@ public class ServiceDocumentsBean extends BaseResBean {
 
                 public void setMessage(String message) {
                     this.message = message;
+                }
+
+                public String getCode() {
+                    return code;
+                }
+
+                public void setCode(String code) {
+                    this.code = code;
                 }
             }
         }
@@ -86,6 +95,7 @@ public class ServiceDocumentsBean extends BaseResBean {
             public static class ClassifyBean {
 
                 private String message;
+                private String code;
 
                 public String getMessage() {
                     return message;
@@ -93,6 +103,14 @@ public class ServiceDocumentsBean extends BaseResBean {
 
                 public void setMessage(String message) {
                     this.message = message;
+                }
+
+                public String getCode() {
+                    return code;
+                }
+
+                public void setCode(String code) {
+                    this.code = code;
                 }
             }
         }
