@@ -1,7 +1,11 @@
 package com.lanrivia.chargingpile.arch
 
+import android.Manifest
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Bundle
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.ViewModelProvider
 import io.reactivex.disposables.Disposable
@@ -203,6 +207,16 @@ abstract class ArchActivity<VM : BaseViewModel> : AbstractActivity(), DefaultLif
         launchActivityForResult(target, requestCode)
 
     fun startIntent(intent: Intent) = startActivity(intent)
+    fun startWebViewActivity(target: Class<*>, bundle: Bundle) = launchActivityWithBundle(target, bundle)
+
+    /* ========= Permissions ========= */
+
+    /** Asks for the storage permissions that are not granted yet (the update download saves there). */
+    fun checkPermissions() {
+        val missing = arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+            .filter { ContextCompat.checkSelfPermission(this, it) != PackageManager.PERMISSION_GRANTED }
+        if (missing.isNotEmpty()) ActivityCompat.requestPermissions(this, missing.toTypedArray(), 1)
+    }
 
     /* ========= Subscriptions, disposed in onDestroy ========= */
 

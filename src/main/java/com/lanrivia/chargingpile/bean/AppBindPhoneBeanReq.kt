@@ -1,6 +1,17 @@
 package com.lanrivia.chargingpile.bean
 
+import com.squareup.moshi.Json
+
 /**
- * Request body that no caller fills in yet, so it carries no fields and goes out as {}.
+ * Binds a phone to the WeChat account that signed in from this device (LoginPhoneActivity).
  */
-class AppBindPhoneBeanReq
+data class AppBindPhoneBeanReq(
+    @Json(name = "phone") val phone: String,
+    @Json(name = "code") val code: String,
+    @Json(name = "source") val source: String,
+    @Json(name = "clientId") val clientId: String,
+    @Json(name = "clientSecret") val clientSecret: String,
+    @Json(name = "grantType") val grantType: String,
+    @Json(name = "loginType") val loginType: String,
+    @Json(name = "deviceId") val deviceId: String
+)

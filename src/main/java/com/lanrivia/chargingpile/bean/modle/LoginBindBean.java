@@ -2,15 +2,16 @@ package com.lanrivia.chargingpile.bean.modle;
 
 import com.lanrivia.chargingpile.bean.modle.base.BaseResBean;
 
+/** The answer to a phone binding: the same tokens as a login. */
 public class LoginBindBean extends BaseResBean {
 
-    private Object data;
+    private LoginBean.DataBean data;
 
-    public Object getData() {
+    public LoginBean.DataBean getData() {
         return data;
     }
 
-    public void setData(Object data) {
+    public void setData(LoginBean.DataBean data) {
         this.data = data;
     }
 }

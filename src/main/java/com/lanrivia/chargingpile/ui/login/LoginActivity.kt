@@ -26,7 +26,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import unnamed.BleMessages
 import unnamed.EventBus
-import unnamed.LoginViewModel
+import com.lanrivia.chargingpile.ui.login.vm.LoginVM
 import com.lanrivia.chargingpile.utils.PatternUtils
 import unnamed.ResultCode
 import com.lanrivia.chargingpile.utils.AnimUtils
@@ -39,7 +39,7 @@ import unnamed.showToast
  * Login screen for phone plus SMS code, or WeChat authorization. Both logins store tokens in
  * UserSession, then open MainActivity and finish.
  */
-class LoginActivity : ArchActivity<LoginViewModel>() {
+class LoginActivity : ArchActivity<LoginVM>() {
 
     private var timer: CountDownTimer? = null
     /**
@@ -317,7 +317,7 @@ class LoginActivity : ArchActivity<LoginViewModel>() {
         )
         // Dismissed in the loginData observer.
         showLoading()
-        viewModel.login(loginReq)
+        viewModel.appLogin(loginReq)
     }
 
     /**
@@ -334,7 +334,7 @@ class LoginActivity : ArchActivity<LoginViewModel>() {
             UserSession.instance().getDeviceId()
         )
         showLoading()
-        viewModel.loginWeixin(loginReq)
+        viewModel.appLoginFrom(loginReq)
 
         viewModel.loginWeiData.observe(this) { bean ->
             dismissLoading()
@@ -376,10 +376,12 @@ class LoginActivity : ArchActivity<LoginViewModel>() {
 
     override fun onResume(owner: LifecycleOwner) {
         super.onResume(owner)
-        // The WeChat code is read from UserSession on every resume. Any non-empty value starts a
+        // The WeChat code is read from UserSession on every resume. A non-empty value starts a
         // WeChat login request.
         val code = UserSession.instance().getWeixinCode()
         if (!TextUtils.isEmpty(code)) {
+            // A code serves one sign-in: cleared here so a return to this screen does not send it again.
+            UserSession.instance().setWeixinCode("")
             appLoginFrom(code)
         }
     }

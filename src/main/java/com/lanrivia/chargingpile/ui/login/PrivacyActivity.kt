@@ -17,11 +17,11 @@ import com.lanrivia.chargingpile.widget.dialog.TipOutAppDialog
 import com.tencent.mmkv.MMKV
 import kotlinx.android.synthetic.main.activity_privacy.*
 import unnamed.AppRestarter
-import unnamed.LoginViewModel
+import com.lanrivia.chargingpile.ui.login.vm.LoginVM
 import unnamed.setOnClickAction
 import unnamed.showToast
 
-class PrivacyActivity : ArchActivity<LoginViewModel>() {
+class PrivacyActivity : ArchActivity<LoginVM>() {
     private lateinit var tipOutAppDialog: TipOutAppDialog
     override fun setContentLayout(): Int {
         return R.layout.activity_privacy
@@ -119,11 +119,11 @@ class PrivacyActivity : ArchActivity<LoginViewModel>() {
             // attached only once.
             if (!::tipOutAppDialog.isInitialized) {
                 tipOutAppDialog = TipOutAppDialog(this)
-                tipOutAppDialog.setILogoutListen(object : TipOutAppDialog.ILogoutListen {
+                tipOutAppDialog.iLogoutListen = object : TipOutAppDialog.ILogoutListen {
                     override fun logoutClick() {
                         finish()
                     }
-                })
+                }
             }
             tipOutAppDialog.showDialog()
         }
