@@ -15,4 +15,9 @@ public class TimeFormatter {
         return h + ":" + m + ":" + s;
     }
 
+    /** A start time as the reminders show it: "yyyy-MM-dd HH:mm". */
+    public static String format(java.util.Date date) {
+        return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm", java.util.Locale.CHINA).format(date);
+    }
+
 }

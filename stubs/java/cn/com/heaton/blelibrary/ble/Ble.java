@@ -164,4 +164,42 @@ public class Ble<T extends BleDevice> {
             cb.onChanged((T) device, c);
         }
     }
+
+    /** The start-up options (MainActivity.initBle); the stand-in keeps the UUIDs, the rest has no radio to tune. */
+    public static Options options() {
+        return new Options();
+    }
+
+    /** Ends every connection and scan. */
+    public void released() {
+        stopScan();
+        disconnectAll();
+    }
+
+    public interface InitCallback {
+        void failed(int failedCode);
+
+        void success();
+    }
+
+    public static class Options {
+        public UUID uuidService, uuidWriteCha, uuidReadCha;
+
+        public Options setLogBleEnable(boolean v) { return this; }
+        public Options setThrowBleException(boolean v) { return this; }
+        public Options setAutoConnect(boolean v) { return this; }
+        public Options setIgnoreRepeat(boolean v) { return this; }
+        public Options setConnectTimeout(long v) { return this; }
+        public Options setMaxConnectNum(int v) { return this; }
+        public Options setScanPeriod(long v) { return this; }
+        public Options setUuidService(UUID v) { uuidService = v; return this; }
+        public Options setUuidWriteCha(UUID v) { uuidWriteCha = v; return this; }
+        public Options setUuidReadCha(UUID v) { uuidReadCha = v; return this; }
+
+        /** Bluetooth is always there in the stand-in, so start-up succeeds at once. */
+        public <T extends BleDevice> Ble<T> create(android.content.Context context, InitCallback callback) {
+            if (callback != null) callback.success();
+            return getInstance();
+        }
+    }
 }

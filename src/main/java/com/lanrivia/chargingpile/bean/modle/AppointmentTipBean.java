@@ -16,16 +16,16 @@ public class AppointmentTipBean extends BaseResBean {
 
     public static class DataBean {
 
-        private String type;
+        private int type;
         private String appointStartTime;
         private String pileCode;
         private String orderNo;
 
-        public String getType() {
+        public int getType() {
             return type;
         }
 
-        public void setType(String type) {
+        public void setType(int type) {
             this.type = type;
         }
 

@@ -17,7 +17,7 @@ public class CheckUpdateBean extends BaseResBean {
     public static class DataBean {
 
         private String versionCode;
-        private String forceUpdate;
+        private boolean forceUpdate;
         private String downloadUrl;
         private String versionName;
         private String releaseNotes;
@@ -30,11 +30,11 @@ public class CheckUpdateBean extends BaseResBean {
             this.versionCode = versionCode;
         }
 
-        public String getForceUpdate() {
+        public boolean getForceUpdate() {
             return forceUpdate;
         }
 
-        public void setForceUpdate(String forceUpdate) {
+        public void setForceUpdate(boolean forceUpdate) {
             this.forceUpdate = forceUpdate;
         }
 

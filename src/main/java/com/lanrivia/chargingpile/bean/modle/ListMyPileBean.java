@@ -21,7 +21,7 @@ public class ListMyPileBean extends BaseResBean {
         private String state;
         private String name;
         private String connectionState;
-        private String master;
+        private AppInfoBean.DataBean.MasterBean master;
         private String chargeOrderNo;
         private String totalElectricity;
         private String orderNum;
@@ -66,11 +66,11 @@ public class ListMyPileBean extends BaseResBean {
             this.connectionState = connectionState;
         }
 
-        public String getMaster() {
+        public AppInfoBean.DataBean.MasterBean getMaster() {
             return master;
         }
 
-        public void setMaster(String master) {
+        public void setMaster(AppInfoBean.DataBean.MasterBean master) {
             this.master = master;
         }
 

@@ -14,6 +14,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import cn.com.heaton.blelibrary.ble.Ble
+import cn.com.heaton.blelibrary.ble.model.BleDevice
 import com.lanrivia.chargingpile.R
 import com.lanrivia.chargingpile.arch.ArchActivity
 import com.lanrivia.chargingpile.bean.CheckUpdateReq
@@ -37,7 +38,7 @@ import com.lanrivia.chargingpile.ui.login.LoginActivity
 import com.lanrivia.chargingpile.ui.mine.MineFragment
 import com.lanrivia.chargingpile.ui.pile.AddDeviceActivity
 import com.lanrivia.chargingpile.ui.pile.PileChargeV4Activity
-import unnamed.PermissionDialog
+import com.lanrivia.chargingpile.widget.dialog.PermissionDialog
 import com.lanrivia.chargingpile.widget.dialog.TipAppointmentChargeDialog
 import com.lanrivia.chargingpile.widget.dialog.TipAppointmentDialog
 import com.lanrivia.chargingpile.widget.dialog.TipCancelDialog
@@ -61,7 +62,7 @@ import unnamed.AppLogger
 import unnamed.AppVersionHelper
 import unnamed.UserSession as ConfigHolder
 import com.lanrivia.chargingpile.room.entity.FamilyPileOrders
-import unnamed.LocalOrderUploader
+import com.lanrivia.chargingpile.ui.pile.config.OrderUploadHelper as LocalOrderUploader
 import unnamed.LocationProvider
 import unnamed.LogStore
 import unnamed.MapUtils
@@ -493,12 +494,12 @@ class MainActivity : ArchActivity<MainVM>() {
     private fun loadLocalOrders(): List<FamilyPileOrders> {
         return FamilyPileDataBase.getInstance(this)
             .orderDao
-            .findByStatus("0")
+            .getByUploadStatus("0")
     }
 
     private fun onLocalOrdersLoaded(result: List<FamilyPileOrders>) {
         LogStore.logDebug(TAG, "待上传订单:${result.size}")
-        result.forEach { LocalOrderUploader.getInstance().upload(it) }
+        result.forEach { LocalOrderUploader.getInstance().addToQueue(it) }
     }
 
     private fun onLocalOrdersError(error: Throwable?) {
@@ -599,14 +600,14 @@ class MainActivity : ArchActivity<MainVM>() {
         if (!::tipCancelDialog.isInitialized) {
             tipCancelDialog = TipCancelDialog(this)
             tipCancelDialog.setTipInfo("提示","进入扫码页面需要获取相机权限")
-            tipCancelDialog.setIListen(object : TipCancelDialog.IListen{
+            tipCancelDialog.iListen = object : TipCancelDialog.IListen{
                 override fun confirm() {
                     val intent = Intent()
                     intent.action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
                     intent.data = Uri.parse("package:$packageName")
                     startActivity(intent)
                 }
-            })
+            }
         }
         tipCancelDialog.showDialog()
     }
@@ -614,11 +615,11 @@ class MainActivity : ArchActivity<MainVM>() {
     private fun showTipDisclaimerDialog(){
         if (!::tipDisclaimerDialog.isInitialized){
             tipDisclaimerDialog=TipDisclaimerDialog(this)
-            tipDisclaimerDialog.setIIListen(object :TipDisclaimerDialog.IListen{
+            tipDisclaimerDialog.iIListen = object :TipDisclaimerDialog.IListen{
                 override fun confirm() {
                     viewModel.agreeDisclaimer()
                 }
-            })
+            }
         }
         tipDisclaimerDialog.showDialog()
     }
@@ -630,13 +631,13 @@ class MainActivity : ArchActivity<MainVM>() {
     private fun showTipPlaceholderDialog(orderNo:String) {
         if (!::tipPlaceholderDialog.isInitialized) {
             tipPlaceholderDialog = TipPlaceholderDialog(this)
-            tipPlaceholderDialog.setIListen(object : TipPlaceholderDialog.IListen {
+            tipPlaceholderDialog.iListen = object : TipPlaceholderDialog.IListen {
                 override fun start() {
                     val bundle=Bundle()
                     bundle.putString("chargeOrderNo", orderNo)
                     navigateToWithBundle(ParkingFeeSettlementActivity::class.java, bundle)
                 }
-            })
+            }
         }
         tipPlaceholderDialog.showDialog()
     }
@@ -653,12 +654,12 @@ class MainActivity : ArchActivity<MainVM>() {
             .setContent("您当前有一个待支付订单，为了不影响您的后续使用，请您及时处理！")
             .setNegText("取消")
             .setPosText("去支付")
-            .setListener(object : TipCommonDialog.TipDialogListener {
-                override fun onNegativeCall() {
+            .setListener(object : TipCommonDialog.ButtonListener {
+                override fun onNegativeClick() {
 
                 }
 
-                override fun onPositiveCall() {
+                override fun onPositiveClick() {
                     val bundle=Bundle()
                     bundle.putString("chargeOrderNo", orderNo)
                     navigateToWithBundle(PlaceholderSettleAccountsActivity::class.java,bundle)
@@ -672,12 +673,12 @@ class MainActivity : ArchActivity<MainVM>() {
     private fun showTipAppointmentChargeDialog(appointStartTime:String,id:String){
         if (!::tipAppointmentChargeDialog.isInitialized){
             tipAppointmentChargeDialog= TipAppointmentChargeDialog(this,appointStartTime)
-            tipAppointmentChargeDialog.setIListen(object :TipAppointmentChargeDialog.IListen{
+            tipAppointmentChargeDialog.iListen = object :TipAppointmentChargeDialog.IListen{
                 override fun start() {
                     showLoading()
                     viewModel.startAppointCharge(id)
                 }
-            })
+            }
         }
         tipAppointmentChargeDialog.showDialog()
     }
@@ -886,18 +887,18 @@ class MainActivity : ArchActivity<MainVM>() {
      * Runs in the lifecycle onCreate callback. An init failure is only logged with its code.
      */
     private fun initBle() {
-        Ble.F()
-            .G(true)
-            .O(true)
-            .A(false)
-            .F(false)
-            .D(10000L)
-            .J(7)
-            .M(12000L)
-            .V(UUID.fromString("0000FFF0-0000-1000-8000-00805F9B34FB"))
-            .X(UUID.fromString("0000FFF2-0000-1000-8000-00805F9B34FB"))
-            .U(UUID.fromString("0000FFF1-0000-1000-8000-00805F9B34FB"))
-            .b(applicationContext, object : Ble.InitCallback {
+        Ble.options()
+            .setLogBleEnable(true)
+            .setThrowBleException(true)
+            .setAutoConnect(false)
+            .setIgnoreRepeat(false)
+            .setConnectTimeout(10000L)
+            .setMaxConnectNum(7)
+            .setScanPeriod(12000L)
+            .setUuidService(UUID.fromString("0000FFF0-0000-1000-8000-00805F9B34FB"))
+            .setUuidWriteCha(UUID.fromString("0000FFF2-0000-1000-8000-00805F9B34FB"))
+            .setUuidReadCha(UUID.fromString("0000FFF1-0000-1000-8000-00805F9B34FB"))
+            .create(applicationContext, object : Ble.InitCallback {
                 override fun failed(failedCode: Int) {
                     LogStore.logInfo("MainApplication", "初始化失败：$failedCode")
                 }
@@ -914,12 +915,12 @@ class MainActivity : ArchActivity<MainVM>() {
             .setTitle("权限说明")
             .setContent("应用程序需要您授予访问相机权限，用于通过您的相机识别二维码。")
             .setPosText("我知道了")
-            .setListener(object : TipCommonDialog.TipDialogListener{
-                override fun onPositiveCall() {
+            .setListener(object : TipCommonDialog.ButtonListener{
+                override fun onPositiveClick() {
                     requestPermissions()
                 }
 
-                override fun onNegativeCall() {
+                override fun onNegativeClick() {
 
                 }
 
@@ -938,11 +939,11 @@ class MainActivity : ArchActivity<MainVM>() {
                 .setImageRes(R.drawable.img_site_detail_fault)
                 .setContent("急停按钮已被按下，\n手动“旋转复位”后方可启动充电，\n如操作后无法使用，请选择其他充电桩。")
                 .setPosText("知道了")
-                .setListener(object : TipCommonDialog.TipDialogListener {
-                    override fun onPositiveCall() {
+                .setListener(object : TipCommonDialog.ButtonListener {
+                    override fun onPositiveClick() {
                     }
 
-                    override fun onNegativeCall() {
+                    override fun onNegativeClick() {
                     }
                 })
                 .build()
@@ -979,7 +980,7 @@ class MainActivity : ArchActivity<MainVM>() {
         PileBleManager.getInstance().disconnect()
         // A NullPointerException from this call is ignored so teardown still finishes.
         try {
-            Ble.x().N()
+            Ble.getInstance<BleDevice>().released()
         }catch (e:NullPointerException){
 
         }
@@ -1004,7 +1005,7 @@ class MainActivity : ArchActivity<MainVM>() {
     private fun showAppointmentTipDialog(time:String?,pileCode:String?,orderNo:String?){
         if (!::tipAppointmentDialog.isInitialized){
             tipAppointmentDialog=TipAppointmentDialog(this, "系统将在${time}开启你预约的充电计划")
-            tipAppointmentDialog.setIListen(object : TipAppointmentDialog.IListen {
+            tipAppointmentDialog.iListen = object : TipAppointmentDialog.IListen {
                 override fun check() {
                     pileCode?.let { code ->
                         showLoading()
@@ -1013,7 +1014,7 @@ class MainActivity : ArchActivity<MainVM>() {
                         viewModel.requestPileDetail(ConfigHolder.ConfigInstance.instance().getUserId())
                     }
                 }
-            })
+            }
         }
         tipAppointmentDialog.showDialog()
 

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.Gravity
 import android.widget.TextView
 import com.lanrivia.chargingpile.R
-import com.lanrivia.chargingpile.utils.DensityUtil
+import unnamed.ScreenUtils as DensityUtil
 import com.lxj.xpopup.util.XPopupUtils
 
 class PermissionDialog constructor(

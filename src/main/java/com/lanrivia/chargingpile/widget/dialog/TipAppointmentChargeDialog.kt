@@ -3,7 +3,7 @@ package com.lanrivia.chargingpile.widget.dialog
 import android.content.Context
 import com.lanrivia.chargingpile.R
 import com.lanrivia.chargingpile.widget.dialog.base.AbstractCenterDialog
-import kotlinx.android.synthetic.main.dialog_appointment_charge_confirm.*
+import kotlinx.android.synthetic.main.dialog_appointment_charge_confirm.view.*
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date

@@ -3,7 +3,7 @@ package com.lanrivia.chargingpile.widget.dialog
 import android.content.Context
 import com.lanrivia.chargingpile.R
 import com.lanrivia.chargingpile.widget.dialog.base.AbstractCenterDialog
-import kotlinx.android.synthetic.main.dialog_disclaimer.*
+import kotlinx.android.synthetic.main.dialog_disclaimer.view.*
 import unnamed.ViewClickHelper
 
 class TipDisclaimerDialog(context: Context) : AbstractCenterDialog(context, true) {

@@ -3,7 +3,7 @@ package com.lanrivia.chargingpile.widget.dialog
 import android.content.Context
 import com.lanrivia.chargingpile.R
 import com.lanrivia.chargingpile.widget.dialog.base.AbstractCenterDialog
-import kotlinx.android.synthetic.main.dialog_placeholder.*
+import kotlinx.android.synthetic.main.dialog_placeholder.view.*
 import unnamed.click
 
 class TipPlaceholderDialog(context: Context) : AbstractCenterDialog(context, true) {
