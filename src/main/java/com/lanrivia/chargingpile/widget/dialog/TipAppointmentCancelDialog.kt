@@ -5,6 +5,7 @@ import android.text.SpannableString
 import android.widget.TextView
 import com.lanrivia.chargingpile.R
 import com.lanrivia.chargingpile.widget.dialog.base.AbstractCenterDialog
+import unnamed.click
 import com.google.android.material.card.MaterialCardView
 
 /**

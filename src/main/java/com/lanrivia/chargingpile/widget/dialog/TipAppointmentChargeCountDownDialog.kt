@@ -7,6 +7,7 @@ import com.lanrivia.chargingpile.R
 import com.lanrivia.chargingpile.widget.RushBuyCountDownTimerTitleView
 import com.lanrivia.chargingpile.widget.RushBuyCountDownTimerView
 import com.lanrivia.chargingpile.widget.dialog.base.AbstractCenterDialog
+import unnamed.click
 import com.google.android.material.card.MaterialCardView
 import java.text.DateFormat
 import java.text.ParseException

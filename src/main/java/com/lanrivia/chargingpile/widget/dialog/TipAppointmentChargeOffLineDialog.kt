@@ -3,7 +3,7 @@ package com.lanrivia.chargingpile.widget.dialog
 import android.content.Context
 import com.lanrivia.chargingpile.R
 import com.lanrivia.chargingpile.widget.dialog.base.AbstractCenterDialog
-import kotlinx.android.synthetic.main.dialog_appointment_charge_off_line_confirm.*
+import kotlinx.android.synthetic.main.dialog_appointment_charge_off_line_confirm.view.*
 
 class TipAppointmentChargeOffLineDialog(context: Context) : AbstractCenterDialog(context, true) {
     interface IListen {

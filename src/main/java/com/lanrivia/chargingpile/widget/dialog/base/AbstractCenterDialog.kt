@@ -27,7 +27,17 @@ abstract class AbstractCenterDialog(context: Context, var dismissTouchOutside: B
 
     fun dismissDialog() = dismiss()
 
-    abstract fun setContentLayout(): Int
+    /** The layout: Kotlin dialogs name it here, Java dialogs in getLayoutResId. */
+    open fun setContentLayout(): Int = getLayoutResId()
+    open fun getLayoutResId(): Int = 0
+
+    /** Runs once the layout is in place (Java dialogs set up their views here). */
+    open fun initViews() {}
+
+    override fun onCreate() {
+        super.onCreate()
+        initViews()
+    }
 
     /**
      * Entries persist until cleared, even if their views leave the hierarchy.

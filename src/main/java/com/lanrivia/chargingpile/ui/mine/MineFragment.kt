@@ -1,0 +1,71 @@
+package com.lanrivia.chargingpile.ui.mine
+
+import android.view.LayoutInflater
+import android.view.View
+import com.lanrivia.chargingpile.R
+import com.lanrivia.chargingpile.arch.ArchFragment
+import com.lanrivia.chargingpile.databinding.FragMineBinding
+import com.lanrivia.chargingpile.databinding.LayoutMineAdViewBinding
+import com.lanrivia.chargingpile.rx.RxBus
+import com.lanrivia.chargingpile.rx.RxEvents
+import com.lanrivia.chargingpile.ui.debugging.BlueToothToolsMainActivity
+import com.lanrivia.chargingpile.ui.home.AddCarActivity
+import com.lanrivia.chargingpile.ui.home.ChargingDataV2Activity
+import com.lanrivia.chargingpile.ui.mine.invoice.MyInvoiceActivity
+import com.lanrivia.chargingpile.ui.pile.ListOfPileActivity
+import unnamed.MineVM
+import unnamed.ResultCode
+
+/**
+ * The Mine tab of MainActivity (shown only when signed in): the user's name and phone, and one
+ * entry per screen of the account. The user is fetched again each time the tab is selected.
+ */
+class MineFragment : ArchFragment<MineVM>() {
+
+    private lateinit var binding: FragMineBinding
+
+    override fun getLayoutId(): Int = R.layout.frag_mine
+
+    override fun initView(view: View) {
+        binding = FragMineBinding.bind(view)
+        val entries = mapOf(
+            binding.avatar to PersonalDetailsActivity::class.java,
+            binding.userInfo to PersonalDetailsActivity::class.java,
+            binding.settingIcon to SettingActivity::class.java,
+            binding.myWallet to MyWalletActivity::class.java,
+            binding.wallet to MyWalletActivity::class.java,
+            binding.recordCharging to OrderV2Activity::class.java,
+            binding.chargingData to ChargingDataV2Activity::class.java,
+            binding.myCar to AddCarActivity::class.java,
+            binding.addCarIcon to AddCarActivity::class.java,
+            binding.notCertified to VehicleCertificationV1Activity::class.java,
+            binding.myInvoice to MyInvoiceActivity::class.java,
+            binding.myPile to ListOfPileActivity::class.java,
+            binding.myChargingCard to MyChargingCardActivity::class.java,
+            binding.plugCharge to PlugChargeActivity::class.java,
+            binding.siteCollection to AddSiteCollectionActivity::class.java,
+            binding.feedback to FeedbackActivity::class.java,
+            binding.service to CallCenterActivity::class.java,
+            binding.debuggingTools to BlueToothToolsMainActivity::class.java
+        )
+        entries.forEach { (entry, screen) -> entry.setOnClickListener { openActivity(screen) } }
+
+        // The advert slot: a plain card that its close button hides.
+        val ad = LayoutMineAdViewBinding.inflate(LayoutInflater.from(view.context), binding.adContainer, true)
+        ad.ivClose.setOnClickListener { binding.adContainer.visibility = View.GONE }
+
+        viewModel.getUserInfoResult().observe(viewLifecycleOwner) {
+            val user = it.data
+            if (it.code == ResultCode.SUCCESS.code && user != null) {
+                binding.name.text = user.name ?: user.phone
+            }
+        }
+        addDisposable(RxBus.receive(RxEvents.MineTabSelectedEvent::class.java).subscribe { viewModel.requestUserInfo("app") })
+        viewModel.requestUserInfo("app")
+    }
+
+    companion object {
+        @JvmStatic
+        fun newInstance() = MineFragment()
+    }
+}
