@@ -71,9 +71,10 @@ abstract class AbstractActivity : AppCompatActivity() {
     }
 
     private fun handleLoginEvent(event: RxEvents.Login) {
-        // This handler does no current-activity check, so every subscribed instance starts
-        // LoginActivity.
-        startActivity(Intent(this, LoginActivity::class.java))
+        // Every started screen subscribes; only the current one opens LoginActivity, once.
+        if (AppManager.getInstance().currentActivity() === this) {
+            startActivity(Intent(this, LoginActivity::class.java))
+        }
     }
 
     private fun handleNotFoundEvent(event: RxEvents.OnNetWorkNotFoundCallBack) {

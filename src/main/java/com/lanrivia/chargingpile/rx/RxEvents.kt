@@ -11,7 +11,7 @@ import com.lanrivia.chargingpile.bean.modle.GunsPageGZHBean
  */
 object RxEvents {
     //登录
-    class Login
+    open class Login
 
     //微信支付返回结果
     class WeChatPayResult(val errCode: Int)
@@ -118,7 +118,7 @@ object RxEvents {
      */
     class OnRecordActivityResult(var requestCode: Int, var resultCode: Int, var data: Intent?)
 
-    class OnNetWorkNotFoundCallBack
+    open class OnNetWorkNotFoundCallBack
 
     /**
      * Passes the verified payment password on to whoever receives the event.
