@@ -1,0 +1,58 @@
+package com.lanrivia.chargingpile.signin;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.EditText;
+
+import com.lanrivia.chargingpile.R;
+import com.lanrivia.chargingpile.rx.RxBus;
+import com.lanrivia.chargingpile.rx.RxEvents;
+import com.lanrivia.chargingpile.ui.login.LoginActivity;
+import com.lanrivia.chargingpile.ui.login.LoginPhoneActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import unnamed.UserSession;
+
+/** Job 4: a 401 answer logs out and opens LoginActivity; a 404 answer raises the not-found popup's event. */
+@RunWith(RobolectricTestRunner.class)
+public class SessionTest {
+    private static LoginPhoneActivity bind() {
+        LoginPhoneActivity a = Robolectric.setupActivity(LoginPhoneActivity.class);
+        ((EditText) a.findViewById(R.id.edit_phone)).setText("13800000000");
+        ((EditText) a.findViewById(R.id.edit_msg_code)).setText("123456");
+        a.findViewById(R.id.card_post_login).performClick();
+        return a;
+    }
+
+    @Test
+    public void unauthorizedLogsOutToLogin() throws Exception {
+        try (StandIn server = new StandIn()) {
+            server.answer("oauth/mobile/appBindPhone", "{\"code\":401,\"msg\":\"expired\"}", 401);
+            UserSession.instance().setAccessToken("old");
+            assertEquals(LoginActivity.class.getName(), StandIn.nextScreen(bind()));
+            assertEquals("", UserSession.instance().getToken());
+        }
+    }
+
+    @Test
+    public void notFoundRaisesPopupEvent() throws Exception {
+        try (StandIn server = new StandIn()) {
+            server.answer("oauth/mobile/appBindPhone", "{\"code\":404,\"msg\":\"none\"}", 404);
+            AtomicBoolean seen = new AtomicBoolean();
+            RxBus.INSTANCE.receive(RxEvents.OnNetWorkNotFoundCallBack.class).subscribe(e -> seen.set(true));
+            bind();
+            for (int i = 0; i < 100 && !seen.get(); i++) {
+                org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+                Thread.sleep(50);
+            }
+            assertTrue(seen.get());
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package com.lanrivia.chargingpile.signin;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.lanrivia.chargingpile.preferences.AppPreferences;
+
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+
+/** The stand-in backend (stubs/backend/Backend.java) on a free loopback port over a temp data folder; the app points at it. */
+final class StandIn implements AutoCloseable {
+    final Path data;
+    private final Process process;
+
+    StandIn() throws Exception {
+        data = Files.createTempDirectory("backend");
+        int port;
+        try (ServerSocket s = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            port = s.getLocalPort();
+        }
+        process = new ProcessBuilder(Paths.get(System.getProperty("java.home"), "bin", "java").toString(),
+                "stubs/backend/Backend.java", "--port", "" + port, "--data", data.toString())
+                .redirectErrorStream(true).redirectOutput(ProcessBuilder.Redirect.DISCARD).start();
+        for (int i = 0; i < 300; i++) {
+            try (Socket s = new Socket(InetAddress.getLoopbackAddress(), port)) {
+                break;
+            } catch (IOException e) {
+                Thread.sleep(100);
+            }
+        }
+        new AppPreferences().setDomainName("http://127.0.0.1:" + port + "/");
+    }
+
+    /** The answer to a path: its JSON, and an HTTP status when not 200. */
+    StandIn answer(String path, String json, int status) throws IOException {
+        Path file = data.resolve(path + ".json");
+        Files.createDirectories(file.getParent());
+        Files.writeString(file, json);
+        if (status != 200) Files.writeString(data.resolve(path + ".status"), "" + status);
+        return this;
+    }
+
+    /** The next screen the activity starts, waiting (with the main looper running) for the server's answer. */
+    static String nextScreen(Activity activity) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            if (next != null) return next.getComponent().getClassName();
+            Thread.sleep(50);
+        }
+        return null;
+    }
+
+    @Override
+    public void close() {
+        process.destroy();
+    }
+}
