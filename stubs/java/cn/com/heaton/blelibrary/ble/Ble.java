@@ -197,7 +197,7 @@ public class Ble<T extends BleDevice> {
         public Options setUuidReadCha(UUID v) { uuidReadCha = v; return this; }
 
         /** Bluetooth is always there in the stand-in, so start-up succeeds at once. */
-        public <T extends BleDevice> Ble<T> create(android.content.Context context, InitCallback callback) {
+        public Ble<BleDevice> create(android.content.Context context, InitCallback callback) {
             if (callback != null) callback.success();
             return getInstance();
         }
