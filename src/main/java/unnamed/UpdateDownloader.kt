@@ -53,13 +53,13 @@ class UpdateDownloader private constructor(private val b: Builder) {
     }
 
     class Builder(val activity: Activity) {
-        var apkUrl = ""
-        var apkName = "update.apk"
-        var showNotification = false
-        var iconRes = 0
-        var autoInstall = false
-        var deleteOld = false
-        var listener: DownloadListener? = null
+        internal var apkUrl = ""
+        internal var apkName = "update.apk"
+        internal var showNotification = false
+        internal var iconRes = 0
+        internal var autoInstall = false
+        internal var deleteOld = false
+        internal var listener: DownloadListener? = null
 
         fun setApkUrl(url: String) = apply { apkUrl = url }
         fun setApkName(name: String) = apply { apkName = name }
