@@ -23,6 +23,7 @@ import com.lanrivia.chargingpile.bean.modle.CheckOrderExistBean
 import com.lanrivia.chargingpile.bean.modle.ListMyPileBean
 import com.lanrivia.chargingpile.bean.modle.QueryAppointRecordBean
 import com.lanrivia.chargingpile.bean.modle.RequestBean
+import com.lanrivia.chargingpile.rx.RxEvents
 import com.lanrivia.chargingpile.ui.pile.AddDeviceActivity
 import com.lanrivia.chargingpile.ui.pile.PileChargeV4Activity
 import com.lanrivia.chargingpile.widget.dialog.TipCommonDialog
@@ -144,12 +145,13 @@ class ScanActivity : ArchActivity<MainVM>() {
                     }
                     "StationDetailsActivity" -> {
                         EventBus.post(BleMessages.StationDetailsEvent(scanResult.originalValue))
+                        EventBus.post(RxEvents.TakeStationDetailsSuccess(scanResult.originalValue))
                     }
                     "FeedbackSuggestActivity" -> {
-                        EventBus.post(BleMessages.FeedbackSuggestEvent(scanResult.originalValue))
+                        EventBus.post(RxEvents.TakeFeedbackSuggestSuccess(scanResult.originalValue))
                     }
                     "MainActivity" -> {
-                        EventBus.post(BleMessages.MainEvent(scanResult.originalValue))
+                        EventBus.post(RxEvents.TakeMainSuccess(scanResult.originalValue))
                     }
                 }
                 finish()
@@ -241,12 +243,13 @@ class ScanActivity : ArchActivity<MainVM>() {
                     }
                     "StationDetailsActivity" -> {
                         EventBus.post(BleMessages.StationDetailsEvent(result[0].originalValue))
+                        EventBus.post(RxEvents.TakeStationDetailsSuccess(result[0].originalValue))
                     }
                     "FeedbackSuggestActivity" -> {
-                        EventBus.post(BleMessages.FeedbackSuggestEvent(result[0].originalValue))
+                        EventBus.post(RxEvents.TakeFeedbackSuggestSuccess(result[0].originalValue))
                     }
                     "MainActivity" -> {
-                        EventBus.post(BleMessages.MainEvent(result[0].originalValue))
+                        EventBus.post(RxEvents.TakeMainSuccess(result[0].originalValue))
                     }
                 }
                 finish()
