@@ -21,7 +21,7 @@ public class ListMyPileBean extends BaseResBean {
         private String state;
         private String name;
         private String connectionState;
-        private String master;
+        private MasterBean master;
         private String chargeOrderNo;
         private String totalElectricity;
         private String orderNum;
@@ -66,12 +66,25 @@ public class ListMyPileBean extends BaseResBean {
             this.connectionState = connectionState;
         }
 
-        public String getMaster() {
+        public MasterBean getMaster() {
             return master;
         }
 
-        public void setMaster(String master) {
+        public void setMaster(MasterBean master) {
             this.master = master;
+        }
+
+        public static class MasterBean {
+
+            private String code;
+
+            public String getCode() {
+                return code;
+            }
+
+            public void setCode(String code) {
+                this.code = code;
+            }
         }
 
         public String getChargeOrderNo() {

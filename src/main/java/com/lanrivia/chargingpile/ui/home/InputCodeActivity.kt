@@ -122,7 +122,7 @@ class InputCodeActivity : ArchActivity<MainVM>() {
             }else if (bean.code==900107){
                 // The token-expired event is posted before logging out.
                 EventDispatcher.post(BleMessages.TokenExpiredEvent())
-                UserManager.getInstance().doLogOut()
+                UserManager.getInstance().logout()
             } else{
                 showToast(bean.msg)
             }
@@ -277,12 +277,12 @@ class InputCodeActivity : ArchActivity<MainVM>() {
         // The listener is attached once, when the dialog is first created.
         if (!::tipDisclaimerDialog.isInitialized) {
             tipDisclaimerDialog = TipDisclaimerDialog(this)
-            tipDisclaimerDialog.setIIListen(object: TipDisclaimerDialog.IListen{
+            tipDisclaimerDialog.iIListen = object: TipDisclaimerDialog.IListen{
                 override fun confirm() {
                     mVM.checkOrderExist()
                 }
 
-            })
+            }
         }
         tipDisclaimerDialog.showDialog()
     }
@@ -294,14 +294,14 @@ class InputCodeActivity : ArchActivity<MainVM>() {
         // The dialog and its listener are created only on the first call.
         if (!::tipPlaceholderDialog.isInitialized) {
             tipPlaceholderDialog = TipPlaceholderDialog(this)
-            tipPlaceholderDialog.setIListen(object :TipPlaceholderDialog.IListen{
+            tipPlaceholderDialog.iListen = object :TipPlaceholderDialog.IListen{
                 override fun start() {
                     val bundle=Bundle()
                     bundle.putString("chargeOrderNo",orderNo)
                     startActivityWithBundle(ParkingFeeSettlementActivity::class.java, bundle)
                 }
 
-            })
+            }
         }
         tipPlaceholderDialog.showDialog()
     }

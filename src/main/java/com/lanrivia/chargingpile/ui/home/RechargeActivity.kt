@@ -78,11 +78,11 @@ class RechargeActivity : ArchActivity<MainVM>(), Chronometer.OnChronometerTickLi
         if (!::tipCancelDialog.isInitialized) {
             tipCancelDialog = TipCancelDialog(this)
             tipCancelDialog.setTipInfo("提示", "是否确认停止充电")
-            tipCancelDialog.setIListen(object : TipCancelDialog.IListen {
+            tipCancelDialog.iListen = object : TipCancelDialog.IListen {
                 override fun confirm() {
                     endchargeRequest()
                 }
-            })
+            }
         }
         tipCancelDialog.showDialog()
     }

@@ -64,7 +64,7 @@ class RechargeBicycleActivity : ArchActivity<MainVM>(), Chronometer.OnChronomete
         mChronometer = findViewById(R.id.chronometer)
         getState()
         initLiveSocket()
-        mModel.orderStateQryLV.observe(this, ::handleOrderState)
+        viewModel.orderStateQryLV.observe(this, ::handleOrderState)
     }
 
     // ── Click Listeners ──────────────────────────────────────────────────────
@@ -82,11 +82,11 @@ class RechargeBicycleActivity : ArchActivity<MainVM>(), Chronometer.OnChronomete
         if (tipCancelDialog == null) {
             tipCancelDialog = TipCancelDialog(this).apply {
                 setTipInfo("提示", "是否确认停止充电")
-                setIListen(object : TipCancelDialog.IListen {
+                iListen = object : TipCancelDialog.IListen {
                     override fun confirm() {
                         endchargeRequest()
                     }
-                })
+                }
             }
         }
         tipCancelDialog?.showDialog()
@@ -95,8 +95,8 @@ class RechargeBicycleActivity : ArchActivity<MainVM>(), Chronometer.OnChronomete
     private fun endchargeRequest() {
         showLoading()
         val endchargReq = EndchargeRequestReq(chargeOrderNo, gunCode, UserSession.getInstance().getUserId(), "app")
-        mModel.requestEndCharge(endchargReq)
-        mModel.endChargeRequestLV.observe(this) { bean ->
+        viewModel.requestEndCharge(endchargReq)
+        viewModel.endChargeRequestLV.observe(this) { bean ->
             dismissLoading()
             if (bean.code == ResultCode.SUCCESS.code) {
                 val bundle = Bundle()
@@ -151,7 +151,7 @@ class RechargeBicycleActivity : ArchActivity<MainVM>(), Chronometer.OnChronomete
     // ── Order State API ─────────────────────────────────────────────────────
 
     private fun getState() {
-        mModel.orderStateQry(OrderStateReq(chargeOrderNo))
+        viewModel.orderStateQry(OrderStateReq(chargeOrderNo))
     }
 
     // ── Chronometer ─────────────────────────────────────────────────────────

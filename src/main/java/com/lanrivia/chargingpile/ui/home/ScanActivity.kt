@@ -37,7 +37,7 @@ import unnamed.AppLogger
 import unnamed.BleMessages
 import unnamed.EventBus
 import unnamed.MainVM
-import unnamed.PermissionDialog
+import com.lanrivia.chargingpile.widget.dialog.PermissionDialog
 import unnamed.PileBleManager
 import unnamed.ResultCode
 import unnamed.showToast

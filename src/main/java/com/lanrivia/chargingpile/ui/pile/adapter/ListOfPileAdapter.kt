@@ -72,9 +72,9 @@ class ListOfPileAdapter(data: MutableList<ListMyPileBean.DataBean>) : BaseQuickA
         try {
             // Only "Y" and "N" change the settings icon. Any other value leaves the visibility
             // from the recycled view.
-            if (bean.master == "Y") {
+            if (bean.master.code == "Y") {
                 holder.setVisible(R.id.iv_the_fault_settings, true)
-            } else if (bean.master == "N") {
+            } else if (bean.master.code == "N") {
                 holder.setVisible(R.id.iv_the_fault_settings, false)
             }
             // The "0" and "1" branches set the title and value texts in full. Each state must keep
@@ -418,7 +418,7 @@ class ListOfPileAdapter(data: MutableList<ListMyPileBean.DataBean>) : BaseQuickA
                             val b = Bundle()
                             b.putString("pileCode", bean.pileCode)
                             b.putString("chargeOrderNo", bean.chargeOrderNo)
-                            b.putString("master", bean.master)
+                            b.putString("master", bean.master.code)
                             // staType tells the target screen which path started it: "bluetooth"
                             // here, "recharge" for connectionState "1".
                             b.putString("staType", "bluetooth")
@@ -443,7 +443,7 @@ class ListOfPileAdapter(data: MutableList<ListMyPileBean.DataBean>) : BaseQuickA
                         // routes pass the bean value as is.
                         b.putString("chargeOrderNo", bean.chargeOrderNo?:"")
                         b.putString("state", bean.state)
-                        b.putString("master", bean.master)
+                        b.putString("master", bean.master.code)
                         val intent = Intent(context, BluetoothConnectActivity::class.java)
                         intent.putExtras(b)
                         context.startActivity(intent)
@@ -463,7 +463,7 @@ class ListOfPileAdapter(data: MutableList<ListMyPileBean.DataBean>) : BaseQuickA
                         b.putString("pileCode", bean.pileCode)
                         b.putString("chargeOrderNo", bean.chargeOrderNo)
                         b.putString("staType", "recharge")
-                        b.putString("master", bean.master)
+                        b.putString("master", bean.master.code)
                         val intent = Intent(context, PileRechargeActivity::class.java)
                         intent.putExtras(b)
                         context.startActivity(intent)
@@ -517,7 +517,7 @@ class ListOfPileAdapter(data: MutableList<ListMyPileBean.DataBean>) : BaseQuickA
                     val b = Bundle()
                     b.putString("pileName", bean.name)
                     b.putString("pileCode", bean.pileCode)
-                    b.putString("master", bean.master)
+                    b.putString("master", bean.master.code)
                     val intent = Intent(context, BluetoothConnectActivity::class.java)
                     intent.putExtras(b)
                     context.startActivity(intent)

@@ -27,6 +27,10 @@ abstract class AbstractCenterDialog(context: Context, var dismissTouchOutside: B
 
     abstract fun setContentLayout(): Int
 
+    fun dismissDialog() = dismiss()
+
+    fun closeDialog() = dismiss()
+
     /**
      * Entries persist until cleared, even if their views leave the hierarchy.
      */
