@@ -600,6 +600,21 @@ public class RequestBean extends BaseResBean {
         }
 
         public static class MotorPowerFeeStandardListBean {
+            private String startPower;
+            private String endPower;
+            private String price;
+
+            public String getStartPower() {
+                return startPower;
+            }
+
+            public String getEndPower() {
+                return endPower;
+            }
+
+            public String getPrice() {
+                return price;
+            }
 
         }
 

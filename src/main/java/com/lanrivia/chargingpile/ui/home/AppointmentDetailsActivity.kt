@@ -14,6 +14,7 @@ import com.lanrivia.chargingpile.bean.GunsStateBeanReq
 import com.lanrivia.chargingpile.bean.QueryAppointDetailData
 import com.lanrivia.chargingpile.bean.TerminalDetailRatesData
 import com.lanrivia.chargingpile.bean.modle.ElectPriceDetailBean
+import unnamed.ElectricityDetailsDialog
 import unnamed.MainVM
 import com.lanrivia.chargingpile.ui.mine.MessageCenterActivity
 import com.lanrivia.chargingpile.widget.RushBuyCountDownTimerView
