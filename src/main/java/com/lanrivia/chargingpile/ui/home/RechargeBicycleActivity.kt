@@ -64,7 +64,7 @@ class RechargeBicycleActivity : ArchActivity<MainVM>(), Chronometer.OnChronomete
         mChronometer = findViewById(R.id.chronometer)
         getState()
         initLiveSocket()
-        viewModel.orderStateQryLV.observe(this, ::handleOrderState)
+        viewModel.orderStateResult().observe(this, ::handleOrderState)
     }
 
     // ── Click Listeners ──────────────────────────────────────────────────────
@@ -95,8 +95,8 @@ class RechargeBicycleActivity : ArchActivity<MainVM>(), Chronometer.OnChronomete
     private fun endchargeRequest() {
         showLoading()
         val endchargReq = EndchargeRequestReq(chargeOrderNo, gunCode, UserSession.getInstance().getUserId(), "app")
-        viewModel.requestEndCharge(endchargReq)
-        viewModel.endChargeRequestLV.observe(this) { bean ->
+        viewModel.endCharge(endchargReq)
+        viewModel.endChargeResult().observe(this) { bean ->
             dismissLoading()
             if (bean.code == ResultCode.SUCCESS.code) {
                 val bundle = Bundle()
@@ -151,7 +151,7 @@ class RechargeBicycleActivity : ArchActivity<MainVM>(), Chronometer.OnChronomete
     // ── Order State API ─────────────────────────────────────────────────────
 
     private fun getState() {
-        viewModel.orderStateQry(OrderStateReq(chargeOrderNo))
+        viewModel.requestOrderState(OrderStateReq(chargeOrderNo))
     }
 
     // ── Chronometer ─────────────────────────────────────────────────────────

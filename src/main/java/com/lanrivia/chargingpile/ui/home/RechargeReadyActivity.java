@@ -172,7 +172,7 @@ public class RechargeReadyActivity extends BaseActivity<RechargeReadyVM> {
     private void navigateToRechargeV1() {
         // Navigation happens only while the app reports at least one activity. Otherwise
         // readyToRecharge stays set and onResume tries again.
-        if (App.Companion.getInstance2().getActivityCount() > 0) {
+        if (App.Companion.getInstance().getActivityCount() > 0) {
             Bundle b = new Bundle();
             b.putString("gunCode", gunCode);
             b.putString("chargeOrderNo", chargeOrderNo);
