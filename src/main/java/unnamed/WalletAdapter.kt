@@ -10,6 +10,7 @@ import com.lanrivia.chargingpile.R
 import com.lanrivia.chargingpile.bean.modle.DetailsBean
 import com.lanrivia.chargingpile.bean.modle.RangeStationListBean
 import com.lanrivia.chargingpile.widget.dialog.CustomAttachPopup
+import com.lxj.xpopup.XPopup.Builder as PopupBuilder
 
 /**
  * One row per wallet; each row hosts its own nested station list.

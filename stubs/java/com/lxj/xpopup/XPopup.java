@@ -2,21 +2,38 @@
 // popup's settings and hands them to the popup (asCustom) or to a built-in list popup. The app's
 // code calls some steps by other names: r = asCustom, F = atView, q0 = popupPosition,
 // S = hasShadowBg, o0 = popupAnimation, t0 = setPopupCallback, N = dismissOnTouchOutside,
-// M = dismissOnBackPressed, h0 = maxHeight, k = asCenterList.
+// M = dismissOnBackPressed, h0 = maxHeight, k = asCenterList; and under longer names:
+// setMaxHeight = maxHeight, setDismissOnTouchOutside = dismissOnTouchOutside, setCancelable =
+// both dismiss settings, withContent / setPopup / customPopup / create / withPopup = asCustom,
+// setItems = asCenterList, bottomList = asBottomList, imageViewer / buildPreview = asImageViewer.
+// setWidth gives the popup a fixed width. loadImage shows one image with Glide request options.
 package com.lxj.xpopup;
 
 import android.content.Context;
+import android.graphics.PointF;
 import android.view.View;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.core.PopupInfo;
 import com.lxj.xpopup.enums.PopupAnimation;
 import com.lxj.xpopup.enums.PopupPosition;
+import com.lxj.xpopup.impl.BottomListPopupView;
 import com.lxj.xpopup.impl.CenterListPopupView;
+import com.lxj.xpopup.impl.ImageViewerPopupView;
+import com.lxj.xpopup.impl.InputConfirmPopupView;
+import com.lxj.xpopup.interfaces.OnInputConfirmListener;
 import com.lxj.xpopup.interfaces.OnSelectListener;
+import com.lxj.xpopup.interfaces.XPopupImageLoader;
 import com.lxj.xpopup.interfaces.XPopupCallback;
 
 public class XPopup {
+    /** Where the screen was last pressed; an attached popup without an anchor view opens there. */
+    public static PointF pressPoint;
+
     public static class Builder {
         private final PopupInfo info = new PopupInfo();
         private final Context context;
@@ -135,6 +152,90 @@ public class XPopup {
         public CenterListPopupView k(CharSequence title, String[] data, int[] iconIds,
                                      int checkedPosition, OnSelectListener listener) {
             return asCenterList(title, data, iconIds, checkedPosition, listener);
+        }
+
+        public Builder setMaxHeight(int maxHeight) {
+            return maxHeight(maxHeight);
+        }
+
+        public Builder setWidth(int width) {
+            info.popupWidth = width;
+            return this;
+        }
+
+        public Builder setDismissOnTouchOutside(Boolean value) {
+            return dismissOnTouchOutside(value);
+        }
+
+        public Builder setCancelable(Boolean value) {
+            return dismissOnTouchOutside(value).dismissOnBackPressed(value);
+        }
+
+        public BasePopupView withContent(BasePopupView popupView) {
+            return asCustom(popupView);
+        }
+
+        public BasePopupView setPopup(BasePopupView popupView) {
+            return asCustom(popupView);
+        }
+
+        public BasePopupView customPopup(BasePopupView popupView) {
+            return asCustom(popupView);
+        }
+
+        public BasePopupView create(BasePopupView popupView) {
+            return asCustom(popupView);
+        }
+
+        public BasePopupView withPopup(BasePopupView popupView) {
+            return asCustom(popupView);
+        }
+
+        public CenterListPopupView setItems(CharSequence title, String[] data, OnSelectListener listener) {
+            return asCenterList(title, data, listener);
+        }
+
+        public CenterListPopupView setItems(CharSequence title, String[] data, int[] iconIds,
+                                            int checkedPosition, OnSelectListener listener) {
+            return asCenterList(title, data, iconIds, checkedPosition, listener);
+        }
+
+        public BottomListPopupView asBottomList(CharSequence title, String[] data, int[] iconIds,
+                                                int checkedPosition, OnSelectListener listener) {
+            BottomListPopupView popup = new BottomListPopupView(context, title, data, iconIds, checkedPosition, listener);
+            popup.setPopupInfo(info);
+            return popup;
+        }
+
+        public BottomListPopupView bottomList(CharSequence title, String[] data, int[] iconIds,
+                                              int checkedPosition, OnSelectListener listener) {
+            return asBottomList(title, data, iconIds, checkedPosition, listener);
+        }
+
+        public InputConfirmPopupView asInputConfirm(CharSequence title, CharSequence hint, CharSequence inputContent,
+                                                    OnInputConfirmListener listener) {
+            InputConfirmPopupView popup = new InputConfirmPopupView(context, title, hint, inputContent, listener);
+            popup.setPopupInfo(info);
+            return popup;
+        }
+
+        public ImageViewerPopupView asImageViewer(ImageView srcView, Object url, XPopupImageLoader loader) {
+            ImageViewerPopupView popup = new ImageViewerPopupView(context, url, loader);
+            popup.setPopupInfo(info);
+            return popup;
+        }
+
+        public ImageViewerPopupView imageViewer(ImageView srcView, Object url, XPopupImageLoader loader) {
+            return asImageViewer(srcView, url, loader);
+        }
+
+        public ImageViewerPopupView buildPreview(ImageView srcView, Object url, XPopupImageLoader loader) {
+            return asImageViewer(srcView, url, loader);
+        }
+
+        public ImageViewerPopupView loadImage(ImageView srcView, Object url, RequestOptions options) {
+            return asImageViewer(srcView, url, (position, uri, imageView) ->
+                    Glide.with(imageView).load(uri).apply(options).into(imageView));
         }
     }
 }

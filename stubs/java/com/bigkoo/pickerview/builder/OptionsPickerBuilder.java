@@ -1,5 +1,10 @@
 // Stand-in for Android-PickerView (com.bigkoo.pickerview), which no registry serves: gathers an
-// OptionsPickerView's settings.
+// OptionsPickerView's settings. The app's code also calls the steps by other names: setConfirmText =
+// setSubmitText, setConfirmColor = setSubmitColor, setTitleBackground = setTitleBgColor,
+// setBackground = setBgColor, setTextSize = setContentTextSize, setVisibleItems =
+// setItemVisibleCount, setDialogStyle = isDialog, setOutsideCancelable = setOutSideCancelable,
+// setRestoreItem = isRestoreItem, setCenterLabel = isCenterLabel. The wheel look (visible count,
+// centre label, restoring items) is kept by the stand-in's NumberPicker wheels as they are.
 package com.bigkoo.pickerview.builder;
 
 import android.content.Context;
@@ -16,6 +21,13 @@ public class OptionsPickerBuilder {
         public int submitColor = 0xFF057DFF;
         public int cancelColor = 0xFF057DFF;
         public int contentTextSize;
+        public String submitText = "确定";
+        public String cancelText = "取消";
+        public Integer titleBgColor;
+        public Integer bgColor;
+        public boolean[] cyclic = {false, false, false};
+        public int[] selectOptions = {0, 0, 0};
+        public boolean outSideCancelable = true;
     }
 
     private final Options options = new Options();
@@ -43,6 +55,98 @@ public class OptionsPickerBuilder {
     public OptionsPickerBuilder setContentTextSize(int size) {
         options.contentTextSize = size;
         return this;
+    }
+
+    public OptionsPickerBuilder setSubmitText(String text) {
+        options.submitText = text;
+        return this;
+    }
+
+    public OptionsPickerBuilder setCancelText(String text) {
+        options.cancelText = text;
+        return this;
+    }
+
+    public OptionsPickerBuilder setTitleBgColor(int color) {
+        options.titleBgColor = color;
+        return this;
+    }
+
+    public OptionsPickerBuilder setBgColor(int color) {
+        options.bgColor = color;
+        return this;
+    }
+
+    public OptionsPickerBuilder setItemVisibleCount(int count) {
+        return this;
+    }
+
+    public OptionsPickerBuilder isCenterLabel(boolean centerLabel) {
+        return this;
+    }
+
+    public OptionsPickerBuilder isRestoreItem(boolean restore) {
+        return this;
+    }
+
+    public OptionsPickerBuilder setCyclic(boolean cyclic1, boolean cyclic2, boolean cyclic3) {
+        options.cyclic = new boolean[]{cyclic1, cyclic2, cyclic3};
+        return this;
+    }
+
+    public OptionsPickerBuilder setSelectOptions(int option1, int option2, int option3) {
+        options.selectOptions = new int[]{option1, option2, option3};
+        return this;
+    }
+
+    public OptionsPickerBuilder setOutSideCancelable(boolean cancelable) {
+        options.outSideCancelable = cancelable;
+        return this;
+    }
+
+    public OptionsPickerBuilder isDialog(boolean isDialog) {
+        options.isDialog = isDialog;
+        return this;
+    }
+
+    public OptionsPickerBuilder setConfirmText(String text) {
+        return setSubmitText(text);
+    }
+
+    public OptionsPickerBuilder setConfirmColor(int color) {
+        return setSubmitColor(color);
+    }
+
+    public OptionsPickerBuilder setTitleBackground(int color) {
+        return setTitleBgColor(color);
+    }
+
+    public OptionsPickerBuilder setBackground(int color) {
+        return setBgColor(color);
+    }
+
+    public OptionsPickerBuilder setTextSize(int size) {
+        return setContentTextSize(size);
+    }
+
+    public OptionsPickerBuilder setVisibleItems(int count) {
+        return setItemVisibleCount(count);
+    }
+
+    public OptionsPickerBuilder setDialogStyle(boolean isDialog) {
+        return isDialog(isDialog);
+    }
+
+    public OptionsPickerBuilder setOutsideCancelable(boolean cancelable) {
+        return setOutSideCancelable(cancelable);
+    }
+
+    public OptionsPickerBuilder setRestoreItem(boolean restore) {
+        return isRestoreItem(restore);
+    }
+
+    public OptionsPickerBuilder setCenterLabel(boolean centerLabel) {
+        return isCenterLabel(centerLabel);
     }
 
     public <T> OptionsPickerView<T> build() {

@@ -1,12 +1,15 @@
 // Stand-in for Android-PickerView (com.bigkoo.pickerview), which no registry serves: gathers a
 // TimePickerView's settings. The app's code also calls the steps by short names (E, J, f, a, q, t,
-// c, x, l, I, i, z, k, r, d, n, B, C, b; see each). The wheel look (visible count, line spacing, alpha gradient) is kept
+// c, x, l, I, i, z, k, r, d, n, B, C, s, b; see each) and by longer ones (setRangeDate,
+// setOnTimeChangeListener, setVisibleFields, setUnitLabels). setLayoutRes (s) puts the picker in the
+// caller's layout. The wheel look (visible count, line spacing, alpha gradient) is kept
 // by the stand-in's NumberPicker wheels as they are.
 package com.bigkoo.pickerview.builder;
 
 import android.content.Context;
 import android.view.View;
 
+import com.bigkoo.pickerview.listener.CustomListener;
 import com.bigkoo.pickerview.listener.OnTimeSelectChangeListener;
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.bigkoo.pickerview.view.TimePickerView;
@@ -33,6 +36,8 @@ public class TimePickerBuilder {
         public Integer textColorOut;
         public Integer textColorCenter;
         public Integer dividerColor;
+        public int layoutRes;
+        public CustomListener customListener;
     }
 
     private final Options options = new Options();
@@ -200,6 +205,32 @@ public class TimePickerBuilder {
 
     public TimePickerBuilder C(int color) {
         return setDividerColor(color);
+    }
+
+    public TimePickerBuilder setLayoutRes(int layoutRes, CustomListener listener) {
+        options.layoutRes = layoutRes;
+        options.customListener = listener;
+        return this;
+    }
+
+    public TimePickerBuilder s(int layoutRes, CustomListener listener) {
+        return setLayoutRes(layoutRes, listener);
+    }
+
+    public TimePickerBuilder setRangeDate(Calendar start, Calendar end) {
+        return setRangDate(start, end);
+    }
+
+    public TimePickerBuilder setOnTimeChangeListener(OnTimeSelectChangeListener listener) {
+        return setTimeSelectChangeListener(listener);
+    }
+
+    public TimePickerBuilder setVisibleFields(boolean[] type) {
+        return setType(type);
+    }
+
+    public TimePickerBuilder setUnitLabels(String year, String month, String day, String hours, String minutes, String seconds) {
+        return setLabel(year, month, day, hours, minutes, seconds);
     }
 
     public TimePickerView b() {

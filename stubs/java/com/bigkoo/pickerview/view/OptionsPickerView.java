@@ -30,6 +30,12 @@ public class OptionsPickerView<T> extends BasePickerView {
         for (WheelView wheel : new WheelView[]{wheel1, wheel2, wheel3}) {
             if (options.contentTextSize > 0) wheel.setTextSize(options.contentTextSize);
         }
+        for (int i = 0; i < 3; i++) new WheelView[]{wheel1, wheel2, wheel3}[i].setCyclic(options.cyclic[i]);
+        submitButton.setText(options.submitText);
+        cancelButton.setText(options.cancelText);
+        if (options.titleBgColor != null) bar.setBackgroundColor(options.titleBgColor);
+        if (options.bgColor != null) wheels.setBackgroundColor(options.bgColor);
+        getDialog().setCanceledOnTouchOutside(options.outSideCancelable);
         wheel1.setOnItemSelectedListener(index -> fillSecond());
         wheel2.setOnItemSelectedListener(index -> fillThird());
     }
@@ -47,7 +53,7 @@ public class OptionsPickerView<T> extends BasePickerView {
         items2 = options2Items;
         items3 = options3Items;
         wheel1.setAdapter(new ArrayWheelAdapter<>(items1));
-        wheel1.setCurrentItem(0);
+        wheel1.setCurrentItem(Math.min(options.selectOptions[0], Math.max(items1.size() - 1, 0)));
         fillSecond();
     }
 

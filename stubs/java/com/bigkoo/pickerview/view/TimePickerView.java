@@ -16,19 +16,21 @@ import java.util.Calendar;
 public class TimePickerView extends BasePickerView {
     private static final int[] FIELDS = {Calendar.YEAR, Calendar.MONTH, Calendar.DAY_OF_MONTH,
             Calendar.HOUR_OF_DAY, Calendar.MINUTE, Calendar.SECOND};
+    private static final String[] ID_NAMES = {"year", "month", "day", "hour", "min", "second"};
     private final TimePickerBuilder.Options options;
     private final WheelView[] wheelFor = new WheelView[6];
     private final Calendar selected;
 
     public TimePickerView(TimePickerBuilder.Options options) {
-        super(options.context, options.title, options.submitColor, options.cancelColor, options.isDialog, options.onCancel);
+        super(options.context, options.title, options.submitColor, options.cancelColor, options.isDialog, options.onCancel,
+                options.layoutRes, options.customListener);
         this.options = options;
         selected = (Calendar) (options.date != null ? options.date : Calendar.getInstance()).clone();
         clamp();
         for (int i = 0; i < 6; i++) {
             if (!options.type[i]) continue;
             final int field = i;
-            WheelView wheel = addWheel();
+            WheelView wheel = addWheel(ID_NAMES[i]);
             wheel.setCyclic(options.cyclic);
             if (options.textSize > 0) wheel.setTextSize(options.textSize);
             if (options.textColorCenter != null) wheel.setTextColorCenter(options.textColorCenter);

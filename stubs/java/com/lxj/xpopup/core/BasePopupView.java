@@ -56,7 +56,7 @@ public abstract class BasePopupView extends FrameLayout {
     }
 
     public int getPopupWidth() {
-        return 0;
+        return popupInfo == null ? 0 : popupInfo.popupWidth;
     }
 
     public int getPopupHeight() {
@@ -114,7 +114,7 @@ public abstract class BasePopupView extends FrameLayout {
         dialog.setCancelable(popupInfo.dismissOnBackPressed);
         showing = true;
         dialog.show();
-        if (contentView != null) contentView.post(this::onContentLaidOut);
+        if (getPopupContentView() != null) getPopupContentView().post(this::onContentLaidOut);
         onShow();
         if (popupInfo.xPopupCallback != null) popupInfo.xPopupCallback.onShow(this);
         return this;
@@ -122,6 +122,7 @@ public abstract class BasePopupView extends FrameLayout {
 
     /** Keeps the content within getMaxWidth()/getMaxHeight() once it has been measured. */
     protected void onContentLaidOut() {
+        View contentView = getPopupContentView();
         ViewGroup.LayoutParams params = contentView.getLayoutParams();
         boolean changed = false;
         if (getMaxWidth() > 0 && contentView.getMeasuredWidth() > getMaxWidth()) {

@@ -19,6 +19,7 @@ public class PopupInfo {
     public boolean centerHorizontal;
     public int maxWidth;
     public int maxHeight;
+    public int popupWidth;
     public View atView;
     public PointF atPoint;
     public PopupPosition popupPosition;

@@ -33,15 +33,15 @@ import unnamed.DeviceOptions;
 import unnamed.FrameCodec;
 import androidx.annotation.NonNull;
 import unnamed.PileBleManager;
-import unnamed.PopupFactory;
+import com.lxj.xpopup.XPopup;
 import unnamed.ProtocolCodes;
 import unnamed.ResultContracts;
 import unnamed.ResultLauncher;
 import com.lanrivia.chargingpile.rx.RxBus;
 import unnamed.ClickListener;
-import unnamed.WheelPicker;
-import unnamed.WheelPickerBuilder;
-import unnamed.WheelPickerListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 
 /**
  * Debug screen for a pile over BLE. It fills its fields from cached query replies and live
@@ -128,7 +128,7 @@ public class SendTemplateActivity extends BaseActivity<BluetoothToolsViewModel> 
      * 0 makes the time picker set the start of the slot, any other value sets the end.
      */
     private int timeSlotIndex;
-    private WheelPicker timePicker;
+    private OptionsPickerView<String> timePicker;
 
     private RadioButton gunNo1Radio, gunNo2Radio, netRadio, standaloneRadio, drawGunRadio, takeSeatRadio;
     private RadioButton chargingPwdCloseRadio, chargingPwdOpenRadio, screenCloseRadio, screenOpenRadio;
@@ -513,7 +513,7 @@ public class SendTemplateActivity extends BaseActivity<BluetoothToolsViewModel> 
             @Override
             public void onSingleClick(@NonNull View v) {
                 final List data = DeviceOptions.getMeterProtocols(SendTemplateActivity.this);
-                new PopupFactory.PopupBuilder(SendTemplateActivity.this).withContent(new DebugModeCommonPopup(SendTemplateActivity.this, data, "电表厂家选择", (adapter, view, position) -> onItemSelected(data, adapter, view, position))).show();
+                new XPopup.Builder(SendTemplateActivity.this).withContent(new DebugModeCommonPopup(SendTemplateActivity.this, data, "电表厂家选择", (adapter, view, position) -> onItemSelected(data, adapter, view, position))).show();
             }
         });
 
@@ -526,7 +526,7 @@ public class SendTemplateActivity extends BaseActivity<BluetoothToolsViewModel> 
             @Override
             public void onSingleClick(@NonNull View v) {
                 final List data = DeviceOptions.getCardReaderTypes(SendTemplateActivity.this);
-                new PopupFactory.PopupBuilder(SendTemplateActivity.this).withContent(new DebugModeCommonPopup(SendTemplateActivity.this, data, "读卡器选择", (adapter, view, position) -> onItemSelected(data, adapter, view, position))).show();
+                new XPopup.Builder(SendTemplateActivity.this).withContent(new DebugModeCommonPopup(SendTemplateActivity.this, data, "读卡器选择", (adapter, view, position) -> onItemSelected(data, adapter, view, position))).show();
             }
         });
         leakageCheckText.setOnClickListener(new ClickListener() {
@@ -538,7 +538,7 @@ public class SendTemplateActivity extends BaseActivity<BluetoothToolsViewModel> 
             @Override
             public void onSingleClick(@NonNull View v) {
                 final List data = DeviceOptions.getLeakageTestTypes(SendTemplateActivity.this);
-                new PopupFactory.PopupBuilder(SendTemplateActivity.this).withContent(new DebugModeCommonPopup(SendTemplateActivity.this, data, "漏电检测装置选择", (adapter, view, position) -> onItemSelected(data, adapter, view, position))).show();
+                new XPopup.Builder(SendTemplateActivity.this).withContent(new DebugModeCommonPopup(SendTemplateActivity.this, data, "漏电检测装置选择", (adapter, view, position) -> onItemSelected(data, adapter, view, position))).show();
             }
         });
         lightModeText.setOnClickListener(new ClickListener() {
@@ -550,7 +550,7 @@ public class SendTemplateActivity extends BaseActivity<BluetoothToolsViewModel> 
             @Override
             public void onSingleClick(@NonNull View v) {
                 final List data = DeviceOptions.getLedLampTypes(SendTemplateActivity.this);
-                new PopupFactory.PopupBuilder(SendTemplateActivity.this).withContent(new DebugModeCommonPopup(SendTemplateActivity.this, data, "灯模式选择", (adapter, view, position) -> onItemSelected(data, adapter, view, position))).show();
+                new XPopup.Builder(SendTemplateActivity.this).withContent(new DebugModeCommonPopup(SendTemplateActivity.this, data, "灯模式选择", (adapter, view, position) -> onItemSelected(data, adapter, view, position))).show();
             }
         });
         // Picking a 4G module sets networkType to index + 2 and labels the radio with the plain
@@ -565,7 +565,7 @@ public class SendTemplateActivity extends BaseActivity<BluetoothToolsViewModel> 
             @Override
             public void onSingleClick(@NonNull View v) {
                 final List data = DeviceOptions.getCellularModules();
-                new PopupFactory.PopupBuilder(SendTemplateActivity.this).withContent(new DebugModeCommonPopup(SendTemplateActivity.this, data, "4G模块型号选择", (adapter, view, position) -> onItemSelected(data, adapter, view, position))).show();
+                new XPopup.Builder(SendTemplateActivity.this).withContent(new DebugModeCommonPopup(SendTemplateActivity.this, data, "4G模块型号选择", (adapter, view, position) -> onItemSelected(data, adapter, view, position))).show();
             }
         });
     }
@@ -1203,7 +1203,7 @@ public class SendTemplateActivity extends BaseActivity<BluetoothToolsViewModel> 
             minuteList.add(minute);
         }
 
-        timePicker = new WheelPickerBuilder(this, new WheelPickerListener() {
+        timePicker = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 final int h = Integer.parseInt(hourList.get(options1));
@@ -1232,7 +1232,7 @@ public class SendTemplateActivity extends BaseActivity<BluetoothToolsViewModel> 
 
     private void showRateTypePopup() {
         final List data = DeviceOptions.getPeakValleyTypes(this);
-        new PopupFactory.PopupBuilder(this).withContent(new DebugModeCommonPopup(this, data, "费率类型选择", (adapter, view, position) -> {
+        new XPopup.Builder(this).withContent(new DebugModeCommonPopup(this, data, "费率类型选择", (adapter, view, position) -> {
             // The type is looked up by popup position in a freshly built options list, so both
             // lists must keep the same order.
             rateSettings.get(selectedRateIndex).setRateType(((CommunicationMethodBean) DeviceOptions.getPeakValleyTypes(this).get(position)).getIndex());

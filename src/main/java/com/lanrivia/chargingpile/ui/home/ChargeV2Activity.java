@@ -115,7 +115,7 @@ import unnamed.PayScoreRequestType;
 import unnamed.PaymentCallback;
 import unnamed.PaymentManager;
 import unnamed.PaymentRequestType;
-import unnamed.PopupFactory;
+import com.lxj.xpopup.XPopup;
 import io.reactivex.Observable;
 import androidx.core.content.ContextCompat;
 import unnamed.ResultCode;
@@ -714,7 +714,7 @@ public class ChargeV2Activity extends ArchActivity<ChargeViewModel> {
 
             @Override
             public void onSingleClick(@NonNull View v) {
-                new PopupFactory.PopupBuilder(ChargeV2Activity.this).setMaxHeight(800)
+                new XPopup.Builder(ChargeV2Activity.this).setMaxHeight(800)
                         .bottomList("启动时间",
                                 appointTimeLabels.toArray(new String[0]), null,
                                 selectedAppointIndex, (position, text) -> onTimeSelected(position, text))
@@ -820,7 +820,7 @@ public class ChargeV2Activity extends ArchActivity<ChargeViewModel> {
                         if (MMKV.defaultMMKV().decodeBool(MMKV_PAY_FREE)) {
                             submitChargeRequest();
                         } else {
-                            paymentPopup = new PopupFactory.PopupBuilder(ChargeV2Activity.this)
+                            paymentPopup = new XPopup.Builder(ChargeV2Activity.this)
                                     .customPopup(new PaymentBottomPopup(ChargeV2Activity.this, password -> onPasswordInput(password)));
                             ((PaymentBottomPopup) paymentPopup)
                                     .setData(tvStationName.getText().toString(), payAmount);
@@ -1077,14 +1077,14 @@ public class ChargeV2Activity extends ArchActivity<ChargeViewModel> {
     // ── Popups / Dialogs ──
 
     private void initFeeDetailPopup() {
-        feeDetailPopup = new PopupFactory.PopupBuilder(this).customPopup(new FeeDetailBottomPopup(this));
+        feeDetailPopup = new XPopup.Builder(this).customPopup(new FeeDetailBottomPopup(this));
     }
 
     /**
      * 初始化支付方式弹窗
      */
     private void initTypePopup() {
-        payTypePopup = new PopupFactory.PopupBuilder(this)
+        payTypePopup = new XPopup.Builder(this)
                 .customPopup(new PayTypeBottomPopup(this, position -> onPayTypeSelected(position)));
     }
 
@@ -1103,7 +1103,7 @@ public class ChargeV2Activity extends ArchActivity<ChargeViewModel> {
         // This flag keeps tvControl from reopening vehicle selection.
         bindingVehicle = true;
         if (bindVehiclePopup == null) {
-            bindVehiclePopup = new PopupFactory.PopupBuilder(this)
+            bindVehiclePopup = new XPopup.Builder(this)
                     .customPopup(new BindVehicleBottomPopup(this, plantNum -> saveVehicle(plantNum)));
         }
         bindVehiclePopup.show();
@@ -1115,7 +1115,7 @@ public class ChargeV2Activity extends ArchActivity<ChargeViewModel> {
      */
     private void showVehicleSelection(List<GetCarsBean.DataBean.RecordsBean> records) {
         if (vehicleSelectionPopup == null) {
-            vehicleSelectionPopup = new PopupFactory.PopupBuilder(this).setDismissOnTouchOutside(false)
+            vehicleSelectionPopup = new XPopup.Builder(this).setDismissOnTouchOutside(false)
                     .customPopup(new VehicleSelectionBottomPopup(this, new VehicleSelectionBottomPopup.OnVehicleSelectListener() {
                         @Override
                         public void onSelected(String license) {
@@ -1163,7 +1163,7 @@ public class ChargeV2Activity extends ArchActivity<ChargeViewModel> {
             ToastKt.showToast(this, "暂无可用优惠劵");
             return;
         }
-        new PopupFactory.PopupBuilder(this)
+        new XPopup.Builder(this)
                 .customPopup(new CouponBottomPopup(this, coupons,
                         (id, label) -> onCouponSelected(id, label)))
                 .show();
@@ -1434,7 +1434,7 @@ public class ChargeV2Activity extends ArchActivity<ChargeViewModel> {
      */
     private void showDisclaimerDialog() {
         if (disclaimerPopup == null) {
-            disclaimerPopup = new PopupFactory.PopupBuilder(this)
+            disclaimerPopup = new XPopup.Builder(this)
                     .customPopup(new DisclaimerCenterPopup(this, agree -> onDisclaimerAgreed(agree)));
         }
         disclaimerPopup.show();
@@ -1517,7 +1517,7 @@ public class ChargeV2Activity extends ArchActivity<ChargeViewModel> {
                 }
             };
         }
-        new PopupFactory.PopupBuilder(this).customPopup(new InsuranceBottomPopup(this, type, insureFee, insuranceListener)).show();
+        new XPopup.Builder(this).customPopup(new InsuranceBottomPopup(this, type, insureFee, insuranceListener)).show();
     }
 
     /**
@@ -1837,7 +1837,7 @@ public class ChargeV2Activity extends ArchActivity<ChargeViewModel> {
 
     private void onNewcomerPromotion(BaseResBean it) {
         if (it.getCode() == ResultCode.SUCCESS.getCode()) {
-            new PopupFactory.PopupBuilder(this).customPopup(new NewcomerPromotionPopup(this)).show();
+            new XPopup.Builder(this).customPopup(new NewcomerPromotionPopup(this)).show();
         }
     }
 

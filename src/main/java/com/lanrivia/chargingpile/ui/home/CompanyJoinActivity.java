@@ -41,7 +41,7 @@ import unnamed.PayResult;
 import unnamed.PaymentCallback;
 import unnamed.PaymentManager;
 import unnamed.PaymentRequestType;
-import unnamed.PopupFactory;
+import com.lxj.xpopup.XPopup;
 import unnamed.ResultCode;
 import unnamed.ScreenUtils;
 import unnamed.UserSession;
@@ -126,7 +126,7 @@ public class CompanyJoinActivity extends BaseActivity<MainVM> {
     }
 
     private void initPopup() {
-        rangePopup = new PopupFactory.PopupBuilder(this).asCustom(new WalletRangeBottomPopup(this));
+        rangePopup = new XPopup.Builder(this).asCustom(new WalletRangeBottomPopup(this));
 
     }
 

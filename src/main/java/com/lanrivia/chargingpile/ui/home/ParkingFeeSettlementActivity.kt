@@ -26,7 +26,7 @@ import io.reactivex.disposables.Disposable
 
 import unnamed.PaymentRequestType
 import unnamed.UserSession
-import unnamed.Popup.PopupBuilder
+import com.lxj.xpopup.XPopup.Builder as PopupBuilder
 import com.lanrivia.chargingpile.utils.AnimUtils
 import unnamed.MainVM
 import unnamed.showToast

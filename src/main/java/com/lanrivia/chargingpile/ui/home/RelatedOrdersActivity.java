@@ -41,8 +41,8 @@ import unnamed.OrderAdapter;
 import unnamed.RechargeOption;
 import unnamed.ResultCode;
 import unnamed.TabSelectListener;
-import unnamed.TimePickerBuilder;
-import unnamed.TimePickerView;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.view.TimePickerView;
 import unnamed.ToastKt;
 import unnamed.UserSession;
 

@@ -27,7 +27,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import unnamed.ClickListener;
 import unnamed.ResultCode;
-import unnamed.PopupFactory.PopupBuilder;
+import com.lxj.xpopup.XPopup;
 
 /**
  * Shows a weekly or monthly charging poster for one licence plate and shares a snapshot of it as
@@ -163,7 +163,7 @@ public class ReportShareActivity extends ArchActivity<MainVM> {
     }
 
     private void showSharePopup() {
-        popupView = new PopupBuilder(this).create(new SharePopup(this, share_media -> shareImage(share_media)));
+        popupView = new XPopup.Builder(this).create(new SharePopup(this, share_media -> shareImage(share_media)));
     }
 
     private void onPosterLoaded(ChargePosterBean response) {

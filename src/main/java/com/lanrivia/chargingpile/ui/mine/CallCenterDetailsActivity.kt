@@ -13,8 +13,8 @@ import unnamed.MineVM
 import com.lanrivia.chargingpile.widget.dialog.TipServiceDialog
 import kotlinx.android.synthetic.main.activity_call_center_details.*
 import unnamed.HtmlFormat
-import unnamed.Popup
-import unnamed.PopupImageLoader
+import com.lxj.xpopup.XPopup as Popup
+import unnamed.ImageViewer as PopupImageLoader
 import unnamed.ResultCode
 import unnamed.ViewClickHelper
 import unnamed.showToast

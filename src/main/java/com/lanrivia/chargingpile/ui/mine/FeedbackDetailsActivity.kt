@@ -17,7 +17,7 @@ import unnamed.MineVM
 import com.lanrivia.chargingpile.ui.mine.adapter.FeedbackImageListAdapter
 import unnamed.ServerConfig as ApiConfig
 import com.bumptech.glide.request.RequestOptions
-import unnamed.Popup
+import com.lxj.xpopup.XPopup as Popup
 import unnamed.ResultCode
 import unnamed.ViewClickHelper
 
@@ -77,7 +77,7 @@ class FeedbackDetailsActivity : ArchActivity<MineVM>() {
                 val options = RequestOptions()
                 // Opens the tapped image in a popup, passing the ivUserDef view as its first
                 // argument.
-                Popup.PopupBuilder(this@FeedbackDetailsActivity).loadImage(findViewById(R.id.ivUserDef), image, options).show()
+                Popup.Builder(this@FeedbackDetailsActivity).loadImage(findViewById(R.id.ivUserDef), image, options).show()
             }
         })
         // Three-column vertical grid of images.

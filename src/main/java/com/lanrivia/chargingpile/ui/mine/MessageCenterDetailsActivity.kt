@@ -6,8 +6,8 @@ import com.lanrivia.chargingpile.R
 import com.lanrivia.chargingpile.arch.ArchActivity
 import com.lanrivia.chargingpile.bean.modle.MessageCenterDetailsBean
 import unnamed.MineVM
-import unnamed.Popup
-import unnamed.PopupCallback
+import com.lxj.xpopup.XPopup as Popup
+import unnamed.ImageViewer as PopupCallback
 import unnamed.ResultCode
 import unnamed.HtmlFormat
 

@@ -21,7 +21,7 @@ import com.lxj.xpopup.core.BasePopupView;
 
 import androidx.lifecycle.LifecycleOwner;
 import unnamed.UserSession;
-import unnamed.PopupFactory;
+import com.lxj.xpopup.XPopup;
 import androidx.annotation.NonNull;
 import unnamed.MineVM;
 import unnamed.ClickListener;
@@ -107,7 +107,7 @@ public class RefundV1Activity extends ArchActivity<MineVM> {
     }
 
     private void initPopupAndData() {
-        captionPopup = new PopupFactory.PopupBuilder(this).asCustom(new RefundCaptionCenterPopup(this));
+        captionPopup = new XPopup.Builder(this).asCustom(new RefundCaptionCenterPopup(this));
         walletId = getIntent().getStringExtra("walletId");
         operatorName = getIntent().getStringExtra("operatorName");
         operatorId = getIntent().getStringExtra("operatorId");

@@ -10,7 +10,7 @@ import com.lanrivia.chargingpile.bean.modle.ListMyPileBean
 import com.lanrivia.chargingpile.bean.modle.base.BaseResBean
 import com.lanrivia.chargingpile.ui.home.vm.PileVM
 import kotlinx.android.synthetic.main.activity_add_white.*
-import unnamed.PopupBuilder
+import com.lxj.xpopup.XPopup.Builder as PopupBuilder
 import unnamed.ResultCode
 import com.lanrivia.chargingpile.utils.AnimUtils
 import unnamed.UserSession

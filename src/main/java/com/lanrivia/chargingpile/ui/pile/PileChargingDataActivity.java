@@ -19,12 +19,12 @@ import java.util.Date;
 
 import unnamed.BarChartHelper;
 import unnamed.ClickListener;
-import unnamed.DateTimePickerBuilder;
-import unnamed.DateTimePickerView;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.view.TimePickerView;
 import unnamed.DateUtils;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.annotation.NonNull;
-import unnamed.OnDateTimeSelectListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import unnamed.PileViewModel;
 import unnamed.ResultCode;
 import unnamed.ToastKt;
@@ -140,9 +140,9 @@ public class PileChargingDataActivity extends ArchActivity<PileViewModel> {
         });
 
         // 只选择年、月
-        DateTimePickerView date = new DateTimePickerBuilder(this, new OnDateTimeSelectListener() {
+        TimePickerView date = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
-            public void onSelected(Date date, View v) {
+            public void onTimeSelect(Date date, View v) {
                 // Date counts years from 1900 and months from 0. The month is not zero-padded, so
                 // month 3 produces "-3-01 00:00:00".
                 int year = date.getYear() + 1900;

@@ -35,7 +35,7 @@ import androidx.annotation.NonNull;
 import unnamed.PileBleManager;
 import unnamed.PileListAdapter;
 import unnamed.PileViewModel;
-import unnamed.PopupFactory;
+import com.lxj.xpopup.XPopup;
 import unnamed.ResultCode;
 import unnamed.ToastKt;
 import unnamed.UserSession;
@@ -163,7 +163,7 @@ public class PileListActivity extends ArchActivity<PileViewModel> {
         if (bottomMenuPopup != null) {
             bottomMenuPopup = null;
         }
-        bottomMenuPopup = new PopupFactory.PopupBuilder(PileListActivity.this).asCustom(new
+        bottomMenuPopup = new XPopup.Builder(PileListActivity.this).asCustom(new
                 PileBottomMenuPopup(PileListActivity.this, mMenuList, (adapter2, view2, position2) -> {
             onMenuItemSelected(mMenuList, adapter2, view2, position2);
         }));

@@ -21,7 +21,7 @@ import java.util.List;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import androidx.core.content.ContextCompat;
 import androidx.annotation.NonNull;
-import unnamed.PopupScreenUtils;
+import com.lxj.xpopup.util.XPopupUtils;
 import unnamed.TextFormatUtils;
 
 /**
@@ -45,7 +45,7 @@ public class FeeDetailBottomPopup extends BottomPopupView {
 
     @Override
     public int getMaxHeight() {
-        return (int) (PopupScreenUtils.getWindowHeight(getContext()) * 0.75f);
+        return (int) (XPopupUtils.getWindowHeight(getContext()) * 0.75f);
     }
 
     @Override

@@ -30,11 +30,11 @@ import unnamed.DeviceOptions;
 import unnamed.EventBus;
 import unnamed.FrameCodec;
 import androidx.annotation.NonNull;
-import unnamed.OptionsPicker;
-import unnamed.OptionsSelectListener;
-import unnamed.PickerBuilder;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 import unnamed.PileBleManager;
-import unnamed.PopupManager;
+import com.lxj.xpopup.XPopup;
 import unnamed.ProtocolCodes;
 
 public class ParameterSettingsElectricityFragment extends BaseFragment<BluetoothToolsViewModel> {
@@ -63,7 +63,7 @@ public class ParameterSettingsElectricityFragment extends BaseFragment<Bluetooth
     private TextView resetText;
     private TextView previousText;
     private TextView nextText;
-    private OptionsPicker timePicker;
+    private OptionsPickerView<String> timePicker;
     private String deviceId;
 
     private void setupRecyclerView() {
@@ -331,7 +331,7 @@ public class ParameterSettingsElectricityFragment extends BaseFragment<Bluetooth
             minuteList.add(minuteList1);
         }
 
-        OptionsSelectListener listener = new OptionsSelectListener() {
+        OnOptionsSelectListener listener = new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 int h = Integer.parseInt(hourList.get(options1));
@@ -350,7 +350,7 @@ public class ParameterSettingsElectricityFragment extends BaseFragment<Bluetooth
                 rateRecycler.requestFocus();
             }
         };
-        timePicker = new PickerBuilder(getContext(), listener)
+        timePicker = new OptionsPickerBuilder(getContext(), listener)
                 .setSubmitText("确定")
                 .setCancelText("取消")
                 .setSubmitColor(-12429864)
@@ -374,7 +374,7 @@ public class ParameterSettingsElectricityFragment extends BaseFragment<Bluetooth
 
     private void showRateTypeDialog() {
         List<CommunicationMethodBean> list = DeviceOptions.getPeakValleyTypes(getContext());
-        new PopupManager.Builder(getContext())
+        new XPopup.Builder(getContext())
                 .withPopup(new DebugModeCommonPopup(getContext(),
                         list,
                         "费率类型选择",

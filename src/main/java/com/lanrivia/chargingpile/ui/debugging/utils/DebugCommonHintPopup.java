@@ -9,7 +9,7 @@ import com.lxj.xpopup.core.CenterPopupView;
 
 import unnamed.ClickListener;
 import androidx.annotation.NonNull;
-import unnamed.PopupFactory;
+import com.lxj.xpopup.XPopup;
 
 /**
  * Centered hint popup with optional title, content and two buttons, configured through Builder;
@@ -147,7 +147,7 @@ public class DebugCommonHintPopup extends CenterPopupView {
 
     public void showHint() {
         // Back press and touches outside do not dismiss this popup.
-        new PopupFactory.PopupBuilder(Builder.getContext(builder))
+        new XPopup.Builder(Builder.getContext(builder))
                 .dismissOnBackPressed(false)
                 .dismissOnTouchOutside(false)
                 .asCustom(this)

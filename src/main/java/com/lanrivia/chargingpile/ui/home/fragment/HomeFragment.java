@@ -117,10 +117,10 @@ import androidx.lifecycle.LifecycleOwner;
 import unnamed.MainVM;
 import unnamed.MoneyFormatter;
 import androidx.annotation.NonNull;
-import unnamed.PopupAnimationType;
-import unnamed.PopupFactory;
-import unnamed.PopupSide;
-import unnamed.PopupStateCallback;
+import com.lxj.xpopup.enums.PopupAnimation;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.enums.PopupPosition;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 import io.reactivex.Observable;
 import unnamed.ResultCode;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -279,7 +279,7 @@ public class HomeFragment extends ArchFragment<MainVM> implements MainActivity.W
         else if (dataBean.getRuleType().equals("3")) {
             ruleContent = buildRuleTextType3(dataBean);
         }
-        rulesPopup = new PopupFactory.PopupBuilder(getContext()).asCustom(new RulesCenterPopup(getContext()));
+        rulesPopup = new XPopup.Builder(getContext()).asCustom(new RulesCenterPopup(getContext()));
         ((RulesCenterPopup) rulesPopup).setTexts("本站占位收费规则说明", ruleContent, "我知道了");
     }
 
@@ -395,12 +395,12 @@ public class HomeFragment extends ArchFragment<MainVM> implements MainActivity.W
             add(new HomeSpeedFilterPopup.MenuItem("慢充", false));
         }};
 
-        speedFilterPopup = new PopupFactory.PopupBuilder(getContext())
+        speedFilterPopup = new XPopup.Builder(getContext())
                 .atView(filterContainer)        // 绑定锚点控件
-                .popupPosition(PopupSide.Bottom)       // 向下弹出
+                .popupPosition(PopupPosition.Bottom)       // 向下弹出
                 .hasShadowBg(Boolean.FALSE)
-                .popupAnimation(PopupAnimationType.NoAnimation)
-                .setPopupCallback(new PopupStateCallback() {
+                .popupAnimation(PopupAnimation.NoAnimation)
+                .setPopupCallback(new SimpleCallback() {
                     @Override
                     public void onShow(BasePopupView popupView) {
                         super.onShow(popupView);
@@ -881,7 +881,7 @@ public class HomeFragment extends ArchFragment<MainVM> implements MainActivity.W
                     if (bestStation == null) {
                         return;
                     }
-                    matchPopup = new PopupFactory.PopupBuilder(getContext())
+                    matchPopup = new XPopup.Builder(getContext())
                             .asCustom(new SiteMatchBottomPopup(getContext(), () -> openScan(), bestStation));
                     // The popup is only shown once the coupon query for the chosen station
                     // succeeds. On failure it stays built but hidden, so it is never offered
@@ -1298,12 +1298,12 @@ public class HomeFragment extends ArchFragment<MainVM> implements MainActivity.W
             add(new HomeDistanceFilterPopup.MenuItem("空闲最多", false));
         }};
 
-        distanceFilterPopup = new PopupFactory.PopupBuilder(getContext())
+        distanceFilterPopup = new XPopup.Builder(getContext())
                 .atView(filterContainer)        // 绑定锚点控件
-                .popupPosition(PopupSide.Bottom)       // 向下弹出
+                .popupPosition(PopupPosition.Bottom)       // 向下弹出
                 .hasShadowBg(Boolean.FALSE)
-                .popupAnimation(PopupAnimationType.NoAnimation)
-                .setPopupCallback(new PopupStateCallback() {
+                .popupAnimation(PopupAnimation.NoAnimation)
+                .setPopupCallback(new SimpleCallback() {
                     @Override
                     public void onShow(BasePopupView popupView) {
                         super.onShow(popupView);
@@ -1345,8 +1345,8 @@ public class HomeFragment extends ArchFragment<MainVM> implements MainActivity.W
      * 初始化筛选抽屉
      */
     private void initFilterDrawer() {
-        filterDrawerPopup = new PopupFactory.PopupBuilder(getContext())
-                .popupPosition(PopupSide.Right)
+        filterDrawerPopup = new XPopup.Builder(getContext())
+                .popupPosition(PopupPosition.Right)
                 .asCustom(new HomeFilterDrawerPopup(getContext(), (type, parkingFee, distanceRange, inside, outside, facilities, auxiliary) -> {
                     applyFilterDrawer(type, parkingFee, distanceRange, inside, outside, facilities, auxiliary);
                 }));

@@ -37,7 +37,7 @@ import java.util.List;
 
 import unnamed.UserSession;
 import androidx.core.content.ContextCompat;
-import unnamed.DatePickerBuilder;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
 import com.github.mikephil.charting.components.AxisBase;
@@ -54,7 +54,7 @@ import unnamed.ResultCode;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.YAxis;
 import unnamed.SiteOrderAdapter;
-import unnamed.DatePickerView;
+import com.bigkoo.pickerview.view.TimePickerView;
 import com.github.mikephil.charting.formatter.ValueFormatter;
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
@@ -81,7 +81,7 @@ public class SiteDetailOrderDataFragment extends ArchFragment<ChargingStationVie
     private SmartRefreshLayout refreshLayout;
     private RadioButton startTimeRadio;
     private RadioButton endTimeRadio;
-    private DatePickerView timePicker;
+    private TimePickerView timePicker;
     private String stationCode = "";
     private long startTime;
     private long endTime;
@@ -241,7 +241,7 @@ public class SiteDetailOrderDataFragment extends ArchFragment<ChargingStationVie
         startDate.set(2013, 0, 1);
         // The submit callback is empty. Confirmation goes through the query button in the custom
         // layout instead.
-        timePicker = new DatePickerBuilder(getContext(), (date, v) -> {
+        timePicker = new TimePickerBuilder(getContext(), (date, v) -> {
         }).setDate(selectedDate).setOnTimeChangeListener(d -> onDateSelected(d))
                 .setRangeDate(startDate, selectedDate) // 起止时间
                 .setLayoutRes(R.layout.pickerview_site_detail_custom_time, v -> bindTimePickerView(v))

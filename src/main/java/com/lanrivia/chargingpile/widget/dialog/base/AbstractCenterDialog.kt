@@ -3,7 +3,7 @@ package com.lanrivia.chargingpile.widget.dialog.base
 import android.content.Context
 import android.view.View
 import com.lxj.xpopup.core.CenterPopupView
-import unnamed.PopupFactory
+import com.lxj.xpopup.XPopup as PopupFactory
 
 abstract class AbstractCenterDialog(context: Context, var dismissTouchOutside: Boolean) :
     CenterPopupView(context) {
