@@ -18,8 +18,8 @@ public class OptionsPickerView<T> extends BasePickerView {
     private final WheelView wheel2;
     private final WheelView wheel3;
     private List<T> items1 = Collections.emptyList();
-    private List<List<T>> items2;
-    private List<List<List<T>>> items3;
+    private List<? extends List<T>> items2;
+    private List<? extends List<? extends List<T>>> items3;
 
     public OptionsPickerView(OptionsPickerBuilder.Options options) {
         super(options.context, options.title, options.submitColor, options.cancelColor, options.isDialog, null);
@@ -44,11 +44,12 @@ public class OptionsPickerView<T> extends BasePickerView {
         setPicker(options1Items, null, null);
     }
 
-    public void setPicker(List<T> options1Items, List<List<T>> options2Items) {
+    public void setPicker(List<T> options1Items, List<? extends List<T>> options2Items) {
         setPicker(options1Items, options2Items, null);
     }
 
-    public void setPicker(List<T> options1Items, List<List<T>> options2Items, List<List<List<T>>> options3Items) {
+    public void setPicker(List<T> options1Items, List<? extends List<T>> options2Items,
+                          List<? extends List<? extends List<T>>> options3Items) {
         items1 = options1Items;
         items2 = options2Items;
         items3 = options3Items;
