@@ -2,6 +2,8 @@ package unnamed;
 
 import android.text.TextUtils;
 
+import androidx.annotation.NonNull;
+
 import com.lanrivia.chargingpile.bean.modle.TimePeriodBillingBean;
 import com.lanrivia.chargingpile.ui.debugging.bean.RateSettingBean;
 import com.lanrivia.chargingpile.ui.pile.config.Cp56Time2a;
@@ -1162,7 +1164,7 @@ public class BluetoothCommandSender {
 
 
 
-    @NeverNull
+    @NonNull
     private static ArrayList<String> buildFrameHeader(String pileCode) {
         // Header layout is frameCodeLowerC, one item per pile-code character via charToHex, "ff"
         // filler up to 16 characters, then "01" "01". A 12-character code gets four "ff" items,

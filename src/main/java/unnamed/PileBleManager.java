@@ -50,6 +50,13 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+
 /**
  * Singleton that owns the single BLE link to a charging pile: connecting and reconnecting,
  * heartbeats, the MTU, OTA transfer, and parsing of pile frames into local orders, server reports
@@ -356,8 +363,8 @@ public class PileBleManager {
         }
         // The first heartbeat goes 15 s after start. An error is logged and ends this timer.
         liveDisposable = Observable.interval(15000, TimeUnit.MILLISECONDS)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(SchedulerProvider.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aLong -> {
                             // 发送心跳逻辑
                             sendHeartbeatFrame(aLong);
@@ -484,8 +491,8 @@ public class PileBleManager {
                         LogStore.logDebug(TAG, "当前订单数：" + all.size());
 
                         return "BleManager蓝牙发起充电-更新本地数据库中对应chargeOrderNo订单状态";
-                    }).subscribeOn(IoSchedulers.io())
-                            .observeOn(SchedulerProvider.mainThread())
+                    }).subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(result -> {
                                         LogStore.logDebug(TAG, "蓝牙发起充电-数据库操作结束");
                                     },
@@ -504,8 +511,8 @@ public class PileBleManager {
                     LogStore.logDebug(TAG, "上报桩结束帧报文" + reportEndFrameReq.toString());
 
                     Disposable subscribe2 = RetrofitClient.INSTANCE.getRetrofit().handleAppointEndMessage(reportEndFrameReq)
-                            .subscribeOn(IoSchedulers.io())
-                            .observeOn(SchedulerProvider.mainThread())
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new Consumer<BaseResBean>() {
                                 @Override
                                 public void accept(BaseResBean baseResBean) throws Exception {
@@ -600,8 +607,8 @@ public class PileBleManager {
                         UpgradeRecordReq upgradeRecordReq = new UpgradeRecordReq(customerId, pileCodeV, softVersionV);
 
                         Disposable subscribe1 = RetrofitClient.INSTANCE.getRetrofit().addFirmwareUpgradeRecord(upgradeRecordReq)
-                                .subscribeOn(IoSchedulers.io())
-                                .observeOn(SchedulerProvider.mainThread())
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new Consumer<BaseResBean>() {
                                     @Override
                                     public void accept(BaseResBean baseResBean) throws Exception {
@@ -701,8 +708,8 @@ public class PileBleManager {
                         Disposable subscribe = Observable.fromCallable(() -> {
                             FamilyPileDataBase.getInstance(topActivity.getApplicationContext()).getOrderDao().insert(home_ChargingOrder);
                             return "BleManager账单上传帧-更新本地数据库中对应chargeOrderNo订单状态";
-                        }).subscribeOn(IoSchedulers.io())
-                                .observeOn(IoSchedulers.io())
+                        }).subscribeOn(Schedulers.io())
+                                .observeOn(Schedulers.io())
                                 .subscribe(result -> {
                                             LogStore.logDebug(TAG, "账单上传帧-数据库操作结束");
                                         },
@@ -733,8 +740,8 @@ public class PileBleManager {
                         );
                         LogStore.logDebug(TAG, "上报家庭桩充电记录" + reportPersonalPileOrderData.toString());
                         Disposable subscribe1 = RetrofitClient.INSTANCE.getRetrofit().submitPersonalPileReport(reportPersonalPileOrderData)
-                                .subscribeOn(IoSchedulers.io())
-                                .observeOn(SchedulerProvider.mainThread())
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new Consumer<BaseResBean>() {
                                     @Override
                                     public void accept(BaseResBean baseResBean) throws Exception {
@@ -863,8 +870,8 @@ public class PileBleManager {
         if (reconnectDisposable == null) {
             // The first attempt runs at once, then every 10 s.
             reconnectDisposable = Observable.interval(0, 10, TimeUnit.SECONDS)
-                    .subscribeOn(IoSchedulers.io())
-                    .observeOn(SchedulerProvider.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                             aLong -> {
                                 tryReconnect(address, aLong);
@@ -1206,8 +1213,8 @@ public class PileBleManager {
         // The first send is after 2 s. It repeats until stopHeartbeat, which the next valid frame
         // triggers.
         frameTimerDisposable = Observable.interval(2, 2, TimeUnit.SECONDS)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(SchedulerProvider.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aLong -> BluetoothCommandSender.changePassword(pileCode, 1, 0, 0));
     }
 
