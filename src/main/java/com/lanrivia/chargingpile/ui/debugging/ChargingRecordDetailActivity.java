@@ -8,7 +8,7 @@ import com.lanrivia.chargingpile.arch.BaseActivity;
 
 import java.util.ArrayList;
 
-import unnamed.ActivityController;
+import com.lanrivia.chargingpile.ui.debugging.viewmodel.BluetoothToolsViewModel;
 import unnamed.BleMessages;
 import unnamed.BluetoothCommandSender;
 import unnamed.ChargingMessages;
@@ -19,13 +19,13 @@ import unnamed.LogStore;
 import unnamed.PileBleManager;
 import unnamed.ProtocolCodes;
 import unnamed.TextFormatUtils;
-import unnamed.i2;
+import androidx.annotation.NonNull;
 
 /**
  * Shows one charging record queried from the connected pile. The record number comes from the
  * intent and defaults to 1.
  */
-public class ChargingRecordDetailActivity extends BaseActivity<ActivityController> {
+public class ChargingRecordDetailActivity extends BaseActivity<BluetoothToolsViewModel> {
 
     private static final String TAG = "ChargingRecordDetailActivity";
 
@@ -60,7 +60,7 @@ public class ChargingRecordDetailActivity extends BaseActivity<ActivityControlle
     public void initViews() {
         backView.setOnClickListener(new ClickListener() {
             @Override
-            public void onClick(@i2 View v) {
+            public void onClick(@NonNull View v) {
                 onBackPressed();
             }
         });

@@ -10,23 +10,23 @@ import com.lanrivia.chargingpile.ui.debugging.utils.DebugCommonHintPopup;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.ActivityController;
+import com.lanrivia.chargingpile.ui.debugging.viewmodel.BluetoothToolsViewModel;
 import unnamed.BleMessages;
 import unnamed.BluetoothCommandSender;
 import unnamed.ClickListener;
 import unnamed.EventBus;
 import unnamed.FrameCodec;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.PileBleManager;
 import unnamed.ProtocolCodes;
-import unnamed.ReactiveSource;
-import unnamed.SchedulerProvider;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Debug screen that shows the pile's four version strings and three UUIDs, and sends remote
  * restart, start-charging and stop-charging commands over Bluetooth.
  */
-public class DebugSystemInfoActivity extends BaseActivity<ActivityController> {
+public class DebugSystemInfoActivity extends BaseActivity<BluetoothToolsViewModel> {
 
     private String         deviceAddress;
     // Pending remote command: 2 = restart, 3 = start charging, 4 = stop charging
@@ -95,8 +95,8 @@ public class DebugSystemInfoActivity extends BaseActivity<ActivityController> {
                                 // Restart does not wait for a reply. After a fixed 3 seconds it
                                 // assumes success, posts ReturnToConnectionEvent and leaves, which
                                 // makes the tools menu go back and drop the connection.
-                                ReactiveSource.just("scan result").delay(3, TimeUnit.SECONDS)
-                                        .observeOn(SchedulerProvider.mainThread()).subscribe(s -> {
+                                Observable.just("scan result").delay(3, TimeUnit.SECONDS)
+                                        .observeOn(AndroidSchedulers.mainThread()).subscribe(s -> {
                                             dismissLoading();
                                             showToast("设备已重启");
                                             EventBus.INSTANCE.post(new BleMessages.ReturnToConnectionEvent());
@@ -104,7 +104,7 @@ public class DebugSystemInfoActivity extends BaseActivity<ActivityController> {
                                         });
                                 // The operation is reported as soon as the command is sent, not
                                 // when a result arrives.
-                                getViewModel().reportDebugOperation("bee:debug:system:message", PileBleManager.getInstance().getPileCode());
+                                getViewModel().saveDebuggingRecord("bee:debug:system:message", PileBleManager.getInstance().getPileCode());
                             }
 
                             @Override
@@ -136,7 +136,7 @@ public class DebugSystemInfoActivity extends BaseActivity<ActivityController> {
                                 // charging".
                                 iAction = 3;
                                 BluetoothCommandSender.setRemoteMode(deviceAddress, iAction);
-                                getViewModel().reportDebugOperation("bee:debug:system:message", PileBleManager.getInstance().getPileCode());
+                                getViewModel().saveDebuggingRecord("bee:debug:system:message", PileBleManager.getInstance().getPileCode());
                             }
 
                             @Override
@@ -168,7 +168,7 @@ public class DebugSystemInfoActivity extends BaseActivity<ActivityController> {
                                 // charging".
                                 iAction = 4;
                                 BluetoothCommandSender.setRemoteMode(deviceAddress, iAction);
-                                getViewModel().reportDebugOperation("bee:debug:system:message", PileBleManager.getInstance().getPileCode());
+                                getViewModel().saveDebuggingRecord("bee:debug:system:message", PileBleManager.getInstance().getPileCode());
                             }
 
                             @Override

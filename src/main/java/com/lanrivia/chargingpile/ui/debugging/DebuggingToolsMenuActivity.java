@@ -6,19 +6,19 @@ import android.widget.ImageView;
 import com.lanrivia.chargingpile.R;
 import com.lanrivia.chargingpile.arch.BaseActivity;
 
-import unnamed.ActivityController;
+import com.lanrivia.chargingpile.ui.debugging.viewmodel.BluetoothToolsViewModel;
 import unnamed.BleMessages;
 import unnamed.BleOperator;
 import unnamed.ClickListener;
 import unnamed.EventBus;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.PileBleManager;
 
 /**
  * Debugging menu. Every tool entry except back requires a live Bluetooth connection before it
  * navigates.
  */
-public class DebuggingToolsMenuActivity extends BaseActivity<ActivityController> {
+public class DebuggingToolsMenuActivity extends BaseActivity<BluetoothToolsViewModel> {
     private ImageView systemInfoButton;
     private ImageView parameterSettingsButton;
     private ImageView backButton3;

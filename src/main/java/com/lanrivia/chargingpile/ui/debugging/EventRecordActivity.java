@@ -15,12 +15,12 @@ import com.lanrivia.chargingpile.arch.BaseFragment;
 import com.lanrivia.chargingpile.ui.debugging.fragments.RecordChargeFragment;
 import com.lanrivia.chargingpile.ui.debugging.fragments.RecordFaultFragment;
 
-import unnamed.ActivityController;
+import com.lanrivia.chargingpile.ui.debugging.viewmodel.BluetoothToolsViewModel;
 import unnamed.ClickListener;
-import unnamed.ct0;
-import unnamed.i2;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.annotation.NonNull;
 
-public class EventRecordActivity extends BaseActivity<ActivityController> {
+public class EventRecordActivity extends BaseActivity<BluetoothToolsViewModel> {
     private RadioGroup filterGroup;
     private FrameLayout fragmentContainer;
     private TextView backButton;
@@ -38,11 +38,11 @@ public class EventRecordActivity extends BaseActivity<ActivityController> {
         // currentFragment is passed to C() before a new instance of the chosen fragment is placed
         // in fragment_container with g() and s() is called. Any other id returns early, leaving
         // currentFragment unchanged and s() uncalled.
-        ct0 transaction = fragmentManager.p();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         if (currentFragment != null) {
-            transaction.C(currentFragment);
+            transaction.hide(currentFragment);
         }
-        BaseFragment<ActivityController> targetFragment;
+        BaseFragment<BluetoothToolsViewModel> targetFragment;
         switch (radioButtonId) {
             case R.id.rb_charge:
                 targetFragment = new RecordChargeFragment();
@@ -54,8 +54,8 @@ public class EventRecordActivity extends BaseActivity<ActivityController> {
                 return;
         }
         currentFragment = targetFragment;
-        transaction.g(R.id.fragment_container, currentFragment);
-        transaction.s();
+        transaction.add(R.id.fragment_container, currentFragment);
+        transaction.commit();
     }
 
     @Override
@@ -63,7 +63,7 @@ public class EventRecordActivity extends BaseActivity<ActivityController> {
         filterGroup.setOnCheckedChangeListener((group, checkId)->onFilterChanged(group, checkId));
         backButton.setOnClickListener(new ClickListener() {
             @Override
-            public void onSingleClick(@i2 View v) {
+            public void onSingleClick(@NonNull View v) {
                 onBackPressed();
             }
         });

@@ -19,15 +19,15 @@ import com.lanrivia.chargingpile.ui.debugging.fragments.ParameterSettingsElectri
 import com.lanrivia.chargingpile.ui.debugging.fragments.ParameterSettingsNetFragment;
 import com.lanrivia.chargingpile.ui.debugging.fragments.ParameterSettingsPileFragment;
 
-import unnamed.ActivityController;
+import com.lanrivia.chargingpile.ui.debugging.viewmodel.BluetoothToolsViewModel;
 import unnamed.BleMessages;
 import unnamed.ClickListener;
 import unnamed.EventBus;
 import unnamed.PileBleManager;
-import unnamed.ct0;
-import unnamed.i2;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.annotation.NonNull;
 
-public class ParameterSettingsActivity extends BaseActivity<ActivityController> {
+public class ParameterSettingsActivity extends BaseActivity<BluetoothToolsViewModel> {
     private RadioGroup leftGroup;
     private RadioButton alarmRadio;
     private RadioButton pileRadio;
@@ -74,10 +74,10 @@ public class ParameterSettingsActivity extends BaseActivity<ActivityController> 
         // currentFragment goes to C(), and a new instance of the chosen fragment is placed with
         // g() and s(). Unknown ids, including the -1 from clearCheck, return before anything is
         // placed.
-        ct0 transaction = fragmentManager.p();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         if (currentFragment != null)
-            transaction.C(currentFragment);
-        BaseFragment<ActivityController> targetFragment;
+            transaction.hide(currentFragment);
+        BaseFragment<BluetoothToolsViewModel> targetFragment;
         switch (checkId) {
             case R.id.rb_alarm:
                 targetFragment = new ParameterSettingsAlarmFragment();
@@ -101,8 +101,8 @@ public class ParameterSettingsActivity extends BaseActivity<ActivityController> 
                 return;
         }
         currentFragment = targetFragment;
-        transaction.g(R.id.fragment_container, currentFragment);
-        transaction.s();
+        transaction.add(R.id.fragment_container, currentFragment);
+        transaction.commit();
     }
 
     @Override
@@ -111,13 +111,13 @@ public class ParameterSettingsActivity extends BaseActivity<ActivityController> 
         rightGroup.setOnCheckedChangeListener((group,id)->onRightGroupChecked(group,id));
         backButton.setOnClickListener(new ClickListener() {
             @Override
-            public void onSingleClick(@i2 View v) {
+            public void onSingleClick(@NonNull View v) {
                 onBackPressed();
             }
         });
         saveButton.setOnClickListener(new ClickListener() {
             @Override
-            public void onSingleClick(@i2 View v) {
+            public void onSingleClick(@NonNull View v) {
                 // A lost connection closes the screen. Saving needs "bee:debug:parameter" in the
                 // stored "debug_permissions" text; then SaveParameters is posted and the operation
                 // is recorded with the current pile code.
@@ -126,7 +126,7 @@ public class ParameterSettingsActivity extends BaseActivity<ActivityController> 
                     finish();
                 } else if (kv.decodeString("debug_permissions").contains("bee:debug:parameter")) {
                     EventBus.INSTANCE.post(new BleMessages.SaveParameters());
-                    getViewModel().recordOperation("bee:debug:parameter", PileBleManager.getInstance().getPileCode());
+                    getViewModel().saveDebuggingRecord("bee:debug:parameter", PileBleManager.getInstance().getPileCode());
                 } else {
                     showToast("权限不足");
                 }

@@ -25,20 +25,20 @@ import com.lanrivia.chargingpile.ui.debugging.utils.DebugModeCommonPopup;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ActivityController;
-import unnamed.BaseListAdapter;
+import com.lanrivia.chargingpile.ui.debugging.viewmodel.BluetoothToolsViewModel;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.BleMessages;
 import unnamed.BluetoothCommandSender;
 import unnamed.DeviceOptions;
 import unnamed.FrameCodec;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.PileBleManager;
 import unnamed.PopupFactory;
 import unnamed.ProtocolCodes;
 import unnamed.ResultContracts;
 import unnamed.ResultLauncher;
 import com.lanrivia.chargingpile.rx.RxBus;
-import unnamed.ViewClickListener;
+import unnamed.ClickListener;
 import unnamed.WheelPicker;
 import unnamed.WheelPickerBuilder;
 import unnamed.WheelPickerListener;
@@ -48,7 +48,7 @@ import unnamed.WheelPickerListener;
  * replies, and on save writes every setting group back as separate commands whose SET replies are
  * checked one by one.
  */
-public class SendTemplateActivity extends BaseActivity<ActivityController> {
+public class SendTemplateActivity extends BaseActivity<BluetoothToolsViewModel> {
     // 枪数
     private int gunNumber;
     // 网络模式
@@ -119,7 +119,7 @@ public class SendTemplateActivity extends BaseActivity<ActivityController> {
     private String pileCode;
 
     private List<RateSettingBean> rateSettings;
-    private BaseListAdapter<RateSettingBean, BaseViewHolder> rateAdapter;
+    private BaseQuickAdapter<RateSettingBean, BaseViewHolder> rateAdapter;
     /**
      * The rate list position the time picker and type popup write into.
      */
@@ -332,7 +332,7 @@ public class SendTemplateActivity extends BaseActivity<ActivityController> {
         // is started.
         ResultLauncher launcher = registerForActivityResult(new ResultContracts.StartForResult(), this::onScanResult);
 
-        scanLayout.setOnClickListener(new ViewClickListener() {
+        scanLayout.setOnClickListener(new ClickListener() {
             @Override
             public void onSingleClick(@NonNull View v) {
                 Intent intent = new Intent(SendTemplateActivity.this, DebuggingToolsScanActivity.class);
@@ -341,13 +341,13 @@ public class SendTemplateActivity extends BaseActivity<ActivityController> {
                 launcher.launch(intent);
             }
         });
-        backView.setOnClickListener(new ViewClickListener() {
+        backView.setOnClickListener(new ClickListener() {
             @Override
             public void onSingleClick(@NonNull View v) {
                 SendTemplateActivity.this.onBackPressed();
             }
         });
-        saveText.setOnClickListener(new ViewClickListener() {
+        saveText.setOnClickListener(new ClickListener() {
             @Override
             public void onSingleClick(@NonNull View v) {
                 // The checks come before showLoading(), so an early return never leaves the
@@ -496,16 +496,16 @@ public class SendTemplateActivity extends BaseActivity<ActivityController> {
                 BluetoothCommandSender.setNetworkAddress(pileCode, subnetEdit1.getText() + "." + subnetEdit2.getText() + "." + subnetEdit3.getText() + "." + subnetEdit4.getText(), networkPortEdit1.getText() + "." + networkPortEdit2.getText() + "." + networkPortEdit3.getText() + "." + networkPortEdit4.getText(), macEdit1.getText() + "." + macEdit2.getText() + "." + macEdit3.getText() + "." + macEdit4.getText() + "." + macEdit5.getText() + "." + macEdit6.getText());
                 // Logged with the manager's current pile code, which may differ from the code just
                 // typed in.
-                getViewModel().logOperation("bee:debug:clickSend", PileBleManager.getInstance().getPileCode());
+                getViewModel().saveDebuggingRecord("bee:debug:clickSend", PileBleManager.getInstance().getPileCode());
             }
         });
 
         setFloorInputFilter();
         setAreaInputFilter();
 
-        meterManufacturerText.setOnClickListener(new ViewClickListener() {
+        meterManufacturerText.setOnClickListener(new ClickListener() {
 
-            private void onItemSelected(final List data, BaseListAdapter adapter, View view, int position) {
+            private void onItemSelected(final List data, BaseQuickAdapter adapter, View view, int position) {
                 meterManufacturerText.setText(String.valueOf(((CommunicationMethodBean) data.get(position)).getIndex()));
                 meterManufacturerId = ((CommunicationMethodBean) data.get(position)).getIndex();
             }
@@ -517,8 +517,8 @@ public class SendTemplateActivity extends BaseActivity<ActivityController> {
             }
         });
 
-        cardReaderText.setOnClickListener(new ViewClickListener() {
-            private void onItemSelected(final List data, BaseListAdapter adapter, View view, int position) {
+        cardReaderText.setOnClickListener(new ClickListener() {
+            private void onItemSelected(final List data, BaseQuickAdapter adapter, View view, int position) {
                 cardReaderText.setText(String.valueOf(((CommunicationMethodBean) data.get(position)).getIndex()));
                 cardReaderId = ((CommunicationMethodBean) data.get(position)).getIndex();
             }
@@ -529,8 +529,8 @@ public class SendTemplateActivity extends BaseActivity<ActivityController> {
                 new PopupFactory.PopupBuilder(SendTemplateActivity.this).withContent(new DebugModeCommonPopup(SendTemplateActivity.this, data, "读卡器选择", (adapter, view, position) -> onItemSelected(data, adapter, view, position))).show();
             }
         });
-        leakageCheckText.setOnClickListener(new ViewClickListener() {
-            private void onItemSelected(final List data, BaseListAdapter adapter, View view, int position) {
+        leakageCheckText.setOnClickListener(new ClickListener() {
+            private void onItemSelected(final List data, BaseQuickAdapter adapter, View view, int position) {
                 leakageValue = "" + ((CommunicationMethodBean) data.get(position)).getIndex();
                 leakageCheckText.setText(leakageValue);
             }
@@ -541,8 +541,8 @@ public class SendTemplateActivity extends BaseActivity<ActivityController> {
                 new PopupFactory.PopupBuilder(SendTemplateActivity.this).withContent(new DebugModeCommonPopup(SendTemplateActivity.this, data, "漏电检测装置选择", (adapter, view, position) -> onItemSelected(data, adapter, view, position))).show();
             }
         });
-        lightModeText.setOnClickListener(new ViewClickListener() {
-            private void onItemSelected(final List data, BaseListAdapter adapter, View view, int position) {
+        lightModeText.setOnClickListener(new ClickListener() {
+            private void onItemSelected(final List data, BaseQuickAdapter adapter, View view, int position) {
                 lightModeValue = "" + ((CommunicationMethodBean) data.get(position)).getIndex();
                 lightModeText.setText(lightModeValue);
             }
@@ -555,8 +555,8 @@ public class SendTemplateActivity extends BaseActivity<ActivityController> {
         });
         // Picking a 4G module sets networkType to index + 2 and labels the radio with the plain
         // index. For example, index 1 gives networkType 3 and the label "4G:1".
-        fourGRadio.setOnClickListener(new ViewClickListener() {
-            private void onItemSelected(final List data, BaseListAdapter adapter, View view, int position) {
+        fourGRadio.setOnClickListener(new ClickListener() {
+            private void onItemSelected(final List data, BaseQuickAdapter adapter, View view, int position) {
                 // 4G模块的类型值从2开始
                 networkType = ((CommunicationMethodBean) data.get(position)).getIndex() + 2;
                 fourGRadio.setText("4G:" + (networkType - 2));
@@ -858,7 +858,7 @@ public class SendTemplateActivity extends BaseActivity<ActivityController> {
                 final int startM = FrameCodec.hexToInt(FrameCodec.joinHex(list, offset + 31, 2));
                 final int endH = FrameCodec.hexToInt(FrameCodec.joinHex(list, offset + 33, 2));
                 final int endM = FrameCodec.hexToInt(FrameCodec.joinHex(list, offset + 35, 2));
-                final RateSettingBean rateSetting = new RateSettingBean(rateType, startH, startM, endH, endM);
+                final RateSettingBean rateSetting = new RateSettingBean(startH, startM, endH, endM, rateType);
                 rateSettings.add(i, rateSetting);
             }
             runOnUiThread(() -> updateRateCount());
@@ -883,7 +883,7 @@ public class SendTemplateActivity extends BaseActivity<ActivityController> {
                 final int startM = FrameCodec.hexToInt(FrameCodec.joinHex(list, offset + 31, 2));
                 final int endH = FrameCodec.hexToInt(FrameCodec.joinHex(list, offset + 33, 2));
                 final int endM = FrameCodec.hexToInt(FrameCodec.joinHex(list, offset + 35, 2));
-                final RateSettingBean rateSetting = new RateSettingBean(rateType, startH, startM, endH, endM);
+                final RateSettingBean rateSetting = new RateSettingBean(startH, startM, endH, endM, rateType);
                 // Puts slots at list positions 4–7, behind the four added from the 1–4 frame.
                 rateSettings.add(i + 4, rateSetting);
             }
@@ -910,7 +910,7 @@ public class SendTemplateActivity extends BaseActivity<ActivityController> {
                 final int startM = FrameCodec.hexToInt(FrameCodec.joinHex(list, offset + 31, 2));
                 final int endH = FrameCodec.hexToInt(FrameCodec.joinHex(list, offset + 33, 2));
                 final int endM = FrameCodec.hexToInt(FrameCodec.joinHex(list, offset + 35, 2));
-                final RateSettingBean rateSetting = new RateSettingBean(rateType, startH, startM, endH, endM);
+                final RateSettingBean rateSetting = new RateSettingBean(startH, startM, endH, endM, rateType);
                 // Puts slots at list positions 8–11. This frame ends the cached rate chain, which
                 // is why only this branch dismisses loading.
                 rateSettings.add(i + 8, rateSetting);

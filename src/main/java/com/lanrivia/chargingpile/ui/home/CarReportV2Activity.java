@@ -35,18 +35,18 @@ import java.util.Calendar;
 import java.util.Collections;
 
 import com.github.mikephil.charting.formatter.PercentFormatter;
-import unnamed.LifecycleOwner;
-import unnamed.ResourceHelper;
-import unnamed.BaseListAdapter;
-import unnamed.CarReportViewModel;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.core.content.ContextCompat;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.lanrivia.chargingpile.ui.home.vm.CarReportViewModel;
 import unnamed.ChargeRecordAdapter;
-import unnamed.NonNull;
 import com.github.mikephil.charting.data.PieData;
 import com.github.mikephil.charting.data.PieDataSet;
+import androidx.annotation.NonNull;
 import unnamed.LayoutConstraints;
 import unnamed.ObservableValue;
 import unnamed.ClickListener;
-import unnamed.DisplayUtils;
+import unnamed.ScreenUtils;
 import unnamed.ResultCode;
 import unnamed.DateUtils;
 
@@ -71,7 +71,7 @@ public class CarReportV2Activity extends ArchActivity<CarReportViewModel> {
     private TextView superFastPowerText;
     private TextView chargeCountText;
     private RecyclerView powerRecyclerView;
-    private BaseListAdapter powerAdapter;
+    private BaseQuickAdapter powerAdapter;
     private TextView moreRecordsText;
     private RecyclerView recordRecyclerView;
     private ChargeRecordAdapter recordAdapter;
@@ -116,11 +116,11 @@ public class CarReportV2Activity extends ArchActivity<CarReportViewModel> {
 
     @Override
     public void onCreate(@NonNull LifecycleOwner owner) {
-        ((CarReportViewModel) viewModel).getChargeLineLiveData().observe(this, this::onChargeLineLoaded);
-        ((CarReportViewModel) viewModel).getChargeAnalysisLiveData().observe(this, this::showChargeAnalysis);
-        ((CarReportViewModel) viewModel).getChargeRecordsLiveData().observe(this, this::showChargeRecords);
-        ((CarReportViewModel) viewModel).getChargeSpendAnalysisLiveData().observe(this, this::showSpendAnalysis);
-        ((CarReportViewModel) viewModel).getChargeBatteryLiveData().observe(this, this::showBatteryScore);
+        ((CarReportViewModel) viewModel).getLine().observe(this, this::onChargeLineLoaded);
+        ((CarReportViewModel) viewModel).getAnalysis().observe(this, this::showChargeAnalysis);
+        ((CarReportViewModel) viewModel).getRecords().observe(this, this::showChargeRecords);
+        ((CarReportViewModel) viewModel).getSpendAnalysis().observe(this, this::showSpendAnalysis);
+        ((CarReportViewModel) viewModel).getBattery().observe(this, this::showBatteryScore);
     }
 
     @Override
@@ -256,8 +256,8 @@ public class CarReportV2Activity extends ArchActivity<CarReportViewModel> {
         // period type.
         tabType.observe(this, integer -> {
             if (integer == 1) {
-                weekTab.setTextColor(ResourceHelper.getColor(this, R.color.white));
-                monthTab.setTextColor(ResourceHelper.getColor(this, R.color.gray_98));
+                weekTab.setTextColor(ContextCompat.getColor(this, R.color.white));
+                monthTab.setTextColor(ContextCompat.getColor(this, R.color.gray_98));
                 calendarIcon.setImageResource(R.drawable.icon_car_report_week);
 
                 totalPowerHintText.setText("本周累计充电量");
@@ -265,8 +265,8 @@ public class CarReportV2Activity extends ArchActivity<CarReportViewModel> {
 
                 reportTitleText.setText("爱车周报");
             } else {
-                weekTab.setTextColor(ResourceHelper.getColor(this, R.color.gray_98));
-                monthTab.setTextColor(ResourceHelper.getColor(this, R.color.white));
+                weekTab.setTextColor(ContextCompat.getColor(this, R.color.gray_98));
+                monthTab.setTextColor(ContextCompat.getColor(this, R.color.white));
                 calendarIcon.setImageResource(R.drawable.icon_car_report_month);
 
                 totalPowerHintText.setText("本月累计充电量");
@@ -283,7 +283,7 @@ public class CarReportV2Activity extends ArchActivity<CarReportViewModel> {
         LinearLayoutManager m = new LinearLayoutManager(this);
         m.setOrientation(LinearLayoutManager.HORIZONTAL);
         powerRecyclerView.setLayoutManager(m);
-        (powerAdapter = new BaseListAdapter<PowerBar, BaseViewHolder>(R.layout.layout_car_report_power_item, powerBars) {
+        (powerAdapter = new BaseQuickAdapter<PowerBar, BaseViewHolder>(R.layout.layout_car_report_power_item, powerBars) {
             @Override
             public void convert(@NonNull BaseViewHolder baseViewHolder, PowerBar bean) {
                 TextView powerTv = baseViewHolder.getView(R.id.tv_power_normal);
@@ -326,7 +326,7 @@ public class CarReportV2Activity extends ArchActivity<CarReportViewModel> {
                 if (bean.getElectricityDegree() != 0) {
                     // Height in px is the value's share of the maximum times 105 dp. For example,
                     // 10 out of a maximum of 20 gives half of 105 dp.
-                    barHeight = bean.getElectricityDegree() / bean.maxPower * DisplayUtils.dp2px(CarReportV2Activity.this, (float) maxPower);
+                    barHeight = bean.getElectricityDegree() / bean.maxPower * ScreenUtils.dp2px(CarReportV2Activity.this, (float) maxPower);
                     // Heights are clamped to at least 1 px so that small and empty periods still
                     // draw a visible bar.
                     if (barHeight < 1) {
@@ -349,7 +349,7 @@ public class CarReportV2Activity extends ArchActivity<CarReportViewModel> {
      * Moves the single highlight to the tapped bar. It then reloads the analysis, records and
      * spending data for that bar's period.
      */
-    private void onPowerItemClick(BaseListAdapter adapter, View view, int i) {
+    private void onPowerItemClick(BaseQuickAdapter adapter, View view, int i) {
         // Kept so that the poster and record screens open on the same period as the one shown
         // here.
         selectedTimestamp = powerBars.get(i).getXCoordinate();
@@ -402,17 +402,17 @@ public class CarReportV2Activity extends ArchActivity<CarReportViewModel> {
         showLoading();
         // The tab value is sent as a string: "1" for weeks and "2" for months.
         ChargeLineReq body = new ChargeLineReq(licenseNumber, String.valueOf(tabType.getValue()));
-        viewModel.requestChargeLine(body);
+        viewModel.fetchLine(body);
     }
 
     private void requestChargeAnalysis(String startTime, String endTime) {
         ChargeAnalysisReq body = new ChargeAnalysisReq(licenseNumber, startTime, endTime);
-        viewModel.requestChargeAnalysis(body);
+        viewModel.fetchAnalysis(body);
     }
 
     private void requestBatteryScore() {
         ChargeBatteryReq body = new ChargeBatteryReq(licenseNumber);
-        viewModel.requestChargeBattery(body);
+        viewModel.fetchBattery(body);
     }
 
     private void requestChargeRecords(String startTime, String endTime) {
@@ -420,13 +420,13 @@ public class CarReportV2Activity extends ArchActivity<CarReportViewModel> {
         ChargeRecordsReq body = new ChargeRecordsReq("3", "1",
                 new ChargeRecordsReqT(licenseNumber, startTime, endTime));
 
-        viewModel.requestChargeRecords(body);
+        viewModel.fetchRecords(body);
     }
 
     private void requestSpendAnalysis(String startTime, String endTime) {
         ChargeSpendAnalysisReq body = new ChargeSpendAnalysisReq(licenseNumber, startTime, endTime);
 
-        viewModel.requestChargeSpendAnalysis(body);
+        viewModel.fetchSpendAnalysis(body);
     }
 
     /**

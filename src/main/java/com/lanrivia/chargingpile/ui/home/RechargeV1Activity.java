@@ -30,18 +30,18 @@ import java.util.concurrent.TimeUnit;
 import unnamed.ClickListener;
 import java.util.Arrays;
 import unnamed.MoneyFormatter;
-import unnamed.RechargeViewModel;
-import unnamed.ReactiveSource;
+import com.lanrivia.chargingpile.ui.home.vm.RechargeViewModel;
+import io.reactivex.Observable;
 import unnamed.ResultCode;
 import unnamed.TextFormatUtils;
 import unnamed.TimeFormatter;
 import unnamed.ToastKt;
 import unnamed.UserSession;
-import unnamed.av0;
-import unnamed.cj7;
-import unnamed.i2;
-import unnamed.lv5;
-import unnamed.mv5;
+import androidx.lifecycle.LifecycleOwner;
+import io.reactivex.schedulers.Schedulers;
+import androidx.annotation.NonNull;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 public class RechargeV1Activity extends ArchActivity<RechargeViewModel> {
     private static final String TAG = "RechargeV1Activity";
@@ -68,7 +68,7 @@ public class RechargeV1Activity extends ArchActivity<RechargeViewModel> {
 
     private String orderNo = "";
     private String gunCode = "";
-    private lv5 disposables;
+    private CompositeDisposable disposables;
     private int elapsedSeconds = 0;
     private TipCommonDialog stopCodeDialog;
     private TipCommonDialog endChargeDialog;
@@ -79,7 +79,7 @@ public class RechargeV1Activity extends ArchActivity<RechargeViewModel> {
     }
 
     @Override
-    public void onStart(@i2 av0 owner) {
+    public void onStart(@NonNull LifecycleOwner owner) {
 
     }
 
@@ -148,7 +148,7 @@ public class RechargeV1Activity extends ArchActivity<RechargeViewModel> {
         showLoading(getString(R.string.loading_stop_charging_tip));
         EndchargeRequestReq req = new EndchargeRequestReq(this.orderNo, gunCode,
                 UserSession.Companion.getInstance().getUserId(), "app");
-        viewModel.endCharge(req);
+        viewModel.loadEndCharge(req);
     }
 
     /**
@@ -193,7 +193,7 @@ public class RechargeV1Activity extends ArchActivity<RechargeViewModel> {
     private void requestCarsByOrder() {
         CarsByOrderReq mRequestReq =
                 new CarsByOrderReq(orderNo, UserSession.Companion.getInstance().getToken());
-        viewModel.queryCarsByOrder(mRequestReq);
+        viewModel.loadCarsByOrder(mRequestReq);
     }
 
     private void handleCarsByOrder(CarsByOrderBean it) {
@@ -218,9 +218,9 @@ public class RechargeV1Activity extends ArchActivity<RechargeViewModel> {
         final OrderStateReq req = new OrderStateReq(orderNo);
         // The first order-state request goes out with no delay, then one every 10 seconds. Errors
         // from the stream are swallowed, so a failed poll raises nothing on screen.
-        mv5 mv = ReactiveSource.interval(0, 10, TimeUnit.SECONDS)
-                .subscribeOn(cj7.d())
-                .observeOn(cj7.d())
+        Disposable mv = Observable.interval(0, 10, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .subscribe(time -> {
                     requestOrderState(req, time);
                 }, throwable -> {
@@ -229,14 +229,14 @@ public class RechargeV1Activity extends ArchActivity<RechargeViewModel> {
                 });
         // Registered in disposables so onDestroy stops the polling. That means disposables must
         // exist before this method runs (see initData).
-        disposables.b(mv);
+        disposables.add(mv);
     }
 
     @Override
-    public void onCreate(@i2 av0 owner) {
-        viewModel.getOrderStateLiveData().observe(this, bean -> handleOrderState(bean));
-        viewModel.getCarsByOrderLiveData().observe(this, bean -> handleCarsByOrder(bean));
-        viewModel.getEndChargeLiveData().observe(this, bean -> handleEndCharge(bean));
+    public void onCreate(@NonNull LifecycleOwner owner) {
+        viewModel.getOrderState().observe(this, bean -> handleOrderState(bean));
+        viewModel.getCarsByOrder().observe(this, bean -> handleCarsByOrder(bean));
+        viewModel.getEndCharge().observe(this, bean -> handleEndCharge(bean));
     }
 
     /**
@@ -253,7 +253,7 @@ public class RechargeV1Activity extends ArchActivity<RechargeViewModel> {
 
     private void initData() {
         // Must come before startOrderPolling, which adds its subscription to this container.
-        disposables = new lv5();
+        disposables = new CompositeDisposable();
         // Either extra may be absent, and then the field becomes null rather than the empty string
         // it started as.
         gunCode = getIntent().getStringExtra("gunCode");
@@ -269,7 +269,7 @@ public class RechargeV1Activity extends ArchActivity<RechargeViewModel> {
          */
         bindCarButton.setOnClickListener(new ClickListener() {
             @Override
-            public void onViewClick(@i2 View v) {
+            public void onViewClick(@NonNull View v) {
                 Bundle bundle = new Bundle();
                 bundle.putString("VehicleCertificationType", "insert");
                 bundle.putString("chargeOrderNo", getOrderNo(RechargeV1Activity.this));
@@ -282,13 +282,13 @@ public class RechargeV1Activity extends ArchActivity<RechargeViewModel> {
          */
         stopHelpIcon.setOnClickListener(new ClickListener() {
             @Override
-            public void onViewClick(@i2 View v) {
+            public void onViewClick(@NonNull View v) {
                 openStopCodeDialog(RechargeV1Activity.this);
             }
         });
         stopCodeText.setOnClickListener(new ClickListener() {
             @Override
-            public void onViewClick(@i2 View v) {
+            public void onViewClick(@NonNull View v) {
                 // Clicking the text delegates to the icon so both open the same stop-code dialog.
                 getStopHelpIcon(RechargeV1Activity.this).performClick();
             }
@@ -299,7 +299,7 @@ public class RechargeV1Activity extends ArchActivity<RechargeViewModel> {
          */
         customerServiceText.setOnClickListener(new ClickListener() {
             @Override
-            public void onViewClick(@i2 View v) {
+            public void onViewClick(@NonNull View v) {
                 launchActivity(RechargeV1Activity.this, CSCenterActivity.class);
             }
         });
@@ -309,7 +309,7 @@ public class RechargeV1Activity extends ArchActivity<RechargeViewModel> {
          */
         endChargeCard.setOnClickListener(new ClickListener() {
             @Override
-            public void onViewClick(@i2 View v) {
+            public void onViewClick(@NonNull View v) {
                 openEndChargeDialog(RechargeV1Activity.this);
             }
         });
@@ -324,7 +324,7 @@ public class RechargeV1Activity extends ArchActivity<RechargeViewModel> {
 
 
     private void requestOrderState(final OrderStateReq req, Long aLong) throws Exception {
-        viewModel.queryOrderState(req);
+        viewModel.loadOrderState(req);
     }
 
     private void onChronometerTick(Chronometer chronometer) {
@@ -369,7 +369,7 @@ public class RechargeV1Activity extends ArchActivity<RechargeViewModel> {
                         // Every successful poll replaces the local count with the value derived
                         // from the server start time. This corrects drift from the tick counter at
                         // least every 10 seconds.
-                        elapsedSeconds = (int) viewModel.parseChargingTime(it.getChargingBegTime());
+                        elapsedSeconds = (int) viewModel.getElapsedSeconds(it.getChargingBegTime());
                     } else {
                         // A missing or empty start time restarts the displayed duration from zero.
                         elapsedSeconds = 0;

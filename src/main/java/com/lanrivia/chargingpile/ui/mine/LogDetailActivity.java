@@ -20,12 +20,12 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import java.io.File;
 
 import unnamed.FileUtils;
-import unnamed.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.LogStore;
 import unnamed.MineVM;
-import unnamed.NonNull;
 import com.tbruyelle.rxpermissions2.Permission;
 import com.tbruyelle.rxpermissions2.RxPermissions;
+import androidx.annotation.NonNull;
 import unnamed.ToastKt;
 
 /**

@@ -19,14 +19,14 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.BaseListAdapter;
-import unnamed.LifecycleOwner;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.LogStore;
 import unnamed.MineVM;
-import unnamed.NonNull;
-import unnamed.ReactiveSource;
-import unnamed.SchedulerProvider;
-import unnamed.WorkerSchedulers;
+import androidx.annotation.NonNull;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class LogKeyActivity extends ArchActivity<MineVM> {
     /**
@@ -35,7 +35,7 @@ public class LogKeyActivity extends ArchActivity<MineVM> {
     private final static String dividerLine = "<----dividing-line---->";
 
     private RecyclerView keyRecycler;
-    private BaseListAdapter<String, BaseViewHolder> keyAdapter;
+    private BaseQuickAdapter<String, BaseViewHolder> keyAdapter;
     private List<String> keys;
 
     @Override
@@ -80,7 +80,7 @@ public class LogKeyActivity extends ArchActivity<MineVM> {
     private void setupRecycler()
     {
         keys = new ArrayList<>();
-        (keyAdapter = new BaseListAdapter<String, BaseViewHolder>(R.layout.log_date_item, keys) {
+        (keyAdapter = new BaseQuickAdapter<String, BaseViewHolder>(R.layout.log_date_item, keys) {
             @Override
             public void convert(@NonNull BaseViewHolder baseViewHolder, String s) {
                 baseViewHolder.setText(R.id.tv_key, s);
@@ -109,7 +109,7 @@ public class LogKeyActivity extends ArchActivity<MineVM> {
         scheduleAlarm(19, 1);
     }
 
-    private void onKeyClick(BaseListAdapter adapter, View view, int pos)
+    private void onKeyClick(BaseQuickAdapter adapter, View view, int pos)
     {
         Bundle bundle = new Bundle();
         // Passed under "key", which LogDetailActivity reads to load the log.
@@ -139,9 +139,9 @@ public class LogKeyActivity extends ArchActivity<MineVM> {
     {
         // The first tick comes at once and the next ones every 60 s. Roughly one tick falls in
         // each minute, and the minute check in onAlarmTick decides whether to launch.
-        ReactiveSource.interval(0, 60, TimeUnit.SECONDS)
-                .subscribeOn(WorkerSchedulers.background())
-                .observeOn(SchedulerProvider.mainThread())
+        Observable.interval(0, 60, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((aLong) -> {
                     onAlarmTick(hour, minute, aLong);
                 });

@@ -40,28 +40,28 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.LifecycleOwner;
-import unnamed.SchedulerProvider;
+import androidx.lifecycle.LifecycleOwner;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.UserSession;
 import com.bigkoo.pickerview.adapter.NumericWheelAdapter;
-import unnamed.Schedulers;
-import unnamed.ResourceUtils;
+import io.reactivex.schedulers.Schedulers;
+import androidx.core.content.ContextCompat;
 import unnamed.LogStore;
-import unnamed.ReactiveSource;
-import unnamed.NonNull;
+import io.reactivex.Observable;
+import androidx.annotation.NonNull;
 import unnamed.NetworkUtils;
 import unnamed.EventBus;
 import unnamed.BleMessages;
 import unnamed.ClickListener;
 import unnamed.PileViewModel;
 import unnamed.ToastKt;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.ResultCode;
 import unnamed.PileBleManager;
 import unnamed.ProtocolCodes;
 import unnamed.BluetoothCommandSender;
 import unnamed.FrameCodec;
-import unnamed.DateFormatter;
+import com.lanrivia.chargingpile.ui.pile.config.Cp56Time2a;
 import unnamed.ToastUtil;
 
 /**
@@ -253,7 +253,7 @@ public class ReserveSetActivity extends ArchActivity<PileViewModel> {
                     errorTipView.setVisibility(View.VISIBLE);
                     if (isReserve) {
                         errorTipView.setText("充电桩网络异常，无法取消预约");
-                        reserveCard.setBackgroundDrawable(ResourceUtils.getDrawable(this, R.drawable.bg_shape_rounded_rectangle_g));
+                        reserveCard.setBackgroundDrawable(ContextCompat.getDrawable(this, R.drawable.bg_shape_rounded_rectangle_g));
                         reserveCard.setCardBackgroundColor(getResources().getColor(R.color.transparent));
                         reserveCard.setRippleColorResource(R.color.transparent);
                     } else {
@@ -276,7 +276,7 @@ public class ReserveSetActivity extends ArchActivity<PileViewModel> {
             controlView.setTextColor(getResources().getColor(R.color.gray_c8));
             errorTipView.setText("网络异常");
             if (isReserve) {
-                reserveCard.setBackgroundDrawable(ResourceUtils.getDrawable(this, R.drawable.bg_shape_rounded_rectangle_g));
+                reserveCard.setBackgroundDrawable(ContextCompat.getDrawable(this, R.drawable.bg_shape_rounded_rectangle_g));
                 reserveCard.setCardBackgroundColor(getResources().getColor(R.color.transparent));
                 reserveCard.setRippleColorResource(R.color.transparent);
             } else {
@@ -289,14 +289,14 @@ public class ReserveSetActivity extends ArchActivity<PileViewModel> {
         }
         if (isReserve) {
             controlView.setText("取消预约");
-            reserveCard.setBackgroundDrawable(ResourceUtils.getDrawable(this, R.drawable.bg_shape_rounded_rectangle_blue));
+            reserveCard.setBackgroundDrawable(ContextCompat.getDrawable(this, R.drawable.bg_shape_rounded_rectangle_blue));
             reserveCard.setCardBackgroundColor(getResources().getColor(R.color.transparent));
             reserveCard.setRippleColorResource(R.color.transparent);
             controlView.setTextColor(getResources().getColor(R.color.color_3379FD));
             tipView.setText("预约后会准时开启充电，如需修改时间，请取消当前计划");
         } else {
             controlView.setText("开启预约");
-            reserveCard.setBackgroundDrawable(ResourceUtils.getDrawable(this, R.drawable.bg_shape_rounded_rectangle_blue_solid));
+            reserveCard.setBackgroundDrawable(ContextCompat.getDrawable(this, R.drawable.bg_shape_rounded_rectangle_blue_solid));
             reserveCard.setCardBackgroundColor(getResources().getColor(R.color.colorAccent));
             reserveCard.setRippleColorResource(R.color.colorAccent);
             controlView.setTextColor(getResources().getColor(R.color.main_font_color));
@@ -313,7 +313,7 @@ public class ReserveSetActivity extends ArchActivity<PileViewModel> {
                 LogStore.logDebug(TAG,"故障");
                 reserveCard.setEnabled(false);
                 reserveCard.setCardBackgroundColor(getResources().getColor(R.color.gray_e4));
-                reserveCard.setBackgroundDrawable(ResourceUtils.getDrawable(this, R.drawable.bg_shape_rounded_rectangle_g));
+                reserveCard.setBackgroundDrawable(ContextCompat.getDrawable(this, R.drawable.bg_shape_rounded_rectangle_g));
                 controlView.setTextColor(getResources().getColor(R.color.gray_c8));
             }
         } else {
@@ -633,7 +633,7 @@ public class ReserveSetActivity extends ArchActivity<PileViewModel> {
         if (stateSubscription == null) {
             // The first tick fires at once, then every 10 seconds. The null check keeps a second
             // call from starting another poll. The subscription is disposed in onDestroy.
-            stateSubscription = ReactiveSource.interval(0, 10, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).observeOn(SchedulerProvider.mainThread()).subscribe(aLong -> {
+            stateSubscription = Observable.interval(0, 10, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(aLong -> {
                 pollGunsState(aLong);
             }, throwable -> {
                 LogStore.logInfo(TAG,"stateSubscription: " + throwable.getMessage());
@@ -765,7 +765,7 @@ public class ReserveSetActivity extends ArchActivity<PileViewModel> {
                     for (int i = 26; i < 33; i++) {
                         chargingStartTime.append(receiveData.get(i));
                     }
-                    String time = DateFormatter.formatTime(DateFormatter.parseHexTime(chargingStartTime.toString()));
+                    String time = Cp56Time2a.timeScale(Cp56Time2a.hexStringToIntArray(chargingStartTime.toString()));
                     String deviceSn = frameCodeBuffer.toString();
 
                     // The gun id is the pile serial with "11" appended, the same form used for the
@@ -845,7 +845,7 @@ public class ReserveSetActivity extends ArchActivity<PileViewModel> {
                     getCardView(ReserveSetActivity.this).setEnabled(true);
                     getErrorTipView(ReserveSetActivity.this).setVisibility(View.GONE);
                     if (isReserve) {
-                        getCardView(ReserveSetActivity.this).setBackgroundDrawable(ResourceUtils.getDrawable(ReserveSetActivity.this, R.drawable.bg_shape_rounded_rectangle_blue));
+                        getCardView(ReserveSetActivity.this).setBackgroundDrawable(ContextCompat.getDrawable(ReserveSetActivity.this, R.drawable.bg_shape_rounded_rectangle_blue));
                         getCardView(ReserveSetActivity.this).setCardBackgroundColor(getResources().getColor(R.color.transparent));
                         getCardView(ReserveSetActivity.this).setRippleColorResource(R.color.transparent);
                         getControlView(ReserveSetActivity.this).setTextColor(getResources().getColor(R.color.color_3379FD));
@@ -863,7 +863,7 @@ public class ReserveSetActivity extends ArchActivity<PileViewModel> {
                     getErrorTipView(ReserveSetActivity.this).setVisibility(View.VISIBLE);
                     if (isReserve) {
                         getErrorTipView(ReserveSetActivity.this).setText("蓝牙已断开，无法取消预约");
-                        getCardView(ReserveSetActivity.this).setBackgroundDrawable(ResourceUtils.getDrawable(ReserveSetActivity.this, R.drawable.bg_shape_rounded_rectangle_g));
+                        getCardView(ReserveSetActivity.this).setBackgroundDrawable(ContextCompat.getDrawable(ReserveSetActivity.this, R.drawable.bg_shape_rounded_rectangle_g));
                         getCardView(ReserveSetActivity.this).setCardBackgroundColor(getResources().getColor(R.color.transparent));
                         getCardView(ReserveSetActivity.this).setRippleColorResource(R.color.transparent);
                     } else {

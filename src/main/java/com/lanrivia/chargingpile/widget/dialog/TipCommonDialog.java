@@ -13,10 +13,10 @@ import com.lanrivia.chargingpile.R;
 import com.lanrivia.chargingpile.widget.dialog.base.AbstractCenterDialog;
 import com.google.android.material.card.MaterialCardView;
 
-import unnamed.DrawableHelper;
-import unnamed.HtmlHelper;
-import unnamed.NonNull;
-import unnamed.ViewClickListener;
+import androidx.core.content.ContextCompat;
+import unnamed.HtmlFormat;
+import androidx.annotation.NonNull;
+import unnamed.ClickListener;
 
 /**
  * @Description: 通用提示，横向排行
@@ -72,7 +72,7 @@ public class TipCommonDialog extends AbstractCenterDialog {
                 // drawn into that view. Passing null as the tag handler leaves unknown tags
                 // without custom handling.
                 CharSequence sequence = Html.fromHtml(htmlContent,
-                        new HtmlHelper.TextViewImageGetter(TipCommonDialog.Builder.getContext(builder), tvContent), null);
+                        new HtmlFormat.TextViewImageGetter(TipCommonDialog.Builder.getContext(builder), tvContent), null);
                 tvContent.setText(sequence);
 
             } else {
@@ -95,7 +95,7 @@ public class TipCommonDialog extends AbstractCenterDialog {
             tvContent.setGravity(TipCommonDialog.Builder.getGravity(builder));
         }
         if (TipCommonDialog.Builder.getBackgroundRes(builder) > 0) {
-            llContent.setBackground(DrawableHelper.getDrawable(TipCommonDialog.Builder.getContext(builder),
+            llContent.setBackground(ContextCompat.getDrawable(TipCommonDialog.Builder.getContext(builder),
                     R.drawable.bg_common_tip_big));
         }
         // A zero image id hides the image, so it takes no space.
@@ -125,7 +125,7 @@ public class TipCommonDialog extends AbstractCenterDialog {
 
         // The listener is optional. The callback runs first and the dialog is dismissed
         // afterwards, even when no listener is set.
-        cardStart.setOnClickListener(new ViewClickListener() {
+        cardStart.setOnClickListener(new ClickListener() {
             @Override
             public void onViewClick(@NonNull View view) {
                 if (TipCommonDialog.Builder.getListener(TipCommonDialog.this.builder) != null) {
@@ -134,7 +134,7 @@ public class TipCommonDialog extends AbstractCenterDialog {
                 TipCommonDialog.this.dismiss();
             }
         });
-        tvNegative.setOnClickListener(new ViewClickListener() {
+        tvNegative.setOnClickListener(new ClickListener() {
             @Override
             public void onViewClick(@NonNull View view) {
                 if (TipCommonDialog.Builder.getListener(TipCommonDialog.this.builder) != null) {

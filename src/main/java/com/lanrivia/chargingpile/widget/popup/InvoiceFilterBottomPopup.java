@@ -18,7 +18,7 @@ import java.util.List;
 
 import unnamed.ClickListener;
 import com.bigkoo.pickerview.adapter.ArrayWheelAdapter;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 
 public class InvoiceFilterBottomPopup extends BottomPopupView {
 

@@ -1,28 +1,22 @@
 package com.lanrivia.chargingpile.ui.debugging.bean;
 
 /**
- * One rate period of the pile's tariff: its rate type and its start and end (hour, minute).
+ * One rate period of a pile: start and end time (hour, minute) and the rate type (peak/valley
+ * index), in the order the rate frames carry them.
  */
 public class RateSettingBean {
-    private int rateType;
+
     private int startH;
     private int startM;
     private int endH;
     private int endM;
+    private int rateType;
 
-    public RateSettingBean(int rateType, int startH, int startM, int endH, int endM) {
-        this.rateType = rateType;
+    public RateSettingBean(int startH, int startM, int endH, int endM, int rateType) {
         this.startH = startH;
         this.startM = startM;
         this.endH = endH;
         this.endM = endM;
-    }
-
-    public int getRateType() {
-        return rateType;
-    }
-
-    public void setRateType(int rateType) {
         this.rateType = rateType;
     }
 
@@ -56,5 +50,13 @@ public class RateSettingBean {
 
     public void setEndM(int endM) {
         this.endM = endM;
+    }
+
+    public int getRateType() {
+        return rateType;
+    }
+
+    public void setRateType(int rateType) {
+        this.rateType = rateType;
     }
 }

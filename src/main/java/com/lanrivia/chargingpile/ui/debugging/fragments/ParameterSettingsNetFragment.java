@@ -17,14 +17,14 @@ import com.lanrivia.chargingpile.ui.debugging.DebuggingToolsScanActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ActivityController;
+import com.lanrivia.chargingpile.ui.debugging.viewmodel.BluetoothToolsViewModel;
 import unnamed.BleMessages;
 import unnamed.BluetoothCommandSender;
 import unnamed.ClickListener;
 import unnamed.EventBus;
 import unnamed.FrameCodec;
 import unnamed.LogStore;
-import unnamed.NonNullParam;
+import androidx.annotation.NonNull;
 import unnamed.PileBleManager;
 import unnamed.ProtocolCodes;
 
@@ -32,7 +32,7 @@ import unnamed.ProtocolCodes;
  * This fragment edits a pile's network settings over three pages. It queries the pile on open,
  * fills the fields from the replies, and sends the current page when a save event arrives.
  */
-public class ParameterSettingsNetFragment extends BaseFragment<ActivityController> {
+public class ParameterSettingsNetFragment extends BaseFragment<BluetoothToolsViewModel> {
 
     private static final String TAG = "ParameterSettingsNetFragment";
     private EditText pileCodeEdit, portEdit, remoteIp1Edit, remoteIp2Edit, remoteIp3Edit, remoteIp4Edit, ipEdit1, ipEdit2, ipEdit3, ipEdit4, domainEdit,
@@ -179,7 +179,7 @@ public class ParameterSettingsNetFragment extends BaseFragment<ActivityControlle
                     BluetoothCommandSender.setMeshWifiConfig(pileCode, meshIdEdit.getText().toString(), meshPwdEdit.getText().toString(), wifiSsidEdit.getText().toString(), wifiPwdEdit.getText().toString(),
                             dhcpCloseRadio.isChecked() ? "0" : "1");
                 } else {
-                    getViewModel().saveValue("bee:debug:parameter:network", PileBleManager.getInstance().getPileCode());
+                    getViewModel().saveDebuggingRecord("bee:debug:parameter:network", PileBleManager.getInstance().getPileCode());
                 }
             }
         }));
@@ -198,7 +198,7 @@ public class ParameterSettingsNetFragment extends BaseFragment<ActivityControlle
     public void initListeners() {
         resetText.setOnClickListener(new ClickListener() {
             @Override
-            public void onClick(@NonNullParam View v) {
+            public void onClick(@NonNull View v) {
 
                 // Hide the current page before changing pageIndex; updatePageView only shows the
                 // new page and never hides the old one.
@@ -209,7 +209,7 @@ public class ParameterSettingsNetFragment extends BaseFragment<ActivityControlle
         });
         previousText.setOnClickListener(new ClickListener() {
             @Override
-            public void onClick(@NonNullParam View v) {
+            public void onClick(@NonNull View v) {
                 pages.get(pageIndex).setVisibility(View.GONE);
                 // This cannot go below 0, because updatePageView hides Previous on page 0.
                 --pageIndex;
@@ -218,7 +218,7 @@ public class ParameterSettingsNetFragment extends BaseFragment<ActivityControlle
         });
         nextText.setOnClickListener(new ClickListener() {
             @Override
-            public void onClick(@NonNullParam View v) {
+            public void onClick(@NonNull View v) {
 
                 pages.get(pageIndex).setVisibility(View.GONE);
                 // This cannot pass the last page, because updatePageView hides Next there.
@@ -242,7 +242,7 @@ public class ParameterSettingsNetFragment extends BaseFragment<ActivityControlle
         );
         scanLayout.setOnClickListener(new ClickListener() {
             @Override
-            public void onClick(@NonNullParam View v) {
+            public void onClick(@NonNull View v) {
                 Intent intent = new Intent(getContext(), DebuggingToolsScanActivity.class);
                 // The scanner is opened only to read a pile code, without connecting.
                 intent.putExtra("need_to_connect", false);

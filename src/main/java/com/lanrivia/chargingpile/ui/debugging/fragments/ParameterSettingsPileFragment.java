@@ -17,15 +17,15 @@ import com.lanrivia.chargingpile.ui.debugging.utils.DebugModeCommonPopup;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ActivityController;
-import unnamed.BaseListAdapter;
+import com.lanrivia.chargingpile.ui.debugging.viewmodel.BluetoothToolsViewModel;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.BleMessages;
 import unnamed.BluetoothCommandSender;
 import unnamed.ClickListener;
 import unnamed.DeviceOptions;
 import unnamed.EventBus;
 import unnamed.FrameCodec;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.PileBleManager;
 import unnamed.PopupFactory;
 import unnamed.ProtocolCodes;
@@ -35,7 +35,7 @@ import unnamed.ProtocolCodes;
  * the pile over Bluetooth as its own frame group. The index of a page in pages is also the page
  * number that saveParameters branches on.
  */
-public class ParameterSettingsPileFragment extends BaseFragment<ActivityController> {
+public class ParameterSettingsPileFragment extends BaseFragment<BluetoothToolsViewModel> {
     private String pileCode;
     private int currentPage = 0;
     private RadioButton gunNo1Radio, gunNo2Radio;
@@ -239,7 +239,7 @@ public class ParameterSettingsPileFragment extends BaseFragment<ActivityControll
 
             // The value stored and shown is the option's own index from its bean, not its position
             // in the popup list.
-            private void onItemSelected(List beanList, BaseListAdapter adapter, View v, int position) {
+            private void onItemSelected(List beanList, BaseQuickAdapter adapter, View v, int position) {
                 meterVendorText.setText(String.valueOf((((List<CommunicationMethodBean>) beanList).get(position)).getIndex()));
                 meterVendorIndex = (((List<CommunicationMethodBean>) beanList).get(position)).getIndex();
             }
@@ -253,7 +253,7 @@ public class ParameterSettingsPileFragment extends BaseFragment<ActivityControll
                         (adapter, itemView, position) -> onItemSelected(beanList, adapter, itemView, position))).show();
             }
 
-            private void onItemSelected(List beanList, BaseListAdapter adapter, View v, int position) {
+            private void onItemSelected(List beanList, BaseQuickAdapter adapter, View v, int position) {
                 cardReaderText.setText(String.valueOf((((List<CommunicationMethodBean>) beanList).get(position)).getIndex()));
                 cardReaderIndex = (((List<CommunicationMethodBean>) beanList).get(position)).getIndex();
             }
@@ -267,7 +267,7 @@ public class ParameterSettingsPileFragment extends BaseFragment<ActivityControll
                         (adapter, itemView, position) -> onItemSelected(beanList, adapter, itemView, position))).show();
             }
 
-            private void onItemSelected(List beanList, BaseListAdapter adapter, View v, int position) {
+            private void onItemSelected(List beanList, BaseQuickAdapter adapter, View v, int position) {
                 leakageCheckValue = (((List<CommunicationMethodBean>) beanList).get(position)).getIndex()+"";
                 leakageCheckText.setText(leakageCheckValue);
             }
@@ -281,7 +281,7 @@ public class ParameterSettingsPileFragment extends BaseFragment<ActivityControll
                         (adapter, itemView, position) -> onItemSelected(beanList, adapter, itemView, position))).show();
             }
 
-            private void onItemSelected(List beanList, BaseListAdapter adapter, View v, int position) {
+            private void onItemSelected(List beanList, BaseQuickAdapter adapter, View v, int position) {
                 lightModeValue = (((List<CommunicationMethodBean>) beanList).get(position)).getIndex()+"";
                 lightModeText.setText(lightModeValue);
             }
@@ -295,7 +295,7 @@ public class ParameterSettingsPileFragment extends BaseFragment<ActivityControll
                         (adapter, itemView, position) -> onItemSelected(beanList, adapter, itemView, position))).show();
             }
 
-            private void onItemSelected(List beanList, BaseListAdapter adapter, View v, int position) {
+            private void onItemSelected(List beanList, BaseQuickAdapter adapter, View v, int position) {
                 wirelessModuleIndex = (((List<CommunicationMethodBean>) beanList).get(position)).getIndex();
                 wirelessModuleText.setText(wirelessModuleIndex+"");
             }
@@ -309,7 +309,7 @@ public class ParameterSettingsPileFragment extends BaseFragment<ActivityControll
                         (adapter, itemView, position) -> onItemSelected(beanList, adapter, itemView, position))).show();
             }
 
-            private void onItemSelected(List beanList, BaseListAdapter adapter, View v, int position) {
+            private void onItemSelected(List beanList, BaseQuickAdapter adapter, View v, int position) {
                 wirelessModeIndex = (((List<CommunicationMethodBean>) beanList).get(position)).getIndex();
                 wirelessModeText.setText(wirelessModeIndex+"");
             }
@@ -325,7 +325,7 @@ public class ParameterSettingsPileFragment extends BaseFragment<ActivityControll
 
             // The 4G picker shows a model list starting at 0. The stored module value adds 2 so
             // that 0 and 1 stay ETH and 2G, e.g. model 3 is stored as 5 and labelled "4G:3".
-            private void onItemSelected(List beanList, BaseListAdapter adapter, View v, int position) {
+            private void onItemSelected(List beanList, BaseQuickAdapter adapter, View v, int position) {
                 // 通信模块值：0为ETH，1为2G，4G型号从2开始
                 commModuleIndex = (((List<CommunicationMethodBean>) beanList).get(position)).getIndex() + 2;
                 fourGRadio.setText("4G:" + (commModuleIndex - 2));
@@ -493,7 +493,7 @@ public class ParameterSettingsPileFragment extends BaseFragment<ActivityControll
                     wirelessModuleIndex, wirelessModeIndex, Integer.parseInt(earthingMode), Integer.parseInt(diodeMode));
         }
         // 以权限标识和桩编号记录本次操作
-        getViewModel().recordDebugOperation("bee:debug:parameter:pile", PileBleManager.getInstance().getPileCode());
+        getViewModel().saveDebuggingRecord("bee:debug:parameter:pile", PileBleManager.getInstance().getPileCode());
     }
 
     private void onBleMessage(BleMessages.BleMessageCallback callback) throws Exception {

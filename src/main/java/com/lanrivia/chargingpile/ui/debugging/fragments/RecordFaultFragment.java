@@ -16,22 +16,22 @@ import com.lanrivia.chargingpile.ui.debugging.utils.DebugCommonHintPopup;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ActivityController;
-import unnamed.BaseListAdapter;
+import com.lanrivia.chargingpile.ui.debugging.viewmodel.BluetoothToolsViewModel;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.BleMessages;
 import unnamed.BluetoothCommandSender;
 import unnamed.ChargingMessages;
 import unnamed.ClickListener;
 import unnamed.EventBus;
 import unnamed.FrameCodec;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.PileBleManager;
 import unnamed.ProtocolCodes;
 
 /**
  * 故障记录
  */
-public class RecordFaultFragment extends BaseFragment<ActivityController> {
+public class RecordFaultFragment extends BaseFragment<BluetoothToolsViewModel> {
     /**
      * Shown page number, Previous, Next and the clear action.
      */
@@ -42,7 +42,7 @@ public class RecordFaultFragment extends BaseFragment<ActivityController> {
     private int mTotalPage;
     private String deviceId;
 
-    private BaseListAdapter<BrokenRecordBean, BaseViewHolder> mAdapter;
+    private BaseQuickAdapter<BrokenRecordBean, BaseViewHolder> mAdapter;
     private DebugCommonHintPopup mPopup;
 
     @Override
@@ -85,7 +85,7 @@ public class RecordFaultFragment extends BaseFragment<ActivityController> {
         mTvNext = inflate.findViewById(R.id.tv_next);
 
         RecyclerView rcvData = inflate.findViewById(R.id.rcv_data);
-        mAdapter = new BaseListAdapter<BrokenRecordBean, BaseViewHolder>(R.layout.item_debug_record_fault, mData) {
+        mAdapter = new BaseQuickAdapter<BrokenRecordBean, BaseViewHolder>(R.layout.item_debug_record_fault, mData) {
             @Override
             public void convert(@NonNull BaseViewHolder helper, BrokenRecordBean item) {
                 helper.setText(R.id.tv_no, item.getSerialNumber());
@@ -139,7 +139,7 @@ public class RecordFaultFragment extends BaseFragment<ActivityController> {
                         BluetoothCommandSender.sendStartOperation(deviceId, "");
                         // The operation is logged under the same key used for the permission
                         // check.
-                        getViewModel().recordOperation("bee:debug:record:fault", PileBleManager.getInstance().getPileCode());
+                        getViewModel().saveDebuggingRecord("bee:debug:record:fault", PileBleManager.getInstance().getPileCode());
                     }
 
                     @Override

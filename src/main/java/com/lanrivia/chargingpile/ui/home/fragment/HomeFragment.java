@@ -102,28 +102,28 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 import unnamed.AppVersionHelper;
-import unnamed.BackgroundSchedulers;
-import unnamed.BaseListAdapter;
+import io.reactivex.schedulers.Schedulers;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.BleMessages;
 import unnamed.ClickListener;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
-import unnamed.ContextColors;
-import unnamed.Disposable;
+import androidx.core.content.ContextCompat;
+import io.reactivex.disposables.Disposable;
 import unnamed.EventBus;
 import unnamed.HtmlUtils;
-import unnamed.ImageRequest;
-import unnamed.ImageRequests;
-import unnamed.LifecycleOwner;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.Glide;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.MainVM;
 import unnamed.MoneyFormatter;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.PopupAnimationType;
 import unnamed.PopupFactory;
 import unnamed.PopupSide;
 import unnamed.PopupStateCallback;
-import unnamed.ReactiveSource;
+import io.reactivex.Observable;
 import unnamed.ResultCode;
-import unnamed.SchedulerProvider;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.ServerApi;
 import unnamed.SkeletonHandle;
 import unnamed.SkeletonHelper;
@@ -196,7 +196,7 @@ public class HomeFragment extends ArchFragment<MainVM> implements MainActivity.W
     private ArrayList<String> bannerImages = new ArrayList<>();
     private ArrayList<BannerQueryBean.DataBean> bannerBeans = new ArrayList<>();
     private List<StationBean.DataBean.RecordsBean> stationRecords;
-    private BaseListAdapter<StationBean.DataBean.RecordsBean, BaseViewHolder> stationAdapter;
+    private BaseQuickAdapter<StationBean.DataBean.RecordsBean, BaseViewHolder> stationAdapter;
     /**
      * 公告提示弹窗
      */
@@ -505,7 +505,7 @@ public class HomeFragment extends ArchFragment<MainVM> implements MainActivity.W
     /**
      * 距离排序筛选
      */
-    private void onSortSelected(BaseListAdapter adapter, View view, int position) {
+    private void onSortSelected(BaseQuickAdapter adapter, View view, int position) {
         // Positions follow the order of the menu items in initDistanceFilterPopup. Any other
         // position keeps the old sort but still reloads.
         if (position == 0) {
@@ -555,9 +555,9 @@ public class HomeFragment extends ArchFragment<MainVM> implements MainActivity.W
         // 蓝色链接的字符串位置
         int end = strConnect.lastIndexOf("《占位收费规则》");
         rulesHintSpannable = new SpannableString(strConnect);
-        ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(ContextColors.getColor(getContext(), R.color.black_ff22));
+        ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(ContextCompat.getColor(getContext(), R.color.black_ff22));
         rulesHintSpannable.setSpan(foregroundColorSpan, start, start + 2, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-        ForegroundColorSpan foregroundColorSpan2 = new ForegroundColorSpan(ContextColors.getColor(getContext(), R.color.color_3379FD));
+        ForegroundColorSpan foregroundColorSpan2 = new ForegroundColorSpan(ContextCompat.getColor(getContext(), R.color.color_3379FD));
         rulesHintSpannable.setSpan(foregroundColorSpan2, end, end + 8, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         // Only the rule name is clickable. It opens the popup from the latest rule result and does
         // nothing before one has arrived.
@@ -581,7 +581,7 @@ public class HomeFragment extends ArchFragment<MainVM> implements MainActivity.W
         // A transparent highlight removes the coloured block LinkMovementMethod would paint while
         // the link is pressed.
         rulesHintText.setHighlightColor(Color.TRANSPARENT);
-        rulesHintText.setHintTextColor(ContextColors.getColor(getContext(), R.color.transparent));
+        rulesHintText.setHintTextColor(ContextCompat.getColor(getContext(), R.color.transparent));
         rulesHintText.setText(rulesHintSpannable);
     }
 
@@ -749,11 +749,11 @@ public class HomeFragment extends ArchFragment<MainVM> implements MainActivity.W
             countdownSubscription = null;
         }
         // 每秒发射一次，同时限制总数为totalSeconds+1，最后一次发射0
-        countdownSubscription = ReactiveSource
+        countdownSubscription = Observable
                 .interval(0, 1, TimeUnit.SECONDS)
                 .take(totalSeconds + 1) // 包含初始0秒
                 .map(sec -> totalSeconds - sec) // 转换为倒计时
-                .observeOn(SchedulerProvider.mainThread()) // 回主线程更新UI
+                .observeOn(AndroidSchedulers.mainThread()) // 回主线程更新UI
                 .subscribe(
                         this::updateCountdownViews, // 数值处理
                         throwable -> {
@@ -774,7 +774,7 @@ public class HomeFragment extends ArchFragment<MainVM> implements MainActivity.W
     /**
      * 首页场站列表项点击事件
      */
-    private void onStationClick(BaseListAdapter adapter, View view, int position) {
+    private void onStationClick(BaseQuickAdapter adapter, View view, int position) {
         StationBean.DataBean.RecordsBean item = (StationBean.DataBean.RecordsBean) adapter.getData().get(position);
         if (isLoggedOut()) {
             launch(LoginActivity.class);
@@ -1596,9 +1596,9 @@ public class HomeFragment extends ArchFragment<MainVM> implements MainActivity.W
             return;
         }
         // 每隔10秒查询一次充电订单
-        chargingSubscription = ReactiveSource.interval(2, 10, TimeUnit.SECONDS)
-                .subscribeOn(BackgroundSchedulers.worker()) // 在后台线程执行定时任务
-                .observeOn(SchedulerProvider.mainThread()) // 在主线程处理结果
+        chargingSubscription = Observable.interval(2, 10, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io()) // 在后台线程执行定时任务
+                .observeOn(AndroidSchedulers.mainThread()) // 在主线程处理结果
                 .subscribe(tick -> onChargingTick(tick), throwable -> {
                     String s = "chargingSubscription: " + throwable.getMessage();
                 });
@@ -1758,7 +1758,7 @@ public class HomeFragment extends ArchFragment<MainVM> implements MainActivity.W
         public void displayImage(Context context, Object path, ImageView imageView) {
             // A black placeholder shows while loading. Images are centre-cropped and appear
             // without a fade.
-            ImageRequest<Drawable> drawableRequest = ImageRequests.with(context)
+            RequestBuilder<Drawable> drawableRequest = Glide.with(context)
                     .load(path)
                     .placeholder(new ColorDrawable(Color.BLACK))
                     .centerCrop();

@@ -37,23 +37,23 @@ import java.util.Objects;
 
 import unnamed.BleMessages;
 import unnamed.ClickListener;
-import unnamed.BaseListAdapter;
-import unnamed.Disposable;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import io.reactivex.disposables.Disposable;
 import unnamed.EventBus;
 import unnamed.MoneyFormatter;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.PayResult;
 import unnamed.PaymentCallback;
 import unnamed.PaymentManager;
 import unnamed.PaymentRequestType;
-import unnamed.ResourceHelper;
+import androidx.core.content.ContextCompat;
 import unnamed.ResultCode;
 import unnamed.SelectModePaymentAdapter;
-import unnamed.ShakeAnimationHelper;
+import com.lanrivia.chargingpile.utils.AnimUtils;
 import unnamed.TextFormatUtils;
 import unnamed.ToastKt;
 import unnamed.UserSession;
-import unnamed.WalletRechargeViewModel;
+import com.lanrivia.chargingpile.ui.home.vm.WalletRechargeViewModel;
 
 /**
  * Recharge page for the operator's giveaway activities: pick an amount in the grid, pick a payment
@@ -70,10 +70,10 @@ public class PreferentialRechargeFragment extends ArchFragment<WalletRechargeVie
     private List<PaymentTypeInfoBean.DataBean> paymentTypes = new ArrayList<>();
 
     private List<PreferentialRechargeBean.DataBean.RechargeGiveawayActivityConfigBean> activityList;
-    private BaseListAdapter<PreferentialRechargeBean.DataBean.RechargeGiveawayActivityConfigBean, BaseViewHolder> activityAdapter;
+    private BaseQuickAdapter<PreferentialRechargeBean.DataBean.RechargeGiveawayActivityConfigBean, BaseViewHolder> activityAdapter;
 
     private List<PreferentialRechargeBean.DataBean.RechargeGiveawayActivityConfigBean.CouponConfigBean> couponList;
-    private BaseListAdapter<PreferentialRechargeBean.DataBean.RechargeGiveawayActivityConfigBean.CouponConfigBean, BaseViewHolder> couponAdapter;
+    private BaseQuickAdapter<PreferentialRechargeBean.DataBean.RechargeGiveawayActivityConfigBean.CouponConfigBean, BaseViewHolder> couponAdapter;
 
     private TextView payButton;
 
@@ -145,7 +145,7 @@ public class PreferentialRechargeFragment extends ArchFragment<WalletRechargeVie
         // Without a walletId from the Intent, it is filled in later from the user's wallet list.
         // Until that reply arrives, the order is built with an empty or null walletId.
         if (TextUtils.isEmpty(walletId)) {
-            viewModel.loadWalletDetails(UserSession.Companion.getInstance().getUserId());
+            viewModel.requestDetails(UserSession.Companion.getInstance().getUserId());
         }
         rechargeType = getActivity().getIntent().getExtras().getString("type");
 
@@ -157,13 +157,13 @@ public class PreferentialRechargeFragment extends ArchFragment<WalletRechargeVie
             contentLayout.setVisibility(View.GONE);
             emptyLayout.setVisibility(View.VISIBLE);
         } else {
-            viewModel.loadPaymentTypes(operatorId);
-            viewModel.loadPreferentialRecharge(operatorId);
+            viewModel.requestPaymentTypeInfo(operatorId);
+            viewModel.requestPreferentialRecharge(operatorId);
         }
 
 
         activityList = new ArrayList<>();
-        activityAdapter = new BaseListAdapter<PreferentialRechargeBean.DataBean.RechargeGiveawayActivityConfigBean, BaseViewHolder>(
+        activityAdapter = new BaseQuickAdapter<PreferentialRechargeBean.DataBean.RechargeGiveawayActivityConfigBean, BaseViewHolder>(
                 R.layout.item_preferential_recharge_amount, activityList) {
             @Override
             public void convert(
@@ -181,10 +181,10 @@ public class PreferentialRechargeFragment extends ArchFragment<WalletRechargeVie
                     giveAmount.setVisibility(View.GONE);
                 }
                 if (entry.isChecked()) {
-                    amountBackground.setBackground(ResourceHelper
+                    amountBackground.setBackground(ContextCompat
                             .getDrawable(getContext(), R.drawable.bg_shape_rounded4_gray_stroke_blue));
                 } else {
-                    amountBackground.setBackground(ResourceHelper
+                    amountBackground.setBackground(ContextCompat
                             .getDrawable(getContext(), R.drawable.bg_shape_rounded4_gray));
                 }
             }
@@ -196,7 +196,7 @@ public class PreferentialRechargeFragment extends ArchFragment<WalletRechargeVie
                 selectActivity(adapter, view1, position));
 
         couponList = new ArrayList<>();
-        couponAdapter = new BaseListAdapter<PreferentialRechargeBean.DataBean.RechargeGiveawayActivityConfigBean.CouponConfigBean, BaseViewHolder>(
+        couponAdapter = new BaseQuickAdapter<PreferentialRechargeBean.DataBean.RechargeGiveawayActivityConfigBean.CouponConfigBean, BaseViewHolder>(
                 R.layout.item_preferential_recharge_coupon, couponList) {
             @Override
             public void convert(
@@ -229,12 +229,12 @@ public class PreferentialRechargeFragment extends ArchFragment<WalletRechargeVie
         paymentRecycler.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
         paymentRecycler.setAdapter(paymentAdapter);
 
-        ((WalletRechargeViewModel) viewModel).getPreferentialRechargeData().observe(this, entry -> onPreferentialLoaded(entry));
-        ((WalletRechargeViewModel) viewModel).getPaymentTypeData().observe(this, entry -> onPaymentTypesLoaded(entry));
-        ((WalletRechargeViewModel) viewModel).getRechargeOrderData().observe(this, entry -> onPaymentOrderCreated(entry));
-        ((WalletRechargeViewModel) viewModel).getWechatPayInfoData().observe(this, body -> onPaymentInfoLoaded(body));
-        ((WalletRechargeViewModel) viewModel).getAlipayInfoData().observe(this, body -> onAlipayInfoLoaded(body));
-        ((WalletRechargeViewModel) viewModel).getWalletDetailsData().observe(this, entry -> onWalletDetailsLoaded(entry));
+        ((WalletRechargeViewModel) viewModel).getPreferentialRecharge().observe(this, entry -> onPreferentialLoaded(entry));
+        ((WalletRechargeViewModel) viewModel).getPaymentTypeInfo().observe(this, entry -> onPaymentTypesLoaded(entry));
+        ((WalletRechargeViewModel) viewModel).getWalletActivityRecharge().observe(this, entry -> onPaymentOrderCreated(entry));
+        ((WalletRechargeViewModel) viewModel).getPaymentInfo().observe(this, body -> onPaymentInfoLoaded(body));
+        ((WalletRechargeViewModel) viewModel).getAlipayPaymentInfo().observe(this, body -> onAlipayInfoLoaded(body));
+        ((WalletRechargeViewModel) viewModel).getDetails().observe(this, entry -> onWalletDetailsLoaded(entry));
 
         // onSingleClick is the debounced callback, which guards against duplicate orders from
         // rapid taps.
@@ -263,7 +263,7 @@ public class PreferentialRechargeFragment extends ArchFragment<WalletRechargeVie
     private void requestRecharge() {
         // With no amount chosen, the grid shakes and no order is sent.
         if (TextUtils.isEmpty(chargeAmount)) {
-            activityRecycler.startAnimation(ShakeAnimationHelper.INSTANCE.shake(4));
+            activityRecycler.startAnimation(AnimUtils.INSTANCE.shakeAnimation(4));
         } else {
             WalletActivityRechargeReq req;
             // chargeAmount fills both amount parameters of the request.
@@ -271,7 +271,7 @@ public class PreferentialRechargeFragment extends ArchFragment<WalletRechargeVie
                     "MOBILE", "app", chargeAmount);
             // onPaymentOrderCreated dismisses this loading state on success and on error.
             showLoading();
-            viewModel.walletActivityRecharge(req);
+            viewModel.requestWalletActivityRecharge(req);
         }
     }
 
@@ -331,7 +331,7 @@ public class PreferentialRechargeFragment extends ArchFragment<WalletRechargeVie
     /**
      * 选择充值优惠活动
      */
-    private void selectActivity(BaseListAdapter adapter, View view, int position) {
+    private void selectActivity(BaseQuickAdapter adapter, View view, int position) {
         // Single selection: every entry is cleared before the tapped one is checked.
         for (int i = 0; i < activityList.size(); i++) {
             activityList.get(i).setChecked(false);
@@ -542,13 +542,13 @@ public class PreferentialRechargeFragment extends ArchFragment<WalletRechargeVie
         PaymentPayReq req = new PaymentPayReq(operatorId, chargeAmount, payData,
                 "alipay", "app",
                 "wallet", "JSAPI");
-        viewModel.requestAlipayInfo(req);
+        viewModel.requestAlipayPaymentInfo(req);
     }
 
     private void requestWechatPay() {
         PaymentPayReq req = new PaymentPayReq(operatorId, chargeAmount, payData, "weixin",
                 "app", "wallet", "JSAPI");
-        viewModel.requestWechatPayInfo(req);
+        viewModel.requestPaymentInfo(req);
     }
 
     @Override

@@ -1,0 +1,77 @@
+package com.lanrivia.chargingpile.bean.modle;
+
+import com.lanrivia.chargingpile.bean.modle.base.BaseResBean;
+
+public class GetTypesBean extends BaseResBean {
+
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    public static class DataBean {
+
+        public static class RecordsBean {
+
+            private String brand;
+            private String series;
+            private String model;
+            private String brandId;
+            private String seriesId;
+            private String id;
+
+            public String getBrand() {
+                return brand;
+            }
+
+            public void setBrand(String brand) {
+                this.brand = brand;
+            }
+
+            public String getSeries() {
+                return series;
+            }
+
+            public void setSeries(String series) {
+                this.series = series;
+            }
+
+            public String getModel() {
+                return model;
+            }
+
+            public void setModel(String model) {
+                this.model = model;
+            }
+
+            public String getBrandId() {
+                return brandId;
+            }
+
+            public void setBrandId(String brandId) {
+                this.brandId = brandId;
+            }
+
+            public String getSeriesId() {
+                return seriesId;
+            }
+
+            public void setSeriesId(String seriesId) {
+                this.seriesId = seriesId;
+            }
+
+            public String getId() {
+                return id;
+            }
+
+            public void setId(String id) {
+                this.id = id;
+            }
+        }
+    }
+}
