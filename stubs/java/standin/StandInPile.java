@@ -8,6 +8,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Consumer;
 
 import cn.com.heaton.blelibrary.ble.model.BleDevice;
 
@@ -27,6 +28,30 @@ public final class StandInPile {
     /** Fields kept by the set commands, by the command that reads them back (code+1). */
     private final Map<Integer, byte[]> stored = new HashMap<>();
     private final List<byte[]> received = new ArrayList<>();
+    /** Where frames the pile sends on its own go (set by the BLE stand-ins while connected). */
+    private Consumer<byte[]> link;
+    private int version = 0x11;
+    private byte[] code = codeBytes(PILE_CODE);
+    /** The running charge: the 1012 start frame's data, null when idle. */
+    private byte[] charge;
+    /** The last charge's start data, kept for its bill. */
+    private byte[] lastCharge;
+    /** The reservation window (the 1119 frame's data), null when none. */
+    private byte[] reservation;
+    private int firmwareBytes;
+
+    /** Fixed readings while charging, as the live-data frame carries them. */
+    public static final int VOLTAGE = 2200;       // 0.1 V
+    public static final int CHARGED = 1234;       // charged amount, 0.01 kWh
+    public static final int SECONDS = 600;        // charge time so far
+    public static final int POWER = 70;           // 0.1 kW
+    public static final int BILL_SECONDS = 3600;
+    public static final int BILL_ENERGY = 7000;   // 0.001 kWh
+    public static final int BILL_ELEC_COST = 350; // 0.01 yuan
+    public static final int BILL_SERVICE_COST = 150;
+    /** CP56Time2a of 2024-05-01 08:00:00 and 09:00:00 (ms lo, ms hi, min, hour, day|weekday, month, year). */
+    static final byte[] START_TIME = {0, 0, 0, 8, (byte) (1 | (3 << 5)), 5, 24};
+    static final byte[] END_TIME = {0, 0, 0, 9, (byte) (1 | (3 << 5)), 5, 24};
 
     public static StandInPile get() {
         return instance;
@@ -62,18 +87,55 @@ public final class StandInPile {
         byte[] data = new byte[len];
         System.arraycopy(frame, 25, data, 0, len);
 
+        this.version = version;
+        this.code = code;
+        if (firmwareBytes > 0) {
+            firmwareBytes = 0;
+            out.add(build(version, code, 0x10a2, new byte[]{1, 0, 0, 0, 0}));
+        }
         switch (command) {
             case 0x1000: // handshake
             case 0x1002: // heartbeat
-            case 0x1012: // start
-            case 0x1014: // stop
-            case 0x1110: // bill received
                 out.add(build(version, code, command + 1, new byte[]{0}));
                 break;
+            case 0x1012: // start -> 1013
+                charge = data;
+                lastCharge = data;
+                out.add(build(version, code, 0x1013, new byte[]{0}));
+                break;
+            case 0x1014: // stop -> 1015, then the stop notice 1107 and the bill 1109
+                out.add(build(version, code, 0x1015, new byte[]{0}));
+                if (charge != null) {
+                    charge = null;
+                    out.add(build(version, code, 0x1107, new byte[]{1, 0}));
+                    out.add(bill());
+                }
+                break;
+            case 0x1110: // the app has the bill
+            case 0x111d: // the app has the reservation end
+            case 0x10a3: // the app has the upgrade result
+                break;
+            case 0x1111: // live-data request: the 2-byte type asked for
+                int type = len >= 2 ? ((data[0] & 0xFF) << 8) | (data[1] & 0xFF) : 0;
+                if (type == 0x1104) out.add(gunState());
+                else if (type == 0x1106) out.add(liveData());
+                break;
             case 0x1119: // reservation window -> 1118
-            case 0x111B: // -> 111a
-            case 0x1121: // -> 1120
-                out.add(build(version, code, command - 1, new byte[]{0}));
+                reservation = data;
+                out.add(build(version, code, 0x1118, new byte[]{0}));
+                break;
+            case 0x111B: // cancel -> 111a
+                reservation = null;
+                out.add(build(version, code, 0x111a, new byte[]{0}));
+                break;
+            case 0x1121: // reservation query -> 1120: the window as set, then 1 = reserved
+                byte[] info = new byte[61];
+                if (reservation != null) System.arraycopy(reservation, 0, info, 0, Math.min(60, reservation.length));
+                info[60] = (byte) (reservation != null ? 1 : 0);
+                out.add(build(version, code, 0x1120, info));
+                break;
+            case 0x10a1: // firmware offer -> 10a0, 00 = accepted
+                out.add(build(version, code, 0x10a0, new byte[]{0}));
                 break;
             default:
                 if (len == 1 && data[0] == 0) {
@@ -86,6 +148,95 @@ public final class StandInPile {
                 }
         }
         return out;
+    }
+
+    /** The gun state (1104): gun 1, work state (1 charging, 0 idle), gun state (1 plugged), code 0. */
+    public byte[] gunState() {
+        return build(version, code, 0x1104, new byte[]{1, 0, (byte) (charge != null ? 1 : 0), 1, 0});
+    }
+
+    /**
+     * The live data (1106), from byte 25: voltages A, B, C (4 bytes each), charged amount (4),
+     * 16 bytes not used, charge seconds (4), power A, B, C (2 each), the stop code (2: the last
+     * four digits of the starter's phone). All zero when idle.
+     */
+    public byte[] liveData() {
+        ByteArrayOutputStream d = new ByteArrayOutputStream();
+        boolean on = charge != null;
+        for (int i = 0; i < 3; i++) put(d, on ? VOLTAGE : 0, 4);
+        put(d, on ? CHARGED : 0, 4);
+        d.write(new byte[16], 0, 16);
+        put(d, on ? SECONDS : 0, 4);
+        for (int i = 0; i < 3; i++) put(d, on ? POWER : 0, 2);
+        put(d, on ? stopCode(charge) : 0, 2);
+        return build(version, code, 0x1106, d.toByteArray());
+    }
+
+    /**
+     * The bill (1109), from byte 25: order number (32, from the start frame), the starter's phone
+     * (32) and 4 zero bytes, charge seconds (4), periods (1), 4 zero bytes, start and end time
+     * (CP56Time2a, 7 each), stop reason (2), energy (4), electricity cost (4), service cost (4),
+     * total cost (4).
+     */
+    public byte[] bill() {
+        byte[] start = lastCharge != null ? lastCharge : new byte[0];
+        ByteArrayOutputStream d = new ByteArrayOutputStream();
+        for (int i = 0; i < 64; i++) d.write(i < start.length ? start[i] : '0');
+        d.write(new byte[4], 0, 4);
+        put(d, BILL_SECONDS, 4);
+        d.write(1);
+        d.write(new byte[4], 0, 4);
+        d.write(START_TIME, 0, 7);
+        d.write(END_TIME, 0, 7);
+        put(d, 1, 2);
+        put(d, BILL_ENERGY, 4);
+        put(d, BILL_ELEC_COST, 4);
+        put(d, BILL_SERVICE_COST, 4);
+        put(d, BILL_ELEC_COST + BILL_SERVICE_COST, 4);
+        return build(version, code, 0x1109, d.toByteArray());
+    }
+
+    /**
+     * The reservation end (111c), from byte 25: gun 1, end time (CP56Time2a, 7), 48 zero bytes,
+     * the reservation's order number (32, from the 1119 frame).
+     */
+    public byte[] reservationEnd() {
+        byte[] window = reservation != null ? reservation : new byte[0];
+        ByteArrayOutputStream d = new ByteArrayOutputStream();
+        d.write(1);
+        d.write(END_TIME, 0, 7);
+        d.write(new byte[48], 0, 48);
+        for (int i = 0; i < 32; i++) d.write(i < window.length ? window[i] : '0');
+        return build(version, code, 0x111c, d.toByteArray());
+    }
+
+    /** The BLE stand-ins connect the pile's own frames to the app here (null on disconnect). */
+    public void setLink(Consumer<byte[]> link) {
+        this.link = link;
+    }
+
+    /** The reserved window ends: the pile sends 111c and forgets the window. */
+    public void endReservation() {
+        byte[] frame = reservationEnd();
+        reservation = null;
+        if (link != null) link.accept(frame);
+    }
+
+    /**
+     * A part of the firmware image has arrived. The pile reports the upgrade result (10a2, 00 =
+     * done at byte 29) with its answer to the next ordinary frame, once the transfer is over.
+     */
+    public void firmwareReceived(byte[] part) {
+        firmwareBytes += part.length;
+    }
+
+    /** The start frame carries the phone's last four digits as a 2-byte number at 71-72 of its data. */
+    private static int stopCode(byte[] start) {
+        return start.length > 72 ? ((start[71] & 0xFF) << 8) | (start[72] & 0xFF) : 0;
+    }
+
+    private static void put(ByteArrayOutputStream d, int value, int bytes) {
+        for (int i = bytes - 1; i >= 0; i--) d.write((value >> (8 * i)) & 0xFF);
     }
 
     /** A frame in the protocol's layout (used for replies, and by tests to build requests). */

@@ -241,9 +241,9 @@ public class ProtocolCodes {
     public static String acGunState = statusCodeb2;
     public static String typeGunStatus = statusCodeb2;
     public static String statusCommand = statusCodeb2;
-    public static String statusFrameCode = statusCodeb2;
     public static String REAL_TIME_DATA = statusCoded2;
     public static String typeRealTimeData = statusCoded2;
+    public static String statusFrameCode = statusCoded2;
     public static String START_CHARGE_ACK = statusCodeK1;
     public static String typeChargeStart = statusCodeK1;
     public static String END_CHARGE = statusCodeM1;

@@ -40,12 +40,16 @@ public class BleHelper {
                 listener.onConnectFailed();
                 return;
             }
+            StandInPile.get().setLink(frame -> handler.post(() -> {
+                if (connected && receiver != null) receiver.onReceiveMessage(frame);
+            }));
             listener.onConnectSuccess();
             listener.onNotificationOpenSuccess();
         });
     }
 
     public void stopConnection() {
+        if (connected) StandInPile.get().setLink(null);
         connected = false;
     }
 

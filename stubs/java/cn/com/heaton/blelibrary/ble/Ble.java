@@ -74,6 +74,7 @@ public class Ble<T extends BleDevice> {
             }
             connected = pile;
             pile.setConnectionState(BleDevice.CONNECTED);
+            StandInPile.get().setLink(frame -> handler.post(() -> deliver(frame)));
             callback.onConnectionChanged((T) pile);
             callback.onServicesDiscovered((T) pile, null);
             callback.onReady((T) pile);
@@ -92,6 +93,7 @@ public class Ble<T extends BleDevice> {
 
     public void disconnectAll() {
         if (connected != null) connected.setConnectionState(BleDevice.DISCONNECT);
+        if (connected != null) StandInPile.get().setLink(null);
         connected = null;
         notifyCallback = null;
     }
@@ -143,7 +145,9 @@ public class Ble<T extends BleDevice> {
         }
         long end = entity.getDelay() * ((data.length + pack - 1) / pack + 1);
         handler.postDelayed(() -> {
-            if (generation == entityGeneration) callback.onWriteSuccess();
+            if (generation != entityGeneration) return;
+            callback.onWriteSuccess();
+            StandInPile.get().firmwareReceived(data);
         }, end);
     }
 
@@ -156,12 +160,20 @@ public class Ble<T extends BleDevice> {
         BleDevice device = connected;
         if (device == null) return;
         for (byte[] reply : StandInPile.get().answer(data)) {
-            BleNotifyCallback<T> cb = notifyCallback;
-            if (cb == null) return;
-            BluetoothGattCharacteristic c = new BluetoothGattCharacteristic(NOTIFY_UUID,
-                    BluetoothGattCharacteristic.PROPERTY_NOTIFY, 0);
-            c.setValue(reply);
-            cb.onChanged((T) device, c);
+            if (!deliver(reply)) return;
         }
+    }
+
+    /** Hands one frame from the pile to the notify callback; false when notifications are off. */
+    @SuppressWarnings({"unchecked", "deprecation"})
+    private boolean deliver(byte[] frame) {
+        BleDevice device = connected;
+        BleNotifyCallback<T> cb = notifyCallback;
+        if (device == null || cb == null) return false;
+        BluetoothGattCharacteristic c = new BluetoothGattCharacteristic(NOTIFY_UUID,
+                BluetoothGattCharacteristic.PROPERTY_NOTIFY, 0);
+        c.setValue(frame);
+        cb.onChanged((T) device, c);
+        return true;
     }
 }
