@@ -21,4 +21,13 @@ object FileUtils {
             null
         }
     }
+
+    /** Whether a file is at the path. */
+    @JvmStatic
+    fun exists(path: String): Boolean = File(path).isFile
+
+    /** The whole file's bytes. */
+    @JvmStatic
+    @Throws(IOException::class)
+    fun readBytes(path: String): ByteArray = File(path).readBytes()
 }

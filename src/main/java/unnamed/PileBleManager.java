@@ -32,9 +32,6 @@ import com.lanrivia.chargingpile.bean.modle.ListMyPileBean;
 import com.lanrivia.chargingpile.bean.modle.base.BaseResBean;
 import com.lanrivia.chargingpile.room.database.FamilyPileDataBase;
 import com.lanrivia.chargingpile.room.entity.FamilyPileOrders;
-import com.lanrivia.chargingpile.ui.debugging.BlueToothToolsMainActivity;
-import com.lanrivia.chargingpile.ui.pile.PileChargeV4Activity;
-import com.lanrivia.chargingpile.ui.pile.ReserveSetActivity;
 import com.lanrivia.chargingpile.ui.pile.config.Cp56Time2a;
 import com.tencent.mmkv.MMKV;
 
@@ -428,8 +425,8 @@ public class PileBleManager {
                     // No local save, report or ack while the charge or reservation screens are on
                     // top. Screens are matched by simple class name, and getTopActivity must not
                     // be null here.
-                    if (topActivity.getClass().getSimpleName().equals(PileChargeV4Activity.class.getSimpleName()) ||
-                            topActivity.getClass().getSimpleName().equals(ReserveSetActivity.class.getSimpleName())) {
+                    if (topActivity.getClass().getSimpleName().equals("PileChargeV4Activity") ||
+                            topActivity.getClass().getSimpleName().equals("ReserveSetActivity")) {
                         LogStore.logDebug(TAG, "预约结束帧上报--当前处于" + topActivity.getClass().getSimpleName() + "终止上报");
                         return;
                     }
@@ -510,7 +507,7 @@ public class PileBleManager {
                     ReportEndFrameReq reportEndFrameReq = new ReportEndFrameReq(pileConnectorCode, chargeOrderNoStr, stopCode, socStr, stopchargeType, endTime);
                     LogStore.logDebug(TAG, "上报桩结束帧报文" + reportEndFrameReq.toString());
 
-                    Disposable subscribe2 = RetrofitClient.INSTANCE.getRetrofit().handleAppointEndMessage(reportEndFrameReq)
+                    Disposable subscribe2 = RetrofitClient.INSTANCE.getRetrofit().reportEndFrame(reportEndFrameReq)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new Consumer<BaseResBean>() {
@@ -539,7 +536,7 @@ public class PileBleManager {
                         Activity topActivity = ActivityStack.getInstance().currentActivity();
                         // Only the debugging tools screen takes the pile code from the frame.
                         // Otherwise the code set earlier is kept.
-                        if (topActivity.getClass().getSimpleName().equals(BlueToothToolsMainActivity.class.getSimpleName())) {
+                        if (topActivity.getClass().getSimpleName().equals("BlueToothToolsMainActivity")) {
                             StringBuilder pileCodeBuffer = new StringBuilder();
                             for (int i = 3; i <= 18; i++) {
                                 pileCodeBuffer.append(FrameCodec.decodeField(fields.get(i)));
@@ -606,7 +603,7 @@ public class PileBleManager {
                         String softVersionV = pileVersionId;
                         UpgradeRecordReq upgradeRecordReq = new UpgradeRecordReq(customerId, pileCodeV, softVersionV);
 
-                        Disposable subscribe1 = RetrofitClient.INSTANCE.getRetrofit().addFirmwareUpgradeRecord(upgradeRecordReq)
+                        Disposable subscribe1 = RetrofitClient.INSTANCE.getRetrofit().addUpgradeRecord(upgradeRecordReq)
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new Consumer<BaseResBean>() {
@@ -631,8 +628,8 @@ public class PileBleManager {
                         // Bills need 134 fields, because the last value read is field 133. The
                         // same screen rule as reservation-end frames applies.
                         Activity topActivity = ActivityStack.getInstance().currentActivity();
-                        if (topActivity.getClass().getSimpleName().equals(PileChargeV4Activity.class.getSimpleName()) ||
-                                topActivity.getClass().getSimpleName().equals(ReserveSetActivity.class.getSimpleName())) {
+                        if (topActivity.getClass().getSimpleName().equals("PileChargeV4Activity") ||
+                                topActivity.getClass().getSimpleName().equals("ReserveSetActivity")) {
                             LogStore.logDebug(TAG, "账单上传--当前处于" + topActivity.getClass().getSimpleName() + "终止上传");
                             return;
                         }
@@ -739,7 +736,7 @@ public class PileBleManager {
                                 cpElecSharpJ, cpElecSharpF, cpSumTimeCount, cpOtherTime
                         );
                         LogStore.logDebug(TAG, "上报家庭桩充电记录" + reportPersonalPileOrderData.toString());
-                        Disposable subscribe1 = RetrofitClient.INSTANCE.getRetrofit().submitPersonalPileReport(reportPersonalPileOrderData)
+                        Disposable subscribe1 = RetrofitClient.INSTANCE.getRetrofit().reportPersonalPileOrder(reportPersonalPileOrderData)
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new Consumer<BaseResBean>() {
@@ -884,7 +881,7 @@ public class PileBleManager {
         // A tick does nothing, and uses no retry, when there are no activities, no retries left,
         // Bluetooth is off, or reconnecting is off.
         if (
-                App.Companion.getInstanceDelegate().getActivityCount()<=0||
+                App.Companion.getInstance().getActivityCount()<=0||
                         reconnectRetries <= 0 ||
                         !Ble.getInstance().isBleEnable() || !reconnectEnabled) return;
         LogStore.logDebug(TAG, "重连中");
