@@ -21,7 +21,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import kotlinx.android.synthetic.main.fragment_record_private.*
 import unnamed.AppLogger
-import unnamed.BluetoothParser
+import unnamed.BluetoothConnectStore as BluetoothParser
 import unnamed.ChargingMessages
 import com.lanrivia.chargingpile.room.entity.FamilyPileOrders
 import unnamed.FrameCodec

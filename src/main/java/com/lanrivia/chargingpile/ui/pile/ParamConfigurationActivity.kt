@@ -8,7 +8,7 @@ import com.lanrivia.chargingpile.arch.ArchActivity
 import com.lanrivia.chargingpile.bean.SavePersonalPileConfigData
 import com.lanrivia.chargingpile.bean.modle.base.BaseResBean
 import com.lanrivia.chargingpile.ui.home.vm.PileVM
-import unnamed.BluetoothConnectUtils
+import unnamed.BluetoothConnectStore
 import com.lanrivia.chargingpile.rx.RxBus as EventDispatcher
 import unnamed.BleMessages
 import unnamed.ResultCode
@@ -57,7 +57,7 @@ class ParamConfigurationActivity : ArchActivity<PileVM>() {
         val boundDevicesJSON=UserSession.instance.boundDevicesJson()
         // Parsing is skipped when no bound devices are stored.
         if(!TextUtils.isEmpty(boundDevicesJSON)){
-            val devicesList=BluetoothConnectUtils.parseList(boundDevicesJSON)
+            val devicesList=BluetoothConnectStore.parse(boundDevicesJSON)
             for(device in devicesList){
                 // There is no break, so if several devices share this pile code the last one is
                 // shown.
