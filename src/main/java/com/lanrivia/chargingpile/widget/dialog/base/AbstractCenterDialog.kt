@@ -39,6 +39,10 @@ abstract class AbstractCenterDialog(context: Context, var dismissTouchOutside: B
         initViews()
     }
 
+    fun dismissDialog() = dismiss()
+
+    fun closeDialog() = dismiss()
+
     /**
      * Entries persist until cleared, even if their views leave the hierarchy.
      */
