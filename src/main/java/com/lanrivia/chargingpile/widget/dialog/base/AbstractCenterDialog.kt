@@ -25,8 +25,6 @@ abstract class AbstractCenterDialog(context: Context, var dismissTouchOutside: B
             .show()
     }
 
-    fun dismissDialog() = dismiss()
-
     /** The layout: Kotlin dialogs name it here, Java dialogs in getLayoutResId. */
     open fun setContentLayout(): Int = getLayoutResId()
     open fun getLayoutResId(): Int = 0
