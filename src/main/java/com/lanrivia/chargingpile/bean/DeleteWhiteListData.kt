@@ -1,6 +1,8 @@
 package com.lanrivia.chargingpile.bean
 
-/**
- * Request body that no caller fills in yet, so it carries no fields and goes out as {}.
- */
-class DeleteWhiteListData
+import com.squareup.moshi.Json
+
+/** Removes one white list entry, named by its id. */
+data class DeleteWhiteListData(
+    @Json(name = "id") val id: String
+)

@@ -1,6 +1,9 @@
 package com.lanrivia.chargingpile.bean
 
-/**
- * Request body that no caller fills in yet, so it carries no fields and goes out as {}.
- */
-class WhiteListData
+import com.squareup.moshi.Json
+
+/** The white list of the user's piles; an empty pileCode asks for every pile's entries. */
+data class WhiteListData(
+    @Json(name = "userId") val userId: String,
+    @Json(name = "pileCode") val pileCode: String
+)

@@ -180,7 +180,7 @@ class PrivatePileRecordFragment : ArchFragment<PileVM>() {
             val state = ListPersonalPileOrderBean.DataBean.ListBean.StateBean()
             // Local orders show only two states: code "9" is finished, and any other code is shown
             // as charging.
-            if (item.stateCode.equals("9")) {
+            if (item.state.equals("9")) {
                 state.setCode("9")
                 state.setMessage("完成")
             } else {
@@ -198,8 +198,8 @@ class PrivatePileRecordFragment : ArchFragment<PileVM>() {
             bean.setChargeEndTime(item.chargeEndTime)
             bean.setChargeTimeLength(item.chargeTimeLength)
             bean.setChargeEndReasonMsg(ChargingMessages.describeStopReason(item.chargeEndReason.toInt()))
-            bean.setChargeTotalElectricity(item.chargeElectricity)
-            bean.setChargeElectricity(item.chargeElectricity)
+            bean.setChargeTotalElectricity(item.chargeTotalElectricity)
+            bean.setChargeElectricity(item.chargeTotalElectricity)
             bean.setSharpAllElectricity(item.sharpAllElectricity)
             bean.setPeakAllElectricity(item.peakAllElectricity)
             bean.setFlatAllElectricity(item.flatAllElectricity)

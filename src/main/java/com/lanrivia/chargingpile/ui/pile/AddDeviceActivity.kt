@@ -162,7 +162,7 @@ class AddDeviceActivity : ArchActivity<PileViewModel>() {
 
     private fun showTipAddDeviceSucceedDialog(pileInfo: PersonalGunByPileCodeBean.DataBean) {
         TipAddDeviceSucceedDialog(this, findViewById<androidx.appcompat.widget.AppCompatEditText>(R.id.edit_serial_number).text.toString()).apply {
-            setIIListen(object : TipAddDeviceSucceedDialog.IListen {
+            iIListen = object : TipAddDeviceSucceedDialog.IListen {
                 override fun bluetoothConnect() {
                     showLoading()
                     // Must be set before the list request, because handlePileList matches against
@@ -179,7 +179,7 @@ class AddDeviceActivity : ArchActivity<PileViewModel>() {
                     openActivity(PileSettingActivity::class.java, bundle)
                     finish()
                 }
-            })
+            }
             showDialog()
         }
     }

@@ -26,7 +26,7 @@ import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 import unnamed.AppLogger
 import unnamed.BleDeviceAdapter
-import unnamed.BleOperator
+import cn.com.heaton.blelibrary.ble.Ble as BleOperator
 import unnamed.BluetoothCommandSender
 import unnamed.BluetoothConnectStore
 import unnamed.FrameCodec
@@ -74,20 +74,18 @@ class BluetoothListActivity : ArchActivity<PileVM>() {
         // The timer has to exist before scanDevice() and timer?.start() run below; otherwise the
         // safe call does nothing and the scan-loading timeout never fires.
         countDown()
-        initData()
-        initEvents()
         setToolbarTitle(getString(R.string.bluetooth_list_title))
         // A missing "pileCode" extra gives the literal string "null" here, because toString() on
         // null returns "null".
         pileCode = intent?.extras?.getString("pileCode").toString()
         mBluetoothAdapter = BluetoothAdapter.getDefaultAdapter()
         mAdapter = BleDeviceAdapter(deviceList)
-        mAdapter.setItemClickListener(object : BleDeviceAdapter.IIndexListen {
+        mAdapter.iIndexListen = (object : BleDeviceAdapter.IIndexListen {
             override fun itemClick(item: BleDevice) {
                 // Auto-connect is turned off and the current link dropped before the chosen device
                 // is connected. The name and address are kept for the connect list that is saved
                 // once the pile code is confirmed.
-                PileBleManager.getInstance().setAutoConnect(false)
+                PileBleManager.getInstance().setReconnectEnabled(false)
                 PileBleManager.getInstance().disconnect()
                 mAdapter.notifyDataSetChanged()
                 showBleLoading()
@@ -115,14 +113,14 @@ class BluetoothListActivity : ArchActivity<PileVM>() {
                 )
         }
 
-        findViewById<SmartRefreshLayout>(R.id.refreshIndex).w0(false)
-        findViewById<SmartRefreshLayout>(R.id.refreshIndex).a0 {
+        findViewById<SmartRefreshLayout>(R.id.refreshIndex).setEnableLoadMore(false)
+        findViewById<SmartRefreshLayout>(R.id.refreshIndex).setOnRefreshListener {
             // A refresh restarts from an empty list and restarts the 5 s timeout, so devices that
             // have gone away are dropped.
             deviceList.clear()
-            BleOperator.getInstance().stopScan()
+            BleOperator.getInstance<BleDevice>().stopScan()
             scanDevice()
-            findViewById<SmartRefreshLayout>(R.id.refreshIndex).R()
+            findViewById<SmartRefreshLayout>(R.id.refreshIndex).finishRefresh()
             timer?.start()
         }
         findViewById<Switch>(R.id.s_isDefault).setOnCheckedChangeListener { buttonView, isChecked ->
@@ -195,7 +193,7 @@ class BluetoothListActivity : ArchActivity<PileVM>() {
                         runOnUiThread {
                             hideLoading()
                             PileBleManager.getInstance().reconnectEnabled = false
-                            BleOperator.getInstance().disconnectAll()
+                            BleOperator.getInstance<BleDevice>().disconnectAll()
                             PileBleManager.getInstance().disconnect()
                             MMKV.defaultMMKV().encode("last_connect_pile_code", "")
                             MMKV.defaultMMKV().encode("last_connect_pile_address", "")
@@ -322,7 +320,7 @@ class BluetoothListActivity : ArchActivity<PileVM>() {
     }
 
     fun showBleLoading() {
-        showLoading("正在连接设备蓝牙")
+        showLoadingText("正在连接设备蓝牙")
         mDisposable?.dispose()
         // The first emission comes after 15 s, and the handler disposes itself, so the timeout
         // fires at most once. Calling this again restarts the 15 s window.
@@ -330,8 +328,8 @@ class BluetoothListActivity : ArchActivity<PileVM>() {
             Schedulers.io()
         ).observeOn(AndroidSchedulers.mainThread()).subscribe {
             mDisposable?.dispose()
-            BleOperator.getInstance().stopScan()
-            BleOperator.getInstance().disconnectAll()
+            BleOperator.getInstance<BleDevice>().stopScan()
+            BleOperator.getInstance<BleDevice>().disconnectAll()
             hideLoading()
             showToast(this,"蓝牙连接超时")
         }
@@ -349,7 +347,7 @@ class BluetoothListActivity : ArchActivity<PileVM>() {
             adapter.enable()
         } else {
             showScanLoading()
-            BleOperator.getInstance().startScan(bleScanCallback())
+            BleOperator.getInstance<BleDevice>().startScan(bleScanCallback())
         }
     }
 

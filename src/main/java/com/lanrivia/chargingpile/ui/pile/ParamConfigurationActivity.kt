@@ -34,7 +34,6 @@ class ParamConfigurationActivity : ArchActivity<PileVM>() {
     }
     override fun initView() {
         initToolbar()
-        initData()
         setToolbarTitle(getString(R.string.param_configuration_title))
         // A missing extra becomes the literal text "null", not an empty string, because toString
         // is called on a nullable value.

@@ -225,7 +225,7 @@ class PileOrderDetailsActivity : ArchActivity<PileViewModel>() {
      */
     private fun loadLocalData() {
         val disposable = Observable.fromCallable {
-            FamilyPileDataBase.getInstance(this).orderDao.findByChargeOrderNo(chargeOrderNo)
+            FamilyPileDataBase.getInstance(this).orderDao.getByChargeOrderNo(chargeOrderNo)
         }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

@@ -81,8 +81,8 @@ class RecordFiltrationActivity : ArchActivity<PileViewModel>() {
      */
     private fun fetchLocalOrders(activity: RecordFiltrationActivity) : List<FamilyPileOrders> {
         val orders = mutableListOf<FamilyPileOrders>()
-        for (pileCode in FamilyPileDataBase.getInstance(activity).orderDao.queryPileCodes()) {
-            FamilyPileDataBase.getInstance(activity).orderDao.queryOrdersByPileCode(pileCode)?.get(0)?.let { it ->
+        for (pileCode in FamilyPileDataBase.getInstance(activity).orderDao.pileCodes) {
+            FamilyPileDataBase.getInstance(activity).orderDao.getFirstByPileCode(pileCode)?.get(0)?.let { it ->
                 orders.add(it)
             }
         }

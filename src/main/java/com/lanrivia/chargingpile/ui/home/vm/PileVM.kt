@@ -31,6 +31,12 @@ class PileVM : BaseViewModel() {
     fun updateWhiteResult() = updateWhiteData
     fun updateWhite(req: UpdateWhiteData) = fetchInto(api.updateWhiteList(req), updateWhiteData, BaseResBean::class.java)
 
+    val whiteListData = MutableLiveData<WhiteListBean>()
+    fun whiteList(req: WhiteListData) = fetchInto(api.whiteList(req), whiteListData, WhiteListBean::class.java)
+
+    val deleteWhiteResult = MutableLiveData<BaseResBean>()
+    fun deleteWhite(req: DeleteWhiteListData) = fetchInto(api.deleteWhiteList(req), deleteWhiteResult, BaseResBean::class.java)
+
     val changeGunStateBeanData = MutableLiveData<BaseResBean>()
     fun changeGunState(req: ChangeGunStateData) = fetchInto(api.changeGunState(req), changeGunStateBeanData, BaseResBean::class.java)
 
