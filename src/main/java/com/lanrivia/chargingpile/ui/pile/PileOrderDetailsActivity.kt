@@ -14,7 +14,7 @@ import android.widget.TextView
 import androidx.lifecycle.LifecycleOwner
 import com.lanrivia.chargingpile.R
 import com.lanrivia.chargingpile.arch.ArchActivity
-import com.lanrivia.chargingpile.arch.ArchConfig
+import unnamed.ActivityStack as ArchConfig
 import com.lanrivia.chargingpile.bean.modle.PersonalPileOrderBean
 import com.lanrivia.chargingpile.room.database.FamilyPileDataBase
 import com.lanrivia.chargingpile.widget.dialog.TipServiceDialog
@@ -47,7 +47,7 @@ class PileOrderDetailsActivity : ArchActivity<PileViewModel>() {
             tipServiceDialog = TipServiceDialog(this)
             tipServiceDialog.setRole("客服热线：")
             tipServiceDialog.setTipInfo("400-000-0000")
-            tipServiceDialog.setIListen(object : TipServiceDialog.ConfirmListener{
+            tipServiceDialog.iListen = (object : TipServiceDialog.IListen{
                 override fun confirm() {
                     //直接拨打客服热线
                     val intent= Intent(Intent.ACTION_DIAL, Uri.parse("tel:4000000000"))
@@ -144,7 +144,7 @@ class PileOrderDetailsActivity : ArchActivity<PileViewModel>() {
         }
         val go_home = findViewById<MaterialCardView>(R.id.go_home)
         ViewClickHelper.onClick(go_home){
-            ArchConfig.getInstance().finishActivity()
+            ArchConfig.getInstance().backToHome()
         }
         val copy_layout = findViewById<RelativeLayout>(R.id.rl_copy)
         ViewClickHelper.onClick(copy_layout) {

@@ -99,13 +99,13 @@ class RecordFiltrationActivity : ArchActivity<PileViewModel>() {
         list?.let { pileList ->
             val beanList = pileList.map { pile ->
                 ListMyPileBean.DataBean().apply {
-                    name = pile.name
+                    name = pile.pileName
                     pileCode = pile.pileCode
                     isSelect = pile.pileCode == activity.pileCode
                 }
             }
             activity.listMyPileBean = beanList
-            activity.mAdapter.t1(activity.listMyPileBean)
+            activity.mAdapter.setList(activity.listMyPileBean)
         }
     }
 
@@ -292,7 +292,7 @@ class RecordFiltrationActivity : ArchActivity<PileViewModel>() {
 
         // onPilesLoaded uses mAdapter, which is assigned just below, so the first result must not
         // arrive before that assignment.
-        getViewModel().myPileList.j(this) { listMyPileBean ->
+        getViewModel().myPileList.observe(this) { listMyPileBean ->
             onPilesLoaded(this, listMyPileBean)
         }
 
@@ -636,9 +636,9 @@ class RecordFiltrationActivity : ArchActivity<PileViewModel>() {
                     }
 
                     activity.listMyPileBean = pileList
-                    activity.mAdapter.t1(activity.listMyPileBean)
+                    activity.mAdapter.setList(activity.listMyPileBean)
                 } else {
-                    activity.mAdapter.t1(pileList)
+                    activity.mAdapter.setList(pileList)
                 }
             }
         } else {

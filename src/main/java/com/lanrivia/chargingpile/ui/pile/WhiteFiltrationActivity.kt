@@ -82,9 +82,9 @@ class WhiteFiltrationActivity: ArchActivity<PileVM>(){
                                 masterPiles.add(masterItem)
                             }
                         }
-                        (adapter.t1(masterPiles))
+                        (adapter.setList(masterPiles))
                     }else{
-                        (adapter.t1(it1.data))
+                        (adapter.setList(it1.data))
                     }
 
                 }

@@ -119,7 +119,7 @@ public class WithdrawalsOrderActivity extends ArchActivity<PileViewModel> {
         if(it.getCode() == ResultCode.SUCCESS.getCode()){
             if(it.getData()!= null){
                 adapter.getData().clear();
-                adapter.t1(it.getData());
+                adapter.setList(it.getData());
             }
         }else {
             ToastKt.showToast(this,it.getMsg());

@@ -176,7 +176,7 @@ public class WithdrawalsRecordActivity extends ArchActivity<PileViewModel> {
                 }
                 if (it.getData().getList().size() > 0) {
                     if (pageNo == 1) {
-                        adapter.t1(it.getData().getList());
+                        adapter.setList(it.getData().getList());
                     } else {
                         adapter.u(it.getData().getList());
                     }

@@ -16,9 +16,9 @@ import com.lanrivia.chargingpile.ui.pile.BluetoothConnectActivity
 import com.lanrivia.chargingpile.ui.pile.PileChargeActivity
 import com.lanrivia.chargingpile.ui.pile.PileRechargeActivity
 import com.lanrivia.chargingpile.ui.pile.PileSettingActivity
-import com.lanrivia.chargingpile.utils.DateUtils
+import unnamed.DateUtils
 import com.lanrivia.chargingpile.utils.onDebouncedClick
-import com.lanrivia.chargingpile.utils.showToast
+import unnamed.showToast
 
 /**
  * 桩列表
@@ -120,10 +120,10 @@ class ListOfPileAdapter(data: MutableList<ListMyPileBean.DataBean>) : BaseQuickA
                         if (TextUtils.isEmpty(chargeTimeLength)) {
                             holder.setText(R.id.tv_orderNum, "0时0分0秒")
                         } else {
-                            // DateUtils.cal takes an Int. A non-integer string such as "12.5"
+                            // DateUtils.formatDuration takes an Int. A non-integer string such as "12.5"
                             // throws NumberFormatException, which the outer catch absorbs, leaving
                             // the rest of the row unbound.
-                            holder.setText(R.id.tv_orderNum, DateUtils.cal(chargeTimeLength.toInt()))
+                            holder.setText(R.id.tv_orderNum, DateUtils.formatDuration(chargeTimeLength.toInt()))
                         }
                         if (TextUtils.isEmpty(chargeElectricity)) {
                             holder.setText(R.id.tv_totalTime, "0kWh")
@@ -146,7 +146,7 @@ class ListOfPileAdapter(data: MutableList<ListMyPileBean.DataBean>) : BaseQuickA
                         if (bean.chargeTimeLength == null || TextUtils.isEmpty(bean.chargeTimeLength)) {
                             holder.setText(R.id.tv_orderNum, "0时0分0秒")
                         } else {
-                            holder.setText(R.id.tv_orderNum, DateUtils.cal(bean.chargeTimeLength!!.toInt()))
+                            holder.setText(R.id.tv_orderNum, DateUtils.formatDuration(bean.chargeTimeLength!!.toInt()))
                         }
                         if (bean.chargeElectricity == null || TextUtils.isEmpty(bean.chargeElectricity)) {
                             holder.setText(R.id.tv_totalTime, "0kWh")
@@ -180,7 +180,7 @@ class ListOfPileAdapter(data: MutableList<ListMyPileBean.DataBean>) : BaseQuickA
                             if (bean.totalTime == null || TextUtils.isEmpty(bean.totalTime)) {
                                 holder.setText(R.id.tv_totalTime, "0时0分0秒")
                             } else {
-                                holder.setText(R.id.tv_totalTime, DateUtils.cal(bean.totalTime!!.toInt()))
+                                holder.setText(R.id.tv_totalTime, DateUtils.formatDuration(bean.totalTime!!.toInt()))
                             }
                             if (bean.orderNum == null || TextUtils.isEmpty(bean.orderNum)) {
                                 holder.setText(R.id.tv_orderNum, "0次")
@@ -206,7 +206,7 @@ class ListOfPileAdapter(data: MutableList<ListMyPileBean.DataBean>) : BaseQuickA
                             if (bean.chargeTimeLength == null || TextUtils.isEmpty(bean.chargeTimeLength)) {
                                 holder.setText(R.id.tv_orderNum, "0时0分0秒")
                             } else {
-                                holder.setText(R.id.tv_orderNum, DateUtils.cal(bean.chargeTimeLength!!.toInt()))
+                                holder.setText(R.id.tv_orderNum, DateUtils.formatDuration(bean.chargeTimeLength!!.toInt()))
                             }
                             if (bean.chargeElectricity == null || TextUtils.isEmpty(bean.chargeElectricity)) {
                                 holder.setText(R.id.tv_totalTime, "0kWh")
@@ -235,7 +235,7 @@ class ListOfPileAdapter(data: MutableList<ListMyPileBean.DataBean>) : BaseQuickA
                             if (bean.totalTime == null || TextUtils.isEmpty(bean.totalTime)) {
                                 holder.setText(R.id.tv_totalTime, "0时0分0秒")
                             } else {
-                                holder.setText(R.id.tv_totalTime, DateUtils.cal(bean.totalTime!!.toInt()))
+                                holder.setText(R.id.tv_totalTime, DateUtils.formatDuration(bean.totalTime!!.toInt()))
                             }
                             if (bean.orderNum == null || TextUtils.isEmpty(bean.orderNum)) {
                                 holder.setText(R.id.tv_orderNum, "0次")
@@ -260,7 +260,7 @@ class ListOfPileAdapter(data: MutableList<ListMyPileBean.DataBean>) : BaseQuickA
                             if (bean.totalTime == null || TextUtils.isEmpty(bean.totalTime)) {
                                 holder.setText(R.id.tv_totalTime, "0时0分0秒")
                             } else {
-                                holder.setText(R.id.tv_totalTime, DateUtils.cal(bean.totalTime!!.toInt()))
+                                holder.setText(R.id.tv_totalTime, DateUtils.formatDuration(bean.totalTime!!.toInt()))
                             }
                             if (bean.orderNum == null || TextUtils.isEmpty(bean.orderNum)) {
                                 holder.setText(R.id.tv_orderNum, "0次")
@@ -289,7 +289,7 @@ class ListOfPileAdapter(data: MutableList<ListMyPileBean.DataBean>) : BaseQuickA
                         if (bean.totalTime == null || TextUtils.isEmpty(bean.totalTime)) {
                             holder.setText(R.id.tv_totalTime, "0时0分0秒")
                         } else {
-                            holder.setText(R.id.tv_totalTime, DateUtils.cal(bean.totalTime!!.toInt()))
+                            holder.setText(R.id.tv_totalTime, DateUtils.formatDuration(bean.totalTime!!.toInt()))
                         }
                         if (bean.orderNum == null || TextUtils.isEmpty(bean.orderNum)) {
                             holder.setText(R.id.tv_orderNum, "0次")
@@ -323,7 +323,7 @@ class ListOfPileAdapter(data: MutableList<ListMyPileBean.DataBean>) : BaseQuickA
                     if (bean.totalTime == null || TextUtils.isEmpty(bean.totalTime)) {
                         holder.setText(R.id.tv_totalTime, "0时0分0秒")
                     } else {
-                        holder.setText(R.id.tv_totalTime, DateUtils.cal(bean.totalTime!!.toInt()))
+                        holder.setText(R.id.tv_totalTime, DateUtils.formatDuration(bean.totalTime!!.toInt()))
                     }
                     if (bean.orderNum == null || TextUtils.isEmpty(bean.orderNum)) {
                         holder.setText(R.id.tv_orderNum, "0次")
@@ -347,7 +347,7 @@ class ListOfPileAdapter(data: MutableList<ListMyPileBean.DataBean>) : BaseQuickA
                     if (bean.chargeTimeLength == null || TextUtils.isEmpty(bean.chargeTimeLength)) {
                         holder.setText(R.id.tv_orderNum, "0时0分0秒")
                     } else {
-                        holder.setText(R.id.tv_orderNum, DateUtils.cal(bean.chargeTimeLength!!.toInt()))
+                        holder.setText(R.id.tv_orderNum, DateUtils.formatDuration(bean.chargeTimeLength!!.toInt()))
                     }
                     if (bean.chargeElectricity == null || TextUtils.isEmpty(bean.chargeElectricity)) {
                         holder.setText(R.id.tv_totalTime, "0kWh")
@@ -372,7 +372,7 @@ class ListOfPileAdapter(data: MutableList<ListMyPileBean.DataBean>) : BaseQuickA
                     if (bean.totalTime == null || TextUtils.isEmpty(bean.totalTime)) {
                         holder.setText(R.id.tv_totalTime, "0时0分0秒")
                     } else {
-                        holder.setText(R.id.tv_totalTime, DateUtils.cal(bean.totalTime!!.toInt()))
+                        holder.setText(R.id.tv_totalTime, DateUtils.formatDuration(bean.totalTime!!.toInt()))
                     }
                     if (bean.orderNum == null || TextUtils.isEmpty(bean.orderNum)) {
                         holder.setText(R.id.tv_orderNum, "0次")
@@ -397,7 +397,7 @@ class ListOfPileAdapter(data: MutableList<ListMyPileBean.DataBean>) : BaseQuickA
                     if (bean.totalTime == null || TextUtils.isEmpty(bean.totalTime)) {
                         holder.setText(R.id.tv_totalTime, "0时0分0秒")
                     } else {
-                        holder.setText(R.id.tv_totalTime, DateUtils.cal(bean.totalTime!!.toInt()))
+                        holder.setText(R.id.tv_totalTime, DateUtils.formatDuration(bean.totalTime!!.toInt()))
                     }
                     if (bean.orderNum == null || TextUtils.isEmpty(bean.orderNum)) {
                         holder.setText(R.id.tv_orderNum, "0次")

@@ -187,8 +187,8 @@ class BluetoothUtils {
             }
         }
 
-        fun bytesToHex(bytes: ByteArray): ArrayList<String?> {
-            val strHex = arrayListOf<String?>()
+        fun bytesToHex(bytes: ByteArray): ArrayList<String> {
+            val strHex = arrayListOf<String>()
             for (s in bytes.indices) {
                 // Masking with 255 turns a negative byte into 0..255, e.g. -1 gives "ff";
                 // one-digit values get a leading '0', e.g. 0x0A gives "0a".
