@@ -395,8 +395,8 @@ class BluetoothConnectActivity : ArchActivity<PileVM>(), OnConnectListener,
                 // 交易流水号
                 reportPersonalPileOrder(ReportPersonalPileOrderData(
                     chargeOrderNo,
-                    AppPreferences.instance.customerId,
-                    AppPreferences.instance.phone,
+                    AppPreferences.getInstance().customerId,
+                    AppPreferences.getInstance().phone,
                     null,
                     pileCode,
                     null,
@@ -408,7 +408,7 @@ class BluetoothConnectActivity : ArchActivity<PileVM>(), OnConnectListener,
                     str33,
                     str35,
                     null,
-                    str36,
+                    str36.toDouble(),
                     str37.toDouble(),
                     str38.toDouble(),
                     str39.toDouble(),
@@ -441,10 +441,10 @@ class BluetoothConnectActivity : ArchActivity<PileVM>(), OnConnectListener,
         //发送当前时间
         BluetoothSend.timeSharingCharging(pileCode)
 
-        val s = AppPreferences.instance.bluetoothConnection
-        if (!TextUtils.isEmpty(AppPreferences.instance.bluetoothConnection)) {
+        val s = AppPreferences.getInstance().bluetoothConnection
+        if (!TextUtils.isEmpty(AppPreferences.getInstance().bluetoothConnection)) {
 
-            val tmpList: ArrayList<BluetoothConnectBean> = GsonUtils.parseData<BluetoothConnectBean>(
+            val tmpList: ArrayList<BluetoothConnectBean> = GsonUtils.parseData(
                 s
             ) as ArrayList<BluetoothConnectBean>
 
@@ -455,35 +455,25 @@ class BluetoothConnectActivity : ArchActivity<PileVM>(), OnConnectListener,
                     bean.bluetoothState = true
 
                     //更新整个集合里的bean
-                    AppPreferences.instance.bluetoothConnection = Gson().toJson(tmpList)
+                    AppPreferences.getInstance().bluetoothConnection = Gson().toJson(tmpList)
 
                 } else {
                     val tmpLists: ArrayList<BluetoothConnectBean> =
                         ArrayList<BluetoothConnectBean>()
                     tmpLists.add(
-                        BluetoothConnectBean(
-                            bluetoothName = bluetoothName,
-                            bluetoothAddress = bluetoothAddress,
-                            pileCode = pileCode,
-                            bluetoothState = true
-                        )
+                        BluetoothConnectBean(bluetoothName, bluetoothAddress, pileCode, true)
                     )
-                    AppPreferences.instance.bluetoothConnection = Gson().toJson(tmpLists)
+                    AppPreferences.getInstance().bluetoothConnection = Gson().toJson(tmpLists)
                 }
             }
         } else {
             //如果msg不存在直接重新添加到列表
             val listMsg: ArrayList<BluetoothConnectBean> = ArrayList<BluetoothConnectBean>()
             listMsg.add(
-                BluetoothConnectBean(
-                    bluetoothName = bluetoothName,
-                    bluetoothAddress = bluetoothAddress,
-                    pileCode = pileCode,
-                    bluetoothState = true
-                )
+                BluetoothConnectBean(bluetoothName, bluetoothAddress, pileCode, true)
             )
             //保存整个集合
-            AppPreferences.instance.bluetoothConnection = Gson().toJson(listMsg)
+            AppPreferences.getInstance().bluetoothConnection = Gson().toJson(listMsg)
         }
 
         iv_bluetooth.setImageResource(R.mipmap.bluetooth_connect_connect)
@@ -528,7 +518,7 @@ class BluetoothConnectActivity : ArchActivity<PileVM>(), OnConnectListener,
         if (tipCancelDialog == null) {
             tipCancelDialog = TipCancelDialog(this@BluetoothConnectActivity)
             tipCancelDialog?.setTipInfo("提示","此项操作需要您打开位置信息")
-            tipCancelDialog?.setIListen(object : TipCancelDialog.IListen {
+            tipCancelDialog?.iListen = (object : TipCancelDialog.IListen {
                 override fun confirm() {
                     val intent = Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS)
                     startActivityForResult(intent, GPS_REQUEST_CODE)
@@ -562,7 +552,7 @@ class BluetoothConnectActivity : ArchActivity<PileVM>(), OnConnectListener,
         if (tipServiceDialog == null) {
             tipServiceDialog = TipServiceDialog(this@BluetoothConnectActivity)
             tipServiceDialog?.setTipInfo(getString(R.string.service_phone))
-            tipServiceDialog!!.setIListen(object : TipServiceDialog.IListen {
+            tipServiceDialog!!.iListen = (object : TipServiceDialog.IListen {
                 override fun confirm() {
                     val intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:4000000000"))
                     startActivity(intent)

@@ -33,8 +33,8 @@ import com.lanrivia.chargingpile.ui.pile.config.Cp56Time2a
 import com.lanrivia.chargingpile.utils.GsonUtils
 import com.lanrivia.chargingpile.utils.LoggerUtil
 import com.lanrivia.chargingpile.utils.RxDataTool
-import com.lanrivia.chargingpile.utils.StringUtils
-import com.lanrivia.chargingpile.utils.showToast
+import unnamed.TextFormatUtils
+import unnamed.showToast
 import com.lanrivia.chargingpile.utils.onDebouncedClick
 import com.lanrivia.chargingpile.widget.dialog.TipConfirmDialog
 import com.google.gson.Gson
@@ -96,7 +96,7 @@ class ListOfPileActivity : ArchActivity<PileVM>(), OnSearchDeviceListener, OnCon
             listMyPile()
         }
         mAdapter = ListOfPileAdapter(ArrayList())
-        mAdapter.setIIndexListen(object : ListOfPileAdapter.IIndexListen {
+        mAdapter.iIndexListen = (object : ListOfPileAdapter.IIndexListen {
             override fun faultMsg(faultMsg: String) {
                 // A fault message saved from the last 100d frame takes precedence over the text
                 // the adapter passes in.
@@ -525,7 +525,7 @@ class ListOfPileActivity : ArchActivity<PileVM>(), OnSearchDeviceListener, OnCon
                 // gives bits 0 and 2, so the text is "触摸屏通讯故障、掉电故障、".
                 try {
                     val a = BluetoothUtils.hexString2binaryString("${hexadecimal[25]}${hexadecimal[26]}${hexadecimal[27]}${hexadecimal[28]}")
-                    val binaryStringA = StringUtils.addZeroForNum(a, 32)
+                    val binaryStringA = TextFormatUtils.padLeft(a, 32, '0')
                     val tempArrayA = ArrayList<String>()
                     val stringBuffer1 = StringBuffer(binaryStringA)
                     stringBuffer1.reverse()
@@ -539,7 +539,7 @@ class ListOfPileActivity : ArchActivity<PileVM>(), OnSearchDeviceListener, OnCon
                     LoggerUtil.d("设备故障原因------------------>" + getAState)
 
                     val b = BluetoothUtils.hexString2binaryString("${hexadecimal[31]}${hexadecimal[32]}")
-                    val binaryStringB = StringUtils.addZeroForNum(b, 16)
+                    val binaryStringB = TextFormatUtils.padLeft(b, 16, '0')
                     val tempArrayB = ArrayList<String>()
                     val stringBuffer2 = StringBuffer(binaryStringB)
                     stringBuffer2.reverse()

@@ -511,7 +511,7 @@ class PileChargeActivity : ArchActivity<PileVM>(), OnReceiveMessageListener {
         if (tipServiceDialog == null) {
             tipServiceDialog = TipServiceDialog(this).also {
                 it.setTipInfo(getString(R.string.service_phone))
-                it.setIListen(object : TipServiceDialog.IListen {
+                it.iListen = (object : TipServiceDialog.IListen {
                     override fun confirm() {
                         val intent = Intent(
                             Intent.ACTION_DIAL, Uri.parse("tel:4000000000")

@@ -31,9 +31,9 @@ import com.lanrivia.chargingpile.ui.pile.config.BluetoothUtils
 import com.lanrivia.chargingpile.ui.pile.config.Cp56Time2a
 import com.lanrivia.chargingpile.utils.LoggerUtil
 import com.lanrivia.chargingpile.utils.RxDataTool
-import com.lanrivia.chargingpile.utils.TimeUtils
+import unnamed.DateUtils as TimeUtils
 import com.lanrivia.chargingpile.utils.onDebouncedClick
-import com.lanrivia.chargingpile.utils.showToast
+import unnamed.showToast
 import com.lanrivia.chargingpile.widget.dialog.ParkingDialog
 import com.lanrivia.chargingpile.widget.dialog.TipCancelDialog
 import com.lanrivia.chargingpile.widget.dialog.TipServiceDialog
@@ -342,7 +342,7 @@ class PileRechargeActivity : ArchActivity<PileVM>(), OnReceiveMessageListener, C
                     "提示",
                     "是否确认停止充电"
                 )
-                setIListen(object : TipCancelDialog.IListen {
+                iListen = (object : TipCancelDialog.IListen {
                     override fun confirm() {
                         endchargeRequest()
                     }
@@ -365,7 +365,7 @@ class PileRechargeActivity : ArchActivity<PileVM>(), OnReceiveMessageListener, C
                     "提示",
                     "是否确认停止充电"
                 )
-                setIListen(object : TipCancelDialog.IListen {
+                iListen = (object : TipCancelDialog.IListen {
                     override fun confirm() {
                         // 校验手机尾号、停机码、桩主
                         val phone = AppPreferences.getInstance().phone
@@ -413,7 +413,7 @@ class PileRechargeActivity : ArchActivity<PileVM>(), OnReceiveMessageListener, C
             mChronometer!!.onChronometerTickListener =
                 Chronometer.OnChronometerTickListener { chronometer ->
                     val sysTime = ++current
-                    chronometer.text = TimeUtils.FormatMiss(sysTime)
+                    chronometer.text = TimeUtils.formatClock(sysTime)
                 }
             mChronometer!!.start()
         }
@@ -430,7 +430,7 @@ class PileRechargeActivity : ArchActivity<PileVM>(), OnReceiveMessageListener, C
             mChronometer!!.onChronometerTickListener =
                 Chronometer.OnChronometerTickListener { chronometer ->
                     val sysTime = ++current
-                    chronometer.text = TimeUtils.FormatMiss(sysTime)
+                    chronometer.text = TimeUtils.formatClock(sysTime)
                 }
         }
     }
@@ -455,7 +455,7 @@ class PileRechargeActivity : ArchActivity<PileVM>(), OnReceiveMessageListener, C
         mChronometer!!.base = 0
         mChronometer!!.onChronometerTickListener = this
         mChronometer!!.format = "%s"
-        mChronometer!!.text = TimeUtils.FormatMiss(current)
+        mChronometer!!.text = TimeUtils.formatClock(current)
     }
 
     @SuppressLint("SetTextI18n")
@@ -759,7 +759,7 @@ class PileRechargeActivity : ArchActivity<PileVM>(), OnReceiveMessageListener, C
             tipServiceDialog?.run {
                 val msg = this@PileRechargeActivity.getString(R.string.service_phone)
                 setTipInfo(msg)
-                setIListen(object : TipServiceDialog.IListen {
+                iListen = (object : TipServiceDialog.IListen {
                     override fun confirm() {
                         val intent =
                             Intent(
