@@ -20,6 +20,28 @@ public class GunsStateBean extends BaseResBean {
         private CarConnectionStateBean carConnectionState;
         private GunStatesBean gunStates;
         private FastOrSlowBean fastOrSlow;
+        private CurrentTypeBean currentType;
+
+        public CurrentTypeBean getCurrentType() {
+            return currentType;
+        }
+
+        public void setCurrentType(CurrentTypeBean currentType) {
+            this.currentType = currentType;
+        }
+
+        /** The gun's current: code 1 is DC (fast), 2 is AC (slow). */
+        public static class CurrentTypeBean {
+            private int code;
+
+            public int getCode() {
+                return code;
+            }
+
+            public void setCode(int code) {
+                this.code = code;
+            }
+        }
 
         public GunConnectionStateBean getGunConnectionState() {
             return gunConnectionState;

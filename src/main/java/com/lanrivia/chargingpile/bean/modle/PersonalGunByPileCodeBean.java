@@ -21,7 +21,16 @@ public class PersonalGunByPileCodeBean extends BaseResBean {
      * Guard each value before calling string methods on it.
      */
     public static class DataBean{
+        public String getCurrentType() {
+            return currentType;
+        }
+
+        public void setCurrentType(String currentType) {
+            this.currentType = currentType;
+        }
+
         private String gunCode;
+        private String currentType;
         private String gunConnectionState;
         private String gunName;
         private String pileName;

@@ -70,7 +70,7 @@ class ListOfPileActivity : ArchActivity<PileVM>(), OnSearchDeviceListener, OnCon
      * Heartbeat sequence counter, kept within 0-255.
      */
     var superposition: Int = 0
-    private var listMyPileList: List<ListMyPileBean.DataBean> = ArrayList()
+    private var listMyPileList: MutableList<ListMyPileBean.DataBean> = ArrayList()
 
     private var timer: CountDownTimer? = null
     private var groupTimer: CountDownTimer? = null
@@ -464,7 +464,7 @@ class ListOfPileActivity : ArchActivity<PileVM>(), OnSearchDeviceListener, OnCon
                 val reportPersonalPileOrderData = ReportPersonalPileOrderData(chargeOrderNo, AppPreferences.getInstance().customerId, AppPreferences.getInstance().phone,
                         null,
                         pileCode,
-                        null, pileCode, pileCode + "11", 9, startChargingTime, endTime, startChargingTime, timeMinute.toInt(), null, bmsTheHighestTemperatureValue,
+                        null, pileCode, pileCode + "11", 9, startChargingTime, endTime, startChargingTime, timeMinute.toInt(), null, bmsTheHighestTemperatureValue.toDouble(),
                         zeroingPower.toDouble(), bmsBatteryRatedVoltageValue.toDouble(), bmsBatteryRatedCapacityValue.toDouble(), electricityConsumption.toDouble(), soc)
                 reportPersonalPileOrder(reportPersonalPileOrderData)
             }

@@ -382,7 +382,6 @@ class PileChargeActivity : ArchActivity<PileVM>(), OnReceiveMessageListener {
             "0006002",
             "9999",
             AppPreferences.getInstance().openId,
-            AppPreferences.getInstance().phone,
             "12",
             "wallet",
             operatorId,
@@ -392,7 +391,9 @@ class PileChargeActivity : ArchActivity<PileVM>(), OnReceiveMessageListener {
             "app",
             "9999",
             "9",
-            findViewById<TextView>(R.id.tv_license).text.toString()
+            findViewById<TextView>(R.id.tv_license).text.toString(),
+            false,
+            ""
         ).let {
             showLoadingDialog()
             viewModel.chargeRequest(it)

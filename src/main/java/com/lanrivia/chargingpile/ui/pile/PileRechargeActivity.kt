@@ -677,7 +677,7 @@ class PileRechargeActivity : ArchActivity<PileVM>(), OnReceiveMessageListener, C
                         startTime,
                         oil_price,
                         null,
-                        fuwuPrice,
+                        fuwuPrice.toDouble(),
                         oilFee.toDouble(),
                         electricCarModel.toDouble(),
                         mLastElectric.toDouble(),
