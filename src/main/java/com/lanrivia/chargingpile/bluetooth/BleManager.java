@@ -28,7 +28,7 @@ import com.lanrivia.chargingpile.bean.ReportPersonalPileOrderData;
 import com.lanrivia.chargingpile.bean.UpgradeRecordReq;
 import com.lanrivia.chargingpile.bean.modle.ListMyPileBean;
 import com.lanrivia.chargingpile.bean.modle.base.BaseResBean;
-import com.lanrivia.chargingpile.net.RetrofitClient;
+import unnamed.RetrofitClient;
 import com.lanrivia.chargingpile.net.config.HttpCode;
 import com.lanrivia.chargingpile.preferences.AppPreferences;
 import com.lanrivia.chargingpile.room.database.FamilyPileDataBase;
@@ -39,9 +39,9 @@ import com.lanrivia.chargingpile.ui.debugging.BlueToothToolsMainActivity;
 import com.lanrivia.chargingpile.ui.pile.PileChargeV4Activity;
 import com.lanrivia.chargingpile.ui.pile.ReserveSetActivity;
 import com.lanrivia.chargingpile.ui.pile.config.Cp56Time2a;
-import com.lanrivia.chargingpile.utils.ActivityManager;
-import com.lanrivia.chargingpile.utils.DateUtils;
-import com.lanrivia.chargingpile.utils.FileUtil;
+import unnamed.ActivityStack;
+import unnamed.DateUtils;
+import unnamed.FileUtils;
 import com.lanrivia.chargingpile.utils.LogUtil;
 import com.tencent.mmkv.MMKV;
 
@@ -199,7 +199,7 @@ public class BleManager {
                     return;
                 }
                 //  判断当前界面是否在PileChargeV4Activity，ReserveSetActivity，如果在则不上传
-                final Activity activity = ActivityManager.getInstance().getLastActivity();
+                final Activity activity = ActivityStack.getInstance().currentActivity();
                 if (activity.getClass().getSimpleName().equals(PileChargeV4Activity.class.getSimpleName())
                         || activity.getClass().getSimpleName().equals(ReserveSetActivity.class.getSimpleName())) {
                     LogUtil.d(TAG, "预约结束帧上报--当前处于" + activity.getClass().getSimpleName() + "终止上报");
@@ -292,7 +292,7 @@ public class BleManager {
                 //握手成功
                 if (strList.size() > 25 && strList.get(25).equals(BluetoothConfig.succeed)) {
                     //调试工具界面从报文中读取桩编号
-                    if (ActivityManager.getInstance().getLastActivity().getClass().getSimpleName().equals(BlueToothToolsMainActivity.class.getSimpleName())) {
+                    if (ActivityStack.getInstance().currentActivity().getClass().getSimpleName().equals(BlueToothToolsMainActivity.class.getSimpleName())) {
                         //终端编号（16）
                         StringBuilder deviceTerminalPhysicsCode = new StringBuilder();
                         for (int i = 3; i <= 18; i++) {
@@ -363,7 +363,7 @@ public class BleManager {
                     return;
                 }
                 //  判断当前界面是否在PileChargeV4Activity，ReserveSetActivity，如果在则不上传
-                final Activity activity = ActivityManager.getInstance().getLastActivity();
+                final Activity activity = ActivityStack.getInstance().currentActivity();
                 if (activity.getClass().getSimpleName().equals(PileChargeV4Activity.class.getSimpleName())
                         || activity.getClass().getSimpleName().equals(ReserveSetActivity.class.getSimpleName())) {
                     LogUtil.d(TAG, "账单上传--当前处于" + activity.getClass().getSimpleName() + "终止上传");
@@ -418,7 +418,7 @@ public class BleManager {
                         chargeBegTimeStr,
                         chargeEndTimeStr,
                         chargeBegTimeStr,
-                        String.valueOf((DateUtils.convertTimeStringToTimestamp(chargeEndTimeStr) - DateUtils.convertTimeStringToTimestamp(chargeBegTimeStr)) / 1000),
+                        String.valueOf((DateUtils.parseToMillis(chargeEndTimeStr) - DateUtils.parseToMillis(chargeBegTimeStr)) / 1000),
                         String.valueOf(sharpAllElectricity),
                         String.valueOf(peakAllElectricity),
                         String.valueOf(flatAllElectricity),
@@ -687,7 +687,7 @@ public class BleManager {
 
     public void sendEntityData(String filePath, boolean autoWrite) {
         // 首先检查文件是否存在
-        if (!FileUtil.isFileExists(filePath)) {
+        if (!FileUtils.exists(filePath)) {
             LogUtil.d(TAG, "OTA升级: 未找到文件" + filePath);
             return;
         }
@@ -744,7 +744,7 @@ public class BleManager {
         byte[] data;
         try {
             // 二进制文件转Hex指令
-            data = FileUtil.convertBinToHex(filePath);
+            data = FileUtils.readBytes(filePath);
         } catch (IOException e) {
             LogUtil.e(TAG, "OTA升级: " + e.getMessage());
             return null;
@@ -773,7 +773,7 @@ public class BleManager {
     private List<byte[]> dataChunks;
     private void startSendingData(String filePath) {
         // 首先检查文件是否存在
-        if (!FileUtil.isFileExists(filePath)) {
+        if (!FileUtils.exists(filePath)) {
             LogUtil.d(TAG, "OTA升级: 未找到文件" + filePath);
             return;
         }
@@ -784,7 +784,7 @@ public class BleManager {
         }
 
         try {
-            byte[] data = FileUtil.convertBinToHex(filePath); // 将二进制文件转换为字节数组
+            byte[] data = FileUtils.readBytes(filePath); // 将二进制文件转换为字节数组
             // 分批处理数据
             dataChunks = splitDataIntoChunks(data);
             totalDataLength = data.length;

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.lanrivia.chargingpile.App;
 import com.lanrivia.chargingpile.bean.ReportPersonalPileOrderData;
-import com.lanrivia.chargingpile.net.RetrofitClient;
+import unnamed.RetrofitClient;
 import com.lanrivia.chargingpile.net.config.HttpCode;
 import com.lanrivia.chargingpile.preferences.AppPreferences;
 import com.lanrivia.chargingpile.room.database.FamilyPileDataBase;
