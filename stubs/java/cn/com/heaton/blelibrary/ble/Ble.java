@@ -42,6 +42,11 @@ public class Ble<T extends BleDevice> {
         return true;
     }
 
+    /** The stand-in radio is always there. */
+    public boolean isSupportBle(android.content.Context context) {
+        return true;
+    }
+
     public boolean isScanning() {
         return scanning;
     }

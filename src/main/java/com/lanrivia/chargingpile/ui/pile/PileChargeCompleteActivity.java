@@ -77,7 +77,7 @@ public class PileChargeCompleteActivity extends ArchActivity<PileViewModel> {
             showLoading();
             startCountDown();
         }
-        ((PileViewModel) viewModel).getPersonalPileOrderData().j(this, it -> {
+        ((PileViewModel) viewModel).getPersonalPileOrderData().observe(this, it -> {
             handleOrderResult(it);
         });
     }

@@ -735,7 +735,7 @@ public class PileChargeV4Activity extends ArchActivity<PileViewModel> {
         bluetoothOn = false;
         RxPermissions rxPermissions = new RxPermissions(this);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            if (!rxPermissions.j(Manifest.permission.BLUETOOTH_SCAN) || !rxPermissions.j(Manifest.permission.BLUETOOTH_ADVERTISE) || !rxPermissions.j(Manifest.permission.BLUETOOTH_CONNECT)) {
+            if (!rxPermissions.isGranted(Manifest.permission.BLUETOOTH_SCAN) || !rxPermissions.isGranted(Manifest.permission.BLUETOOTH_ADVERTISE) || !rxPermissions.isGranted(Manifest.permission.BLUETOOTH_CONNECT)) {
                 hasPermission = false;
                 requestBluetoothPermissionsLegacy();
             }
@@ -788,7 +788,7 @@ public class PileChargeV4Activity extends ArchActivity<PileViewModel> {
                     startActivityForResultWithBundle(BluetoothListActivity.class, bundle, locationRequestCode);
                     return;
                 }
-                if (permissions.j(Manifest.permission.BLUETOOTH_SCAN) && permissions.j(Manifest.permission.BLUETOOTH_ADVERTISE) && permissions.j(Manifest.permission.BLUETOOTH_CONNECT)) {
+                if (permissions.isGranted(Manifest.permission.BLUETOOTH_SCAN) && permissions.isGranted(Manifest.permission.BLUETOOTH_ADVERTISE) && permissions.isGranted(Manifest.permission.BLUETOOTH_CONNECT)) {
                     Bundle bundle = new Bundle();
                     bundle.putString("pileCode", pileCode);
                     startActivityForResultWithBundle(BluetoothListActivity.class, bundle, locationRequestCode);
@@ -1351,7 +1351,7 @@ public class PileChargeV4Activity extends ArchActivity<PileViewModel> {
         if (connectionState.equals("1")) return;
         String lastConnectedCode = MMKV.defaultMMKV().decodeString("last_connect_pile_code");
         // 若上次蓝牙连接的是当前设备且当前未连接设备
-        if (pileCode.equals(lastConnectedCode) && !PileBleManager.getInstance().isDeviceConnected() && Ble.x().E(PileChargeV4Activity.this) && Ble.x().B()) {
+        if (pileCode.equals(lastConnectedCode) && !PileBleManager.getInstance().isDeviceConnected() && Ble.getInstance().isSupportBle(PileChargeV4Activity.this) && Ble.getInstance().isBleEnable()) {
             // 若已有连接动画，先取消
             if (autoConnectAnimator != null) {
                 // The old animator's listeners are removed before cancelling, so its
@@ -1378,14 +1378,14 @@ public class PileChargeV4Activity extends ArchActivity<PileViewModel> {
                 public void onAnimationEnd(@NonNull Animator animation) {
                     LogStore.logDebug(TAG, "自动连接动画结束，停止扫瞄");
                     connectingGroup.setVisibility(View.GONE);
-                    Ble.x().T();
+                    Ble.getInstance().stopScan();
                 }
 
                 @Override
                 public void onAnimationCancel(@NonNull Animator animation) {
                     LogStore.logDebug(TAG, "自动连接动画取消，停止扫面");
                     connectingGroup.setVisibility(View.GONE);
-                    Ble.x().T();
+                    Ble.getInstance().stopScan();
                 }
 
                 @Override
@@ -1939,7 +1939,7 @@ public class PileChargeV4Activity extends ArchActivity<PileViewModel> {
         prevPileIcon.setOnClickListener(new ClickListener() {
             @Override
             public void onViewClick(@NonNull View v) {
-                Ble.x().T();
+                Ble.getInstance().stopScan();
                 List<ListMyPileBean.DataBean> piles = PileBleManager.getInstance().getPileList();
                 // The previous icon is hidden when this pile is first in the list, so i - 1 is in
                 // range whenever it can be clicked. The switch finishes this activity.
@@ -1953,7 +1953,7 @@ public class PileChargeV4Activity extends ArchActivity<PileViewModel> {
         nextPileIcon.setOnClickListener(new ClickListener() {
             @Override
             public void onViewClick(@NonNull View v) {
-                Ble.x().T();
+                Ble.getInstance().stopScan();
                 List<ListMyPileBean.DataBean> piles = PileBleManager.getInstance().getPileList();
                 // Likewise the next icon is hidden for the last pile, which keeps i + 1 in range.
                 for (int i = 0; i < piles.size(); ++i) {
@@ -2185,26 +2185,26 @@ public class PileChargeV4Activity extends ArchActivity<PileViewModel> {
         addDisposable(bus.observe(BleMessages.RefreshRequest.class).subscribe(this::onPileDetailUpdate)
         );
         // 订阅ViewModel状态
-        viewModel.getAppointmentPlanData().j(this, this::onAppointmentPlanLoaded);
-        viewModel.getChargeRequestData().j(this, this::onChargeRequestResult);
-        viewModel.getChargeStartData().j(this, this::onChargeStartResult);
+        viewModel.getAppointmentPlanData().observe(this, this::onAppointmentPlanLoaded);
+        viewModel.getChargeRequestData().observe(this, this::onChargeRequestResult);
+        viewModel.getChargeStartData().observe(this, this::onChargeStartResult);
         initChronometer();
-        viewModel.getEndChargeData().j(this, this::onEndChargeResult);
-        viewModel.getCancelReserveData().j(this, this::onCancelReserveResult);
-        viewModel.getGunsStateData().j(this, this::onGunsStateResult);
-        viewModel.getReserveEndReportData().j(this, it2 -> {
+        viewModel.getEndChargeData().observe(this, this::onEndChargeResult);
+        viewModel.getCancelReserveData().observe(this, this::onCancelReserveResult);
+        viewModel.getGunsStateData().observe(this, this::onGunsStateResult);
+        viewModel.getReserveEndReportData().observe(this, it2 -> {
             if (it2.getCode() == ResultCode.SUCCESS.getValue()) {
                 LogStore.logDebug(TAG, "预约结束上报成功");
             }
         });
-        viewModel.getGunStateUpdateData().j(this, this::onGunStateUpdated);
-        viewModel.getChargingOrderNoData().j(this, this::onChargingOrderNoResult);
-        viewModel.getNetOrderAckData().j(this, it -> {
+        viewModel.getGunStateUpdateData().observe(this, this::onGunStateUpdated);
+        viewModel.getChargingOrderNoData().observe(this, this::onChargingOrderNoResult);
+        viewModel.getNetOrderAckData().observe(this, it -> {
             LogStore.logDebug(TAG, "net账单应答回复" + it.getCode());
         });
-        viewModel.getPileListData().j(this, this::onPileListResult);
-        viewModel.getChargingOrderDetailData().j(this, this::onChargingOrderDetail);
-        viewModel.getFirmwareData().j(this, this::onFirmwareResult);
+        viewModel.getPileListData().observe(this, this::onPileListResult);
+        viewModel.getChargingOrderDetailData().observe(this, this::onChargingOrderDetail);
+        viewModel.getFirmwareData().observe(this, this::onFirmwareResult);
     }
 
     /**

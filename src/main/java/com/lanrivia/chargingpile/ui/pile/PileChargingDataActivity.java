@@ -109,12 +109,12 @@ public class PileChargingDataActivity extends ArchActivity<PileViewModel> {
         Collections.reverse(tabLabels);
 
         for (int i = 0; i < tabLabels.size(); i++) {
-            TabLayout.i tab = tabLayout.B();
-            tab.D(tabLabels.get(i));
-            tabLayout.c(tab);
+            TabLayout.Tab tab = tabLayout.newTab();
+            tab.setText(tabLabels.get(i));
+            tabLayout.addTab(tab);
         }
 
-        ((PileViewModel) viewModel).getChargeDataResult().j(this, it -> {
+        ((PileViewModel) viewModel).getChargeDataResult().observe(this, it -> {
             handleChargeData(it);
         });
 
@@ -122,19 +122,19 @@ public class PileChargingDataActivity extends ArchActivity<PileViewModel> {
     }
 
     private void setupListeners() {
-        tabLayout.addOnTabSelectedListener(new TabLayout.f() {
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.i tab) {
-                updateQueryTime(tabLabels.get(tab.k()));
+            public void onTabSelected(TabLayout.Tab tab) {
+                updateQueryTime(tabLabels.get(tab.getPosition()));
             }
 
             @Override
-            public void b(TabLayout.i tab) {
-                updateQueryTime(tabLabels.get(tab.k()));
+            public void onTabReselected(TabLayout.Tab tab) {
+                updateQueryTime(tabLabels.get(tab.getPosition()));
             }
 
             @Override
-            public void c(TabLayout.i tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
         });

@@ -71,8 +71,8 @@ public class PileListActivity extends ArchActivity<PileViewModel> {
 
     private void initViews() {
         refreshLayout = findViewById(R.id.smart_refresh);
-        refreshLayout.w0(false);
-        refreshLayout.a0(this::onRefresh);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setOnRefreshListener(this::onRefresh);
         emptyView = findViewById(R.id.empty_state_layout);
         RecyclerView recyclerView = findViewById(R.id.recycle_list_of_pile);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -91,15 +91,15 @@ public class PileListActivity extends ArchActivity<PileViewModel> {
     }
 
     private void observeViewModel() {
-        ((PileViewModel) viewModel).getPileListData().j(this, it -> {
+        ((PileViewModel) viewModel).getPileListData().observe(this, it -> {
             handlePileList(it);
         });
 
-        ((PileViewModel) viewModel).getTopPileResult().j(this, it -> {
+        ((PileViewModel) viewModel).getTopPileResult().observe(this, it -> {
             handleTopResult(it);
         });
 
-        ((PileViewModel) viewModel).getDeletePileResult().j(this, it -> {
+        ((PileViewModel) viewModel).getDeletePileResult().observe(this, it -> {
             handleDeleteResult(it);
         });
         refreshPileList();
@@ -177,7 +177,7 @@ public class PileListActivity extends ArchActivity<PileViewModel> {
 
 
     private void handlePileList(ListMyPileBean it) {
-        refreshLayout.R();
+        refreshLayout.finishRefresh();
         if (it.getCode() == ResultCode.SUCCESS.getCode()) {
             if (it.getData() != null) {
                 // A non-empty list replaces piles, is shared with PileBleManager and is cached as

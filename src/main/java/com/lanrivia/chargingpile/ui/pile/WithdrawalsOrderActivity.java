@@ -56,16 +56,16 @@ public class WithdrawalsOrderActivity extends ArchActivity<PileViewModel> {
 
     @Override
     public void onCreate(@NonNull LifecycleOwner owner) {
-        ((PileViewModel) viewModel).getWithdrawalOrderData().j(this, bean -> {
+        ((PileViewModel) viewModel).getWithdrawalOrderData().observe(this, bean -> {
             handleOrderList(bean);
         });
     }
 
     private void initViews() {
         refreshLayout = findViewById(R.id.srl_container);
-        refreshLayout.a0(refreshLayout -> {
+        refreshLayout.setOnRefreshListener(refreshLayout -> {
         });
-        refreshLayout.x0(refreshLayout -> {
+        refreshLayout.setOnLoadMoreListener(refreshLayout -> {
         });
 
         recyclerView = findViewById(R.id.rv_order_list);
@@ -98,14 +98,14 @@ public class WithdrawalsOrderActivity extends ArchActivity<PileViewModel> {
 
         });
         View inflate = LayoutInflater.from(this).inflate(R.layout.layout_empty_view_share_order, null);
-        adapter.b1(inflate);
+        adapter.setEmptyView(inflate);
         recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         recyclerView.setAdapter(adapter);
-        refreshLayout.w0(false);
-        refreshLayout.a0(mp -> {
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setOnRefreshListener(mp -> {
             onRefreshRequested(mp);
         });
-        refreshLayout.B();
+        refreshLayout.autoRefresh();
     }
 
     private void onRefreshRequested(RefreshLayout refreshLayout) {
@@ -113,7 +113,7 @@ public class WithdrawalsOrderActivity extends ArchActivity<PileViewModel> {
     }
 
     private void handleOrderList(WithdrawalOrderBean it) {
-        refreshLayout.R();
+        refreshLayout.finishRefresh();
         // Rows are replaced only on success with non-null data. Null data keeps the current rows,
         // and a failure only shows the server message.
         if(it.getCode() == ResultCode.SUCCESS.getCode()){

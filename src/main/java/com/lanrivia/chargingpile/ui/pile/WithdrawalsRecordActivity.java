@@ -66,16 +66,16 @@ public class WithdrawalsRecordActivity extends ArchActivity<PileViewModel> {
 
     @Override
     public void onCreate(@NonNull LifecycleOwner owner) {
-        ((PileViewModel) viewModel).getWithdrawalHistoryData().j(this, bean -> {
+        ((PileViewModel) viewModel).getWithdrawalHistoryData().observe(this, bean -> {
             handleRecordList(bean);
         });
     }
 
     private void initViews() {
         refreshLayout = findViewById(R.id.srl_container);
-        refreshLayout.a0(refreshLayout -> {
+        refreshLayout.setOnRefreshListener(refreshLayout -> {
         });
-        refreshLayout.x0(refreshLayout -> {
+        refreshLayout.setOnLoadMoreListener(refreshLayout -> {
         });
 
         recyclerView = findViewById(R.id.rv_order_list);
@@ -132,17 +132,17 @@ public class WithdrawalsRecordActivity extends ArchActivity<PileViewModel> {
             onItemClick(adapter, view, position);
         });
         View inflate = LayoutInflater.from(this).inflate(R.layout.layout_empty_view_share_order, null);
-        adapter.b1(inflate);
+        adapter.setEmptyView(inflate);
         recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         recyclerView.setAdapter(adapter);
-        refreshLayout.w0(true);
-        refreshLayout.a0(mp -> {
+        refreshLayout.setEnableLoadMore(true);
+        refreshLayout.setOnRefreshListener(mp -> {
             onRefreshRecords(mp);
         });
-        refreshLayout.x0(mp -> {
+        refreshLayout.setOnLoadMoreListener(mp -> {
             onLoadMoreRecords(mp);
         });
-        refreshLayout.B();
+        refreshLayout.autoRefresh();
     }
 
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -165,8 +165,8 @@ public class WithdrawalsRecordActivity extends ArchActivity<PileViewModel> {
     }
 
     private void handleRecordList(WithdrawalsRecordBean it) {
-        refreshLayout.g();
-        refreshLayout.R();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
         if (it.getCode() == ResultCode.SUCCESS.getCode()) {
             if (it.getData() != null) {
                 // A null list returns before either page branch, so the rows stay as they were
