@@ -102,7 +102,7 @@ import io.reactivex.schedulers.Schedulers;
 import unnamed.BleMessages;
 import com.lanrivia.chargingpile.ui.home.vm.ChargeViewModel;
 import unnamed.ClickListener;
-import unnamed.DateUtils;
+import unnamed.DateUtil;
 import unnamed.ScreenUtils;
 import io.reactivex.disposables.Disposable;
 import unnamed.EventBus;
@@ -111,20 +111,20 @@ import androidx.lifecycle.LifecycleOwner;
 import unnamed.MoneyFormatter;
 import androidx.annotation.NonNull;
 import unnamed.PayResult;
-import unnamed.PayScoreRequestType;
-import unnamed.PaymentCallback;
-import unnamed.PaymentManager;
-import unnamed.PaymentRequestType;
+import com.lanrivia.chargingpile.payment.method.WechatCreditPointsPay;
+import com.lanrivia.chargingpile.payment.base.IPaymentCallback;
+import com.lanrivia.chargingpile.payment.PaymentFactory;
+import com.lanrivia.chargingpile.payment.method.WechatPay;
 import unnamed.PopupFactory;
 import io.reactivex.Observable;
 import androidx.core.content.ContextCompat;
 import unnamed.ResultCode;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import com.lanrivia.chargingpile.utils.AnimUtils;
-import unnamed.SkeletonHelper;
-import unnamed.SkeletonView;
+import com.ethanhua.skeleton.Skeleton;
+import com.ethanhua.skeleton.SkeletonScreen;
 import unnamed.TextFormatUtils;
-import unnamed.ThirdPartyPayHelper;
+import com.lanrivia.chargingpile.utils.PayUtil;
 import unnamed.ToastKt;
 import unnamed.UserSession;
 
@@ -214,7 +214,7 @@ public class ChargeV2Activity extends ArchActivity<ChargeViewModel> {
     private TipCommonDialog announcementDialog;
     private TipCommonDialog parkingDisclaimerDialog;
     private CommonPaymentMethodView paymentMethodView;
-    private SkeletonView skeletonScreen;
+    private SkeletonScreen skeletonScreen;
     private InsuranceBottomPopup.OnSafeClickListener insuranceListener;
 
     // ── 列表 / 数据 ──
@@ -253,7 +253,7 @@ public class ChargeV2Activity extends ArchActivity<ChargeViewModel> {
     private String chargeHours = "12";
     private String selectedCouponId = "";
     private String stationId;
-    private PaymentManager payChannelFactory = new PaymentManager();
+    private PaymentFactory payChannelFactory = new PaymentFactory();
     private String operatorId;
     private String chargeOrderNo;
     private String walletId;
@@ -567,7 +567,7 @@ public class ChargeV2Activity extends ArchActivity<ChargeViewModel> {
         String request = getIntent().getStringExtra("request");
 
         // 骨架屏
-        skeletonScreen = SkeletonHelper.bind(clContent)
+        skeletonScreen = Skeleton.bind(clContent)
                 .color(R.color.gray_1aC0C1C2)
                 .load(R.layout.activity_charge_v2_skeleton)
                 .show();
@@ -978,7 +978,7 @@ public class ChargeV2Activity extends ArchActivity<ChargeViewModel> {
     private void buildAppointTimeSlots(int maxCount) {
         // Rounds the current time down to the half hour, and the first slot is 30 minutes after
         // that. For example, at 14:20 with maxCount 2 the slots are 14:30, 15:00, 15:30 and 16:00.
-        DateUtils dateUtil = DateUtils.INSTANCE;
+        DateUtil dateUtil = DateUtil.INSTANCE;
 
         String now = dateUtil.getCurrentDate();
         int hourOfDay = Integer.parseInt(dateUtil.getCurrentHour());
@@ -988,14 +988,14 @@ public class ChargeV2Activity extends ArchActivity<ChargeViewModel> {
         // hour.
         String startTime = hourOfDay >= 23 ? minute < 30 ? now + " " + "00:00:00" : now + " " + "00:30:00" : minute < 30 ? now + " " + hourOfDay + ":00:00" : now + " " + hourOfDay + ":30:00";
 
-        long timeMillis = dateUtil.toMillis(startTime);
+        long timeMillis = dateUtil.dateToStamp(startTime);
         appointTimes.clear();
         appointTimeLabels.clear();
         for (int i = 1; i <= maxCount * 2; i++) {
             timeMillis += 1800000L;
             Date date = new Date(timeMillis);
-            appointTimes.add(new DatasBean(dateUtil.formatLabel(date), dateUtil.formatDateTime(date)));
-            appointTimeLabels.add(dateUtil.formatLabel(date));
+            appointTimes.add(new DatasBean(dateUtil.formatTime(date), dateUtil.formatDateTime(date)));
+            appointTimeLabels.add(dateUtil.formatTime(date));
         }
     }
 
@@ -1255,17 +1255,17 @@ public class ChargeV2Activity extends ArchActivity<ChargeViewModel> {
      * or submits the appointment, depending on rbAtOnce.
      */
     private void payWithChannel(PaymentInfoBean paymentInfoBean) {
-        payChannelFactory.getPayment(PaymentRequestType.class).pay(this, paymentInfoBean, new PaymentCallback() {
+        payChannelFactory.createPayment(WechatPay.class).executePay(this, paymentInfoBean, new IPaymentCallback() {
 
             // 支付失败
             @Override
-            public void onFailure(@NonNull String msg, int code) {
+            public void onPaymentFailed(@NonNull String msg, int code) {
                 checkGunStatus();
             }
 
             // 支付成功
             @Override
-            public void onSuccess(@NonNull String msg) {
+            public void onPaymentSuccess(@NonNull String msg) {
                 ToastKt.showToast(ChargeV2Activity.this, msg);
                 if (rbAtOnce.isChecked()) {
                     startChargingRequest();
@@ -1277,7 +1277,7 @@ public class ChargeV2Activity extends ArchActivity<ChargeViewModel> {
 
             // 取消支付
             @Override
-            public void onCancel(@NonNull String msg) {
+            public void onPaymentCanceled(@NonNull String msg) {
                 checkGunStatus();
             }
         });
@@ -1290,9 +1290,9 @@ public class ChargeV2Activity extends ArchActivity<ChargeViewModel> {
     private void startPayScoreSign(CreateServiceOrderBean.DataBean paymentPayBean) {
         PaymentInfoBean paymentInfoBean = new PaymentInfoBean(new PaymentInfoBean.DataBean(paymentPayBean.getPayScoreSignInfo().getAppSign()));
         paymentInfoBean.getData().setQuery(paymentPayBean.getPayScoreSignInfo().getAppSign());
-        payChannelFactory.getPayment(PayScoreRequestType.class).pay(this, paymentInfoBean, new PaymentCallback() {
+        payChannelFactory.createPayment(WechatCreditPointsPay.class).executePay(this, paymentInfoBean, new IPaymentCallback() {
             @Override
-            public void onSuccess(@NonNull String msg) {
+            public void onPaymentSuccess(@NonNull String msg) {
                 if (!paying) {
                     paying = true;
                     paymentSuccess = true;
@@ -1301,11 +1301,11 @@ public class ChargeV2Activity extends ArchActivity<ChargeViewModel> {
             }
 
             @Override
-            public void onFailure(@NonNull String msg, int code) {
+            public void onPaymentFailed(@NonNull String msg, int code) {
             }
 
             @Override
-            public void onCancel(@NonNull String msg) {
+            public void onPaymentCanceled(@NonNull String msg) {
             }
         });
     }
@@ -2185,13 +2185,13 @@ public class ChargeV2Activity extends ArchActivity<ChargeViewModel> {
             } else if (payType.equals("yop_wechat")) {
                 // The helper's return value decides whether onResume should schedule a
                 // payment-result query when the user comes back.
-                payPolling = ThirdPartyPayHelper.payWechat(this, chargeOrderNo, payAmount, operatorId, "electric", "yop_wechat");
+                payPolling = PayUtil.wxPay(this, chargeOrderNo, payAmount, operatorId, "electric");
             } else if (payType.equals("yop_ali")) {
-                payPolling = ThirdPartyPayHelper.payAli(this, chargeOrderNo, payAmount, operatorId, "electric", "yop_ali");
+                payPolling = PayUtil.aliPay(this, chargeOrderNo, payAmount, operatorId, "electric");
             } else if (payType.equals("baoFu_wechat")) {
-                payPolling = ThirdPartyPayHelper.payWechat(this, chargeOrderNo, payAmount, operatorId, "electric", "baoFu_wechat");
+                payPolling = PayUtil.wxPay(this, chargeOrderNo, payAmount, operatorId, "electric");
             } else if (payType.equals("baoFu_ali")) {
-                payPolling = ThirdPartyPayHelper.payAli(this, chargeOrderNo, payAmount, operatorId, "electric", "baoFu_ali");
+                payPolling = PayUtil.aliPay(this, chargeOrderNo, payAmount, operatorId, "electric");
             } else if (payType.equals("alipay")) {
                 payAlipay();
             } else if (payType.equals("payScore")) {
