@@ -780,7 +780,7 @@ public class ChargeV2Activity extends ArchActivity<ChargeViewModel> {
                 if (paymentMethodView == null) {
                     return;
                 }
-                if (!paymentMethodView.isPaymentReady()) {
+                if (!paymentMethodView.validate()) {
                     return;
                 }
                 if (payType.equals("credit") && TextUtils.isEmpty(groupId)) {
@@ -823,7 +823,7 @@ public class ChargeV2Activity extends ArchActivity<ChargeViewModel> {
                             paymentPopup = new XPopup.Builder(ChargeV2Activity.this)
                                     .customPopup(new PaymentBottomPopup(ChargeV2Activity.this, password -> onPasswordInput(password)));
                             ((PaymentBottomPopup) paymentPopup)
-                                    .setData(tvStationName.getText().toString(), payAmount);
+                                    .setSiteInfo(tvStationName.getText().toString(), payAmount);
                             paymentPopup.show();
                         }
                     } else {
@@ -1698,7 +1698,7 @@ public class ChargeV2Activity extends ArchActivity<ChargeViewModel> {
                 // The payment view is created and filled only once. A later reload, such as after
                 // a reset event, does not pass new balances to it.
                 if (flPaymentContainer.getChildCount() == 0) {
-                    paymentMethodView = new CommonPaymentMethodView(this, new CommonPaymentMethodView.OnPaymentListener() {
+                    paymentMethodView = new CommonPaymentMethodView(this, new CommonPaymentMethodView.PaymentMethodListener() {
                         @Override
                         public void onAmountChanged(String payAmount) {
                             ChargeV2Activity.this.payAmount = payAmount;
@@ -1721,7 +1721,7 @@ public class ChargeV2Activity extends ArchActivity<ChargeViewModel> {
                             updateInsuranceVisibility();
                         }
                     });
-                    paymentMethodView.setData(walletBalance,
+                    paymentMethodView.setPaymentData(walletBalance,
                             walletId,
                             uniteWalletBalance,
                             uniteWalletId,
@@ -1828,7 +1828,7 @@ public class ChargeV2Activity extends ArchActivity<ChargeViewModel> {
                 if (info != null && info.size() > 0) {
                     rechargeGiveaway = true;
                     if (paymentMethodView != null) {
-                        paymentMethodView.setRechargeGiveaway(true);
+                        paymentMethodView.setActivityIconVisible(true);
                     }
                 }
             }
@@ -2267,7 +2267,7 @@ public class ChargeV2Activity extends ArchActivity<ChargeViewModel> {
             submitChargeRequest();
         } else {
             paymentPassword = "";
-            ((PaymentBottomPopup) paymentPopup).clearPassword();
+            ((PaymentBottomPopup) paymentPopup).clearPasswordInput();
             ToastKt.showToast(this, it.getMsg());
         }
     }

@@ -402,7 +402,7 @@ public class RechargeV1Activity extends ArchActivity<RechargeViewModel> {
     }
 
     public static void launchActivity(RechargeV1Activity rechargeV1Activity, Class activityClass) {
-        rechargeV1Activity.startActivityOf(activityClass);
+        rechargeV1Activity.openActivity(activityClass);
     }
 
     public static ImageView getStopHelpIcon(RechargeV1Activity rechargeV1Activity) {

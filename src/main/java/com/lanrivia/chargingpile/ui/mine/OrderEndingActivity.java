@@ -114,7 +114,7 @@ public class OrderEndingActivity extends ArchActivity<MineVM> {
 
     @Override
     public void onCreate(@NonNull LifecycleOwner owner) {
-        ((MineVM) viewModel).getOrderDetailsLiveData().j(this, bean -> handleOrderDetails(bean));
+        ((MineVM) viewModel).getOrderDetailsLiveData().observe(this, bean -> handleOrderDetails(bean));
     }
 
     private void handleOrderDetails(OrderDetailsBean it) {
@@ -166,20 +166,20 @@ public class OrderEndingActivity extends ArchActivity<MineVM> {
     @Override
     public void onPause(@NonNull LifecycleOwner owner) {
         super.onPause(owner);
-        hourglassAnimation.D();
+        hourglassAnimation.pauseAnimation();
     }
 
     @Override
     public void onDestroy() {
         // Ticks are disposed before super.onDestroy so no tick reaches views being torn down.
         compositeDisposable.dispose();
-        hourglassAnimation.l();
+        hourglassAnimation.cancelAnimation();
         super.onDestroy();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        hourglassAnimation.E();
+        hourglassAnimation.resumeAnimation();
     }
 }
