@@ -20,6 +20,11 @@ public class GunsStateBean extends BaseResBean {
         private CarConnectionStateBean carConnectionState;
         private GunStatesBean gunStates;
         private FastOrSlowBean fastOrSlow;
+        private CarConnectionStateBean currentType;
+
+        public CarConnectionStateBean getCurrentType() {
+            return currentType;
+        }
 
         public GunConnectionStateBean getGunConnectionState() {
             return gunConnectionState;

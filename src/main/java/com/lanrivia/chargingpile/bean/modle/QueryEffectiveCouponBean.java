@@ -23,6 +23,11 @@ public class QueryEffectiveCouponBean extends BaseResBean {
         private CouponDiscountTypeBean couponDiscountType;
         private String couponDiscountAmount;
         private String couponConditionAmount;
+        private String couponDistributeId;
+
+        public String getCouponDistributeId() {
+            return couponDistributeId;
+        }
 
         public String getCouponName() {
             return couponName;

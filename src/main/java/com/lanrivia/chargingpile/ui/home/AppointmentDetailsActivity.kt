@@ -16,6 +16,12 @@ import com.lanrivia.chargingpile.bean.TerminalDetailRatesData
 import com.lanrivia.chargingpile.bean.modle.ElectPriceDetailBean
 import unnamed.ElectricityDetailsDialog
 import unnamed.MainVM
+import unnamed.UserSession as ConfigHolder
+import unnamed.ResultCode
+import unnamed.MoneyFormatter
+import unnamed.TextFormatUtils
+import unnamed.showToast
+import unnamed.setClickListener as setClick
 import com.lanrivia.chargingpile.ui.mine.MessageCenterActivity
 import com.lanrivia.chargingpile.widget.RushBuyCountDownTimerView
 import com.google.android.material.card.MaterialCardView
@@ -30,7 +36,7 @@ import java.util.Date
  * through the view-model observers registered in initView, each of which fills its own views.
  */
 @Suppress("IMPLICIT_CAST_TO_ANY")
-class AppointmentDetailsActivity : ArchActivity<MainVM>(), RushBuyCountDownTimerView.OnTListener {
+class AppointmentDetailsActivity : ArchActivity<MainVM>(), RushBuyCountDownTimerView.OnCountDownFinishListener {
     private var isVip: Boolean = false
     private var electricityDetailsDialog: ElectricityDetailsDialog? = null
 
@@ -519,7 +525,7 @@ class AppointmentDetailsActivity : ArchActivity<MainVM>(), RushBuyCountDownTimer
      * Opens the message center with SystemMessage set to "true", then closes this screen so going
      * back does not return here.
      */
-    override fun stopFinish() {
+    override fun onFinish() {
         val bundle = Bundle()
         bundle.putString("SystemMessage", "true")
         openActivity(MessageCenterActivity::class.java, bundle)

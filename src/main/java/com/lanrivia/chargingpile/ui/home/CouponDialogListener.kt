@@ -4,6 +4,7 @@ import android.app.Dialog
 import android.widget.TextView
 
 import com.lanrivia.chargingpile.R
+import unnamed.CouponAvailableDialog
 
 class CouponDialogListener(private val activity: ChargeActivity) : CouponAvailableDialog.IListen {
     override fun refuseClick(id: String, discountAmount: String) {
