@@ -18,7 +18,7 @@ public class BikeChargingLengthBean extends BaseResBean {
     public static class DataBean {
 
         private String autoFillLength;
-        private boolean isAutoFill;
+        private IsAutoFillBean isAutoFill;
         private List<String> chargingLength;
 
         public String getAutoFillLength() {
@@ -29,11 +29,11 @@ public class BikeChargingLengthBean extends BaseResBean {
             this.autoFillLength = autoFillLength;
         }
 
-        public boolean isAutoFill() {
+        public IsAutoFillBean getIsAutoFill() {
             return isAutoFill;
         }
 
-        public void setAutoFill(boolean isAutoFill) {
+        public void setIsAutoFill(IsAutoFillBean isAutoFill) {
             this.isAutoFill = isAutoFill;
         }
 

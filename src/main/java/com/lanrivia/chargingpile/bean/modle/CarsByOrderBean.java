@@ -17,6 +17,24 @@ public class CarsByOrderBean extends BaseResBean {
     public static class DataBean {
 
         private String license;
+        private String brand;
+
+        public String getBrand() {
+            return brand;
+        }
+
+        private String series;
+
+        public String getSeries() {
+            return series;
+        }
+
+        private String enduranceMileage;
+
+        public String getEnduranceMileage() {
+            return enduranceMileage;
+        }
+
 
         public String getLicense() {
             return license;

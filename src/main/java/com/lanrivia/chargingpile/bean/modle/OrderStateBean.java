@@ -6,6 +6,12 @@ public class OrderStateBean extends BaseResBean {
 
     private String chargingBegTime;
     private String totalPower;
+
+    private String parkNum;
+
+    public String getParkNum() {
+        return parkNum;
+    }
     private String power;
     private String stopCode;
     private StatusBean status;

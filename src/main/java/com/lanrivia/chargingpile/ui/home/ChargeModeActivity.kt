@@ -32,10 +32,10 @@ import java.text.DecimalFormat
 import kotlinx.android.synthetic.main.activity_charge_mode.*
 import unnamed.AccountingRulesDialog
 import unnamed.AppLogger
-import unnamed.ChargingTimeAdapter
+import com.lanrivia.chargingpile.ui.home.adapter.ChargingTimeAdapter
 import unnamed.ClickListener
 import unnamed.MainVM
-import unnamed.MuzzleListAdapter
+import com.lanrivia.chargingpile.ui.home.adapter.MuzzleListAdapter
 import unnamed.ResultCode
 import com.lanrivia.chargingpile.rx.RxBus
 import com.lanrivia.chargingpile.rx.RxEvents
@@ -220,7 +220,7 @@ class ChargeModeActivity : ArchActivity<MainVM>() {
         requestOrderInfo()
 
         muzzleAdapter = MuzzleListAdapter(ArrayList())
-        muzzleAdapter.setIDiseaseListen(object : MuzzleListAdapter.IDiseaseListen {
+        muzzleAdapter.iDiseaseListen = object : MuzzleListAdapter.IDiseaseListen {
             @SuppressLint("NotifyDataSetChanged")
             override fun diseaseClick(item: RequestBean.DataBean.ChargePortBean) {
                 // Single selection: clicking the selected port does nothing, so a port cannot be
@@ -235,15 +235,15 @@ class ChargeModeActivity : ArchActivity<MainVM>() {
                     muzzleAdapter.notifyDataSetChanged()
                 }
             }
-        })
+        }
         rv_muzzle.layoutManager = GridLayoutManager(this, 3)
         rv_muzzle.adapter = muzzleAdapter
 
         chargingTimeAdapter = ChargingTimeAdapter(ArrayList())
-        chargingTimeAdapter.setOnChargingTimeClick(object :
-            ChargingTimeAdapter.OnChargingTimeClick {
+        chargingTimeAdapter.iChargingTimeListen = object :
+            ChargingTimeAdapter.IiChargingTimeListen {
             @SuppressLint("NotifyDataSetChanged")
-            override fun onChargingTimeClick(item: ChargingTimeBean) {
+            override fun chargingTimeClick(item: ChargingTimeBean) {
                 if (!item.select) {
                     chargingTimeList.forEach {
                         it.select = false
@@ -269,7 +269,7 @@ class ChargeModeActivity : ArchActivity<MainVM>() {
                 }
             }
 
-        })
+        }
 
         viewModel.detailsLiveData.observe(this) {
             handleDetails(it)
@@ -493,7 +493,7 @@ class ChargeModeActivity : ArchActivity<MainVM>() {
                 }
             }
 
-            muzzleAdapter.setData(chargePortList)
+            muzzleAdapter.setList(chargePortList)
 
             rateId = it.data.rateId
             operatorId = it.data.operatorId
@@ -544,35 +544,21 @@ class ChargeModeActivity : ArchActivity<MainVM>() {
                 // Built only while the placeholder is empty. A later reload of order info, such as
                 // the one after OnResetSuccessfulCallBack, keeps this first view and the balances
                 // it was given.
-                val paymentView = CommonPaymentMethodView(
-                    context = this,
-                    listener = object : CommonPaymentMethodView.OnPaymentListener {
-                        override fun onAmountChanged(amount: String) {
-                            // beforeAmount is also written by duration clicks, so whichever
-                            // happened last is sent. For motor charges it becomes chargeTime too.
-                            this@ChargeModeActivity.beforeAmount = amount
-                        }
-
-                        override fun onPayTypeChanged(payType: String) {
-                            this@ChargeModeActivity.payType = payType
-                        }
+                val paymentView = CommonPaymentMethodView(this, object : CommonPaymentMethodView.PaymentMethodListener {
+                    override fun onAmountChanged(amount: String) {
+                        // beforeAmount is also written by duration clicks, so whichever
+                        // happened last is sent. For motor charges it becomes chargeTime too.
+                        this@ChargeModeActivity.beforeAmount = amount
                     }
-                )
-                paymentView.setMotor(isMotorCharge)
-                paymentView.initView()
-                paymentView.setData(
-                    rechargeBalance = walletNum,
-                    walletId = walletId,
-                    uniteBalance = uniteWalletNum,
-                    uniteWalletId = uniteWalletId,
-                    isHavingUniteWallet = isHavingUniteWallet,
-                    operatorId = operatorId,
-                    operatorId1 = it.data.uniteWalletInfo?.operatorId ?: "",
-                    list = payList,
-                    isHavePassword = false,
-                    groupBalance = groupWalletNum,
-                    peakPrice = "",
-                    standPrice = 0.0
+
+                    override fun onPayTypeChanged(payType: String) {
+                        this@ChargeModeActivity.payType = payType
+                    }
+                })
+                if (isMotorCharge) paymentView.initRechargeLabels()
+                paymentView.setPaymentData(
+                    walletNum, walletId, uniteWalletNum, uniteWalletId, isHavingUniteWallet, operatorId,
+                    it.data.uniteWalletInfo?.operatorId ?: "", payList, false, groupWalletNum, "", 0.0
                 )
                 placeholder_view?.addView(paymentView)
             }
@@ -663,7 +649,7 @@ class ChargeModeActivity : ArchActivity<MainVM>() {
                     for (length in it.data.chargingLength) {
                         chargingTimeList.add(
                             ChargingTimeBean(
-                                "${length}小时", mode_code, length, false
+                                "${length}小时", mode_code, length.toInt(), false
                             )
                         )
                     }
@@ -683,7 +669,7 @@ class ChargeModeActivity : ArchActivity<MainVM>() {
                     for (length in it.data.chargingLength) {
                         chargingTimeList.add(
                             ChargingTimeBean(
-                                "${length}小时", mode_code, length, false
+                                "${length}小时", mode_code, length.toInt(), false
                             )
                         )
                     }

@@ -88,7 +88,7 @@ class RechargeActivity : ArchActivity<MainVM>(), Chronometer.OnChronometerTickLi
     }
 
     private fun endchargeRequest() {
-        showLoading(getString(R.string.loading_stop_charging_tip))
+        showLoadingText(getString(R.string.loading_stop_charging_tip))
         val req = EndchargeRequestReq(chargeOrderNo,gunCode,UserSession.instance.token,"app")
         viewModel.endCharge(req)
         viewModel.endChargeResult().observe(this,{
