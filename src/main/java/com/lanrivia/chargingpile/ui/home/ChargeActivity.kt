@@ -65,15 +65,15 @@ import com.lanrivia.chargingpile.utils.AnimUtils
 import unnamed.CouponAvailableDialog
 import unnamed.DateUtil
 import unnamed.ElectricityDetailsDialog
-import unnamed.LogUtil
+import com.lanrivia.chargingpile.utils.LoggerUtil as LogUtil
 import unnamed.PayResult
-import unnamed.PayScorePayment
-import unnamed.PaymentCallback
+import com.lanrivia.chargingpile.payment.method.WechatCreditPointsPay
+import com.lanrivia.chargingpile.payment.base.IPaymentCallback
 import unnamed.ResultCode
 import unnamed.MoneyFormatter
 import unnamed.ToastUtil
 import unnamed.UserSession as UserStore
-import unnamed.WeixinPayment
+import com.lanrivia.chargingpile.payment.method.WechatPay
 import com.lxj.xpopup.interfaces.OnSelectListener
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -97,8 +97,8 @@ class ChargeActivity : ArchActivity<MainVM>() {
         //获取跳转携带的枪编号
         gunCode = intent?.extras?.getString("gunCode").toString()
         mAdapter = SelectMoneyAdapter(mutableListOf())
-        mAdapter.setIListen(object : SelectMoneyAdapter.IListen {
-            override fun onClick(moneyBean: MoneyBean) {
+        mAdapter.iDiseaseListen = object : SelectMoneyAdapter.IDiseaseListen {
+            override fun diseaseClick(moneyBean: MoneyBean) {
                 //未选中时切换为选中该金额
                 if (!moneyBean.select) {
                     for (i in 0 until moneyList.size) {
@@ -112,13 +112,13 @@ class ChargeActivity : ArchActivity<MainVM>() {
                 }
 
             }
-        })
+        }
         // initMoneyList has already run, so moneyList holds the four preset amounts when it is
         // given to the adapter.
-        mAdapter.t1(moneyList)
+        mAdapter.setList(moneyList)
         mAdapter2 = SelectMoneyAdapter(mutableListOf())
-        mAdapter2.setIListen(object : SelectMoneyAdapter.IListen {
-            override fun onClick(moneyBean: MoneyBean) {
+        mAdapter2.iDiseaseListen = object : SelectMoneyAdapter.IDiseaseListen {
+            override fun diseaseClick(moneyBean: MoneyBean) {
                 //未选中时切换为选中该金额
                 if (!moneyBean.select) {
                     for (i in 0 until moneyList2.size) {
@@ -132,8 +132,8 @@ class ChargeActivity : ArchActivity<MainVM>() {
                 }
 
             }
-        })
-        mAdapter2.t1(moneyList2)
+        }
+        mAdapter2.setList(moneyList2)
         //设置钱包充值列表的样式
         rv_select_balance?.layoutManager = GridLayoutManager(this, 4)
         rv_select_balance?.adapter = mAdapter
@@ -151,49 +151,49 @@ class ChargeActivity : ArchActivity<MainVM>() {
         getGunsState()
         //获取车牌列表
         getCars()
-        getViewModel().requestBeanData.observe(this) {
+        viewModel.requestBeanData.observe(this) {
             onRequestResult(it)
         }
-        getViewModel().gunsStateData.observe(this) {
+        viewModel.gunsStateData.observe(this) {
             onGunsStateResult(it)
         }
-        getViewModel().carsData.observe(this) {
+        viewModel.carsData.observe(this) {
             onCarsResult(it)
         }
-        getViewModel().clearLockData.observe(this) {
+        viewModel.clearLockData.observe(this) {
             onPaymentCancelResult(it)
         }
-        getViewModel().paymentPayData.observe(this) {
+        viewModel.paymentPayData.observe(this) {
             onPaymentInfoResult(it)
         }
-        getViewModel().createServiceOrderData.observe(this) {
+        viewModel.createServiceOrderData.observe(this) {
             onCreateServiceOrderResult(it)
         }
-        getViewModel().createSureZhiMaOrderData.observe(this) {
+        viewModel.createSureZhiMaOrderData.observe(this) {
             onSureZhiMaOrderResult(it)
         }
-        getViewModel().queryZhiMaOrderData.observe(this) {
+        viewModel.queryZhiMaOrderData.observe(this) {
             onZhiMaOrderQueryResult(it)
         }
-        getViewModel().paymentPayAlipayData.observe(this) {
+        viewModel.paymentPayAlipayData.observe(this) {
             onAlipayPaymentInfo(it)
         }
-        getViewModel().chargeRequestData.observe(this) {
+        viewModel.chargeRequestData.observe(this) {
             onChargeRequestResult(it)
         }
-        getViewModel().openChargeData.observe(this) {
+        viewModel.openChargeData.observe(this) {
             onRechargeResult(it)
         }
-        getViewModel().electricityFeeData.observe(this) {
+        viewModel.electricityFeeData.observe(this) {
             onElectricityFeeResult(it)
         }
-        getViewModel().electPriceDetailData.observe(this) {
+        viewModel.electPriceDetailData.observe(this) {
             onElectPriceDetailResult(it)
         }
-        getViewModel().effectiveCouponData.observe(this) {
+        viewModel.effectiveCouponData.observe(this) {
             onCouponListResult(it)
         }
-        getViewModel().payScoreOrderData.observe(this) {
+        viewModel.payScoreOrderData.observe(this) {
             onCreditPointsResult(it)
         }
         et_money.addTextChangedListener(object : TextWatcher {
@@ -235,7 +235,7 @@ class ChargeActivity : ArchActivity<MainVM>() {
             }
         })
         //监听预约结果
-        getViewModel().appointData.observe(this) {
+        viewModel.appointData.observe(this) {
             onAppointResult(it)
         }
     }
@@ -253,7 +253,7 @@ class ChargeActivity : ArchActivity<MainVM>() {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
-                getViewModel().queryZhiMaOrder(chargeOrderNo)
+                viewModel.queryZhiMaOrder(chargeOrderNo)
             }
     }
 
@@ -317,7 +317,7 @@ class ChargeActivity : ArchActivity<MainVM>() {
      * */
     private fun request() {
         showProgress()
-        getViewModel().request(
+        viewModel.request(
             RequestBeanReq(
                 gunCode,
                 UserStore.getInstance().getLongitude(),
@@ -539,8 +539,8 @@ class ChargeActivity : ArchActivity<MainVM>() {
         }
         rl_appointment_time.setOnClickListener {
             XPopup.Builder(this)
-                .h0(800)
-                .g("启动时间", mDatasData.toTypedArray(), null, mAppointStartPosition, object :
+                .maxHeight(800)
+                .asBottomList("启动时间", mDatasData.toTypedArray(), null, mAppointStartPosition, object :
                     OnSelectListener {
                     override fun onSelect(position: Int, item: String) {
                         mAppointStartPosition = position
@@ -589,11 +589,11 @@ class ChargeActivity : ArchActivity<MainVM>() {
     private fun showTipCancelDialog() {
         if (!this::tipCancelDialog.isInitialized) {
             tipCancelDialog = TipCancelDialog(this)
-            tipCancelDialog.setContent(
+            tipCancelDialog.setTipInfo(
                 "提示",
                 "您的余额不足，去充值？"
             )
-            tipCancelDialog.setIListen(object : TipCancelDialog.IListen {
+            tipCancelDialog.iListen = object : TipCancelDialog.IListen {
                 override fun confirm() {
 
                     val bundle = Bundle().apply {
@@ -602,7 +602,7 @@ class ChargeActivity : ArchActivity<MainVM>() {
                     }
                     openActivityWithBundle(WalletRechargeActivity::class.java, bundle)
                 }
-            })
+            }
         }
         tipCancelDialog.showDialog()
     }
@@ -610,15 +610,15 @@ class ChargeActivity : ArchActivity<MainVM>() {
     private fun showSafetyTipsTwoDialog() {
         if (!this::safetyTipsTwoDialog.isInitialized) {
             safetyTipsTwoDialog = SafetyTipsTwoDialog(this)
-            safetyTipsTwoDialog.setISelectListen(object : SafetyTipsTwoDialog.ISelectListen {
-                override fun onSelect() {
+            safetyTipsTwoDialog.iSelectListen = object : SafetyTipsTwoDialog.ISelectListen {
+                override fun replenish() {
                     auxiliarySourceType = "24"
                     tv_twenty_four_v.setBackgroundResource(R.drawable.item_blue_bg)
                     tv_twenty_four_v.setTextColor(ContextCompat.getColor(this@ChargeActivity, R.color.color_368BFF))
                     tv_twelve_v.setBackgroundResource(R.drawable.item_gray_bg)
                     tv_twelve_v.setTextColor(ContextCompat.getColor(this@ChargeActivity, R.color.color_9E9E9E))
                 }
-            })
+            }
         }
         safetyTipsTwoDialog.showDialog()
     }
@@ -784,9 +784,9 @@ class ChargeActivity : ArchActivity<MainVM>() {
             }
             // These follow-up requests need stationId and rateId from this response, so they can
             // only be sent from here.
-            getViewModel().getElectricityFee(ElectricityFeeReq(data.stationId, data.rateId))
+            viewModel.getElectricityFee(ElectricityFeeReq(data.stationId, data.rateId))
             getElectPriceDetail(data.stationId, data.rateId)
-            getViewModel().queryEffectiveCoupon(operatorId, data.stationId)
+            viewModel.queryEffectiveCoupon(operatorId, data.stationId)
         } else {
             // Any non-success result closes the screen, since the charge cannot start without the
             // gun, rate and wallet data.
@@ -845,7 +845,7 @@ class ChargeActivity : ArchActivity<MainVM>() {
 
     private fun getElectPriceDetail(stationId: String, rateId: String) {
         val req = ElectPriceDetailBeanReq(stationId, rateId)
-        getViewModel().getElectPriceDetail(req)
+        viewModel.getElectPriceDetail(req)
     }
 
     private var rateId: String = ""
@@ -956,7 +956,7 @@ class ChargeActivity : ArchActivity<MainVM>() {
             }
         }
         val data = AppointData(chargeOrderNo, appointStartTime)
-        getViewModel().appoint(data)
+        viewModel.appoint(data)
     }
 
     /**
@@ -1110,7 +1110,7 @@ class ChargeActivity : ArchActivity<MainVM>() {
             // a successful clearLock sets bool back to true.
             if (bool) {
                 XPopup.Builder(this)
-                    .j(
+                    .asCenterList(
                         "请选择支付方式",
                         mPaymentData.toTypedArray()
                     ) { position, item ->
@@ -1181,10 +1181,11 @@ class ChargeActivity : ArchActivity<MainVM>() {
             money,
             operatorPaymentId,
             tv_license.text.toString(),
+            false,
             "",
         )
         showProgress()
-        getViewModel().chargeRequest(req)
+        viewModel.chargeRequest(req)
     }
 
     private var createCreditPointsPaymentBool: Boolean = false
@@ -1199,7 +1200,7 @@ class ChargeActivity : ArchActivity<MainVM>() {
         val minute = (scound % 3600) / 60
         val second = scound % 60
         timerView.setTime(hour.toInt(), minute.toInt(), second.toInt())
-        timerView.start()
+        timerView.startTimer()
     }
 
     /**
@@ -1238,24 +1239,24 @@ class ChargeActivity : ArchActivity<MainVM>() {
         )
         paymentInfoBean.data.query = payScoreSignInfo.payScoreSignInfo.appSign
 
-        paymentFactory.create(PayScorePayment::class.java)
-            .pay(this, paymentInfoBean, object : PaymentCallback {
-                override fun onSuccess(msg: String) {
+        paymentFactory.createPayment(WechatCreditPointsPay::class.java)
+            .executePay(this, paymentInfoBean, object : IPaymentCallback {
+                override fun onPaymentSuccess(msg: String) {
                     // createCreditPointsPaymentBool stops repeated onSuccess callbacks from
                     // sending more than one queryPayScoreOrder. It is cleared in
                     // onCreditPointsResult when that query's result arrives.
                     if (!createCreditPointsPaymentBool) {
                         createCreditPointsPaymentBool = true
                         paymentState = true
-                        getViewModel().queryPayScoreOrder(chargeOrderNo)
+                        viewModel.queryPayScoreOrder(chargeOrderNo)
                     }
                 }
 
-                override fun onError(msg: String, code: Int) {
+                override fun onPaymentFailed(msg: String, code: Int) {
 
                 }
 
-                override fun onCancel(msg: String) {
+                override fun onPaymentCanceled(msg: String) {
                 }
             })
     }
@@ -1264,16 +1265,16 @@ class ChargeActivity : ArchActivity<MainVM>() {
      * 微信 APP 支付
      */
     private fun createPayment(paymentInfo: PaymentInfoBean) {
-        paymentFactory.create(WeixinPayment::class.java)
-            .pay(this, paymentInfo, object : PaymentCallback {
+        paymentFactory.createPayment(WechatPay::class.java)
+            .executePay(this, paymentInfo, object : IPaymentCallback {
                 // Both failure and cancel release the gun lock, so the gun is not left reserved
                 // for an unpaid order.
-                override fun onError(msg: String, code: Int) {
+                override fun onPaymentFailed(msg: String, code: Int) {
                     clearLock()
                 }
 
                 // paymentState is set so that onResume does not release the lock of a paid order.
-                override fun onSuccess(msg: String) {
+                override fun onPaymentSuccess(msg: String) {
                     ToastUtil.show(this@ChargeActivity, msg)
                     if (chargeMode) {
                         openchargeRequest(chargeOrderNo)
@@ -1283,7 +1284,7 @@ class ChargeActivity : ArchActivity<MainVM>() {
                     paymentState = true
                 }
 
-                override fun onCancel(msg: String) {
+                override fun onPaymentCanceled(msg: String) {
                     clearLock()
                 }
             })
@@ -1296,7 +1297,7 @@ class ChargeActivity : ArchActivity<MainVM>() {
      * method picker is shown again.
      */
     private fun clearLock() {
-        getViewModel().clearLock(gunCode)
+        viewModel.clearLock(gunCode)
     }
 
     private fun onPaymentCancelResult(bean: BaseResBean) {
@@ -1308,12 +1309,12 @@ class ChargeActivity : ArchActivity<MainVM>() {
 
     private fun openchargeRequest(chargeOrderNo: String) {
         val title = getString(R.string.loading_start_charging_tip)
-        showLoading(title)
+        showLoadingText(title)
         val req = OpenchargeRequestReq(
             chargeOrderNo,
             gunCode
         )
-        getViewModel().openchargeRequest(req)
+        viewModel.openchargeRequest(req)
     }
 
     /**
@@ -1338,7 +1339,7 @@ class ChargeActivity : ArchActivity<MainVM>() {
     private fun createServiceOrder(chargeOrderNo: String) {
         // The service order for WeChat pay score is created with the amount "200".
         val req = CreateServiceReq(operatorId, "200", chargeOrderNo, "weixin", "app", "payScore", "payScore")
-        getViewModel().createServiceOrder(req)
+        viewModel.createServiceOrder(req)
     }
 
     private fun createSureZhiMaOrder(chargeOrderNo: String) {
@@ -1352,7 +1353,7 @@ class ChargeActivity : ArchActivity<MainVM>() {
             "aliZhiMaScore",
             "APP",
         )
-        getViewModel().createSureZhiMaOrder(req)
+        viewModel.createSureZhiMaOrder(req)
     }
 
     /**
@@ -1412,12 +1413,12 @@ class ChargeActivity : ArchActivity<MainVM>() {
                 UserStore.getInstance().getUserId()
             )
         )
-        getViewModel().getCars(body)
+        viewModel.getCars(body)
     }
 
     private fun getGunsState() {
         val getGunsBean = GunsStateBeanReq(gunCode)
-        getViewModel().getGunsState(getGunsBean)
+        viewModel.getGunsState(getGunsBean)
     }
 
     private var mCarsData: MutableList<String> = ArrayList()
@@ -1438,7 +1439,7 @@ class ChargeActivity : ArchActivity<MainVM>() {
             "electric",
             "JSAPI",
         )
-        getViewModel().paymentPay(req)
+        viewModel.paymentPay(req)
     }
 
     /**
@@ -1455,7 +1456,7 @@ class ChargeActivity : ArchActivity<MainVM>() {
             "electric",
             "JSAPI",
         )
-        getViewModel().paymentPayAlipay(req)
+        viewModel.paymentPayAlipay(req)
     }
 
     /**

@@ -112,14 +112,14 @@ class SharedPileRechargeActivity : ArchActivity<PileVM>() {
         if (stopDialog == null) {
             stopDialog = TipCancelDialog(this).apply {
                 setTipInfo("提示", "是否确认停止充电")
-                setIListen(object : TipCancelDialog.IListen {
+                iListen = object : TipCancelDialog.IListen {
                     override fun confirm() {
                         showLoadingDialog()
                         viewModel.endchargeRequest(
                             EndchargeRequestReq(chargeOrderNo, gunCode, AppPreferences.getInstance().customerId, "app")
                         )
                     }
-                })
+                }
             }
         }
         stopDialog?.showDialog()
