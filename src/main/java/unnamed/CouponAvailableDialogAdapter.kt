@@ -14,6 +14,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lanrivia.chargingpile.R
 import com.lanrivia.chargingpile.bean.modle.AvailableCouponBean
+import com.lanrivia.chargingpile.utils.NoDoubleClickListener
 
 class CouponAvailableDialogAdapter(data: MutableList<AvailableCouponBean.DataBean>) :
     BaseQuickAdapter<AvailableCouponBean.DataBean, BaseViewHolder>(R.layout.coupon_valid_item, data) {

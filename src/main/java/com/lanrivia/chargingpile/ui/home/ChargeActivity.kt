@@ -1528,4 +1528,14 @@ class ChargeActivity : ArchActivity<MainVM>() {
             ToastUtil.show(this@ChargeActivity, bean.msg)
         }
     }
+
+    companion object {
+        @JvmStatic
+        fun getCouponAvailableDialog(activity: ChargeActivity): CouponAvailableDialog? = activity.couponAvailableDialog
+
+        @JvmStatic
+        fun setCouponDistributeId(activity: ChargeActivity, id: String?) {
+            activity.couponDistributeId = id
+        }
+    }
 }
