@@ -145,7 +145,7 @@ public class RechargeV1Activity extends ArchActivity<RechargeViewModel> {
      */
     private void requestEndCharge() {
         // Hidden again in handleEndCharge when the end-charge response is delivered.
-        showLoading(getString(R.string.loading_stop_charging_tip));
+        showLoadingText(getString(R.string.loading_stop_charging_tip));
         EndchargeRequestReq req = new EndchargeRequestReq(this.orderNo, gunCode,
                 UserSession.Companion.getInstance().getUserId(), "app");
         viewModel.loadEndCharge(req);

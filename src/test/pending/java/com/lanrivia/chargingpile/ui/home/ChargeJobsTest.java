@@ -1,0 +1,153 @@
+package com.lanrivia.chargingpile.ui.home;
+
+import static com.lanrivia.chargingpile.ui.home.ChargeBackend.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.lanrivia.chargingpile.R;
+import com.lanrivia.chargingpile.ui.mine.OrderDetailV2Activity;
+import com.lanrivia.chargingpile.ui.mine.OrderEndingActivity;
+import com.lanrivia.chargingpile.ui.pile.PileOrderDetailsActivity;
+import com.lanrivia.chargingpile.widget.EditTextWithDelete;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.time.Duration;
+
+import unnamed.UserSession;
+
+/** Jobs 18-25 against the stand-in backend: each screen shows what the backend holds and moves on as the order does. */
+@RunWith(RobolectricTestRunner.class)
+public class ChargeJobsTest {
+    private static final String STATE = "app/v1/order/cmd104/getState";
+    private ChargeBackend backend;
+
+    @Before
+    public void start() throws Exception {
+        backend = new ChargeBackend();
+    }
+
+    @After
+    public void stop() {
+        backend.close();
+    }
+
+    private static <A extends Activity> A open(Class<A> cls, String... extras) {
+        Intent i = new Intent();
+        for (int k = 0; k < extras.length; k += 2) i.putExtra(extras[k], extras[k + 1]);
+        return Robolectric.buildActivity(cls, i).setup().get();
+    }
+
+    private static String next(Activity a) {
+        Intent i = Shadows.shadowOf(a).getNextStartedActivity();
+        return i == null ? null : i.getComponent().getClassName();
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    private void state(String status) throws Exception {
+        backend.answer(STATE, "{\"code\":0,\"msg\":\"ok\",\"stationName\":\"S1\",\"gunCode\":\"123456789012\",\"parkNum\":\"3\","
+                + "\"totalPower\":\"12.5\",\"voltage\":\"380\",\"current\":\"20\",\"power\":\"7\",\"stopCode\":\"4321\","
+                + "\"gunType\":\"2\",\"status\":{\"code\":\"" + status + "\"}}");
+    }
+
+    @Test
+    public void job18_typedCodeIsRememberedAndOpensTheConfirmScreen() throws Exception {
+        backend.data("app/v1/scan/request", "{\"stationType\":{\"code\":\"100\"},\"personal\":{\"code\":\"N\"},"
+                + "\"groundLockStatusEnum\":{\"code\":\"0\"},\"isGroundLock\":\"N\",\"gunCode\":\"123456789012\"}");
+        InputCodeActivity a = open(InputCodeActivity.class);
+        ((EditTextWithDelete) a.findViewById(R.id.editCode)).setEditText("123456789012");
+        a.findViewById(R.id.startCharge).performClick();
+        await(() -> ChargeV2Activity.class.getName().equals(next(a)));
+        assertEquals("123456789012", UserSession.getInstance().getLastGunCode());
+    }
+
+    @Test
+    public void job19_confirmScreenAsksForTheGun() throws Exception {
+        open(ChargeV2Activity.class, "gunCode", "123456789012");
+        await(() -> backend.called("/app/v1/scan/request"));
+    }
+
+    @Test
+    public void job20_bikeScreenAsksForTheGun() throws Exception {
+        open(ChargeModeActivity.class, "gunCode", "123456789012", "ChargeModeType", "scan");
+        await(() -> backend.log.stream().anyMatch(l -> l.contains("123456789012")));
+    }
+
+    @Test
+    public void job21_waitScreenEnablesStopAfterTenSecondsAndEndsWithTheOrder() throws Exception {
+        state("2");
+        RechargeReadyActivity a = open(RechargeReadyActivity.class, "gunCode", "123456789012", "chargeOrderNo", "O1");
+        ShadowLooper.idleMainLooper(Duration.ofSeconds(9));
+        assertFalse(a.findViewById(R.id.tv_end).isEnabled());
+        ShadowLooper.idleMainLooper(Duration.ofSeconds(1));
+        assertTrue(a.findViewById(R.id.tv_end).isEnabled());
+        state("5");
+        ShadowLooper.idleMainLooper(Duration.ofSeconds(5));
+        await(() -> OrderEndingActivity.class.getName().equals(next(a)));
+    }
+
+    @Test
+    public void job22_liveScreenShowsTheOrderAndStops() throws Exception {
+        state("2");
+        backend.data("app/v1/endcharge/request", "null");
+        RechargeV1Activity a = open(RechargeV1Activity.class, "gunCode", "123456789012", "chargeOrderNo", "O1");
+        await(() -> text(a, R.id.tv_charging_degree).equals("12.50"));
+        assertEquals("380", text(a, R.id.tv_voltage));
+        RechargeV1Activity.endCharge(a);
+        await(() -> OrderEndingActivity.class.getName().equals(next(a)));
+    }
+
+    @Test
+    public void job23_billScreenPollsEveryFiveSecondsUntilSettled() throws Exception {
+        String order = "app/v1/order/chargingRequest/getOrder/O1";
+        backend.data(order, "{\"orderDetail\":{\"stationName\":\"S1\",\"state\":{\"code\":\"3\"}}}");
+        OrderEndingActivity a = open(OrderEndingActivity.class, "orderNo", "O1");
+        ShadowLooper.idleMainLooper(Duration.ofSeconds(4));
+        assertFalse(backend.called("/getOrder/O1"));
+        ShadowLooper.idleMainLooper(Duration.ofSeconds(1));
+        await(() -> backend.called("/getOrder/O1"));
+        backend.data(order, "{\"orderDetail\":{\"stationName\":\"S1\",\"state\":{\"code\":\"5\"}}}");
+        ShadowLooper.idleMainLooper(Duration.ofSeconds(5));
+        await(() -> OrderDetailV2Activity.class.getName().equals(next(a)));
+    }
+
+    @Test
+    public void job24_appointmentScreensShowTheReservation() throws Exception {
+        backend.data("app/v1/order/appoint/queryAppointDetail", "{\"gunCode\":\"123456789012\",\"orderNo\":\"O1\","
+                + "\"stationName\":\"S1\",\"parkNum\":\"3\",\"appointStartTime\":\"2099-01-01 10:00:00\",\"carNo\":\"A12345\"}");
+        AppointmentDetailsActivity a = open(AppointmentDetailsActivity.class, "gunCode", "123456789012", "chargeOrderNo", "O1");
+        await(() -> text(a, R.id.tv_license).equals("A12345"));
+        CancelAppointmentDetailsActivity c = open(CancelAppointmentDetailsActivity.class, "gunCode", "123456789012", "chargeOrderNo", "O1");
+        await(() -> text(c, R.id.tv_license).equals("A12345"));
+        assertEquals("充电枪      3#2枪", text(c, R.id.tv_park_num));
+    }
+
+    @Test
+    public void job25_sharedPileScreenShowsTheOrderAndStopsToTheBill() throws Exception {
+        state("2");
+        backend.data("app/v1/endcharge/request", "null");
+        SharedPileRechargeActivity a = open(SharedPileRechargeActivity.class, "gunCode", "123456789012", "chargeOrderNo", "O1");
+        await(() -> text(a, R.id.tv_stationName).equals("S1"));
+        assertEquals("3#2枪", text(a, R.id.tv_parkNum));
+        a.findViewById(R.id.endcharge_request).performClick();
+        ShadowLooper.idleMainLooper();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvConfirm).performClick();
+        await(() -> PileOrderDetailsActivity.class.getName().equals(next(a)));
+    }
+}
