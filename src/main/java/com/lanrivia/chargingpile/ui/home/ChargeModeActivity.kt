@@ -677,7 +677,7 @@ class ChargeModeActivity : ArchActivity<MainVM>() {
             } else {
                 buildDefaultChargingTimes(chargeModel)
             }
-            chargingTimeAdapter.setData(chargingTimeList)
+            chargingTimeAdapter.setList(chargingTimeList)
             // The layout manager and adapter are set again on every response.
             rv_charging_time.layoutManager = GridLayoutManager(this, 3)
             rv_charging_time.adapter = chargingTimeAdapter
