@@ -18,6 +18,7 @@ import java.lang.reflect.ParameterizedType
 @Suppress("UNCHECKED_CAST")
 abstract class ArchActivity<VM : BaseViewModel> : AbstractActivity(), DefaultLifecycleObserver {
 
+    @get:JvmName("viewModelField")
     lateinit var viewModel: VM
     lateinit var vm: VM
     lateinit var mVM: VM
@@ -44,6 +45,7 @@ abstract class ArchActivity<VM : BaseViewModel> : AbstractActivity(), DefaultLif
     fun viewModel(): VM = viewModel
     fun vm(): VM = viewModel
     fun getVM(): VM = viewModel
+    fun getViewModel(): VM = viewModel
 
     /* ========= Layout and init hooks: a subclass overrides one of each ========= */
 

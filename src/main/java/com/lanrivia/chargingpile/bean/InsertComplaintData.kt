@@ -1,6 +1,13 @@
 package com.lanrivia.chargingpile.bean
 
-/**
- * Request body that no caller fills in yet, so it carries no fields and goes out as {}.
- */
-class InsertComplaintData
+import com.squareup.moshi.Json
+
+/** A feedback, suggestion or complaint as FeedbackSuggestActivity submits it to /app/v1/ops/feedBack/insert. */
+data class InsertComplaintData(
+    @Json(name = "customerId") val customerId: String,
+    @Json(name = "phone") val phone: String,
+    @Json(name = "suggestTheme") val suggestTheme: String,
+    @Json(name = "suggestType") val suggestType: String,
+    @Json(name = "content") val content: String,
+    @Json(name = "images") val images: List<String>
+)

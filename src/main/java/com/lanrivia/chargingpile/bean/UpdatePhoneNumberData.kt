@@ -1,6 +1,10 @@
 package com.lanrivia.chargingpile.bean
 
-/**
- * Request body that no caller fills in yet, so it carries no fields and goes out as {}.
- */
-class UpdatePhoneNumberData
+import com.squareup.moshi.Json
+
+/** The new phone number and its SMS code, as UpdateMobileActivity submits them. */
+data class UpdatePhoneNumberData(
+    @Json(name = "customerId") val customerId: String,
+    @Json(name = "phone") val phone: String,
+    @Json(name = "code") val code: String
+)

@@ -13,7 +13,7 @@ import unnamed.MineVM
 import com.lanrivia.chargingpile.widget.dialog.TipServiceDialog
 import kotlinx.android.synthetic.main.activity_call_center_details.*
 import unnamed.HtmlFormat
-import unnamed.Popup
+import com.lxj.xpopup.XPopup as Popup
 import unnamed.PopupImageLoader
 import unnamed.ResultCode
 import unnamed.ViewClickHelper

@@ -17,7 +17,7 @@ import unnamed.MineVM
 import com.lanrivia.chargingpile.ui.mine.adapter.FeedbackImageListAdapter
 import unnamed.ServerConfig as ApiConfig
 import com.bumptech.glide.request.RequestOptions
-import unnamed.Popup
+import com.lxj.xpopup.XPopup as Popup
 import unnamed.ResultCode
 import unnamed.ViewClickHelper
 

@@ -3,15 +3,15 @@ package com.lanrivia.chargingpile.ui.mine
 import com.lanrivia.chargingpile.widget.dialog.TipCommonDialog
 import unnamed.UserSession as ConfigHolder
 
-class LogoutDialogListener(private val activity: SettingActivity) : TipCommonDialog.TipDialogListener {
+class LogoutDialogListener(private val activity: SettingActivity) : TipCommonDialog.ButtonListener {
 
     /**
      * Logs out with the current token; the result is handled by the activity's observer.
      */
-    override fun onPositiveCall() {
+    override fun onPositiveClick() {
         activity.viewModel.logout(ConfigHolder.ConfigInstance.get().token)
     }
 
-    override fun onNegativeCall() {
+    override fun onNegativeClick() {
     }
 }

@@ -6,7 +6,7 @@ import com.lanrivia.chargingpile.R
 import com.lanrivia.chargingpile.arch.ArchActivity
 import com.lanrivia.chargingpile.bean.modle.MessageCenterDetailsBean
 import unnamed.MineVM
-import unnamed.Popup
+import com.lxj.xpopup.XPopup as Popup
 import unnamed.PopupCallback
 import unnamed.ResultCode
 import unnamed.HtmlFormat

@@ -46,7 +46,7 @@ import com.bumptech.glide.request.RequestOptions
 import unnamed.ImageViewer
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder
 import unnamed.PermissionUtils
-import unnamed.Popup
+import com.lxj.xpopup.XPopup as Popup
 import unnamed.ResultCode
 import com.lanrivia.chargingpile.rx.RxBus
 import com.lanrivia.chargingpile.rx.RxEvents

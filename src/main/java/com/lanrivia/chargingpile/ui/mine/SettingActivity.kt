@@ -18,7 +18,7 @@ import unnamed.CacheCleaner
 import unnamed.UserSession as ConfigHolder
 import unnamed.DomainNameHelper
 import unnamed.MineVM
-import unnamed.Popup
+import com.lxj.xpopup.XPopup as Popup
 import unnamed.ResultCode
 import com.lanrivia.chargingpile.rx.RxBus
 import com.lanrivia.chargingpile.rx.RxEvents
