@@ -12,7 +12,7 @@ import com.lanrivia.chargingpile.R
 import com.lanrivia.chargingpile.arch.ArchActivity
 import com.lanrivia.chargingpile.bean.modle.ClosePlugChargeBean
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import unnamed.ClosePlugChargeAdapter
+import com.lanrivia.chargingpile.ui.mine.adapter.ClosePlugChargeAdapter
 import androidx.lifecycle.LifecycleOwner
 import unnamed.MineVM
 import unnamed.ResultCode
@@ -42,9 +42,9 @@ class ClosePlugChargeActivity : ArchActivity<MineVM>() {
         getClosePlugCharge()
 
         adapter = ClosePlugChargeAdapter(ArrayList())
-        adapter.setOnItemSelectListener(object : ClosePlugChargeAdapter.OnItemSelectListener {
+        adapter.iStatusListen = object : ClosePlugChargeAdapter.IStatusListen {
             @SuppressLint("NotifyDataSetChanged")
-            override fun onItemSelect(item: ClosePlugChargeBean.DataBean) {
+            override fun refuseClick(item: ClosePlugChargeBean.DataBean) {
                 // Tapping the selected row deselects it and disables the button. Tapping another
                 // row clears every flag first, so at most one row is selected.
                 if (item.isTrue) {
@@ -62,7 +62,7 @@ class ClosePlugChargeActivity : ArchActivity<MineVM>() {
                 // The whole list is refreshed because the previously selected row can be anywhere.
                 adapter.notifyDataSetChanged()
             }
-        })
+        }
         findViewById<RecyclerView>(R.id.recycle_close_plug_charge).layoutManager =
             LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         findViewById<RecyclerView>(R.id.recycle_close_plug_charge).adapter = adapter
