@@ -38,7 +38,12 @@ public class ServiceDocumentsBean extends BaseResBean {
 
         public static class ListBean {
 
+            private String id;
             private String title;
+
+            public String getId() {
+                return id;
+            }
             private ClassifyBean classify;
 
             public String getTitle() {
@@ -60,6 +65,11 @@ public class ServiceDocumentsBean extends BaseResBean {
             public static class ClassifyBean {
 
                 private String message;
+                private String code;
+
+                public String getCode() {
+                    return code;
+                }
 
                 public String getMessage() {
                     return message;
@@ -86,6 +96,11 @@ public class ServiceDocumentsBean extends BaseResBean {
             public static class ClassifyBean {
 
                 private String message;
+                private String code;
+
+                public String getCode() {
+                    return code;
+                }
 
                 public String getMessage() {
                     return message;

@@ -2,28 +2,31 @@ package com.lanrivia.chargingpile.bean.modle;
 
 import com.lanrivia.chargingpile.bean.modle.base.BaseResBean;
 
+import java.util.List;
+
+/** The kinds of a feedback theme, each one a label (message). */
 public class SuggestTypeBean extends BaseResBean {
 
-    private DataBean data;
+    private List<DataBean> data;
 
-    public DataBean getData() {
+    public List<DataBean> getData() {
         return data;
     }
 
-    public void setData(DataBean data) {
+    public void setData(List<DataBean> data) {
         this.data = data;
     }
 
     public static class DataBean {
 
-        private int size;
+        private String message;
 
-        public int getSize() {
-            return size;
+        public String getMessage() {
+            return message;
         }
 
-        public void setSize(int size) {
-            this.size = size;
+        public void setMessage(String message) {
+            this.message = message;
         }
     }
 }

@@ -12,7 +12,7 @@ import com.lanrivia.chargingpile.R
 import com.lanrivia.chargingpile.arch.ArchActivity
 import com.lanrivia.chargingpile.bean.modle.ServiceDocumentsBean
 import unnamed.MineVM
-import unnamed.CallCenterItemAdapter
+import com.lanrivia.chargingpile.ui.mine.adapter.CallCenterItemAdapter
 import kotlinx.android.synthetic.main.activity_call_center_search.*
 import unnamed.ResultCode
 
@@ -60,8 +60,8 @@ class CallCenterSearchActivity : ArchActivity<MineVM>() {
         this@CallCenterSearchActivity.window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE)
         //设置adaoter
         mAdapter = CallCenterItemAdapter(ArrayList())
-        mAdapter.setItemSelectListener(object : CallCenterItemAdapter.ItemSelectListener {
-            override fun onItemClick(id: String) {//点击具体l问题
+        mAdapter.iCallCenterItemListen = object : CallCenterItemAdapter.ICallCenterItemListen {
+            override fun itemClick(id: String) {//点击具体l问题
                 val bundle = Bundle()
                 // The key must match the one CallCenterDetailsActivity reads its id from.
                 bundle.putString("callCenterId", id)
@@ -71,7 +71,7 @@ class CallCenterSearchActivity : ArchActivity<MineVM>() {
                 )
 
             }
-        })
+        }
         recycle_call_center_search.layoutManager = LinearLayoutManager(
             this,
             LinearLayoutManager.VERTICAL, false

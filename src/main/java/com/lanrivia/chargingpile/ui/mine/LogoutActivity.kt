@@ -24,7 +24,7 @@ import unnamed.UserSession as ConfigHolder
 import unnamed.ResultCode
 import com.lanrivia.chargingpile.utils.AnimUtils
 import unnamed.showToast
-import unnamed.bind
+import unnamed.click as bind
 
 /**
  * 账号注销
@@ -46,7 +46,7 @@ class LogoutActivity : ArchActivity<MineVM>() {
 
         val url = "https://resources.vendor.example/privacy/privacyAccout.html"
         mAgentWeb = AgentWeb.with(this)
-            .setAgentWebParent(ll_web_view, LinearLayout.LayoutParams(-1, -1))
+            .setAgentWebParent(ll_webView, LinearLayout.LayoutParams(-1, -1))
             .useDefaultIndicator()
             .createAgentWeb()
             .ready()
@@ -70,7 +70,7 @@ class LogoutActivity : ArchActivity<MineVM>() {
 
         }
         //确定按钮
-        cardPostLogin.bind {
+        card_post_login.bind {
             // Without agreement, the protocol row shakes and a toast shows, and no request is
             // sent.
             if (!isTrue) {

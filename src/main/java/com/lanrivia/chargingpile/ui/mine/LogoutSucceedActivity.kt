@@ -11,7 +11,7 @@ import kotlinx.android.synthetic.main.activity_logout_succeed.*
 import unnamed.UserSession as ConfigHolder
 import com.lanrivia.chargingpile.rx.RxBus
 import com.lanrivia.chargingpile.rx.RxEvents
-import unnamed.bind
+import unnamed.click as bind
 
 /**
  * 注销成功页面

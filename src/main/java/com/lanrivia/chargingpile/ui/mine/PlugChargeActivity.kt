@@ -36,8 +36,8 @@ class PlugChargeActivity: ArchActivity<MineVM>(){
 
     private fun showTipCertifiedCarDialog() {
         val tipCertifiedCarDialog = TipCertifiedCarDialog(this)
-        tipCertifiedCarDialog.setIListen(
-            object : TipCertifiedCarDialog.StartListener {
+        tipCertifiedCarDialog.iListen =
+            object : TipCertifiedCarDialog.IListen {
                 override fun start() {
                     // This screen finishes first, so leaving the certification screen does not
                     // return here.
@@ -47,7 +47,7 @@ class PlugChargeActivity: ArchActivity<MineVM>(){
                     openActivityWithBundle(VehicleCertificationV1Activity::class.java, bundle)
                 }
             }
-        )
+
         tipCertifiedCarDialog.showDialog()
     }
 

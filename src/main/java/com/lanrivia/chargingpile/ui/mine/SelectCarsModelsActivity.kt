@@ -66,7 +66,7 @@ class SelectCarsModelsActivity : ArchActivity<MineVM>() {
                     if (it.data.records.size > 0) {
                         //获取品牌列表成功
                         records = it.data.records
-                        mAdapter.t1(records)
+                        mAdapter.setList(records)
                         // Each non-empty result adds one more decoration built from these records.
                         // Decorations added earlier stay attached.
                         decoration = TitleItemDecoration(this, records)

@@ -48,45 +48,45 @@ class SelectCarsSeriesActivity : ArchActivity<MineVM>() {
         brandId = intent?.extras?.getString("brandId").toString()
         brand = intent?.extras?.getString("brand").toString()
         val activity = this
-        refreshIndex.a0 {
+        refreshIndex.setOnRefreshListener {
             // Restart from page 1 so the next result replaces the list instead of appending to it.
             currentPage = 1
             getSeriess()
         }
-        refreshIndex.x0 {
+        refreshIndex.setOnLoadMoreListener {
             currentPage++
             getSeriess()
         }
 
         mAdapter = SelectCarsSeriesAdapter(ArrayList()).apply {
-            setOnItemSelectListener(object : SelectCarsSeriesAdapter.OnItemSelectListener {
-                override fun onItemSelect(records: GetSeriessBean.DataBean.RecordsBean) {
+            iSeriesListen = object : SelectCarsSeriesAdapter.ISeriesListen {
+                override fun seriesClick(records: GetSeriessBean.DataBean.RecordsBean) {
                     // Kept for the label sent when the chosen series has no types.
                     activity.series = records.series
                     activity.getTypes(records.id)
                     activity.showLoading()
                 }
 
-            })
+            }
         }
         recycle_select_cars_series.setLayoutManager(LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false))
         recycle_select_cars_series.adapter = mAdapter
 
-        viewModel.seriessData.j(this) {
+        viewModel.seriessData.observe(this) {
             hideLoading()
-            refreshIndex.g()
-            refreshIndex.R()
+            refreshIndex.finishRefresh()
+            refreshIndex.finishLoadMore()
             if (it.code == ResultCode.SUCCESS.code) {
                 // Missing data or records leaves the current list and views unchanged.
-                if (it.data == null || it.data?.records == null) return@j
+                if (it.data == null || it.data?.records == null) return@observe
                 if (it.data?.records!!.size > 0) {
                     ll_not_data.visibility = View.GONE
                     refreshIndex.visibility = View.VISIBLE
                     // Page 1 replaces the adapter contents; any later page is appended.
                     if (currentPage == 1) {
-                        mAdapter.t1(it.data!!.records)
+                        mAdapter.setList(it.data!!.records)
                     } else {
-                        mAdapter.u(it.data!!.records)
+                        mAdapter.addData(it.data!!.records)
                     }
                 } else {
                     // An empty later page keeps the rows already shown; only an empty first page
@@ -99,10 +99,10 @@ class SelectCarsSeriesActivity : ArchActivity<MineVM>() {
             }
         }
 
-        viewModel.typesData.j(activity) {
+        viewModel.typesData.observe(activity) {
             activity.hideLoading()
             if (it.code == ResultCode.SUCCESS.code) {
-                if (it.data == null || it.data?.records == null) return@j
+                if (it.data == null || it.data?.records == null) return@observe
                 if (it.data?.records!!.size > 0) { //如果有款式，去选择款式
                     val bundle = Bundle()
                     bundle.putString("seriesId", activity.seriesId)
@@ -122,7 +122,7 @@ class SelectCarsSeriesActivity : ArchActivity<MineVM>() {
         // Finishes this screen when the type screen completes a selection.
         RxBus.receive(RxEvents.CarsFinish::class.java).subscribe {
             finish()
-        }.wrap()
+        }.let { addDisposable(it) }
     }
 
     override fun setContentLayout(): Int = R.layout.activity_select_cars_series

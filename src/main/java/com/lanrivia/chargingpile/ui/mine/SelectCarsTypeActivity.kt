@@ -41,31 +41,31 @@ class SelectCarsTypeActivity : ArchActivity<MineVM>() {
         // A missing extra becomes the text "null" rather than an empty string, because toString on
         // a null String? yields "null".
         seriesId = intent?.extras?.getString("seriesId").toString()
-        refreshIndex.a0 {
+        refreshIndex.setOnRefreshListener {
             // Restart from page 1 so the next result replaces the list.
             currentPage = 1
             getTypes()
         }
-        refreshIndex.x0 {
+        refreshIndex.setOnLoadMoreListener {
             currentPage++
             getTypes()
         }
 
-        viewModel.typesData.j(this) {
+        viewModel.typesData.observe(this) {
             hideLoading()
-            refreshIndex.g()
-            refreshIndex.R()
+            refreshIndex.finishRefresh()
+            refreshIndex.finishLoadMore()
             if (it.code == ResultCode.SUCCESS.code) {
                 // Missing data or records leaves the current views unchanged.
-                if (it.data == null || it.data?.records == null) return@j
+                if (it.data == null || it.data?.records == null) return@observe
                 if (it.data?.records!!.size > 0) {
                     ll_not_data.visibility = View.GONE
                     refreshIndex.visibility = View.VISIBLE
                     // Page 1 replaces the adapter contents; later pages are appended.
                     if (currentPage == 1) {
-                        mAdapter.t1(it.data!!.records)
+                        mAdapter.setList(it.data!!.records)
                     } else {
-                        mAdapter.u(it.data!!.records)
+                        mAdapter.addData(it.data!!.records)
                     }
                 } else {
                     // An empty later page keeps the rows already loaded.

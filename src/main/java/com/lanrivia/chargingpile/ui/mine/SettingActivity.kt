@@ -151,7 +151,7 @@ class SettingActivity : ArchActivity<MineVM>() {
 
         tv_domain_name.click {
             Popup.Builder(this)
-                    .setItems(getString(R.string.selection_environment), domainNameData.toTypedArray(), null, selectPosition) { p, content ->
+                    .asCenterList(getString(R.string.selection_environment), domainNameData.toTypedArray(), null, selectPosition) { p, content ->
                         viewModel.logout(ConfigHolder.ConfigInstance.get().token)
                         with(ConfigHolder.ConfigInstance.get()) {
                             // Labels must equal the domainNameData entries exactly. Any other

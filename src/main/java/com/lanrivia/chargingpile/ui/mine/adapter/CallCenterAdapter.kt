@@ -42,7 +42,7 @@ class CallCenterAdapter(data: MutableList<ServiceDocumentsBean.DataBean.TitleBea
         // Before refresh is called, listData is null and the nested list stays empty.
         listData?.let {
             val filter = it.filter { listData -> item.classify.code == listData.classify.code }
-            mAdapter.p1(filter)
+            mAdapter.setList(filter)
         }
     }
 
