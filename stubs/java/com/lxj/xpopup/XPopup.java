@@ -7,14 +7,17 @@ package com.lxj.xpopup;
 
 import android.content.Context;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.core.PopupInfo;
 import com.lxj.xpopup.enums.PopupAnimation;
 import com.lxj.xpopup.enums.PopupPosition;
 import com.lxj.xpopup.impl.CenterListPopupView;
+import com.lxj.xpopup.impl.ImageViewerPopupView;
 import com.lxj.xpopup.interfaces.OnSelectListener;
 import com.lxj.xpopup.interfaces.XPopupCallback;
+import com.lxj.xpopup.interfaces.XPopupImageLoader;
 
 public class XPopup {
     public static class Builder {
@@ -130,6 +133,12 @@ public class XPopup {
 
         public CenterListPopupView asCenterList(CharSequence title, String[] data, OnSelectListener listener) {
             return asCenterList(title, data, null, -1, listener);
+        }
+
+        public ImageViewerPopupView asImageViewer(ImageView srcView, Object url, XPopupImageLoader loader) {
+            ImageViewerPopupView popup = new ImageViewerPopupView(context, url, loader);
+            popup.setPopupInfo(info);
+            return popup;
         }
 
         public CenterListPopupView k(CharSequence title, String[] data, int[] iconIds,

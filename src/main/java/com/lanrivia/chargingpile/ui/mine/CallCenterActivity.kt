@@ -15,7 +15,7 @@ import com.lanrivia.chargingpile.R
 import com.lanrivia.chargingpile.arch.ArchActivity
 import com.lanrivia.chargingpile.bean.modle.ServiceDocumentsBean
 import unnamed.MineVM
-import unnamed.CallCenterAdapter
+import com.lanrivia.chargingpile.ui.mine.adapter.CallCenterAdapter
 import com.lanrivia.chargingpile.widget.dialog.TipServiceDialog
 import com.google.android.material.card.MaterialCardView
 import unnamed.ResultCode
@@ -53,14 +53,14 @@ class CallCenterActivity : ArchActivity<MineVM>() {
         // the activity is active, so a response that arrives first is still shown.
         viewModel.serviceDocuments.observe(this) { bean -> onServiceDocumentsLoaded(this, bean) }
         mAdapter = CallCenterAdapter(arrayListOf())
-        mAdapter.setItemClickListener(object : CallCenterAdapter.ICallCenterListen{
+        mAdapter.iCallCenterListen = object : CallCenterAdapter.ICallCenterListen{
             override fun itemClick(id: String) {
                 val bundle  = Bundle()
                 // The clicked item's id is passed under this key.
                 bundle.putString("callCenterId", id)
                 launchActivityWithBundle(this@CallCenterActivity, CallCenterDetailsActivity::class.java, bundle)
             }
-        })
+        }
 
         findViewById<RecyclerView>(R.id.recycle_call_center).apply {
             layoutManager = LinearLayoutManager(this@CallCenterActivity, RecyclerView.VERTICAL, false)
@@ -106,13 +106,13 @@ class CallCenterActivity : ArchActivity<MineVM>() {
             tipServiceDialog?.let {
                 it.setRole("客服热线：")
                 it.setTipInfo("400-000-0000")
-                it.setIListen(object : TipServiceDialog.ConfirmListener {
+                it.iListen = object : TipServiceDialog.IListen {
                     override fun confirm() {
                         // ACTION_DIAL only opens the dialer with the number filled in. It does not
                         // place the call.
                         startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + "4000000000")))
                     }
-                })
+                }
             }
         }
         tipServiceDialog?.showDialog()
@@ -197,12 +197,12 @@ class CallCenterActivity : ArchActivity<MineVM>() {
                 if (data.title.size > 0) {
                     activity.findViewById<RecyclerView>(R.id.recycle_call_center).visibility = View.VISIBLE
                     activity.findViewById<LinearLayout>(R.id.ll_not_data).visibility = View.GONE
-                    activity.mAdapter.setTitles(data.title)
+                    activity.mAdapter.setList(data.title)
                     // Rows are only passed when non-empty. Otherwise the adapter keeps whatever
                     // list it already holds, while the titles are still replaced.
                     if (data.list.size > 0) {
                         val list = data.list
-                        activity.mAdapter.setListData(list)
+                        activity.mAdapter.refresh(list)
                     }
                 } else {
                     activity.findViewById<RecyclerView>(R.id.recycle_call_center).visibility = View.GONE
@@ -216,7 +216,7 @@ class CallCenterActivity : ArchActivity<MineVM>() {
         }
 
         private fun launchActivityWithBundle(activity: CallCenterActivity, clazz: Class<*>, bundle: Bundle) {
-            activity.openPage(clazz, bundle)
+            activity.openPageWithExtras(clazz, bundle)
         }
 
         private fun showTipDialogFromClick(activity: CallCenterActivity) {

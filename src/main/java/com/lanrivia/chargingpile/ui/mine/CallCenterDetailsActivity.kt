@@ -14,7 +14,7 @@ import com.lanrivia.chargingpile.widget.dialog.TipServiceDialog
 import kotlinx.android.synthetic.main.activity_call_center_details.*
 import unnamed.HtmlFormat
 import com.lxj.xpopup.XPopup as Popup
-import unnamed.PopupImageLoader
+import unnamed.ImageViewer as PopupImageLoader
 import unnamed.ResultCode
 import unnamed.ViewClickHelper
 import unnamed.showToast
@@ -73,7 +73,7 @@ class CallCenterDetailsActivity : ArchActivity<MineVM>() {
                 // URL in a viewer.
                 HtmlFormat.onImageClick = { url -> //点击图片
                     val dialogBuilder = Popup.Builder(this)
-                    dialogBuilder.imageViewer(null, url, PopupImageLoader()).show()
+                    dialogBuilder.asImageViewer(null, url, PopupImageLoader()).show()
                 }
             }
         })
@@ -146,13 +146,13 @@ class CallCenterDetailsActivity : ArchActivity<MineVM>() {
             mTipDialog?.let {
                 it.setRole("客服热线：")
                 it.setTipInfo("400-000-0000")
-                it.setIListen(object : TipServiceDialog.ConfirmListener {
+                it.iListen = object : TipServiceDialog.IListen {
                     override fun confirm() {
                         val intent =
                             Intent(Intent.ACTION_DIAL, Uri.parse("tel:4000000000"))
                         startActivity(intent)
                     }
-                })
+                }
             }
         }
         mTipDialog?.showDialog()

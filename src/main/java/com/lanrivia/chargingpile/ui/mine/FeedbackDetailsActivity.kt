@@ -74,10 +74,9 @@ class FeedbackDetailsActivity : ArchActivity<MineVM>() {
         adapter = FeedbackImageListAdapter(arrayListOf())
         adapter.setOnImageClickListener(object : FeedbackImageListAdapter.OnImageClickListener {
             override fun onImageClick(image: String) {
-                val options = RequestOptions()
                 // Opens the tapped image in a popup, passing the ivUserDef view as its first
                 // argument.
-                Popup.PopupBuilder(this@FeedbackDetailsActivity).loadImage(findViewById(R.id.ivUserDef), image, options).show()
+                Popup.Builder(this@FeedbackDetailsActivity).asImageViewer(findViewById(R.id.ivUserDef), image, unnamed.ImageViewer()).show()
             }
         })
         // Three-column vertical grid of images.

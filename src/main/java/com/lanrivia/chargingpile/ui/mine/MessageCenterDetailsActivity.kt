@@ -7,7 +7,7 @@ import com.lanrivia.chargingpile.arch.ArchActivity
 import com.lanrivia.chargingpile.bean.modle.MessageCenterDetailsBean
 import unnamed.MineVM
 import com.lxj.xpopup.XPopup as Popup
-import unnamed.PopupCallback
+import unnamed.ImageViewer as PopupCallback
 import unnamed.ResultCode
 import unnamed.HtmlFormat
 
@@ -52,7 +52,7 @@ class MessageCenterDetailsActivity : ArchActivity<MineVM>() {
 
     private fun showMessageDialog(url: String){
         val dialog = Popup.Builder(this)
-            .buildPreview(null,url,PopupCallback())
+            .asImageViewer(null,url,PopupCallback())
         dialog.show()
     }
 

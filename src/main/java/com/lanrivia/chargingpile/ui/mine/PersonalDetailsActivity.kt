@@ -380,7 +380,7 @@ class PersonalDetailsActivity : ArchActivity<MineVM>() {
 
         findViewById<MaterialCardView>(R.id.mcv_name)
             .ViewClickHelper {
-                Popup.PopupBuilder(this).autoOpenSoftInput(true)
+                Popup.Builder(this).autoOpenSoftInput(true)
                     .asInputConfirm("昵称", "请输入昵称",
                         findViewById<TextView>(R.id.tv_name).text.toString()
                     ) {
@@ -391,7 +391,7 @@ class PersonalDetailsActivity : ArchActivity<MineVM>() {
         // 详细地址
         findViewById<MaterialCardView>(R.id.mcv_address)
             .ViewClickHelper {
-                Popup.PopupBuilder(this).autoOpenSoftInput(true)
+                Popup.Builder(this).autoOpenSoftInput(true)
                     .asInputConfirm("详细地址", "请输入详细地址",
                         findViewById<TextView>(R.id.tv_address).text.toString()
                     ) {
@@ -426,7 +426,7 @@ class PersonalDetailsActivity : ArchActivity<MineVM>() {
         // 性别选择
         findViewById<MaterialCardView>(R.id.mcv_sex)
             .ViewClickHelper {
-                Popup.PopupBuilder(this)
+                Popup.Builder(this)
                     .asCenterList("请选择性别", arrayOf("男", "女")) { position, value ->
                         findViewById<TextView>(R.id.tv_sex).text = value
                     }.show()
@@ -465,7 +465,7 @@ class PersonalDetailsActivity : ArchActivity<MineVM>() {
                 // avatar is used only when there is no cached profile.
                 if (null != dataBean) {
                     if (!TextUtils.isEmpty(dataBean.avatar))
-                        Popup.PopupBuilder(this)
+                        Popup.Builder(this)
                             .asImageViewer(
                                 findViewById<ImageView>(R.id.ivUserDef),
                                 ApiConfig.baseUrl +
@@ -474,7 +474,7 @@ class PersonalDetailsActivity : ArchActivity<MineVM>() {
                             ).show()
                 } else {
                     if (!TextUtils.isEmpty(UserSession.getInstance().getAvatar())) {
-                        Popup.PopupBuilder(this)
+                        Popup.Builder(this)
                             .asImageViewer(
                                 findViewById<ImageView>(R.id.ivUserDef),
                                 UserSession.getInstance().getAvatar(),
