@@ -19,9 +19,9 @@ public class AppInfoBean extends BaseResBean {
         private String avatar;
         private String name;
         private String phone;
-        private String sex;
+        private SexBean sex;
         private String address;
-        private String userState;
+        private UserStateBean userState;
         private String province;
         private String city;
         private String area;
@@ -56,11 +56,11 @@ public class AppInfoBean extends BaseResBean {
             this.phone = phone;
         }
 
-        public String getSex() {
+        public SexBean getSex() {
             return sex;
         }
 
-        public void setSex(String sex) {
+        public void setSex(SexBean sex) {
             this.sex = sex;
         }
 
@@ -72,11 +72,11 @@ public class AppInfoBean extends BaseResBean {
             this.address = address;
         }
 
-        public String getUserState() {
+        public UserStateBean getUserState() {
             return userState;
         }
 
-        public void setUserState(String userState) {
+        public void setUserState(UserStateBean userState) {
             this.userState = userState;
         }
 

@@ -22,7 +22,7 @@ import com.lanrivia.chargingpile.bean.city.JsonBean
 import com.lanrivia.chargingpile.bean.modle.AppInfoBean
 import com.lanrivia.chargingpile.bean.modle.base.BaseResBean
 import unnamed.MineVM
-import unnamed.PermissionDialog
+import com.lanrivia.chargingpile.widget.dialog.PermissionDialog
 import com.lanrivia.chargingpile.widget.dialog.PhotoSelectDialog
 import com.google.android.material.card.MaterialCardView
 import com.google.gson.Gson
@@ -45,13 +45,13 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import unnamed.ImageViewer
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder
-import unnamed.PermissionUtils
+import androidx.core.content.ContextCompat as PermissionUtils
 import com.lxj.xpopup.XPopup as Popup
 import unnamed.ResultCode
 import com.lanrivia.chargingpile.rx.RxBus
 import com.lanrivia.chargingpile.rx.RxEvents
 import unnamed.UserSession
-import unnamed.ViewClickHelper
+import unnamed.click as ViewClickHelper
 import unnamed.loadDoctorCircle
 import unnamed.showToast
 
@@ -241,7 +241,7 @@ class PersonalDetailsActivity : ArchActivity<MineVM>() {
             .build<Any>()
         // Set here with the lists already filled. isLoaded gates the call, so the picker never
         // opens before parsing has ended.
-        pvOptions.setPicker(options1Items, options2Items, options3Items)
+        pvOptions.setPicker(options1Items, options2Items as List<List<Any>>, options3Items as List<List<List<Any>>>)
         pvOptions.show()
     }
 
