@@ -15,6 +15,8 @@ import com.lxj.xpopup.enums.PopupAnimation;
 import com.lxj.xpopup.enums.PopupPosition;
 import com.lxj.xpopup.impl.CenterListPopupView;
 import com.lxj.xpopup.impl.ImageViewerPopupView;
+import com.lxj.xpopup.impl.InputConfirmPopupView;
+import com.lxj.xpopup.interfaces.OnInputConfirmListener;
 import com.lxj.xpopup.interfaces.OnSelectListener;
 import com.lxj.xpopup.interfaces.XPopupCallback;
 import com.lxj.xpopup.interfaces.XPopupImageLoader;
@@ -137,6 +139,13 @@ public class XPopup {
 
         public ImageViewerPopupView asImageViewer(ImageView srcView, Object url, XPopupImageLoader loader) {
             ImageViewerPopupView popup = new ImageViewerPopupView(context, url, loader);
+            popup.setPopupInfo(info);
+            return popup;
+        }
+
+        public InputConfirmPopupView asInputConfirm(CharSequence title, CharSequence hint, CharSequence inputContent,
+                                                    OnInputConfirmListener listener) {
+            InputConfirmPopupView popup = new InputConfirmPopupView(context, title, hint, inputContent, listener);
             popup.setPopupInfo(info);
             return popup;
         }

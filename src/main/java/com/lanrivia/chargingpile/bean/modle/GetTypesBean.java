@@ -2,6 +2,8 @@ package com.lanrivia.chargingpile.bean.modle;
 
 import com.lanrivia.chargingpile.bean.modle.base.BaseResBean;
 
+import java.util.List;
+
 public class GetTypesBean extends BaseResBean {
 
     private DataBean data;
@@ -15,6 +17,16 @@ public class GetTypesBean extends BaseResBean {
     }
 
     public static class DataBean {
+
+        private List<RecordsBean> records;
+
+        public List<RecordsBean> getRecords() {
+            return records;
+        }
+
+        public void setRecords(List<RecordsBean> records) {
+            this.records = records;
+        }
 
         public static class RecordsBean {
 

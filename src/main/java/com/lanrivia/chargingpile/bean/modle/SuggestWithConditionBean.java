@@ -2,6 +2,8 @@ package com.lanrivia.chargingpile.bean.modle;
 
 import com.lanrivia.chargingpile.bean.modle.base.BaseResBean;
 
+import java.util.List;
+
 public class SuggestWithConditionBean extends BaseResBean {
 
     private DataBean data;
@@ -15,6 +17,16 @@ public class SuggestWithConditionBean extends BaseResBean {
     }
 
     public static class DataBean {
+
+        private List<ListBean> list;
+
+        public List<ListBean> getList() {
+            return list;
+        }
+
+        public void setList(List<ListBean> list) {
+            this.list = list;
+        }
 
         public static class ListBean {
 

@@ -97,12 +97,12 @@ class ClosePlugChargeActivity : ArchActivity<MineVM>() {
 
         }
 
-      // Finishes this screen whenever a CloseActivity event is posted. The subscription is
-      // registered through validityPeriodDisposable.
+      // Finishes this screen whenever a CloseActivity event is posted. The subscription ends
+      // with the screen (addDisposable).
       val disposable =  RxBus.receive(RxEvents.CloseActivity::class.java).subscribe { it ->
             finish()
         }
-        validityPeriodDisposable(disposable)
+        addDisposable(disposable)
     }
 
     private fun getClosePlugCharge() {

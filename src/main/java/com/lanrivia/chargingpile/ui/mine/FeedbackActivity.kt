@@ -16,10 +16,10 @@ import com.lanrivia.chargingpile.bean.SuggestWithConditionData
 import com.lanrivia.chargingpile.bean.tab.CommonTabEntity
 import unnamed.ResultCode
 import unnamed.MineVM
-import unnamed.MyFeedbackAdapter
+import com.lanrivia.chargingpile.ui.mine.adapter.MyFeedbackAdapter
 import com.lanrivia.chargingpile.ui.mine.adapter.MyFeedbackFaultdapter
 import unnamed.UserSession
-import com.lanrivia.chargingpile.util.click
+import unnamed.click
 import com.lanrivia.chargingpile.widget.dialog.TipCommonDialog
 import com.lanrivia.chargingpile.widget.popup.BottomMenuPopup
 import com.lxj.xpopup.XPopup
@@ -68,7 +68,7 @@ class FeedbackActivity : ArchActivity<MineVM>() {
 
             //我的反馈
         mAdapter = MyFeedbackAdapter(arrayListOf())
-            mAdapter.setIMyVehicleListen(object : MyFeedbackAdapter.IMyVehicleListen {
+            mAdapter.iMyVehicleListen = object : MyFeedbackAdapter.IMyVehicleListen {
             override fun delete(id: String) {
                 val bundle = Bundle()
                 bundle.putString("feedbackDetailsType","feedback")
@@ -81,7 +81,7 @@ class FeedbackActivity : ArchActivity<MineVM>() {
                 }
 
 
-        })
+        }
 
 
         recycle_my_feedback.layoutManager =
@@ -94,7 +94,7 @@ class FeedbackActivity : ArchActivity<MineVM>() {
         //故障报修
         mFeedbackAdapter = MyFeedbackFaultdapter(arrayListOf())
 
-        mFeedbackAdapter.setVehicleActionListener(object : MyFeedbackFaultdapter.VehicleActionListener {
+        mFeedbackAdapter.iMyVehicleListen = object : MyFeedbackFaultdapter.IMyVehicleListen {
             override fun itemClick(id: String) {
                 val bundle = Bundle()
                 bundle.putString("feedbackDetailsType","repairs")
@@ -107,7 +107,7 @@ class FeedbackActivity : ArchActivity<MineVM>() {
             }
 
 
-        })
+        }
 
         recycle_my_feedback_fault.layoutManager =
             LinearLayoutManager(this, RecyclerView.VERTICAL, false)
