@@ -13,6 +13,7 @@ import java.util.List;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.lanrivia.chargingpile.R;
 import unnamed.PlantPopupWindow;
 
 /**

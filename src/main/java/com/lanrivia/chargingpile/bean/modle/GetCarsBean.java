@@ -29,7 +29,12 @@ public class GetCarsBean extends BaseResBean {
 
         public static class RecordsBean {
 
+            private String id;
             private String license;
+
+            public String getId() {
+                return id;
+            }
             private IsDefaultBean isDefault;
             private boolean isTrue;
             private String model;

@@ -39,6 +39,7 @@ class MyVehicleActivity : ArchActivity<MineMoreVM>() {
             override fun edit(item: GetCarsBean.DataBean.RecordsBean) {
                 val bundle = Bundle()
                 bundle.putString("VehicleCertificationType", "update")
+                bundle.putString("recordsId", item.id.orEmpty())
                 bundle.putString("brandSeriesModel", item.model.orEmpty())
                 bundle.putString("plantNum", item.license.orEmpty())
                 bundle.putString("isDefault", item.isDefault?.code.orEmpty())

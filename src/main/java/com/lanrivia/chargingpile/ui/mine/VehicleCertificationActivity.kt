@@ -222,7 +222,7 @@ class VehicleCertificationActivity : ArchActivity<MineVM>(),
             }
         subscribeEvent(subscribe)
         findViewById<FrameLayout>(R.id.fl_licenceFront).onDebouncedClick {
-            findViewById<PlantEditLayoutView>(R.id.pv_plant).dismiss()
+            findViewById<PlantEditLayoutView>(R.id.pv_plant).dismissPopup()
             // false selects the front licence slot and true selects the back. It must be set
             // before the dialog opens, because takeSuccess reads it to decide which image to fill.
             isSelectType = false
@@ -232,21 +232,21 @@ class VehicleCertificationActivity : ArchActivity<MineVM>(),
             showPhotoSelectDialog()
         }
         findViewById<FrameLayout>(R.id.fl_licenceBack).onDebouncedClick {
-            findViewById<PlantEditLayoutView>(R.id.pv_plant).dismiss()
+            findViewById<PlantEditLayoutView>(R.id.pv_plant).dismissPopup()
             isSelectType = true
             initTakePhotoUrl()
             showPhotoSelectDialog()
         }
         findViewById<RelativeLayout>(R.id.rl_select_cars_models).onDebouncedClick {
-            findViewById<PlantEditLayoutView>(R.id.pv_plant).dismiss()
+            findViewById<PlantEditLayoutView>(R.id.pv_plant).dismissPopup()
             launchActivity(SelectCarsModelsActivity::class.java)
         }
         findViewById<RelativeLayout>(R.id.rlDateOfBirth).onDebouncedClick {
-            findViewById<PlantEditLayoutView>(R.id.pv_plant).dismiss()
+            findViewById<PlantEditLayoutView>(R.id.pv_plant).dismissPopup()
             pvTime!!.show()
         }
         findViewById<EditTextWithDelete>(R.id.editCode).onDebouncedClick {
-            findViewById<PlantEditLayoutView>(R.id.pv_plant).dismiss()
+            findViewById<PlantEditLayoutView>(R.id.pv_plant).dismissPopup()
         }
         //确定
         findViewById<MaterialCardView>(R.id.cardPostLogin).onDebouncedClick {

@@ -133,10 +133,10 @@ public class VehicleCertificationV1Activity extends ArchActivity<MineVM> {
     public void onCreate(@NonNull LifecycleOwner owner) {
         // The LiveData observers are tied to this activity. The RxBus events come from the model
         // selection screen and from licence selection.
-        viewModel.getCheckVehicleLiveData().j(this, s -> handleCheckResult(s));
-        Y(RxBus.INSTANCE.toObservable(BleMessages.CarModelSelected.class).subscribe(carsSucceed -> onCarsSelected(carsSucceed)));
-        viewModel.getSaveCarLiveData().j(this, r -> handleAddResult(r));
-        Y(RxBus.INSTANCE.toObservable(BleMessages.DrivingLicenseSelectionChange.class).subscribe(drivingLicenseSelectionChange -> onLicenseSelected(drivingLicenseSelectionChange)));
+        viewModel.getCheckVehicleLiveData().observe(this, s -> handleCheckResult(s));
+        addDisposable(RxBus.INSTANCE.toObservable(BleMessages.CarModelSelected.class).subscribe(carsSucceed -> onCarsSelected(carsSucceed)));
+        viewModel.getSaveCarLiveData().observe(this, r -> handleAddResult(r));
+        addDisposable(RxBus.INSTANCE.toObservable(BleMessages.DrivingLicenseSelectionChange.class).subscribe(drivingLicenseSelectionChange -> onLicenseSelected(drivingLicenseSelectionChange)));
     }
 
     @Override
@@ -208,7 +208,7 @@ public class VehicleCertificationV1Activity extends ArchActivity<MineVM> {
         licenseCard.setOnClickListener(new ClickListener() {
             @Override
             public void onSingleClick(@NonNull View v) {
-                plantEditView.g();
+                plantEditView.dismissPopup();
                 openLicenseGallery();
             }
         });
@@ -217,7 +217,7 @@ public class VehicleCertificationV1Activity extends ArchActivity<MineVM> {
         vehicleModelLayout.setOnClickListener(new ClickListener() {
             @Override
             public void onSingleClick(@NonNull View v) {
-                plantEditView.g();
+                plantEditView.dismissPopup();
                 openActivity(SelectCarsModelsActivity.class);
             }
         });
@@ -371,7 +371,7 @@ public class VehicleCertificationV1Activity extends ArchActivity<MineVM> {
                 // also become the reference values for the plate match check on submit.
                 plantNum = result.getData().getData().getLicense();
                 enduranceVin = result.getData().getData().getVin();
-                plantEditView.f();
+                plantEditView.clearPlantNum();
                 plantEditView.setPlantNum(result.getData().getData().getLicense());
                 identifierText.setText(enduranceVin);
             } else if (result.getData().getCode() == 30000) {
