@@ -189,6 +189,13 @@ class AppPreferences : Preferences() {
         set(value) = setString(PreferencesKey.faultMsg, value)
 
     /**
+     * The last error the app stored for the debug screen (DebugSetActivity), "" when none.
+     */
+    var errorInfo: String
+        get() = getString(PreferencesKey.errorInfo, "")
+        set(value) = setString(PreferencesKey.errorInfo, value)
+
+    /**
      * 请求地址
      */
     var domainName: String

@@ -189,6 +189,7 @@ object PreferencesKey {
      * 故障信息
      */
     const val faultMsg = "chargingpile_faultMsg"
+    const val errorInfo = "chargingpile_errorInfo"
 
     /**
      * 是否设置了支付密码

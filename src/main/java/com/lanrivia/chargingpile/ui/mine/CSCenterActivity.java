@@ -28,10 +28,10 @@ import unnamed.ClickListener;
 import androidx.lifecycle.LifecycleOwner;
 import unnamed.MineVM;
 import androidx.annotation.NonNull;
-import unnamed.RechargeOption;
+import com.flyco.tablayout.listener.CustomTabEntity;
 import unnamed.ResultCode;
 import unnamed.ScreenUtils;
-import unnamed.TabSelectListener;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
 /**
  * Help center. Documents are grouped into tabs by their classify message, and the screen also
@@ -49,7 +49,7 @@ public class CSCenterActivity extends ArchActivity<MineVM> {
     private BaseQuickAdapter<ServiceDocumentsBean.DataBean.ListBean, BaseViewHolder> adapter;
 
     // 业务数据
-    private ArrayList<RechargeOption> tabEntities = new ArrayList<>();
+    private ArrayList<CustomTabEntity> tabEntities = new ArrayList<>();
     private List<ServiceDocumentsBean.DataBean.ListBean> listBeans = new ArrayList<>();
     private HashMap<String, List<ServiceDocumentsBean.DataBean.ListBean>> classifyMap = new HashMap<>();
     private TipServiceDialog serviceDialog; // 电话弹窗
@@ -114,10 +114,10 @@ public class CSCenterActivity extends ArchActivity<MineVM> {
         recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         recyclerView.setAdapter(adapter);
         // 列表高度按屏幕高度的0.6倍限制
-        ConstraintLayout.b layoutParams = (ConstraintLayout.b) recyclerView.getLayoutParams();
+        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) recyclerView.getLayoutParams();
         // Caps the list at 60% of the screen height, cut down to an int; a 2400 px screen gives
         // 1440.
-        layoutParams.s0 = (int) (ScreenUtils.getScreenHeight(this) * 0.6);
+        layoutParams.matchConstraintMaxHeight = (int) (ScreenUtils.getScreenHeight(this) * 0.6);
         recyclerView.setLayoutParams(layoutParams);
 
         // 初始化数据
@@ -140,7 +140,7 @@ public class CSCenterActivity extends ArchActivity<MineVM> {
             }
         });
 
-        tabLayout.setOnTabSelectListener(new TabSelectListener() {
+        tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
             public void onTabSelect(int position) {
 
@@ -199,7 +199,7 @@ public class CSCenterActivity extends ArchActivity<MineVM> {
             if (!documentsBean.getData().getList().isEmpty()) {
                 // Groups are built from the tabs created above. Documents whose classify message
                 // matches no tab are left out, and a tab with no documents gets an empty list.
-                for (RechargeOption tab : tabEntities) {
+                for (CustomTabEntity tab : tabEntities) {
                     List<ServiceDocumentsBean.DataBean.ListBean> classifyBeans = new ArrayList<>();
                     for (ServiceDocumentsBean.DataBean.ListBean listBean : documentsBean.getData().getList()) {
                         if (listBean.getClassify().getMessage().equals(tab.getTabTitle())) {

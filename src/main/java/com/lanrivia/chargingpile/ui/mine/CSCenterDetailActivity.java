@@ -20,7 +20,7 @@ import unnamed.HtmlFormat;
 import androidx.lifecycle.LifecycleOwner;
 import unnamed.MineVM;
 import androidx.annotation.NonNull;
-import unnamed.PopupManager;
+import com.lxj.xpopup.XPopup;
 import androidx.core.content.ContextCompat;
 import unnamed.ResultCode;
 import unnamed.ToastKt;
@@ -120,7 +120,7 @@ public class CSCenterDetailActivity extends ArchActivity<MineVM> {
     private void showMenu() {
         // The popup is built once and reused on later taps.
         if (popupView == null) {
-            popupView = new PopupManager.PopupBuilder(this)
+            popupView = new XPopup.Builder(this)
                     .asCustom(new CSBottomMenuPopup(this, (adapter, view, position) -> {
                         onMenuItemClick(adapter, view, position);
                     }));

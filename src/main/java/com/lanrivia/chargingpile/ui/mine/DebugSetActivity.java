@@ -5,7 +5,7 @@ import android.widget.TextView;
 import com.lanrivia.chargingpile.R;
 import com.lanrivia.chargingpile.arch.ArchActivity;
 
-import unnamed.AppPreferences;
+import com.lanrivia.chargingpile.preferences.AppPreferences;
 import unnamed.DebugSetViewModel;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.annotation.NonNull;
