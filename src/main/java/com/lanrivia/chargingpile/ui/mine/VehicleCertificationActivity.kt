@@ -30,12 +30,12 @@ import com.lanrivia.chargingpile.rx.RxBus
 import com.lanrivia.chargingpile.rx.RxEvents
 import unnamed.MineVM
 import com.lanrivia.chargingpile.utils.AnimUtils
-import com.lanrivia.chargingpile.utils.Base64Util
-import com.lanrivia.chargingpile.utils.CompressionImage
+import unnamed.ImageBase64Utils
+import unnamed.ImageFileUtils
 import com.lanrivia.chargingpile.utils.LoggerUtil
 import com.lanrivia.chargingpile.utils.PatternUtils
 import com.lanrivia.chargingpile.utils.onDebouncedClick
-import com.lanrivia.chargingpile.utils.showToast
+import unnamed.showToast
 import com.lanrivia.chargingpile.widget.EditTextWithDelete
 import com.lanrivia.chargingpile.widget.dialog.PhotoSelectDialog
 import com.google.android.material.card.MaterialCardView
@@ -200,10 +200,10 @@ class VehicleCertificationActivity : ArchActivity<MineVM>(),
             // saveOrUpdateCar cannot be reached.
             findViewById<RelativeLayout>(R.id.rl_select_cars_models).isEnabled =
                 false
-            findViewById<PlantEditLayoutView>(R.id.pv_plant).setEnabled()
+            findViewById<PlantEditLayoutView>(R.id.pv_plant).disableInput()
             findViewById<RelativeLayout>(R.id.rlDateOfBirth).isEnabled =
                 false
-            findViewById<EditTextWithDelete>(R.id.editCode).setEnabled()
+            findViewById<EditTextWithDelete>(R.id.editCode).disable()
             findViewById<Switch>(R.id.s_isDefault).isEnabled = false
             findViewById<FrameLayout>(R.id.fl_licenceFront).isEnabled = false
             findViewById<FrameLayout>(R.id.fl_licenceBack).isEnabled = false
@@ -293,9 +293,7 @@ class VehicleCertificationActivity : ArchActivity<MineVM>(),
                 // empty string. With no image at all the field stays null.
                 if (!mLicenceFrontStr!!.contains("http")) {
                     lincenceFront =
-                        "data:image/png;base64," + Base64Util.imageToBase64(
-                            mLicenceFrontStr
-                        )
+                        "data:image/png;base64," + ImageBase64Utils.encodeFile(mLicenceFrontStr!!)
                 } else {
                     lincenceFront = ""
                 }
@@ -304,9 +302,7 @@ class VehicleCertificationActivity : ArchActivity<MineVM>(),
             if (!TextUtils.isEmpty(mLicenceBackStr)) {
                 if (!mLicenceBackStr!!.contains("http")) {
                     lincenceBack =
-                        "data:image/png;base64," + Base64Util.imageToBase64(
-                            mLicenceBackStr
-                        )
+                        "data:image/png;base64," + ImageBase64Utils.encodeFile(mLicenceBackStr!!)
                 } else {
                     lincenceBack = ""
                 }
@@ -332,16 +328,12 @@ class VehicleCertificationActivity : ArchActivity<MineVM>(),
             // value is a local file to encode.
             if (null != mLicenceFrontStr) {
                 lincenceFront =
-                    "data:image/png;base64," + Base64Util.imageToBase64(
-                        mLicenceFrontStr
-                    )
+                    "data:image/png;base64," + ImageBase64Utils.encodeFile(mLicenceFrontStr!!)
             }
             var lincenceBack: String? = null
             if (null != mLicenceBackStr) {
                 lincenceBack =
-                    "data:image/png;base64," + Base64Util.imageToBase64(
-                        mLicenceBackStr
-                    )
+                    "data:image/png;base64," + ImageBase64Utils.encodeFile(mLicenceBackStr!!)
             }
             val saveOrUpdateCarReq = SaveOrUpdateCarReq(
                 carBrandId,
@@ -400,9 +392,10 @@ class VehicleCertificationActivity : ArchActivity<MineVM>(),
                 var file = File(tImage?.originalPath)
                 // Files over 2 * 1024 * 1024 = 2,097,152 bytes are recompressed into a new file
                 // named after the current millisecond.
-                if (CompressionImage.getFileSizes(file) > 2 * 1024 * 1024) {
-                    file = CompressionImage.compressImage(
-                        tImage?.originalPath,
+                if (ImageFileUtils.getFileSize(file) > 2 * 1024 * 1024) {
+                    file = ImageFileUtils.compressImage(
+                        this,
+                        tImage?.originalPath!!,
                         File.separator + System.currentTimeMillis()
                     )
                 }
