@@ -93,6 +93,8 @@ class SettingActivity : ArchActivity<MineVM>() {
             // server message.
             if (it.code == ResultCode.SUCCESS.code) {
                 RxBus.post(RxEvents.LogOut())
+                // 清除登录状态, as the account cancellation does (LogoutSucceedActivity)
+                ConfigHolder.ConfigInstance.get().clearUser()
                 ConfigHolder.ConfigInstance.get().save()
                 openPage(LoginActivity::class.java)
                 finish()

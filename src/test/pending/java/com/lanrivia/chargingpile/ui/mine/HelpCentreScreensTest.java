@@ -1,0 +1,29 @@
+package com.lanrivia.chargingpile.ui.mine;
+
+import static org.junit.Assert.*;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import com.lanrivia.chargingpile.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+/** Job 51: the help centre shows the backend's documents and opens the online service. */
+@RunWith(RobolectricTestRunner.class)
+public class HelpCentreScreensTest {
+    @Test
+    public void documentsAndOnlineService() throws Exception {
+        try (MineBackend b = new MineBackend()) {
+            b.answer("app/v1/ops/serviceDocument/getServiceDocuments", "{\"code\":0,\"msg\":\"ok\",\"data\":{\"title\":[{\"classify\":{\"code\":\"1\",\"message\":\"充电\"}}],\"list\":[{\"id\":\"d1\",\"title\":\"如何充电\",\"classify\":{\"code\":\"1\",\"message\":\"充电\"}}]}}");
+            CSCenterActivity a = MineScreens.open(CSCenterActivity.class, null);
+            assertTrue(b.called("getServiceDocuments"));
+            a.findViewById(R.id.ll_cs).performClick();
+            assertEquals(OnlineCSActivity.class.getName(), Shadows.shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        }
+    }
+}

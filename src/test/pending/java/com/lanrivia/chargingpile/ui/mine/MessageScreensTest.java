@@ -1,0 +1,36 @@
+package com.lanrivia.chargingpile.ui.mine;
+
+import static org.junit.Assert.*;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import com.lanrivia.chargingpile.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/** Job 53: the message centre lists the backend's messages; tapping an unread one marks it read and opens it. */
+@RunWith(RobolectricTestRunner.class)
+public class MessageScreensTest {
+    @Test
+    public void listAndRead() throws Exception {
+        try (MineBackend b = new MineBackend()) {
+            b.answer("app/v1/member/message/listByPage", "{\"code\":0,\"msg\":\"ok\",\"data\":{\"records\":[{\"id\":\"m1\",\"title\":\"停电通知\",\"content\":\"<p>今晚检修</p>\",\"readStatus\":\"0\",\"type\":{\"code\":\"1\"}}]}}");
+            MessageCenterActivity a = MineScreens.open(MessageCenterActivity.class, null);
+            RecyclerView list = a.findViewById(R.id.recycle_message_center);
+            list.measure(1000, 2000); list.layout(0, 0, 1000, 2000);
+            View row = list.getChildAt(0);
+            assertEquals("停电通知", ((TextView) row.findViewById(R.id.tv_title)).getText().toString());
+            row.findViewById(R.id.rl_item).performClick();
+            MineScreens.settle();
+            assertTrue(b.called("/app/v1/member/message/read/m1"));
+            assertEquals(MessageCenterDetailsActivity.class.getName(), Shadows.shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        }
+    }
+}
