@@ -4,9 +4,9 @@ import android.widget.ImageView
 import com.bumptech.glide.Glide
 import com.lxj.xpopup.interfaces.XPopupImageLoader
 
-/** Loads a picture for the popup image viewer with Glide. */
+/** Loads the picture of an image-viewer popup with Glide, at the image's own size. */
 class ImageViewer : XPopupImageLoader {
-    override fun loadImage(position: Int, url: Any, imageView: ImageView) {
-        Glide.with(imageView).load(url).into(imageView)
+    override fun loadImage(position: Int, uri: Any?, imageView: ImageView) {
+        Glide.with(imageView).load(uri).into(imageView)
     }
 }

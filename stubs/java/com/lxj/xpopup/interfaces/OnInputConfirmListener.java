@@ -1,5 +1,4 @@
-// Stand-in for XPopup (com.lxj.xpopup), which no registry serves: receives the text confirmed in
-// an input popup.
+// Stand-in for XPopup (com.lxj.xpopup), which no registry serves: the text an input popup confirmed.
 package com.lxj.xpopup.interfaces;
 
 public interface OnInputConfirmListener {

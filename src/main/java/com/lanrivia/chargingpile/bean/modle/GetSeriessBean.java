@@ -1,6 +1,7 @@
 package com.lanrivia.chargingpile.bean.modle;
 
 import com.lanrivia.chargingpile.bean.modle.base.BaseResBean;
+import java.util.List;
 
 import java.util.List;
 

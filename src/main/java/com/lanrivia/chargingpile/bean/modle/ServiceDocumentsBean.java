@@ -67,16 +67,20 @@ public class ServiceDocumentsBean extends BaseResBean {
                 private String message;
                 private String code;
 
-                public String getCode() {
-                    return code;
-                }
-
                 public String getMessage() {
                     return message;
                 }
 
                 public void setMessage(String message) {
                     this.message = message;
+                }
+
+                public String getCode() {
+                    return code;
+                }
+
+                public void setCode(String code) {
+                    this.code = code;
                 }
             }
         }
@@ -98,16 +102,20 @@ public class ServiceDocumentsBean extends BaseResBean {
                 private String message;
                 private String code;
 
-                public String getCode() {
-                    return code;
-                }
-
                 public String getMessage() {
                     return message;
                 }
 
                 public void setMessage(String message) {
                     this.message = message;
+                }
+
+                public String getCode() {
+                    return code;
+                }
+
+                public void setCode(String code) {
+                    this.code = code;
                 }
             }
         }

@@ -241,7 +241,7 @@ class PersonalDetailsActivity : ArchActivity<MineVM>() {
             .build<Any>()
         // Set here with the lists already filled. isLoaded gates the call, so the picker never
         // opens before parsing has ended.
-        pvOptions.setPicker(options1Items, options2Items as List<List<Any>>, options3Items as List<List<List<Any>>>)
+        pvOptions.setPicker(options1Items, options2Items, options3Items)
         pvOptions.show()
     }
 

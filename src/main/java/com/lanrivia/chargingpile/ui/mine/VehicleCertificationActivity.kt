@@ -203,7 +203,7 @@ class VehicleCertificationActivity : ArchActivity<MineVM>(),
             findViewById<PlantEditLayoutView>(R.id.pv_plant).disableInput()
             findViewById<RelativeLayout>(R.id.rlDateOfBirth).isEnabled =
                 false
-            findViewById<EditTextWithDelete>(R.id.editCode).disable()
+            findViewById<EditTextWithDelete>(R.id.editCode).setEnabled()
             findViewById<Switch>(R.id.s_isDefault).isEnabled = false
             findViewById<FrameLayout>(R.id.fl_licenceFront).isEnabled = false
             findViewById<FrameLayout>(R.id.fl_licenceBack).isEnabled = false
