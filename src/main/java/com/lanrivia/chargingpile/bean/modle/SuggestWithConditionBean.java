@@ -3,6 +3,8 @@ package com.lanrivia.chargingpile.bean.modle;
 import com.lanrivia.chargingpile.bean.modle.base.BaseResBean;
 import java.util.List;
 
+import java.util.List;
+
 public class SuggestWithConditionBean extends BaseResBean {
 
     private DataBean data;
