@@ -59,7 +59,7 @@ class AutoDeductionConfigActivity : ArchActivity<MineVM>() {
         moneyList.add(MoneyBean("200", false))
 
         mAdapter = SelectMoneyAdapter(ArrayList())
-        mAdapter.setIDiseaseListen(object : SelectMoneyAdapter.IDiseaseListen {
+        mAdapter.iDiseaseListen = (object : SelectMoneyAdapter.IDiseaseListen {
             @SuppressLint("NotifyDataSetChanged")
             override fun diseaseClick(item: MoneyBean) {
                 // Tapping an already-selected chip does nothing. Otherwise it selects only the

@@ -10,7 +10,7 @@ import com.lanrivia.chargingpile.bean.modle.CardsBean
 import com.lanrivia.chargingpile.bean.modle.base.BaseResBean
 import unnamed.ChargingCardDialog
 import unnamed.MineVM
-import unnamed.MyChargingCardAdapter
+import com.lanrivia.chargingpile.ui.mine.adapter.MyChargingCardAdapter
 import unnamed.ResultCode
 import unnamed.setClickListener
 import unnamed.showToast
@@ -69,14 +69,14 @@ class MyChargingCardActivity : ArchActivity<MineVM>() {
         val title = getString(R.string.my_charging_card_title)
         setTitleText(title)
         mAdapter = MyChargingCardAdapter(ArrayList()).apply {
-            setListener(object : MyChargingCardAdapter.OnCardClickListener {
-                override fun onCardClick(cardNo: String, cardState: String) {
+            iMyChargingCardListen = (object : MyChargingCardAdapter.IMyChargingCardListenListen {
+                override fun itemClick(cardNo: String, cardState: String) {
                     // A new dialog is created on each tap and replaces the field, so the `!!`
                     // calls below act on the dialog opened by this tap.
                     myChargingCardDialog = ChargingCardDialog(this@MyChargingCardActivity, cardNo)
                     myChargingCardDialog?.show()
                     myChargingCardDialog!!.updateCardState(cardState)
-                    myChargingCardDialog!!.setListener(object : ChargingCardDialog.CardActionListener {
+                    myChargingCardDialog!!.listener = (object : ChargingCardDialog.CardActionListener {
                         override fun onLoss(cardNo:String) {
                             // The loader shown here is hidden by the matching result observer, not
                             // by this callback.

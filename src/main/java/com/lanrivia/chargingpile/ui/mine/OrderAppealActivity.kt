@@ -53,12 +53,12 @@ class OrderAppealActivity : ArchActivity<MineVM>() {
         viewModel.appealPageResult.observe(this, ::handleAppealPage)
         viewModel.appealResult.observe(this, ::handleAppealResult)
 
-        refreshIndex.B()
-        refreshIndex.w0(true)
-        refreshIndex.a0 {
+        refreshIndex.autoRefresh()
+        refreshIndex.setEnableLoadMore(true)
+        refreshIndex.setOnRefreshListener {
             onRefreshAppeal(it)
         }
-        refreshIndex.x0 {
+        refreshIndex.setOnLoadMoreListener {
             onLoadMoreAppeal(it)
         }
         mAdapter = OrderAppealAdapter(mutableListOf())
@@ -113,8 +113,8 @@ class OrderAppealActivity : ArchActivity<MineVM>() {
      * 申诉
      */
     private fun handleAppealPage(body: AppealPageSelectBean) {
-        refreshIndex.g()
-        refreshIndex.R()
+        refreshIndex.finishRefresh()
+        refreshIndex.finishLoadMore()
         if (body.code == ResultCode.SUCCESS.value) {
             // A missing data or list leaves the views and the adapter unchanged.
             if (body.data == null) return
@@ -126,9 +126,9 @@ class OrderAppealActivity : ArchActivity<MineVM>() {
                 recycle_order_appeal.visibility = View.VISIBLE
                 // Page 1 replaces the adapter contents; later pages are appended.
                 if (currentPage == 1) {
-                    mAdapter.t1(list)
+                    mAdapter.setList(list)
                 } else {
-                    mAdapter.u(list)
+                    mAdapter.addData(list)
                 }
             } else {
                 // An empty later page changes nothing, while an empty first page swaps the list
@@ -136,7 +136,7 @@ class OrderAppealActivity : ArchActivity<MineVM>() {
                 if (currentPage == 1) {
                     ll_not_data.visibility = View.VISIBLE
                     recycle_order_appeal.visibility = View.GONE
-                    mAdapter.t1(list)
+                    mAdapter.setList(list)
                 }
             }
         }
@@ -179,10 +179,10 @@ class OrderAppealActivity : ArchActivity<MineVM>() {
         // The dialog is built once and reused; its listener is set again on every show.
         if (orderAppealDialog == null)
             orderAppealDialog = OrderAppealDialog(this)
-        orderAppealDialog!!.setISelectListen(object : OrderAppealDialog.ReplenishListener {
+        orderAppealDialog!!.iSelectListen = (object : OrderAppealDialog.ISelectListen {
             override fun replenish() {
                 initData()
-                orderAppealDialog!!.r()
+                orderAppealDialog!!.dismiss()
             }
         })
         orderAppealDialog!!.showDialog()

@@ -126,7 +126,7 @@ public class OrderCliqueFragment extends BaseFragment<MineVM> {
 
     @Override
     public void initObserver() {
-        getViewModel().getHasUnSettOrderLiveData().j(this, bean -> handleAgreementResult(bean));
+        getViewModel().getHasUnSettOrderLiveData().observe(this, bean -> handleAgreementResult(bean));
     }
 
     @Override

@@ -152,7 +152,7 @@ public class OrderUserFragment extends BaseFragment<MineVM> {
 
     @Override
     public void initObserver() {
-        getViewModel().getHasUnSettOrderLiveData().j(this, bean -> handleAgreementResult(bean));
+        getViewModel().getHasUnSettOrderLiveData().observe(this, bean -> handleAgreementResult(bean));
     }
 
     private void handleAgreementResult(AgreementIsConfirmBean it) {

@@ -65,7 +65,7 @@ class OrdersAllFragment : ArchFragment<MineVM>() {
         refreshIndex.setOnRefreshListener(::onRefresh)
         refreshIndex.setOnLoadMoreListener(::onLoadMore)
 
-        addTo(
+        addSubscription(
             EventBus.receive(RxEvents.RefreshOrderList::class.java)
                 .subscribe(::onRefreshEvent)
         )
@@ -74,8 +74,8 @@ class OrdersAllFragment : ArchFragment<MineVM>() {
         LayoutInflater.from(context).inflate(R.layout.layout_empty_view_order, null).also { view ->
             mAdapter.setEmptyView(view)
         }
-        mAdapter.setOnActionListener(object : OrderAdapter.OrderActionListener {
-            override fun onSettle(orderNo: String, type: Int) {
+        mAdapter.iStatusListen = (object : OrderAdapter.IStatusListen {
+            override fun orderSett(orderNo: String, type: Int) {
                 // Type 7 orders are settled directly with state "1". Any other type submits an
                 // application instead.
                 if (type == 7) {
@@ -85,7 +85,7 @@ class OrdersAllFragment : ArchFragment<MineVM>() {
                 }
             }
 
-            override fun onParkingFeeSettle(chargeTypeCode: String, orderNo: String) {
+            override fun parkingFeeSettlement(chargeTypeCode: String, orderNo: String) {
                 val bundle = Bundle()
                 bundle.putString("chargeOrderNo", orderNo)
                 // Ground-lock orders ("0006011") open their own settlement screen. All other
@@ -97,7 +97,7 @@ class OrdersAllFragment : ArchFragment<MineVM>() {
                 }
             }
 
-            override fun onItemClick(stateCode: String, orderNo: String, gunCode: String, pileProtocol: String, chargeType: String, groundLockOrderstate: String, isUnusual: String) {
+            override fun refuseClick(stateCode: String, orderNo: String, gunCode: String, pileProtocol: String, chargeType: String, groundLockOrderstate: String, isUnusual: String) {
                 // The screen opened depends on chargeType first, then on stateCode or
                 // groundLockOrderstate. Bundle keys differ by target: "chargeOrderNo" for charging
                 // and settlement screens, "orderNo" for the order detail.
@@ -205,7 +205,7 @@ class OrdersAllFragment : ArchFragment<MineVM>() {
     }
 
     /**
-     * A full refresh restarts from the current orders, page 1, and setData replaces the list.
+     * A full refresh restarts from the current orders, page 1, and setList replaces the list.
      */
     private fun onRefresh(refreshLayout: RefreshLayout) {
         isOldTable = false
@@ -313,7 +313,7 @@ class OrdersAllFragment : ArchFragment<MineVM>() {
                 // Only page 1 of the current orders replaces the list. Every later page, and every
                 // page of older orders, is appended.
                 if (currentPage == 1 && !isOldTable) {
-                    mAdapter.setData(addList)
+                    mAdapter.setList(addList)
                 } else {
                     mAdapter.addData(addList)
                 }
@@ -335,7 +335,7 @@ class OrdersAllFragment : ArchFragment<MineVM>() {
                     return
                 }
                 if (currentPage == 1) {
-                    mAdapter.setData(list)
+                    mAdapter.setList(list)
                 } else {
                     mAdapter.addData(list)
                 }

@@ -78,7 +78,7 @@ class OrdersAppointmentFragment : ArchFragment<MineVM>() {
         // the row selected most recently.
         if (chargeDialog == null) {
             chargeDialog = TipAppointmentChargeDialog(requireContext(), appointStartTime)
-            chargeDialog?.setIListen(object : TipAppointmentChargeDialog.IListen{
+            chargeDialog?.iListen = (object : TipAppointmentChargeDialog.IListen{
                 override fun start() {
                     showLoading()
                     viewModel?.startRechargeNow(idStr)
@@ -91,7 +91,7 @@ class OrdersAppointmentFragment : ArchFragment<MineVM>() {
     private fun showTipAppointmentChargeOffLineDialog() {
         if (offLineDialog == null) {
             offLineDialog = TipAppointmentChargeOffLineDialog(requireContext())
-            offLineDialog?.setIListen(object : TipAppointmentChargeOffLineDialog.IListen{
+            offLineDialog?.iListen = (object : TipAppointmentChargeOffLineDialog.IListen{
                 override fun start() {
                     showLoading()
                 }
@@ -103,7 +103,7 @@ class OrdersAppointmentFragment : ArchFragment<MineVM>() {
     private fun showTipAppointmentChargeCountDownDialog(appointStartTime: String) {
         if (countDownDialog == null) {
             countDownDialog = TipAppointmentChargeCountDownDialog(requireContext(), appointStartTime)
-            countDownDialog?.setIListen(object : TipAppointmentChargeCountDownDialog.IListen {
+            countDownDialog?.iListen = (object : TipAppointmentChargeCountDownDialog.IListen {
                 override fun start() {
                     showLoading()
                     viewModel?.startRechargeLater(idStr)
@@ -114,14 +114,14 @@ class OrdersAppointmentFragment : ArchFragment<MineVM>() {
     }
 
     override fun initView() {
-        viewModel?.appointListResult()?.j(this) {
-            refreshIndex.g()
-            refreshIndex.R()
+        viewModel?.appointListResult()?.observe(this) {
+            refreshIndex.finishRefresh()
+            refreshIndex.finishLoadMore()
             if (it.code == ResultCode.SUCCESS.code) {
                 dismissLoading()
                 // A null records list leaves the adapter untouched. An empty list on page 1 still
                 // goes through setList, which clears the rows so the empty view shows.
-                if (it.data?.records == null) return@j
+                if (it.data?.records == null) return@observe
                 val listSize = it.data!!.records!!.size
                 // Both branches do the same thing. Whether the page is full or empty, only
                 // currentPage decides between replacing and appending.
@@ -141,7 +141,7 @@ class OrdersAppointmentFragment : ArchFragment<MineVM>() {
             }
         }
 
-        viewModel?.cancelAppointResult()?.j(this) {
+        viewModel?.cancelAppointResult()?.observe(this) {
             dismissLoading()
             if (it.code == ResultCode.SUCCESS.code) {
                 val bundle = Bundle()
@@ -156,7 +156,7 @@ class OrdersAppointmentFragment : ArchFragment<MineVM>() {
             }
         }
 
-        viewModel?.rechargeReadyResult()?.j(this) {
+        viewModel?.rechargeReadyResult()?.observe(this) {
             dismissLoading()
             if (it.code == ResultCode.SUCCESS.code) {
                 val bundle = Bundle()
@@ -168,21 +168,21 @@ class OrdersAppointmentFragment : ArchFragment<MineVM>() {
             }
         }
 
-        viewModel?.orderDetailResult()?.j(this) {
+        viewModel?.orderDetailResult()?.observe(this) {
             dismissLoading()
             if (it.code == ResultCode.SUCCESS.code) {
                 // Any null along data.orderDetail.state.code ends the handler without navigating.
                 if (it.data == null) {
-                    return@j
+                    return@observe
                 }
                 if (it.data!!.orderDetail == null) {
-                    return@j
+                    return@observe
                 }
                 if (it.data!!.orderDetail!!.state == null) {
-                    return@j
+                    return@observe
                 }
                 if (it.data!!.orderDetail!!.state!!.code == null) {
-                    return@j
+                    return@observe
                 }
                 // State code "3" opens the recharge screen whatever the status is. Any other code
                 // opens the order detail only when the status is "FINISH", and otherwise opens the
@@ -207,16 +207,16 @@ class OrdersAppointmentFragment : ArchFragment<MineVM>() {
             }
         }
 
-        refreshIndex.B()
-        refreshIndex.w0(true)
+        refreshIndex.autoRefresh()
+        refreshIndex.setEnableLoadMore(true)
         // This block resets paging to the first page, so the next result replaces the list instead
         // of appending.
-        refreshIndex.a0 {
+        refreshIndex.setOnRefreshListener {
             currentPage = 1
             loadAppointList()
         }
 
-        refreshIndex.x0 {
+        refreshIndex.setOnLoadMoreListener {
             // The page is advanced before the request, and the observer appends because
             // currentPage is no longer 1.
             currentPage ++
@@ -297,13 +297,13 @@ class OrdersAppointmentFragment : ArchFragment<MineVM>() {
 
     var viewCache = mutableMapOf<Int, View>()
 
-    override fun findChildView(id: Int): View? {
+    fun findChildView(id: Int): View? {
         // Only hits are cached. A missing id stores nothing and is looked up again on the next
         // call.
         return viewCache[id] ?: view?.findViewById<View>(id)?.also { viewCache[id] = it }
     }
 
-    override fun clearViewCache() {
+    fun clearViewCache() {
         viewCache.clear()
     }
 

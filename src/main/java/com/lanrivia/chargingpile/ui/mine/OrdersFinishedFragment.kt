@@ -42,12 +42,12 @@ class OrdersFinishedFragment : ArchFragment<MineVM>() {
             onPagerLoaded(data)
         }
         requireView().findViewById<SmartRefreshLayout>(R.id.refreshIndex).apply {
-            B()
-            w0(true)
-            a0 {
+            autoRefresh()
+            setEnableLoadMore(true)
+            setOnRefreshListener {
                 resetAndLoad()
             }
-            x0 {
+            setOnLoadMoreListener {
                 loadNextPage()
             }
         }
@@ -64,8 +64,8 @@ class OrdersFinishedFragment : ArchFragment<MineVM>() {
             null
         )
         mAdapter.setEmptyView(emptyView)
-        mAdapter.setOrderActionListener(object : OrderAdapter.OrderActionListener {
-            override fun onItemClick(
+        mAdapter.iStatusListen = (object : OrderAdapter.IStatusListen {
+            override fun refuseClick(
                 stateCode: String,
                 orderNo: String,
                 gunCode: String,
@@ -145,12 +145,12 @@ class OrdersFinishedFragment : ArchFragment<MineVM>() {
 
             }
 
-            override fun onSettle(orderNo: String, position: Int) {
+            override fun orderSett(orderNo: String, position: Int) {
             }
 
             // Only "0006011" goes to the placeholder settlement screen. Every other charge type
             // goes to parking-fee settlement.
-            override fun onParkingFeeSettle(chargeTypeCode: String,orderNo: String) {
+            override fun parkingFeeSettlement(chargeTypeCode: String,orderNo: String) {
                 if(chargeTypeCode=="0006011"){
                     val bundle = Bundle()
                     bundle.putString("chargeOrderNo", orderNo)
@@ -204,9 +204,6 @@ class OrdersFinishedFragment : ArchFragment<MineVM>() {
         currentPage=1
         initData()
     }
-    private fun openActivity(clazz: Class<*>) {
-        launchActivity(clazz)
-    }
     private fun openActivityWithBundle(clazz: Class<*>, bundle: Bundle) {
         launchActivityWithBundle(
             clazz, bundle
@@ -255,8 +252,8 @@ class OrdersFinishedFragment : ArchFragment<MineVM>() {
     }
     private fun onPagerLoaded(bean: PagerBean) {
         val layout = requireView().findViewById<SmartRefreshLayout>(R.id.refreshIndex)
-        layout.g()
-        layout.R()
+        layout.finishRefresh()
+        layout.finishLoadMore()
         // The refresh layout calls above run before the result code is checked, so they also run
         // on a failed response; a failed response leaves the list and paging state untouched.
         if (bean.code == ResultCode.SUCCESS.code) {

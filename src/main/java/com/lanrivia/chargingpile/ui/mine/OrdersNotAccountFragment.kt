@@ -86,12 +86,12 @@ class OrdersNotAccountFragment : ArchFragment<MineVM>() {
         viewModel.orderSecondaryActionData.observe(this) {
             onSecondaryResult(it)
         }
-        refreshIndex.B()
-        refreshIndex.w0(true)
-        refreshIndex.a0 { refreshLayout ->
+        refreshIndex.autoRefresh()
+        refreshIndex.setEnableLoadMore(true)
+        refreshIndex.setOnRefreshListener { refreshLayout ->
             onRefresh(refreshLayout)
         }
-        refreshIndex.x0 { refreshLayout ->
+        refreshIndex.setOnLoadMoreListener { refreshLayout ->
             onLoadMore(refreshLayout!!)
         }
         addSubscription(
@@ -106,9 +106,9 @@ class OrdersNotAccountFragment : ArchFragment<MineVM>() {
         // The view is inflated without a parent, so layout params from its root are not applied
         // here.
         val emptyView = inflater.inflate(R.layout.layout_empty_view_order, null)
-        mAdapter.b1(emptyView)
-        mAdapter.setOnOrderActionListener(object : OrderAdapter.OrderActionListener {
-            override fun onSettle(orderNo: String, type: Int) {
+        mAdapter.setEmptyView(emptyView)
+        mAdapter.iStatusListen = (object : OrderAdapter.IStatusListen {
+            override fun orderSett(orderNo: String, type: Int) {
                 // Only type 7 goes through orderSett, which shows the loading indicator and sends
                 // state "1". Other types call settleOrder without showing it.
                 if (type == 7) {
@@ -118,7 +118,7 @@ class OrdersNotAccountFragment : ArchFragment<MineVM>() {
                 }
             }
 
-            override fun onParkingFeeSettle(chargeTypeCode: String, orderNo: String) {
+            override fun parkingFeeSettlement(chargeTypeCode: String, orderNo: String) {
                 val bundle = Bundle()
                 bundle.putString("chargeOrderNo", orderNo)
                 // Orders with charge type "0006011" open the placeholder settlement screen. Every
@@ -133,7 +133,7 @@ class OrdersNotAccountFragment : ArchFragment<MineVM>() {
                 }
             }
 
-            override fun onItemClick(
+            override fun refuseClick(
                 stateCode: String,
                 orderNo: String,
                 gunCode: String,
@@ -232,9 +232,6 @@ class OrdersNotAccountFragment : ArchFragment<MineVM>() {
         initData()
     }
 
-    private fun openActivity(c1: Class<*>) {
-        navigateTo(c1)
-    }
     private fun openActivityWithBundle(c1: Class<*>, b1: Bundle) {
         navigateWithBundle(c1, b1)
     }
@@ -279,8 +276,8 @@ class OrdersNotAccountFragment : ArchFragment<MineVM>() {
     private fun onOrdersLoaded(it: PagerBean) {
         // Both the refresh and the load-more indicators are finished before the result is checked,
         // so they also stop on an error or a null list.
-        refreshIndex.g()
-        refreshIndex.R()
+        refreshIndex.finishRefresh()
+        refreshIndex.finishLoadMore()
         if (it.code == ResultCode.SUCCESS.code && it.data != null) {
             // A null list leaves the adapter untouched.
             if (it.data!!.list == null) return
@@ -309,9 +306,9 @@ class OrdersNotAccountFragment : ArchFragment<MineVM>() {
                 // Only page 1 of the current table replaces the adapter contents. Every old-table
                 // page, including its page 1, is appended after the rows already shown.
                 if (currentPage == 1 && !isOldTable) {
-                    mAdapter.t1(list)
+                    mAdapter.setList(list)
                 } else {
-                    mAdapter.u(list)
+                    mAdapter.addData(list)
                 }
                 // 加载老表中的订单
                 if (it.data.isLastPage == "true" && !isOldTable) {
@@ -328,9 +325,9 @@ class OrdersNotAccountFragment : ArchFragment<MineVM>() {
                     return
                 }
                 if (currentPage == 1) {
-                    mAdapter.t1(it.data.list)
+                    mAdapter.setList(it.data.list)
                 } else {
-                    mAdapter.u(it.data.list)
+                    mAdapter.addData(it.data.list)
                 }
             }
         }

@@ -140,8 +140,8 @@ class OrdersUfinishedFragment : ArchFragment<MineVM>() {
     private fun handleListResult(bean: PagerBean) {
         // Both calls run before the result check, so they happen on every response, including
         // failures and null lists.
-        requireView().findViewById<SmartRefreshLayout>(R.id.refreshIndex).g()
-        requireView().findViewById<SmartRefreshLayout>(R.id.refreshIndex).R()
+        requireView().findViewById<SmartRefreshLayout>(R.id.refreshIndex).finishRefresh()
+        requireView().findViewById<SmartRefreshLayout>(R.id.refreshIndex).finishLoadMore()
         // A failed or data-less response leaves the list and the paging state untouched.
         if (bean.code == ResultCode.SUCCESS.code && bean.data != null) {
             if(bean.data.list==null){
@@ -224,10 +224,10 @@ class OrdersUfinishedFragment : ArchFragment<MineVM>() {
         viewModel.settleOrderResult.observe(this) { bean ->
             onSettleResult(bean)
         }
-        requireView().findViewById<SmartRefreshLayout>(R.id.refreshIndex).B()
-        requireView().findViewById<SmartRefreshLayout>(R.id.refreshIndex).w0(true)
-        requireView().findViewById<SmartRefreshLayout>(R.id.refreshIndex).a0 { refreshLayout -> onRefresh(refreshLayout) }
-        requireView().findViewById<SmartRefreshLayout>(R.id.refreshIndex).x0 { refreshLayout -> onLoadMore(refreshLayout) }
+        requireView().findViewById<SmartRefreshLayout>(R.id.refreshIndex).autoRefresh()
+        requireView().findViewById<SmartRefreshLayout>(R.id.refreshIndex).setEnableLoadMore(true)
+        requireView().findViewById<SmartRefreshLayout>(R.id.refreshIndex).setOnRefreshListener { refreshLayout -> onRefresh(refreshLayout) }
+        requireView().findViewById<SmartRefreshLayout>(R.id.refreshIndex).setOnLoadMoreListener { refreshLayout -> onLoadMore(refreshLayout) }
         addDisposable(EventBus.receive(BleMessages.RefreshOrderList::class.java).subscribe { event -> onRefreshEvent(event) })
         // The adapter starts empty, and its first data arrives only through refresh or a
         // RefreshOrderList event, because setLazyData loads nothing.
@@ -236,8 +236,8 @@ class OrdersUfinishedFragment : ArchFragment<MineVM>() {
         // The empty view is inflated with no parent, and the adapter takes ownership of it.
         val emptyView = inflater.inflate(R.layout.layout_empty_view_order, null)
         adapter.setEmptyView(emptyView)
-         adapter.setOnOrderActionListener(object : OrderAdapter.OrderActionListener {
-            override fun onSettle(orderNo: String, code: Int) {
+         adapter.iStatusListen = (object : OrderAdapter.IStatusListen {
+            override fun orderSett(orderNo: String, code: Int) {
                 // Code 7 updates the order state to "1". Every other code goes through
                 // settleOrder.
                 if (code == 7) {
@@ -247,7 +247,7 @@ class OrdersUfinishedFragment : ArchFragment<MineVM>() {
                 }
             }
 
-            override fun onParkingFeeSettle(chargeTypeCode: String, orderNo: String) {
+            override fun parkingFeeSettlement(chargeTypeCode: String, orderNo: String) {
                 val bundle = Bundle()
                 bundle.putString("chargeOrderNo", orderNo)
                 // Type 0006011 settles on the placeholder screen, and every other type uses the
@@ -260,7 +260,7 @@ class OrdersUfinishedFragment : ArchFragment<MineVM>() {
 
             }
 
-            override fun onItemClick(
+            override fun refuseClick(
                 stateCode:String,
                 orderNo: String,
                 gunCode: String,
@@ -334,7 +334,7 @@ class OrdersUfinishedFragment : ArchFragment<MineVM>() {
         requireView().findViewById<RecyclerView>(R.id.recycle_order).adapter = adapter
         var waye = requireView().findViewById<LinearLayout>(R.id.ll_order_appeal)
         ViewClickHelper.onClick(waye) {
-            startActivity(OrderAppealActivity::class.java)
+            openActivity(OrderAppealActivity::class.java)
         }
     }
 

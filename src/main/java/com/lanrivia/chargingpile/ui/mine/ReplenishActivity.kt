@@ -99,7 +99,7 @@ class ReplenishActivity : ArchActivity<MineVM>() {
             val bundle = Bundle()
             bundle.putString("walletId", walletId)
             bundle.putString("operatorName", operatorName)
-            navigateTo(WalletRefundActivity::class.java,bundle)
+            navigateToWithBundle(WalletRefundActivity::class.java,bundle)
         }
     }
 
@@ -132,7 +132,7 @@ class ReplenishActivity : ArchActivity<MineVM>() {
                 val bundle = Bundle()
                 bundle.putString("walletId",walletId)
                 bundle.putString("operatorName",operatorName)
-                navigateTo(ReplenishSubmitActivity::class.java,bundle)
+                navigateToWithBundle(ReplenishSubmitActivity::class.java,bundle)
                 finish()
             } else {
                 showToast(this,"由于" + bean.msg + "，请稍后重试")

@@ -53,12 +53,12 @@ class TransactionActivity : ArchActivity<MineVM>() {
         refreshIndex.setOnRefreshListener { onRefresh(it) }
         refreshIndex.setOnLoadMoreListener { onLoadMore(it) }
         mAdapter = TransactionAdapter(arrayListOf(), operatorName)
-        mAdapter.setOnTransactionClickListener(object : TransactionAdapter.OnTransactionClickListener {
-            override fun onTransactionClick(id: String, operatorName: String) {
+        mAdapter.iStatusListen = (object : TransactionAdapter.IStatusListen {
+            override fun transactionDetails(id: String, operatorName: String) {
                 val bundle = Bundle()
                 bundle.putString("transactionId", id)
                 bundle.putString("operatorName", operatorName)
-                startActivity(TransactionDetailsActivity::class.java, bundle)
+                openActivity(TransactionDetailsActivity::class.java, bundle)
             }
         })
         recycle_transaction.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
@@ -155,7 +155,7 @@ class TransactionActivity : ArchActivity<MineVM>() {
                 ll_not_data.visibility = View.GONE
                 // Page 1 replaces the rows; later pages append.
                 if (currentPage == 1) {
-                    mAdapter.setData(list)
+                    mAdapter.setList(list)
                 } else {
                     mAdapter.addData(list)
                 }
@@ -165,7 +165,7 @@ class TransactionActivity : ArchActivity<MineVM>() {
                 if (currentPage == 1) {
                     refreshIndex.visibility = View.GONE
                     ll_not_data.visibility = View.VISIBLE
-                    mAdapter.setData(list)
+                    mAdapter.setList(list)
                 } else {
                     mAdapter.addData(list)
                 }

@@ -231,9 +231,9 @@ public class TransactionV1Activity extends ArchActivity<MineVM> {
         recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         recyclerView.setAdapter(transactionAdapter);
 
-        refreshLayout.w0(true);
-        refreshLayout.a0(refreshLayout -> onRefresh(refreshLayout));
-        refreshLayout.x0(refreshLayout -> onLoadMore(refreshLayout));
+        refreshLayout.setEnableLoadMore(true);
+        refreshLayout.setOnRefreshListener(refreshLayout -> onRefresh(refreshLayout));
+        refreshLayout.setOnLoadMoreListener(refreshLayout -> onLoadMore(refreshLayout));
 
         // The first load uses tab 0, which matches the initial tabIndex. The balance request runs
         // alongside it, and each response calls dismissLoading.
@@ -326,8 +326,8 @@ public class TransactionV1Activity extends ArchActivity<MineVM> {
      */
     private void onTransactionsLoaded(WalletTransactionDetailBean result) {
         dismissLoading();
-        refreshLayout.g();
-        refreshLayout.R();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         if (result.getCode() == ResultCode.SUCCESS.getCode()) {
             if (result.getData() != null && result.getData().getList() != null) {
                 if (pageNum == 1) {
@@ -336,7 +336,7 @@ public class TransactionV1Activity extends ArchActivity<MineVM> {
                 transactionList.addAll(result.getData().getList());
                 transactionAdapter.notifyDataSetChanged();
                 // hasNextPage is a string, and only "true" counts as having more pages.
-                refreshLayout.w0(result.getData().getHasNextPage().equals("true"));
+                refreshLayout.setEnableLoadMore(result.getData().getHasNextPage().equals("true"));
             }
         }
     }

@@ -62,8 +62,8 @@ class WalletRefundActivity : ArchActivity<MineVM>() {
         getViewModel().walletRefundResult().observe(this) {
             // These run for every result, failures included, so the loading state always ends.
             hideLoading()
-            refreshIndex.g()
-            com.lanrivia.chargingpile.R()
+            refreshIndex.finishRefresh()
+            refreshIndex.finishLoadMore()
             if (it.code == ResultCode.SUCCESS.code && it.data != null) {
                 // A null list leaves the current rows and visibility as they are.
                 if (it.data.list == null) {
@@ -96,7 +96,7 @@ class WalletRefundActivity : ArchActivity<MineVM>() {
         }
 
         //刷新
-        refreshIndex.w0(true)
+        refreshIndex.setEnableLoadMore(true)
         refreshIndex.setOnRefreshListener { //刷新
             // Resetting to page 1 makes the next result replace the list instead of appending to
             // it.
@@ -114,7 +114,7 @@ class WalletRefundActivity : ArchActivity<MineVM>() {
 
         //退款申请
         mAdapter = WalletRefundAdapter(arrayListOf(), operatorName)
-        mAdapter.setStatusListener(object : WalletRefundAdapter.IStatusListen {
+        mAdapter.iStatusListen = (object : WalletRefundAdapter.IStatusListen {
             // This operatorName is the adapter's value and shadows the field of the same name.
             override fun transactionDetails(orderNo: String, operatorName: String) {
                 val bundle = Bundle()

@@ -14,7 +14,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lanrivia.chargingpile.R
 import com.lanrivia.chargingpile.bean.modle.CouponCenterBean
-import com.lanrivia.chargingpile.utils.DateUtil
+import unnamed.DateUtil
 import com.lanrivia.chargingpile.utils.NoDoubleClickListener
 import com.lanrivia.chargingpile.widget.TipSeekBar
 

@@ -42,7 +42,7 @@ class CouponAvailableFragment : ArchFragment<MineVM>() {
 
 
         mAdapter = CouponAvailableAdapter(mData)
-        mAdapter.setIStatusListen(object : CouponAvailableAdapter.IStatusListen {
+        mAdapter.iStatusListen = (object : CouponAvailableAdapter.IStatusListen {
             override fun onBtnClickListener(stationIds: ArrayList<Int>) {
                 // The current activity is finished and CloseCouponPage is sent before the site
                 // list opens.
@@ -62,8 +62,8 @@ class CouponAvailableFragment : ArchFragment<MineVM>() {
         requireView().findViewById<RecyclerView>(R.id.recycle_order).adapter = mAdapter
 
         // 刷新与加载更多
-        requireView().findViewById<SmartRefreshLayout>(R.id.refreshIndex).F(true)
-        requireView().findViewById<SmartRefreshLayout>(R.id.refreshIndex).w0(true)
+        requireView().findViewById<SmartRefreshLayout>(R.id.refreshIndex).setEnableRefresh(true)
+        requireView().findViewById<SmartRefreshLayout>(R.id.refreshIndex).setEnableLoadMore(true)
         requireView().findViewById<SmartRefreshLayout>(R.id.refreshIndex).setOnRefreshListener {
             // Refresh restarts at page 1, so the next successful result clears mData first.
             currentPage = 1
@@ -78,8 +78,8 @@ class CouponAvailableFragment : ArchFragment<MineVM>() {
         // load-more too.
         getViewModel().inquiryCouponResult().observe(this) {
             // 刷新与加载更多结束
-            requireView().findViewById<SmartRefreshLayout>(R.id.refreshIndex).R()
-            requireView().findViewById<SmartRefreshLayout>(R.id.refreshIndex).g()
+            requireView().findViewById<SmartRefreshLayout>(R.id.refreshIndex).finishLoadMore()
+            requireView().findViewById<SmartRefreshLayout>(R.id.refreshIndex).finishRefresh()
 
             // A failed response leaves mData unchanged, even on page 1.
             if (it.code == ResultCode.SUCCESS.code) {

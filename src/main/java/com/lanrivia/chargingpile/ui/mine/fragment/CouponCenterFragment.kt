@@ -35,8 +35,8 @@ class CouponCenterFragment : ArchFragment<MineVM>() {
     }
 
     private fun onCouponsLoaded(bean: CouponCenterBean) {
-        com.lanrivia.chargingpile.R()
-        refreshIndex.g()
+        refreshIndex.finishLoadMore()
+        refreshIndex.finishRefresh()
         // Only a success code touches the list. Any other code leaves the shown coupons and
         // adapter as they were.
         if (bean.code == ResultCode.SUCCESS.b()) {
@@ -81,8 +81,8 @@ class CouponCenterFragment : ArchFragment<MineVM>() {
     @SuppressLint("UseRequireInsteadOfGet")
     override fun initView() {
         mAdapter = CouponCenterAdapter(mData)
-        mAdapter.setListener(object : CouponCenterAdapter.CouponActionListener {
-            override fun onDistributeCoupon(couponId: String) {
+        mAdapter.iStatusListen = (object : CouponCenterAdapter.IStatusListen {
+            override fun getDistributeCoupon(couponId: String) {
                 // This path is relative, and the report base URL is prepended below. Token and
                 // customer id are read from the session at each tap.
                 val url =
@@ -98,24 +98,24 @@ class CouponCenterFragment : ArchFragment<MineVM>() {
         recycle_order.layoutManager =
             LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
         recycle_order.adapter = mAdapter
-        refreshIndex.F(true)
-        refreshIndex.w0(false)
-        refreshIndex.a0 {
+        refreshIndex.setEnableRefresh(true)
+        refreshIndex.setEnableLoadMore(false)
+        refreshIndex.setOnRefreshListener {
             onRefreshCoupons(it)
         }
-        refreshIndex.x0 {
+        refreshIndex.setOnLoadMoreListener {
             onLoadMore(it)
         }
         val emptyLayout = LayoutInflater.from(context).inflate(R.layout.layout_empty_view_coupon, null)
         (emptyLayout.findViewById<View>(R.id.tv_order_empty) as TextView).text = "暂无促销活动"
-        mAdapter.b1(emptyLayout)
+        mAdapter.setEmptyView(emptyLayout)
 
         val headLayout = LayoutInflater.from(context).inflate(R.layout.layout_coupon_center_headview, null)
-        mAdapter.m1(headLayout)
-        mViewModel.couponCenterResult.j(this) { bean ->
+        mAdapter.addHeaderView(headLayout)
+        mViewModel.couponCenterResult.observe(this) { bean ->
             onCouponsLoaded(bean)
         }
-        refreshIndex.B()
+        refreshIndex.autoRefresh()
 
     }
 

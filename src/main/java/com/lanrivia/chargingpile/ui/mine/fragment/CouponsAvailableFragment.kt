@@ -56,21 +56,21 @@ class CouponsAvailableFragment : ArchFragment<MineVM>() {
         recycle_order.layoutManager =
             LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
         recycle_order.adapter = mAdapter
-        refreshIndex.F(true)
-        refreshIndex.w0(true)
-        refreshIndex.a0 {
+        refreshIndex.setEnableRefresh(true)
+        refreshIndex.setEnableLoadMore(true)
+        refreshIndex.setOnRefreshListener {
             onRefreshCoupons(it)
         }
-        refreshIndex.x0 {
+        refreshIndex.setOnLoadMoreListener {
             onLoadMore(it)
         }
         val emptyLayout = LayoutInflater.from(context).inflate(R.layout.layout_empty_view_coupon, null)
         (emptyLayout.findViewById<View>(R.id.tv_order_empty) as TextView).text = "暂无已过期优惠券"
-        mAdapter.b1(emptyLayout)
-        mViewModel.getInquiryCouponData().j(this) { bean ->
+        mAdapter.setEmptyView(emptyLayout)
+        mViewModel.getInquiryCouponData().observe(this) { bean ->
             onCouponsLoaded(bean)
         }
-        refreshIndex.B()
+        refreshIndex.autoRefresh()
 
     }
 
@@ -82,8 +82,8 @@ class CouponsAvailableFragment : ArchFragment<MineVM>() {
     }
 
     private fun onCouponsLoaded(bean: InquiryCouponBean) {
-        com.lanrivia.chargingpile.R()
-        refreshIndex.g()
+        refreshIndex.finishLoadMore()
+        refreshIndex.finishRefresh()
         // Non-success codes leave the list and adapter unchanged.
         if (bean.code == ResultCode.SUCCESS.b()) {
             // Page 1 replaces the list and later pages append. With 15 per page, three pages hold
