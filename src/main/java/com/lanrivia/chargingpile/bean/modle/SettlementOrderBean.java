@@ -4,13 +4,29 @@ import com.lanrivia.chargingpile.bean.modle.base.BaseResBean;
 
 public class SettlementOrderBean extends BaseResBean {
 
-    private Object data;
+    private DataBean data;
 
-    public Object getData() {
+    public DataBean getData() {
         return data;
     }
 
-    public void setData(Object data) {
+    public void setData(DataBean data) {
         this.data = data;
+    }
+
+    /** One settled transaction; settType is the wallet kind that paid. */
+    public static class DataBean {
+        public String actualAmt;
+        public String createTime;
+        public String businessType;
+        public String discountMoney;
+        public String orderNo;
+        public CodeBean settType;
+    }
+
+    /** A coded value with its display text. */
+    public static class CodeBean {
+        public String code;
+        public String message;
     }
 }

@@ -43,7 +43,7 @@ class AddSiteCollectionActivity : ArchActivity<MineVM>() {
                 (getCachedView(R.id.edit_serial_number) as AppCompatEditText).startAnimation(AnimUtils.shakeAnimation(4))
                 return@setOnSingleClickListener
             }
-            getViewModel().addSiteCollection(s)
+            viewModel.addSiteCollection(s)
         }
 
         (getCachedView(R.id.edit_serial_number) as AppCompatEditText).addTextChangedListener(object : TextWatcher {
@@ -56,7 +56,7 @@ class AddSiteCollectionActivity : ArchActivity<MineVM>() {
             override fun afterTextChanged(s: Editable?) {}
         })
         // On success the page closes; on failure it stays open and shows the returned message.
-        getViewModel().addSiteCollectionResult().observe(this) {
+        viewModel.addSiteCollectionResult().observe(this) {
             hideLoading()
             if (it.code == ResultCode.SUCCESS.code) {
                 showToast("添加成功")

@@ -50,7 +50,7 @@ class AutoDeductionConfigActivity : ArchActivity<MineVM>() {
         // The loading indicator stays up until autoDeductionConfigResult delivers the saved
         // config.
         showLoading()
-        getViewModel().getAutoDeductionConfig()
+        viewModel.getAutoDeductionConfig()
         moneyList.add(MoneyBean("10", true))
         moneyList.add(MoneyBean("20", false))
         moneyList.add(MoneyBean("30", false))
@@ -143,7 +143,7 @@ class AutoDeductionConfigActivity : ArchActivity<MineVM>() {
                 (getCachedView(R.id.et_money) as FixedEditText).text.toString(),
                 priorityCoupon.toString()
             )
-            getViewModel().saveAutoDeductionConfig(req)
+            viewModel.saveAutoDeductionConfig(req)
         }
         // 返回按钮
         ViewClickHelper.setOnSingleClickListener(getCachedView(R.id.tv_back) as MaterialCardView) {
@@ -152,14 +152,14 @@ class AutoDeductionConfigActivity : ArchActivity<MineVM>() {
 
         // Only success closes the page; a failed save just hides the loading indicator and leaves
         // the form as it is.
-        getViewModel().saveAutoDeductionConfigResult().observe(this) {
+        viewModel.saveAutoDeductionConfigResult().observe(this) {
             hideLoading()
             if (it.code == ResultCode.SUCCESS.code) {
                 showToast("设置成功")
                 finish()
             }
         }
-        getViewModel().autoDeductionConfigResult().observe(this) {
+        viewModel.autoDeductionConfigResult().observe(this) {
             hideLoading()
             val data = it.data
             if (it.code == ResultCode.SUCCESS.code && data != null) {

@@ -86,14 +86,14 @@ class CouponSupportedSiteListActivity : ArchActivity<MainVM>() {
         val longitudeLatitude = userLongitudeLatitude.split(",".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
 
         //请求服务器返回数据
-        getViewModel().requestUseCoupStation(UseCoupStationBeanReq(currentPage.toString(),pageSize.toString(),
+        viewModel.requestUseCoupStation(UseCoupStationBeanReq(currentPage.toString(),pageSize.toString(),
             UseCoupStationTBeanReq(stationIds.toTypedArray(),
             if (longitudeLatitude.size < 2) "" else longitudeLatitude[1],if (longitudeLatitude.isNotEmpty()) longitudeLatitude[0] else "")))
     }
 
     override fun onCreate(owner: LifecycleOwner) {
         // 站点加载结果
-        getViewModel().getUseCoupStationLiveData().observe(this) {
+        viewModel.getUseCoupStationLiveData().observe(this) {
             // Both are finished because a response can answer either a refresh or a load-more.
             findViewById<SmartRefreshLayout>(R.id.refreshIndex).finishRefresh()
             findViewById<SmartRefreshLayout>(R.id.refreshIndex).finishLoadMore()

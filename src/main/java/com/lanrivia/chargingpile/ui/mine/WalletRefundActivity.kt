@@ -40,7 +40,7 @@ class WalletRefundActivity : ArchActivity<MineVM>() {
                 walletId = walletId,
             )
         )
-        getViewModel().getWalletRefundOrders(req)
+        viewModel.getWalletRefundOrders(req)
     }
 
     override fun setContentLayout(): Int {
@@ -59,7 +59,7 @@ class WalletRefundActivity : ArchActivity<MineVM>() {
         // The first page is requested before the observer and the adapter are set up, and the
         // results handler uses mAdapter, which is assigned further down in this method.
         walletRefundOrder()
-        getViewModel().walletRefundResult().observe(this) {
+        viewModel.walletRefundResult().observe(this) {
             // These run for every result, failures included, so the loading state always ends.
             hideLoading()
             refreshIndex.finishRefresh()

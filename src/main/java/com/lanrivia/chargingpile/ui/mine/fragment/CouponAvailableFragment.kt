@@ -27,7 +27,7 @@ class CouponAvailableFragment : ArchFragment<MineVM>() {
     private var mData: ArrayList<InquiryCouponBean.DataBean.RecordsBean> = arrayListOf()
 
     private fun initData() {
-        getViewModel().getInquiryCoupons("1", currentPage, pageSize)
+        viewModel.getInquiryCoupons("1", currentPage, pageSize)
     }
 
     companion object {
@@ -76,7 +76,7 @@ class CouponAvailableFragment : ArchFragment<MineVM>() {
 
         // Both indicators are stopped before the code check, so failed responses end refresh and
         // load-more too.
-        getViewModel().inquiryCouponResult().observe(this) {
+        viewModel.inquiryCouponResult().observe(this) {
             // 刷新与加载更多结束
             requireView().findViewById<SmartRefreshLayout>(R.id.refreshIndex).finishLoadMore()
             requireView().findViewById<SmartRefreshLayout>(R.id.refreshIndex).finishRefresh()
