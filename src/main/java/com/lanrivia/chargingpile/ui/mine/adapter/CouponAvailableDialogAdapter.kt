@@ -16,8 +16,8 @@ import com.lanrivia.chargingpile.R
 import com.lanrivia.chargingpile.bean.modle.AvailableCouponBean
 import unnamed.DateUtil
 import com.lanrivia.chargingpile.utils.NoDoubleClickListener
-import com.lanrivia.chargingpile.utils.formatAmount
-import com.lanrivia.chargingpile.utils.formatPrice
+import unnamed.MoneyFormatter.formatAmount
+import unnamed.MoneyFormatter.formatPrice
 
 class CouponAvailableDialogAdapter(
     data: MutableList<AvailableCouponBean.DataBean>
