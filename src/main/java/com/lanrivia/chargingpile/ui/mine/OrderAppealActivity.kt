@@ -17,7 +17,7 @@ import unnamed.ResultCode
 import com.lanrivia.chargingpile.utils.AnimUtils
 import unnamed.UserSession
 import unnamed.ViewClickHelper
-import com.lanrivia.chargingpile.utils.showToast
+import unnamed.showToast
 import com.lanrivia.chargingpile.widget.dialog.OrderAppealDialog
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import kotlinx.android.synthetic.main.activity_order_appeal.*

@@ -10,7 +10,7 @@ import com.lanrivia.chargingpile.arch.ArchFragment
 import com.lanrivia.chargingpile.bean.modle.InquiryCouponBean
 import kotlinx.android.synthetic.main.fragment_coupons_available.*
 import com.scwang.smart.refresh.layout.api.RefreshLayout as ConfigTarget
-import unnamed.CouponsAvailableAdapter
+import com.lanrivia.chargingpile.ui.mine.adapter.CouponsAvailableAdapter
 import unnamed.MineVM
 import unnamed.ResultCode
 
