@@ -13,7 +13,7 @@ import unnamed.MineVM
 import unnamed.MoneyFormatter
 import unnamed.ResultCode
 import unnamed.UserSession
-import unnamed.WalletAdapter
+import com.lanrivia.chargingpile.ui.mine.adapter.WalletAdapter
 
 class MyWalletActivity : ArchActivity<MineVM>() {
 
@@ -54,7 +54,7 @@ class MyWalletActivity : ArchActivity<MineVM>() {
             data.walletInfo?.let { info->
                 findViewById<TextView>(R.id.tv_station_count).text = info.size.toString()
                 if (info.size > 0) {
-                    mAdapter.setData(info)
+                    mAdapter.setList(info)
                     mAdapter.notifyDataSetChanged()
                 }
             }
@@ -72,8 +72,8 @@ class MyWalletActivity : ArchActivity<MineVM>() {
         setTitleText(title)
 
         mAdapter = WalletAdapter(ArrayList()).apply {
-            setListener(object : WalletAdapter.WalletActionListener {
-                override fun onRecharge(
+            setIStatusListen(object : WalletAdapter.WalletActionListener {
+                override fun walletRecharge(
                     walletId: String,
                     walletBalance: String,
                     operatorId: String
@@ -87,18 +87,18 @@ class MyWalletActivity : ArchActivity<MineVM>() {
                     openActivityWithBundle(WalletRechargeActivity::class.java, walletBundle)
                 }
 
-                override fun onExplain() {
+                override fun walletExplain() {
                     openActivity(WalletExplainActivity::class.java)
                 }
 
-                override fun onTransaction(operatorId: String, operatorName: String) {
+                override fun transaction(operatorId: String, operatorName: String) {
                     val bundle = Bundle()
                     bundle.putString("operatorId", operatorId)
                     bundle.putString("operatorName", operatorName)
                     openActivityWithBundle(TransactionActivity::class.java, bundle)
                 }
 
-                override fun onRefund(
+                override fun refund(
                     walletId: String,
                     operatorName: String,
                     operatorId: String

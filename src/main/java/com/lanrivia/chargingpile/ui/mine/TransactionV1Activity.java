@@ -34,8 +34,8 @@ import unnamed.MineVM;
 import unnamed.ClickListener;
 import unnamed.ToastKt;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
-import unnamed.RechargeOption;
-import unnamed.TabSelectListener;
+import com.flyco.tablayout.listener.CustomTabEntity;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 import unnamed.ResultCode;
 import unnamed.MoneyFormatter;
 
@@ -71,7 +71,7 @@ public class TransactionV1Activity extends ArchActivity<MineVM> {
     private String operatorName = "";
     private List<WalletTransactionDetailBean.DataBean.ListBean> transactionList;
     private BaseQuickAdapter<WalletTransactionDetailBean.DataBean.ListBean, BaseViewHolder> transactionAdapter;
-    private ArrayList<RechargeOption> tabEntities;
+    private ArrayList<CustomTabEntity> tabEntities;
     /**
      * Passed to the recharge screen. It is "0" until details load and then holds the total minus
      * the frozen amount as a double string, for example "80.0".
@@ -271,7 +271,7 @@ public class TransactionV1Activity extends ArchActivity<MineVM> {
                 openActivity(WalletRechargeActivity.class,bundle);
             }
         });
-        tabLayout.setOnTabSelectListener(new TabSelectListener() {
+        tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
             public void onTabSelect(int i) {
                 tabIndex = i;

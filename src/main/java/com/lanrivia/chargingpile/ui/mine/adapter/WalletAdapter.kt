@@ -3,6 +3,7 @@ package com.lanrivia.chargingpile.ui.mine.adapter
 import android.view.View
 import android.widget.RelativeLayout
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -12,6 +13,7 @@ import com.lanrivia.chargingpile.bean.modle.DetailsBean
 import com.lanrivia.chargingpile.widget.dialog.CustomAttachPopup
 import com.lxj.xpopup.XPopup
 import unnamed.MoneyFormatter
+import unnamed.StationAdapter
 import unnamed.click
 
 /***
@@ -39,7 +41,7 @@ class WalletAdapter(data: MutableList<DetailsBean.DataBean.WalletInfoBean>) :
     override fun convert(holder: BaseViewHolder, test: DetailsBean.DataBean.WalletInfoBean) {
 
         // A fresh station adapter per bind, so rows never share one station list.
-        stationAdapter = StationAdapter(mutableListOf())
+        stationAdapter = StationAdapter(context as FragmentActivity, mutableListOf())
         holder.getView<RecyclerView>(R.id.recycle_station_list).layoutManager =
             LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         holder.getView<RecyclerView>(R.id.recycle_station_list).adapter = stationAdapter
@@ -48,7 +50,7 @@ class WalletAdapter(data: MutableList<DetailsBean.DataBean.WalletInfoBean>) :
             holder.setText(R.id.tv_operator, test.operator.name)
         }
         if (test.stationList != null) {
-            stationAdapter.p1(test.stationList)
+            stationAdapter.setList(test.stationList)
         }
 
         if (test.usingAmount != null) {
