@@ -343,7 +343,7 @@ class OrderDetailsActivity : ArchActivity<MineVM>() {
         depositPaymentSucceedDialog.apply {
             // The listener is set again on every show. Confirming lifts the lock using the order
             // number and the gun code currently on screen.
-            setIIListen(object : DepositPaymentSucceedDialog.ConfirmListener {
+            iIListen = (object : DepositPaymentSucceedDialog.IListen {
                 override fun confirm() {
                     showLoading()
                     viewModel.liftLock(
@@ -364,7 +364,7 @@ class OrderDetailsActivity : ArchActivity<MineVM>() {
                 setRole("桩主电话：")
                 setTipInfo(masterPhone)
                 setTipVisibility(View.GONE)
-                setIListen(object : TipServiceDialog.ConfirmListener {
+                iListen = (object : TipServiceDialog.IListen {
                     override fun confirm() {
                         // ACTION_DIAL only opens the dialer with the number filled in. It places
                         // no call and needs no CALL_PHONE permission.

@@ -35,7 +35,7 @@ class TransactionActivity : ArchActivity<MineVM>() {
 
     override fun initView() {
         initStatusBar()
-        initData()
+        initTitleBar()
         setTitle(getString(R.string.transaction_title))
         // A missing extra becomes the text "null" here, not an empty string, because toString() is
         // called on the nullable result.
