@@ -4,13 +4,13 @@ import com.lanrivia.chargingpile.bean.modle.base.BaseResBean;
 
 public class CardsBean extends BaseResBean {
 
-    private DataBean data;
+    private java.util.List<DataBean> data;
 
-    public DataBean getData() {
+    public java.util.List<DataBean> getData() {
         return data;
     }
 
-    public void setData(DataBean data) {
+    public void setData(java.util.List<DataBean> data) {
         this.data = data;
     }
 

@@ -37,7 +37,7 @@ class MyChargingCardActivity : ArchActivity<MineVM>() {
     private fun onCardsLoaded(bean: CardsBean) {
         val data = bean.data
         if (bean.code == ResultCode.SUCCESS.code && data != null) {
-            mAdapter.setData(data)
+            mAdapter.setList(data)
         }
     }
 

@@ -371,7 +371,7 @@ public class OrderDetailV2Activity extends ArchActivity<MineVM> {
             serviceDialog.setIListen(new TipServiceDialog.IListen() {
 
                 @Override
-                public void dialCallServiceClick() {
+                public void confirm() {
                     dialServicePhone();
                 }
             });
@@ -978,10 +978,10 @@ public class OrderDetailV2Activity extends ArchActivity<MineVM> {
 
     private void showDepositPaymentSucceed(String content) {
         DepositPaymentSucceedDialog dialog = new DepositPaymentSucceedDialog(this, content);
-        dialog.setIIListen(new DepositPaymentSucceedDialog.IIListen() {
+        dialog.setIIListen(new DepositPaymentSucceedDialog.IListen() {
 
             @Override
-            public void positiveClick() {
+            public void confirm() {
                 sendGroundLockUp();
             }
         });
@@ -999,9 +999,9 @@ public class OrderDetailV2Activity extends ArchActivity<MineVM> {
     private void showDisclaimerDialog() {
         if (disclaimerDialog == null) {
             disclaimerDialog = new TipDisclaimerDialog(this);
-            disclaimerDialog.setIIListen(new TipDisclaimerDialog.IIListen() {
+            disclaimerDialog.setIIListen(new TipDisclaimerDialog.IListen() {
                 @Override
-                public void agreeClick() {
+                public void confirm() {
                     onDisclaimerAgreed();
                 }
             });

@@ -250,7 +250,7 @@ public class RefundV1Activity extends ArchActivity<MineVM> {
      */
     private void showReplenishDialog() {
         ReplenishTipsDialog replenishDialog = new ReplenishTipsDialog(this);
-        replenishDialog.setISelectListen(new ReplenishTipsDialog.SelectListener() {
+        replenishDialog.setISelectListen(new ReplenishTipsDialog.ISelectListen() {
             @Override
             public void replenish() {
                 Bundle bundle = new Bundle();
