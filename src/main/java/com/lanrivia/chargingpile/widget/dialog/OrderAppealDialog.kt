@@ -1,6 +1,7 @@
 package com.lanrivia.chargingpile.widget.dialog
 
 import android.content.Context
+import android.view.View
 import com.lanrivia.chargingpile.R
 import com.lanrivia.chargingpile.widget.dialog.base.AbstractCenterDialog
 import kotlinx.android.synthetic.main.dialog_order_appeal.*
@@ -20,7 +21,7 @@ class OrderAppealDialog(context: Context) : AbstractCenterDialog(context, false)
         // iSelectListen must be set before the user taps confirm, or the !! throws
         // NullPointerException. Confirm does not dismiss, so the listener must close the dialog
         // itself.
-        tvConfirm.clickWithTrigger {
+        findViewById<View>(R.id.tvConfirm).clickWithTrigger {
             iSelectListen!!.replenish()
         }
     }
