@@ -40,7 +40,7 @@ class WalletRefundActivity : ArchActivity<MineVM>() {
                 walletId = walletId,
             )
         )
-        getViewModel().getWalletRefundOrders(req)
+        viewModel.getWalletRefundOrders(req)
     }
 
     override fun setContentLayout(): Int {
@@ -59,11 +59,11 @@ class WalletRefundActivity : ArchActivity<MineVM>() {
         // The first page is requested before the observer and the adapter are set up, and the
         // results handler uses mAdapter, which is assigned further down in this method.
         walletRefundOrder()
-        getViewModel().walletRefundResult().observe(this) {
+        viewModel.walletRefundResult().observe(this) {
             // These run for every result, failures included, so the loading state always ends.
             hideLoading()
-            refreshIndex.g()
-            com.lanrivia.chargingpile.R()
+            refreshIndex.finishRefresh()
+            refreshIndex.finishLoadMore()
             if (it.code == ResultCode.SUCCESS.code && it.data != null) {
                 // A null list leaves the current rows and visibility as they are.
                 if (it.data.list == null) {
@@ -96,7 +96,7 @@ class WalletRefundActivity : ArchActivity<MineVM>() {
         }
 
         //刷新
-        refreshIndex.w0(true)
+        refreshIndex.setEnableLoadMore(true)
         refreshIndex.setOnRefreshListener { //刷新
             // Resetting to page 1 makes the next result replace the list instead of appending to
             // it.
@@ -114,7 +114,7 @@ class WalletRefundActivity : ArchActivity<MineVM>() {
 
         //退款申请
         mAdapter = WalletRefundAdapter(arrayListOf(), operatorName)
-        mAdapter.setStatusListener(object : WalletRefundAdapter.IStatusListen {
+        mAdapter.iStatusListen = (object : WalletRefundAdapter.IStatusListen {
             // This operatorName is the adapter's value and shadows the field of the same name.
             override fun transactionDetails(orderNo: String, operatorName: String) {
                 val bundle = Bundle()
