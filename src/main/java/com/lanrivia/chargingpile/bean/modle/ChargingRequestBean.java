@@ -24,6 +24,69 @@ public class ChargingRequestBean extends BaseResBean {
         private String refundFee;
         private String takeUpPileTime;
         private String orderNo;
+        private String stationName;
+        private String operatorId;
+        private GroundLockPayBean groundLockPay;
+        private YesOrNoPayBean yesOrNoPay;
+
+        public String getStationName() {
+            return stationName;
+        }
+
+        public void setStationName(String stationName) {
+            this.stationName = stationName;
+        }
+
+        public String getOperatorId() {
+            return operatorId;
+        }
+
+        public void setOperatorId(String operatorId) {
+            this.operatorId = operatorId;
+        }
+
+        public GroundLockPayBean getGroundLockPay() {
+            return groundLockPay;
+        }
+
+        public void setGroundLockPay(GroundLockPayBean groundLockPay) {
+            this.groundLockPay = groundLockPay;
+        }
+
+        public YesOrNoPayBean getYesOrNoPay() {
+            return yesOrNoPay;
+        }
+
+        public void setYesOrNoPay(YesOrNoPayBean yesOrNoPay) {
+            this.yesOrNoPay = yesOrNoPay;
+        }
+
+        public static class GroundLockPayBean {
+            private String payOrderNo;
+            private String lockOrderNo;
+
+            public String getPayOrderNo() {
+                return payOrderNo;
+            }
+
+            public String getLockOrderNo() {
+                return lockOrderNo;
+            }
+        }
+
+        /** An enum object of the server: code "Y" or "N" (nothing owed). */
+        public static class YesOrNoPayBean {
+            private String code;
+            private String message;
+
+            public String getCode() {
+                return code;
+            }
+
+            public String getMessage() {
+                return message;
+            }
+        }
 
         public List<TgroundLockOverTimeOrdersBean> getTgroundLockOverTimeOrders() {
             return tgroundLockOverTimeOrders;
@@ -88,6 +151,15 @@ public class ChargingRequestBean extends BaseResBean {
             private String endTime;
             private String type;
             private String orderNo;
+            private String orderType;
+
+            public String getOrderType() {
+                return orderType;
+            }
+
+            public void setOrderType(String orderType) {
+                this.orderType = orderType;
+            }
 
             public String getOccupyTime() {
                 return occupyTime;

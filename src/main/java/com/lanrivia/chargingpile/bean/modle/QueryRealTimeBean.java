@@ -17,7 +17,7 @@ public class QueryRealTimeBean extends BaseResBean {
     public static class DataBean {
 
         private RuleBean rule;
-        private boolean isOverTime;
+        private String isOverTime;
         private String payFee;
         private String limitTime;
         private String freeTime;
@@ -31,11 +31,11 @@ public class QueryRealTimeBean extends BaseResBean {
             this.rule = rule;
         }
 
-        public boolean isOverTime() {
+        public String getIsOverTime() {
             return isOverTime;
         }
 
-        public void setOverTime(boolean isOverTime) {
+        public void setIsOverTime(String isOverTime) {
             this.isOverTime = isOverTime;
         }
 

@@ -17,7 +17,7 @@ import unnamed.format
 import unnamed.onSafeClick
 import unnamed.showToast
 
-class DepositPaymentSucceedActivity : ArchActivity<MainVM>(), RushBuyCountDownTimerView.OnTListener {
+class DepositPaymentSucceedActivity : ArchActivity<MainVM>(), RushBuyCountDownTimerView.OnCountDownFinishListener {
     private var depositPaymentSucceedDialog: DepositPaymentSucceedDialog? = null
     private var gunCode:String = ""
     private var orderNo:String = ""
@@ -28,7 +28,7 @@ class DepositPaymentSucceedActivity : ArchActivity<MainVM>(), RushBuyCountDownTi
         initToolbar()
         initData()
         setTitle(getString(R.string.deposit_payment_succeed_title))
-        timerView.onTListener = this
+        timerView.setOnTListener(this)
         // If an extra is absent, the safe call yields null and toString() turns it into the text
         // "null", not an empty string.
         gunCode = intent.extras?.getString("gunCode").toString()
@@ -62,7 +62,7 @@ class DepositPaymentSucceedActivity : ArchActivity<MainVM>(), RushBuyCountDownTi
      * When the free-time countdown runs out, this screen hands the gun and order to timeout
      * settlement and closes.
      */
-    override fun stopFinish() {
+    override fun onFinish() {
         val bundle = Bundle()
         bundle.putString("gunCode", gunCode)
         bundle.putString("chargeOrderNo", orderNo)
@@ -137,12 +137,12 @@ class DepositPaymentSucceedActivity : ArchActivity<MainVM>(), RushBuyCountDownTi
         if (depositPaymentSucceedDialog == null){
             depositPaymentSucceedDialog = DepositPaymentSucceedDialog(this,content)
         }
-        depositPaymentSucceedDialog?.setIIListen(object : DepositPaymentSucceedDialog.OnConfirmListener {
+        depositPaymentSucceedDialog?.iIListen = object : DepositPaymentSucceedDialog.IListen {
             override fun confirm() {
                 dismissLoading()
                 viewModel.lockUp(GroundLockUpData(orderNo,gunCode))
             }
-        })
+        }
         depositPaymentSucceedDialog?.showDialog()
     }
 }

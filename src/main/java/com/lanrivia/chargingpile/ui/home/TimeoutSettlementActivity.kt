@@ -53,14 +53,14 @@ class TimeoutSettlementActivity : ArchActivity<MainVM>(), Chronometer.OnChronome
             )
         }
 
-        dialog.setIIListen(object :
-            DepositPaymentSucceedDialog.ConfirmListener {
+        dialog.iIListen = object :
+            DepositPaymentSucceedDialog.IListen {
             override fun confirm() {
                 dialog.r()
                 showLoading()
                 mViewModel.groundLockUp(GroundLockUpData(orderNo, gunCode))
             }
-        })
+        }
         dialog.showDialog()
     }
 
@@ -136,7 +136,7 @@ class TimeoutSettlementActivity : ArchActivity<MainVM>(), Chronometer.OnChronome
             .observeOn(
                 AndroidSchedulers.mainThread())
             .subscribe { onQueryTick(it) }
-        compositeDisposable.b(queryDisposable)
+        compositeDisposable.add(queryDisposable)
     }
 
     /**
@@ -156,7 +156,7 @@ class TimeoutSettlementActivity : ArchActivity<MainVM>(), Chronometer.OnChronome
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { onPollTick(it) }
-        compositeDisposable.b(pollDisposable)
+        compositeDisposable.add(pollDisposable)
 
 
     }
