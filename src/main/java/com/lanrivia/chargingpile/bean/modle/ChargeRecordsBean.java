@@ -37,7 +37,51 @@ public class ChargeRecordsBean extends BaseResBean {
         }
 
         public static class ListBean {
+            private String stationName;
+            private String chargeBegTime;
+            private String chargeEndTime;
+            private String chargeTimeLength;
+            private String chargeTotalElectricity;
 
+            public String getStationName() {
+                return stationName;
+            }
+
+            public void setStationName(String stationName) {
+                this.stationName = stationName;
+            }
+
+            public String getChargeBegTime() {
+                return chargeBegTime;
+            }
+
+            public void setChargeBegTime(String chargeBegTime) {
+                this.chargeBegTime = chargeBegTime;
+            }
+
+            public String getChargeEndTime() {
+                return chargeEndTime;
+            }
+
+            public void setChargeEndTime(String chargeEndTime) {
+                this.chargeEndTime = chargeEndTime;
+            }
+
+            public String getChargeTimeLength() {
+                return chargeTimeLength;
+            }
+
+            public void setChargeTimeLength(String chargeTimeLength) {
+                this.chargeTimeLength = chargeTimeLength;
+            }
+
+            public String getChargeTotalElectricity() {
+                return chargeTotalElectricity;
+            }
+
+            public void setChargeTotalElectricity(String chargeTotalElectricity) {
+                this.chargeTotalElectricity = chargeTotalElectricity;
+            }
         }
     }
 }

@@ -39,12 +39,12 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.core.content.ContextCompat;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lanrivia.chargingpile.ui.home.vm.CarReportViewModel;
-import unnamed.ChargeRecordAdapter;
+import unnamed.CarMonthlyReportAdapter;
 import com.github.mikephil.charting.data.PieData;
 import com.github.mikephil.charting.data.PieDataSet;
 import androidx.annotation.NonNull;
-import unnamed.LayoutConstraints;
-import unnamed.ObservableValue;
+import androidx.constraintlayout.widget.ConstraintSet;
+import androidx.lifecycle.MutableLiveData;
 import unnamed.ClickListener;
 import unnamed.ScreenUtils;
 import unnamed.ResultCode;
@@ -55,7 +55,7 @@ import unnamed.DateUtils;
  */
 public class CarReportV2Activity extends ArchActivity<CarReportViewModel> {
 
-    private ObservableValue<Integer> tabType = new ObservableValue<>();
+    private MutableLiveData<Integer> tabType = new MutableLiveData<>();
 
     private String licenseNumber;
 
@@ -74,7 +74,7 @@ public class CarReportV2Activity extends ArchActivity<CarReportViewModel> {
     private BaseQuickAdapter powerAdapter;
     private TextView moreRecordsText;
     private RecyclerView recordRecyclerView;
-    private ChargeRecordAdapter recordAdapter;
+    private CarMonthlyReportAdapter recordAdapter;
     private TextView statisticsDateText;
     private TextView totalPriceText;
     private TextView powerPriceText;
@@ -225,8 +225,8 @@ public class CarReportV2Activity extends ArchActivity<CarReportViewModel> {
             public void onViewClick(@NonNull View v) {
                 // Moves the slider to the other tab by swapping the side it is anchored on. The
                 // tab value flips between 1 (week) and 2 (month).
-                LayoutConstraints constraintSet = new LayoutConstraints();
-                constraintSet.cloneFrom(sliderBackground);
+                ConstraintSet constraintSet = new ConstraintSet();
+                constraintSet.clone(sliderBackground);
                 if (tabType.getValue() == 1) {
                     tabType.setValue(2);
                     constraintSet.clear(sliderView.getId(), 1);
@@ -373,7 +373,7 @@ public class CarReportV2Activity extends ArchActivity<CarReportViewModel> {
         LinearLayoutManager m = new LinearLayoutManager(this);
         m.setOrientation(LinearLayoutManager.VERTICAL);
         recordRecyclerView.setLayoutManager(m);
-        recordAdapter = new ChargeRecordAdapter(chargeRecords);
+        recordAdapter = new CarMonthlyReportAdapter(chargeRecords);
         recordRecyclerView.setAdapter(recordAdapter);
 
         View emptyView = LayoutInflater.from(this).inflate(R.layout.layout_empty_view_charging_record, null);
