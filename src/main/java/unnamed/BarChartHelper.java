@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.content.ContextCompat;
+
 import com.lanrivia.chargingpile.R;
 import com.lanrivia.chargingpile.utils.mpchart.MPChartMarkerView;
 import com.github.mikephil.charting.charts.BarChart;
@@ -23,7 +25,7 @@ public class BarChartHelper {
         return dataSize * spacingFactor;
     }
 
-    public static void setupBasicChart(final BarChart barChart, final List<String> xAxisValue, List<Float> yAxisValue, Integer yColor) {
+    public static void showBarChart(final BarChart barChart, final List<String> xAxisValue, List<Float> yAxisValue, Integer yColor) {
         barChart.getDescription().g(false);
         barChart.setPinchZoom(false);
         barChart.setScaleEnabled(false);
@@ -62,7 +64,7 @@ public class BarChartHelper {
         barChart.h(500);
     }
 
-    public static void setupTitledChart(final BarChart barChart, final List<String> xAxisValue, List<Float> yAxisValue, String barName, float xAxisFontSize, Integer yColor) {
+    public static void setupBarChart(final BarChart barChart, final List<String> xAxisValue, List<Float> yAxisValue, String barName, float xAxisFontSize, Integer yColor) {
         barChart.getDescription().g(false);
         barChart.setPinchZoom(false);
         barChart.setScaleEnabled(false);
