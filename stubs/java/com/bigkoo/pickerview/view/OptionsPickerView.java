@@ -18,8 +18,8 @@ public class OptionsPickerView<T> extends BasePickerView {
     private final WheelView wheel2;
     private final WheelView wheel3;
     private List<T> items1 = Collections.emptyList();
-    private List<List<T>> items2;
-    private List<List<List<T>>> items3;
+    private List<? extends List<T>> items2;
+    private List<? extends List<? extends List<T>>> items3;
 
     public OptionsPickerView(OptionsPickerBuilder.Options options) {
         super(options.context, options.title, options.submitColor, options.cancelColor, options.isDialog, null);
@@ -30,6 +30,12 @@ public class OptionsPickerView<T> extends BasePickerView {
         for (WheelView wheel : new WheelView[]{wheel1, wheel2, wheel3}) {
             if (options.contentTextSize > 0) wheel.setTextSize(options.contentTextSize);
         }
+        for (int i = 0; i < 3; i++) new WheelView[]{wheel1, wheel2, wheel3}[i].setCyclic(options.cyclic[i]);
+        submitButton.setText(options.submitText);
+        cancelButton.setText(options.cancelText);
+        if (options.titleBgColor != null) bar.setBackgroundColor(options.titleBgColor);
+        if (options.bgColor != null) wheels.setBackgroundColor(options.bgColor);
+        getDialog().setCanceledOnTouchOutside(options.outSideCancelable);
         wheel1.setOnItemSelectedListener(index -> fillSecond());
         wheel2.setOnItemSelectedListener(index -> fillThird());
     }
@@ -38,16 +44,17 @@ public class OptionsPickerView<T> extends BasePickerView {
         setPicker(options1Items, null, null);
     }
 
-    public void setPicker(List<T> options1Items, List<List<T>> options2Items) {
+    public void setPicker(List<T> options1Items, List<? extends List<T>> options2Items) {
         setPicker(options1Items, options2Items, null);
     }
 
-    public void setPicker(List<T> options1Items, List<List<T>> options2Items, List<List<List<T>>> options3Items) {
+    public void setPicker(List<T> options1Items, List<? extends List<T>> options2Items,
+                          List<? extends List<? extends List<T>>> options3Items) {
         items1 = options1Items;
         items2 = options2Items;
         items3 = options3Items;
         wheel1.setAdapter(new ArrayWheelAdapter<>(items1));
-        wheel1.setCurrentItem(0);
+        wheel1.setCurrentItem(Math.min(options.selectOptions[0], Math.max(items1.size() - 1, 0)));
         fillSecond();
     }
 
