@@ -174,30 +174,4 @@ public class DateUtils {
         return simpleDateFormat.format(new Date(timestamp));
     }
 
-
-    /** The year of a millisecond timestamp, e.g. "2024". */
-    public static String getYear(long timestamp) {
-        return formatTimestamp(timestamp, "yyyy");
-    }
-
-    /** The two-digit month of a millisecond timestamp, e.g. "03". */
-    public static String getMonth(long timestamp) {
-        return formatTimestamp(timestamp, "MM");
-    }
-
-    /** yyyy.MM.dd, as in "2024.03.01". */
-    public static String formatDotDate(long timestamp) {
-        return formatTimestamp(timestamp, "yyyy.MM.dd");
-    }
-
-    /** yyyy-MM-dd, as in "2024-03-01". */
-    public static String formatDate(long timestamp) {
-        return formatTimestamp(timestamp, "yyyy-MM-dd");
-    }
-
-    /** yyyy-MM-dd HH:mm:ss. */
-    public static String formatDateTime(long timestamp) {
-        return formatTimestamp(timestamp, null);
-    }
-
 }

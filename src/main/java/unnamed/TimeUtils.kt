@@ -19,6 +19,10 @@ object TimeUtils {
     @JvmStatic
     fun formatMonth(millis: Long): String = DateUtils.formatTimestamp(millis, "MM")
 
+    /** "yyyy.MM.dd" */
+    @JvmStatic
+    fun formatDotDate(millis: Long): String = DateUtils.formatTimestamp(millis, "yyyy.MM.dd")
+
     /** "MM.dd" */
     @JvmStatic
     fun formatMonthDay(millis: Long): String = DateUtils.formatTimestamp(millis, "MM.dd")

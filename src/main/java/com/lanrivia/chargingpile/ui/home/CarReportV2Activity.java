@@ -48,7 +48,7 @@ import androidx.lifecycle.MutableLiveData;
 import unnamed.ClickListener;
 import unnamed.ScreenUtils;
 import unnamed.ResultCode;
-import unnamed.DateUtils;
+import unnamed.TimeUtils;
 
 /**
  * 车辆报告
@@ -297,10 +297,10 @@ public class CarReportV2Activity extends ArchActivity<CarReportViewModel> {
                 // value.
                 if (tabType.getValue() == 1) {
                     String[] split = bean.getXCoordinate().split("/");
-                    xCoordinateTv.setText(DateUtils.formatMonthDay(Long.parseLong(split[0])) +
-                            "\n" + DateUtils.formatMonthDay(Long.parseLong(split[1])));
+                    xCoordinateTv.setText(TimeUtils.formatMonthDay(Long.parseLong(split[0])) +
+                            "\n" + TimeUtils.formatMonthDay(Long.parseLong(split[1])));
                 } else {
-                    xCoordinateTv.setText(DateUtils.getMonth(Long.parseLong(bean.getXCoordinate())) + "月");
+                    xCoordinateTv.setText(TimeUtils.formatMonth(Long.parseLong(bean.getXCoordinate())) + "月");
                 }
                 // Two decimals, formatted with the default locale.
                 String power = String.format("%.2f", bean.getElectricityDegree());
@@ -579,8 +579,8 @@ public class CarReportV2Activity extends ArchActivity<CarReportViewModel> {
     private String startDate, endDate;
 
     private void showMonthRange(String time) {
-        String year = DateUtils.getYear(Long.parseLong(time));
-        String month = DateUtils.getMonth(Long.parseLong(time));
+        String year = TimeUtils.formatYear(Long.parseLong(time));
+        String month = TimeUtils.formatMonth(Long.parseLong(time));
         Calendar calendar = Calendar.getInstance();
         calendar.set(Calendar.YEAR, Integer.parseInt(year));
         // Calendar months are zero-based, so month "3" becomes index 2.
@@ -589,15 +589,15 @@ public class CarReportV2Activity extends ArchActivity<CarReportViewModel> {
         // as is the calendar's actual maximum day of month. It is used as the last day of the
         // range.
         int as = calendar.getActualMaximum(Calendar.DAY_OF_MONTH);
-        timeLimitText.setText(DateUtils.formatDotDate(Long.parseLong(time)) + " ~ " + year + "." + month + "." + as);
-        statisticsDateText.setText(DateUtils.formatDate(Long.parseLong(time)) + "/" + year + "-" + month + "-" + as);
+        timeLimitText.setText(TimeUtils.formatDotDate(Long.parseLong(time)) + " ~ " + year + "." + month + "." + as);
+        statisticsDateText.setText(TimeUtils.formatDate(Long.parseLong(time)) + "/" + year + "-" + month + "-" + as);
 
         // startDate and endDate are date-only strings for the share screen. The request range
         // below carries times.
-        startDate = DateUtils.formatDate(Long.parseLong(time));
+        startDate = TimeUtils.formatDate(Long.parseLong(time));
         endDate = year + "-" + month + "-" + as;
 
-        String start = DateUtils.formatDateTime(Long.parseLong(time));
+        String start = TimeUtils.formatAllTime(Long.parseLong(time));
         // The end time is set to 23:59:59 so that charges on the last day fall inside the range.
         String end = year + "-" + month + "-" + as + " 23:59:59";
 
@@ -610,15 +610,15 @@ public class CarReportV2Activity extends ArchActivity<CarReportViewModel> {
         String[] split = time.split("/");
         // Both halves of the coordinate are parsed as epoch milliseconds. A value without "/"
         // would leave split[1] out of range.
-        timeLimitText.setText(DateUtils.formatDotDate(Long.parseLong(split[0])) + " ~ " + DateUtils.formatDotDate(Long.parseLong(split[1])));
-        statisticsDateText.setText(DateUtils.formatDate(Long.parseLong(split[0])) + "/" + DateUtils.formatDate(Long.parseLong(split[1])));
+        timeLimitText.setText(TimeUtils.formatDotDate(Long.parseLong(split[0])) + " ~ " + TimeUtils.formatDotDate(Long.parseLong(split[1])));
+        statisticsDateText.setText(TimeUtils.formatDate(Long.parseLong(split[0])) + "/" + TimeUtils.formatDate(Long.parseLong(split[1])));
 
-        startDate = DateUtils.formatDate(Long.parseLong(split[0]));
-        endDate = DateUtils.formatDate(Long.parseLong(split[1]));
+        startDate = TimeUtils.formatDate(Long.parseLong(split[0]));
+        endDate = TimeUtils.formatDate(Long.parseLong(split[1]));
 
-        String start = DateUtils.formatDateTime(Long.parseLong(split[0]));
+        String start = TimeUtils.formatAllTime(Long.parseLong(split[0]));
         // The week end also runs to 23:59:59 of the end day, so the whole last day is included.
-        String end = DateUtils.formatDate(Long.parseLong(split[1])) + " 23:59:59";
+        String end = TimeUtils.formatDate(Long.parseLong(split[1])) + " 23:59:59";
 
         requestChargeAnalysis(start, end);
         requestChargeRecords(start, end);

@@ -111,7 +111,7 @@ public class ChargingDataV2Activity extends ArchActivity<ChargingDataViewModel> 
     private void setListeners() {
         findViewById(R.id.iv_back).setOnClickListener(this::onBackClick);
         emptyLayout.setOnClickListener(this::onAddVehicleClick);
-        recordAdapter.setListener(this::selectCar);
+        recordAdapter.setIMyVehicleListen(this::selectCar);
         controlText.setOnClickListener(this::onReportClick);
     }
 

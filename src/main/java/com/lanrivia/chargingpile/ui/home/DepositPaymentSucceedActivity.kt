@@ -26,7 +26,6 @@ class DepositPaymentSucceedActivity : ArchActivity<MainVM>(), RushBuyCountDownTi
     override fun onStart(owner: LifecycleOwner) {}
     override fun initView() {
         initToolbar()
-        initData()
         setTitle(getString(R.string.deposit_payment_succeed_title))
         timerView.setOnTListener(this)
         // If an extra is absent, the safe call yields null and toString() turns it into the text

@@ -119,7 +119,7 @@ public class PaymentVerificationProgressActivity extends ArchActivity<MainVM> {
                 // The connector lines are hidden at the ends. When pos is 0 the top line is
                 // hidden, and when pos equals getItemCount() - 1 the bottom line is hidden. A
                 // single-item list hides both.
-                int pos = j0(bean);
+                int pos = getItemPosition(bean);
                 View topLine = holder.getView(R.id.view_line_top);
                 View bottomLine = holder.getView(R.id.view_line_bottom);
                 if (pos == 0) {
@@ -284,7 +284,7 @@ public class PaymentVerificationProgressActivity extends ArchActivity<MainVM> {
     public void onCreate(@NonNull LifecycleOwner owner) {
         // The observer is bound to this activity's lifecycle, and every polled response arrives in
         // renderResult.
-        viewModel.getVerificationResult().j(this, this::renderResult);
+        viewModel.getVerificationResult().observe(this, this::renderResult);
     }
 
     @Override

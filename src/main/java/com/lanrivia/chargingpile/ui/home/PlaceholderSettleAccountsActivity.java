@@ -15,7 +15,7 @@ import com.lanrivia.chargingpile.bean.modle.base.BaseResBean;
 import com.lanrivia.chargingpile.ui.mine.CSCenterActivity;
 import com.lanrivia.chargingpile.widget.dialog.TipCommonDialog;
 
-import unnamed.AppNavigator;
+import unnamed.ActivityStack;
 import unnamed.ClickListener;
 import androidx.lifecycle.LifecycleOwner;
 import unnamed.MainVM;
@@ -203,7 +203,7 @@ public class PlaceholderSettleAccountsActivity extends ArchActivity<MainVM> {
                 // literals must match exactly the texts set in onPlaceholderOrderLoaded; any other
                 // text makes a click do nothing.
                 if (actionButton.getText().equals("返回首页")) {
-                    AppNavigator.getInstance().backToHome();
+                    ActivityStack.getInstance().backToHome();
                 } else if (actionButton.getText().equals("立即支付")) {
                     submitPayment();
                 } else if (actionButton.getText().equals("确认结算")) {
@@ -324,7 +324,7 @@ public class PlaceholderSettleAccountsActivity extends ArchActivity<MainVM> {
             ToastKt.showToast(PlaceholderSettleAccountsActivity.this, "订单结算成功");
         } else if (resultBean.getCode() == 17000002) {
             ToastKt.showToast(PlaceholderSettleAccountsActivity.this, resultBean.getMsg());
-            AppNavigator.getInstance().backToHome();
+            ActivityStack.getInstance().backToHome();
         } else {
             ToastKt.showToast(PlaceholderSettleAccountsActivity.this, resultBean.getMsg());
         }

@@ -14,7 +14,7 @@ import com.lanrivia.chargingpile.databinding.LayoutEmptyViewChargingRecordBindin
 import com.lanrivia.chargingpile.databinding.RecordChargingItemBinding
 import com.lanrivia.chargingpile.ui.home.vm.CarReportViewModel
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import unnamed.DateUtils
+import unnamed.TimeUtils
 import unnamed.ResultCode
 import unnamed.TextFormatUtils
 import java.util.Calendar
@@ -44,7 +44,7 @@ class ReportRecordChargingActivity : ArchActivity<CarReportViewModel>() {
                 row.tvName.text = item.stationName
                 row.tvChargeBegTime.text = item.chargeBegTime
                 row.tvChargeEndTime.text = item.chargeEndTime
-                row.tvChargeTimeLength.text = item.chargeTimeLength?.let { DateUtils.formatDuration(it.toDouble().toInt()) }
+                row.tvChargeTimeLength.text = item.chargeTimeLength?.let { TimeUtils.formatDuration(it.toDouble().toInt()) }
                 row.tvChargeTotalElectricity.text = TextFormatUtils.stripTrailingZeros(item.chargeTotalElectricity) + "kWh"
             }
         }
@@ -86,14 +86,14 @@ class ReportRecordChargingActivity : ArchActivity<CarReportViewModel>() {
         fun period(tabType: Int, timestamp: String): Array<String> {
             if (tabType == 1) {
                 val split = timestamp.split("/")
-                return arrayOf(DateUtils.formatDateTime(split[0].toLong()), DateUtils.formatDate(split[1].toLong()) + " 23:59:59")
+                return arrayOf(TimeUtils.formatAllTime(split[0].toLong()), TimeUtils.formatDate(split[1].toLong()) + " 23:59:59")
             }
             val start = timestamp.toLong()
             val calendar = Calendar.getInstance()
             calendar.timeInMillis = start
             val last = calendar.getActualMaximum(Calendar.DAY_OF_MONTH)
-            return arrayOf(DateUtils.formatDateTime(start),
-                DateUtils.getYear(start) + "-" + DateUtils.getMonth(start) + "-" + last + " 23:59:59")
+            return arrayOf(TimeUtils.formatAllTime(start),
+                TimeUtils.formatYear(start) + "-" + TimeUtils.formatMonth(start) + "-" + last + " 23:59:59")
         }
     }
 }

@@ -9,7 +9,7 @@ import com.lanrivia.chargingpile.bean.modle.ChargingRequestBean
 import kotlinx.android.synthetic.main.activity_timeout_list.*
 import unnamed.MainVM
 import unnamed.ResultCode
-import unnamed.TimeoutListAdapter
+import com.lanrivia.chargingpile.ui.home.adapter.TimeoutListAdapter
 
 class TimeoutListActivity : ArchActivity<MainVM>() {
 

@@ -46,7 +46,7 @@ import unnamed.PaymentManager;
 import unnamed.PaymentRequestType;
 import unnamed.PaymentTypeDialog;
 import unnamed.PayResult;
-import unnamed.RechargeOption;
+import com.lanrivia.chargingpile.bean.tab.CommonTabEntity;
 import unnamed.ResultCode;
 import unnamed.SelectModePaymentAdapter;
 import unnamed.SelectMoneyAdapter;
@@ -73,7 +73,7 @@ public class NormalRechargeFragment extends ArchFragment<WalletRechargeViewModel
 
     private List<MoneyBean> moneyList = new ArrayList<>();
     private List<ActivityParametersBean.DataBean> activityList = null;
-    private List<RechargeOption> rechargeOptions = new ArrayList<>();
+    private List<CommonTabEntity> rechargeOptions = new ArrayList<>();
 
     private final PaymentManager paymentManager = new PaymentManager();
 
@@ -118,7 +118,7 @@ public class NormalRechargeFragment extends ArchFragment<WalletRechargeViewModel
         List<MoneyBean> moneyItems = new ArrayList<>();
         moneyAdapter = new SelectMoneyAdapter(moneyItems);
         moneyAdapter.setIDiseaseListen(this::onMoneySelected);
-        moneyAdapter.setData(moneyList);
+        moneyAdapter.setList(moneyList);
         moneyRecycler.setLayoutManager(new GridLayoutManager(getContext(), 3));
         moneyRecycler.setAdapter(moneyAdapter);
 
@@ -409,7 +409,7 @@ public class NormalRechargeFragment extends ArchFragment<WalletRechargeViewModel
                     }
                 }
             }
-            paymentAdapter.setData(paymentDataList);
+            paymentAdapter.setList(paymentDataList);
         }
     }
 
