@@ -19,15 +19,6 @@ public class QueryByStationBean extends BaseResBean {
         private String startTimeFree;
         private String occupyTime;
         private String occupyPrice;
-        private String deposit;
-
-        public String getDeposit() {
-            return deposit;
-        }
-
-        public void setDeposit(String deposit) {
-            this.deposit = deposit;
-        }
 
         public String getStartTimeFree() {
             return startTimeFree;

@@ -182,7 +182,7 @@ class DepositPaymentActivity : ArchActivity<MainVM>() {
                             passwordVerification(password)
                         })
 
-                    (payPopup as PaymentBottomPopup).setSiteInfo(
+                    (payPopup as PaymentBottomPopup).setPayInfo(
                         "示例运营商",
                         tv_deposit.text.toString()
                     )
@@ -241,12 +241,12 @@ class DepositPaymentActivity : ArchActivity<MainVM>() {
 
         showLoading()
 
-        viewModel.chargeRequest(req)
+        getViewModel().chargeRequest(req)
     }
 
     private fun passwordVerification(text: String) {
         showLoading()
-        viewModel.walletPwdValidate(
+        getViewModel().walletPwdValidate(
             WalletPwdValidateReq(
                 MMKV.defaultMMKV().decodeString("chargingpile_customerId")!!,
                 text
@@ -255,7 +255,7 @@ class DepositPaymentActivity : ArchActivity<MainVM>() {
     }
 
     override fun onCreate(owner: LifecycleOwner) {
-        viewModel.requestLiveData.observe(this) {
+        getViewModel().requestLiveData.observe(this) {
             dismissLoading()
             if (it.code == ResultCode.SUCCESS.code && it.data != null) {
 
@@ -268,7 +268,7 @@ class DepositPaymentActivity : ArchActivity<MainVM>() {
 
                     // The station query is chained here because stationId is known only from this
                     // reply.
-                    viewModel.queryByStation(stationId)
+                    getViewModel().queryByStation(stationId)
 
                     // The usable balance is recharge plus non-recharge plus under-line amount
                     // minus the amount in use. For example, 50 + 10 + 5 - 20 = 45.
@@ -375,7 +375,7 @@ class DepositPaymentActivity : ArchActivity<MainVM>() {
             }
         }
 
-        viewModel.queryByStationLiveData.observe(this) {
+        getViewModel().queryByStationLiveData.observe(this) {
             if (it.code == ResultCode.SUCCESS.code && it.data != null) {
 
                 val data = it.data
@@ -390,7 +390,7 @@ class DepositPaymentActivity : ArchActivity<MainVM>() {
             }
         }
 
-        viewModel.chargeRequestLiveData.observe(this) {
+        getViewModel().chargeRequestLiveData.observe(this) {
             dismissLoading()
             if (it.code == ResultCode.SUCCESS.code) {
                 // The order number is saved before dispatching because every payment branch and
@@ -424,7 +424,7 @@ class DepositPaymentActivity : ArchActivity<MainVM>() {
             }
         }
 
-        viewModel.createServiceOrderLiveData.observe(this) {
+        getViewModel().createServiceOrderLiveData.observe(this) {
             if (it.code == ResultCode.SUCCESS.code) {
                 // initiatePayment tells onResume that an external payment app was opened, so an
                 // unfinished payment releases the lock.
@@ -435,7 +435,7 @@ class DepositPaymentActivity : ArchActivity<MainVM>() {
             }
         }
 
-        viewModel.creditPointsPaymentLiveData.observe(this) {
+        getViewModel().creditPointsPaymentLiveData.observe(this) {
             // The flag is reset before checking the code, so a later pay-score attempt can confirm
             // again whether this one succeeded or failed.
             createCreditPointsPaymentBool = false
@@ -447,7 +447,7 @@ class DepositPaymentActivity : ArchActivity<MainVM>() {
             }
         }
 
-        viewModel.paymentPayLiveData.observe(this) {
+        getViewModel().paymentPayLiveData.observe(this) {
             if (it.code == ResultCode.SUCCESS.code) {
                 initiatePayment = true
                 createPayment(it)
@@ -456,7 +456,7 @@ class DepositPaymentActivity : ArchActivity<MainVM>() {
             }
         }
 
-        viewModel.createSureZhiMaOrderLiveData.observe(this) {
+        getViewModel().createSureZhiMaOrderLiveData.observe(this) {
             if (it.code == ResultCode.SUCCESS.code) {
                 alipayAuthorization = true
                 var schemeUrl =
@@ -485,7 +485,7 @@ class DepositPaymentActivity : ArchActivity<MainVM>() {
             }
         }
 
-        viewModel.queryZhiMaOrderLiveData.observe(this) //信用分订单查询
+        getViewModel().queryZhiMaOrderLiveData.observe(this) //信用分订单查询
         {
 
             dismissLoading()
@@ -506,7 +506,7 @@ class DepositPaymentActivity : ArchActivity<MainVM>() {
             }
         }
 
-        viewModel.paymentPayAlipayLiveData.observe(this) {
+        getViewModel().paymentPayAlipayLiveData.observe(this) {
             if (it.code == ResultCode.SUCCESS.code) {
                 // payV2 blocks until the Alipay flow returns, so it runs on a worker thread, and
                 // the result map is posted to mHandler to be handled on the main thread.
@@ -521,13 +521,13 @@ class DepositPaymentActivity : ArchActivity<MainVM>() {
             }
         }
 
-        viewModel.cancelPaymentLiveData.observe(this) {
+        getViewModel().cancelPaymentLiveData.observe(this) {
             if (it.code == ResultCode.SUCCESS.code) {
                 showToast("支付取消")
             }
         }
 
-        viewModel.getCarsLiveData.observe(this)
+        getViewModel().getCarsLiveData.observe(this)
         {
             if (it.code == ResultCode.SUCCESS.code && it.data != null) {
                 val data = it.data
@@ -541,7 +541,7 @@ class DepositPaymentActivity : ArchActivity<MainVM>() {
             }
         }
 
-        viewModel.controlLiveData.observe(this) {
+        getViewModel().controlLiveData.observe(this) {
             // Code 900074 is handled the same as success and opens the success screen.
             if (it.code == ResultCode.SUCCESS.code || it.code == 900074) {
                 val bundle = Bundle()
@@ -553,7 +553,7 @@ class DepositPaymentActivity : ArchActivity<MainVM>() {
             }
         }
 
-        viewModel.walletPwdValidateLiveData.observe(this) {
+        getViewModel().walletPwdValidateLiveData.observe(this) {
 
             dismissLoading()
 
@@ -563,7 +563,7 @@ class DepositPaymentActivity : ArchActivity<MainVM>() {
                 // A rejected password is dropped from the field and from the popup, so a retry
                 // starts clean.
                 walletPassword = ""
-                (payPopup as PaymentBottomPopup).clearPasswordInput()
+                (payPopup as PaymentBottomPopup).clearPassword()
                 showToast(it.msg)
             }
         }
@@ -604,14 +604,14 @@ class DepositPaymentActivity : ArchActivity<MainVM>() {
             GetCarsReqTReq(UserSession.getInstance().driverId)
         )
 
-        viewModel.getCars(req)
+        getViewModel().getCars(req)
     }
 
     /**
      * 清除锁定
      */
     private fun clearLock() {
-        viewModel.clearLock(gunCode)
+        getViewModel().clearLock(gunCode)
     }
 
     /**
@@ -628,14 +628,14 @@ class DepositPaymentActivity : ArchActivity<MainVM>() {
             "JSAPI"
         )
 
-        viewModel.createSureZhiMaOrder(req)
+        getViewModel().createSureZhiMaOrder(req)
     }
 
     /**
      * 发送控制指令
      */
     private fun control(chargeOrderNo: String) {
-        viewModel
+        getViewModel()
             .control(
                 ControlData(chargeOrderNo, gunCode)
             )
@@ -662,7 +662,7 @@ class DepositPaymentActivity : ArchActivity<MainVM>() {
             "JSAPI"
         )
 
-        viewModel.createServiceOrder(req)
+        getViewModel().createServiceOrder(req)
     }
 
     /**
@@ -679,7 +679,7 @@ class DepositPaymentActivity : ArchActivity<MainVM>() {
             "JSAPI"
         )
 
-        viewModel.paymentPayAlipay(req)
+        getViewModel().paymentPayAlipay(req)
     }
 
     /**
@@ -696,7 +696,7 @@ class DepositPaymentActivity : ArchActivity<MainVM>() {
             "JSAPI"
         )
 
-        viewModel.paymentPay(req)
+        getViewModel().paymentPay(req)
     }
 
     /**
@@ -712,7 +712,7 @@ class DepositPaymentActivity : ArchActivity<MainVM>() {
             "app",
             UserSession.getInstance().operatorId
         )
-        viewModel.request(req)
+        getViewModel().request(req)
     }
 
     /**
@@ -738,7 +738,7 @@ class DepositPaymentActivity : ArchActivity<MainVM>() {
                 if (!createCreditPointsPaymentBool) {
                     createCreditPointsPaymentBool = true
                     paymentState = true
-                    viewModel.confirmCreditPointsPayment(chargeOrderNo)
+                    getViewModel().confirmCreditPointsPayment(chargeOrderNo)
                 }
             }
 
@@ -839,7 +839,7 @@ class DepositPaymentActivity : ArchActivity<MainVM>() {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
-                viewModel.queryZhiMaOrder(chargeOrderNo)
+                getViewModel().queryZhiMaOrder(chargeOrderNo)
             }
     }
 
