@@ -46,7 +46,7 @@ class TimeoutListActivity : ArchActivity<MainVM>() {
                         list.add(bean)
                     }
                 }
-                mAdapter.setData(list)
+                mAdapter.setList(list)
             }
         }
     }
