@@ -1,0 +1,46 @@
+package com.lanrivia.chargingpile.ui.home;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lanrivia.chargingpile.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Jobs 32-33: the top-up screen and the report's record list. */
+@RunWith(RobolectricTestRunner.class)
+public class WalletAndReportScreensTest {
+    @Test
+    public void walletRechargeShowsTheBalanceItWasGiven() throws Exception {
+        try (HomeStandIn b = new HomeStandIn()) {
+            Intent i = new Intent().putExtra("walletId", "W1").putExtra("walletBalance", "12.5")
+                    .putExtra("operatorId", "7").putExtra("type", "OPERATOR");
+            Activity a = Robolectric.buildActivity(WalletRechargeActivity.class, i).setup().get();
+            assertTrue(HomeStandIn.await(() -> {
+                TextView t = a.findViewById(R.id.tv_balance);
+                return t != null && t.getText().toString().contains("12.5");
+            }));
+        }
+    }
+
+    @Test
+    public void recordListShowsTheBackendsCharges() throws Exception {
+        try (HomeStandIn b = new HomeStandIn()) {
+            b.data("app/v1/charge/records/_", "{\"total\":\"2\",\"list\":[{\"stationName\":\"A\",\"chargeTimeLength\":\"90\"},"
+                    + "{\"stationName\":\"B\",\"chargeTimeLength\":\"120\"}]}");
+            Intent i = new Intent().putExtra("license", "X1").putExtra("tabLayoutType", 1)
+                    .putExtra("timestamp", "1709251200000/1709769600000");
+            Activity a = Robolectric.buildActivity(ReportRecordChargingActivity.class, i).setup().get();
+            RecyclerView list = a.findViewById(R.id.recycle_list);
+            assertTrue(HomeStandIn.await(() -> list.getAdapter().getItemCount() == 2));
+        }
+    }
+}
