@@ -9,6 +9,8 @@ import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.utils.MPPointF;
 import com.lanrivia.chargingpile.R;
 
+import unnamed.BarValueFormatter;
+
 /**
  * Bar chart marker: shows the highlighted bar's value in the layout's tvContent, centred above the
  * bar.
