@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import com.lanrivia.chargingpile.R
 import com.lanrivia.chargingpile.widget.dialog.base.AbstractCenterDialog
-import kotlinx.android.synthetic.main.dialog_deposit_payment_succeed.*
+import kotlinx.android.synthetic.main.dialog_deposit_payment_succeed.view.*
 import unnamed.clickWithTrigger
 
 class DepositPaymentSucceedDialog(context: Context, var content: String) :

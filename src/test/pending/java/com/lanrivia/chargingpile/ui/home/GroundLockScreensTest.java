@@ -41,6 +41,17 @@ public class GroundLockScreensTest {
         }
     }
 
+    /** Free time 3725 s counts down from 1 h 2 min 5 s. */
+    @Test
+    public void depositSucceedCountsDownTheFreeTime() throws Exception {
+        try (HomeStandIn b = new HomeStandIn()) {
+            b.data("app/v1/order/groundLock/queryRealTimeData/_", "{\"isOverTime\":\"N\",\"freeTime\":\"3725\"}");
+            Activity a = open(DepositPaymentSucceedActivity.class, "chargeOrderNo", "G1");
+            assertTrue(HomeStandIn.await(() -> text(a, R.id.tv_hour_unit).equals("1")));
+            assertTrue(text(a, R.id.tv_min_unit).equals("2"));
+        }
+    }
+
     @Test
     public void timeoutListKeepsGroundLockOrders() throws Exception {
         try (HomeStandIn b = new HomeStandIn()) {
