@@ -9,7 +9,7 @@ import com.lanrivia.chargingpile.bean.modle.ChargingRequestBean
 import kotlinx.android.synthetic.main.activity_timeout_list.*
 import unnamed.MainVM
 import unnamed.ResultCode
-import unnamed.TimeoutListAdapter
+import com.lanrivia.chargingpile.ui.home.adapter.TimeoutListAdapter
 
 class TimeoutListActivity : ArchActivity<MainVM>() {
 
@@ -46,7 +46,7 @@ class TimeoutListActivity : ArchActivity<MainVM>() {
                         list.add(bean)
                     }
                 }
-                mAdapter.setData(list)
+                mAdapter.setList(list)
             }
         }
     }
