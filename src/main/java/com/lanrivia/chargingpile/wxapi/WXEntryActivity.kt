@@ -99,7 +99,7 @@ class WXEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
     override fun onResp(baseResp: BaseResp?) {
         when (baseResp?.type) {
             26 -> {
-                AppEventBus.post(AppEvent.WeChatPayResult(baseResp.errCode))
+                AppEventBus.post(AppEvent.WeChatCreditPointsPayResult(baseResp.errCode))
                 finish()
             }
             1 -> when(baseResp.errCode){

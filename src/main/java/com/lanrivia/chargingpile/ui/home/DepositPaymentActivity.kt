@@ -48,9 +48,9 @@ import kotlinx.android.synthetic.main.activity_deposit_payment.*
 import unnamed.ActivityStack as ActivityStackManager
 import unnamed.MoneyFormatter
 import unnamed.PayResult
-import unnamed.PayScorePayment
-import unnamed.PaymentCallback
-import unnamed.PaymentRequestType
+import com.lanrivia.chargingpile.payment.method.WechatCreditPointsPay
+import com.lanrivia.chargingpile.payment.base.IPaymentCallback
+import com.lanrivia.chargingpile.payment.method.WechatPay
 import unnamed.ResultCode
 import com.lanrivia.chargingpile.rx.RxBus
 import com.lanrivia.chargingpile.rx.RxEvents
@@ -727,12 +727,12 @@ class DepositPaymentActivity : ArchActivity<MainVM>() {
 
         bean.data.setQuery(payScoreSignInfo.payScoreSignInfo.appSign)
 
-        paymentFactory.create(PayScorePayment::class.java).pay(this, bean, object : PaymentCallback {
-            override fun onFailure(msg: String, code: Int) {
+        paymentFactory.createPayment(WechatCreditPointsPay::class.java).executePay(this, bean, object : IPaymentCallback {
+            override fun onPaymentFailed(msg: String, code: Int) {
 
             }
 
-            override fun onSuccess(msg: String) {
+            override fun onPaymentSuccess(msg: String) {
                 // The guard makes confirmCreditPointsPayment fire once even if onSuccess is
                 // delivered more than once. It is cleared when the confirm reply arrives.
                 if (!createCreditPointsPaymentBool) {
@@ -742,7 +742,7 @@ class DepositPaymentActivity : ArchActivity<MainVM>() {
                 }
             }
 
-            override fun onCancel(msg: String) {
+            override fun onPaymentCanceled(msg: String) {
 
             }
         })
@@ -755,20 +755,20 @@ class DepositPaymentActivity : ArchActivity<MainVM>() {
      */
     private fun createPayment(paymentInfo: PaymentInfoBean) {
 
-        paymentFactory.create(PaymentRequestType::class.java).pay(this, paymentInfo, object : PaymentCallback {
+        paymentFactory.createPayment(WechatPay::class.java).executePay(this, paymentInfo, object : IPaymentCallback {
             // A WeChat failure or cancel releases the lock. Success starts charging and marks the
             // payment done so onResume leaves the lock alone.
-            override fun onFailure(msg: String, code: Int) {
+            override fun onPaymentFailed(msg: String, code: Int) {
                 clearLock()
             }
 
-            override fun onSuccess(msg: String) {
+            override fun onPaymentSuccess(msg: String) {
                 showToast(msg)
                 control(chargeOrderNo)
                 paymentState = true
             }
 
-            override fun onCancel(msg: String) {
+            override fun onPaymentCanceled(msg: String) {
                 clearLock()
             }
         })
