@@ -241,12 +241,12 @@ class DepositPaymentActivity : ArchActivity<MainVM>() {
 
         showLoading()
 
-        getViewModel().chargeRequest(req)
+        viewModel.chargeRequest(req)
     }
 
     private fun passwordVerification(text: String) {
         showLoading()
-        getViewModel().walletPwdValidate(
+        viewModel.walletPwdValidate(
             WalletPwdValidateReq(
                 MMKV.defaultMMKV().decodeString("chargingpile_customerId")!!,
                 text
@@ -255,7 +255,7 @@ class DepositPaymentActivity : ArchActivity<MainVM>() {
     }
 
     override fun onCreate(owner: LifecycleOwner) {
-        getViewModel().requestLiveData.observe(this) {
+        viewModel.requestLiveData.observe(this) {
             dismissLoading()
             if (it.code == ResultCode.SUCCESS.code && it.data != null) {
 
@@ -268,7 +268,7 @@ class DepositPaymentActivity : ArchActivity<MainVM>() {
 
                     // The station query is chained here because stationId is known only from this
                     // reply.
-                    getViewModel().queryByStation(stationId)
+                    viewModel.queryByStation(stationId)
 
                     // The usable balance is recharge plus non-recharge plus under-line amount
                     // minus the amount in use. For example, 50 + 10 + 5 - 20 = 45.
@@ -375,7 +375,7 @@ class DepositPaymentActivity : ArchActivity<MainVM>() {
             }
         }
 
-        getViewModel().queryByStationLiveData.observe(this) {
+        viewModel.queryByStationLiveData.observe(this) {
             if (it.code == ResultCode.SUCCESS.code && it.data != null) {
 
                 val data = it.data
@@ -390,7 +390,7 @@ class DepositPaymentActivity : ArchActivity<MainVM>() {
             }
         }
 
-        getViewModel().chargeRequestLiveData.observe(this) {
+        viewModel.chargeRequestLiveData.observe(this) {
             dismissLoading()
             if (it.code == ResultCode.SUCCESS.code) {
                 // The order number is saved before dispatching because every payment branch and
@@ -424,7 +424,7 @@ class DepositPaymentActivity : ArchActivity<MainVM>() {
             }
         }
 
-        getViewModel().createServiceOrderLiveData.observe(this) {
+        viewModel.createServiceOrderLiveData.observe(this) {
             if (it.code == ResultCode.SUCCESS.code) {
                 // initiatePayment tells onResume that an external payment app was opened, so an
                 // unfinished payment releases the lock.
@@ -435,7 +435,7 @@ class DepositPaymentActivity : ArchActivity<MainVM>() {
             }
         }
 
-        getViewModel().creditPointsPaymentLiveData.observe(this) {
+        viewModel.creditPointsPaymentLiveData.observe(this) {
             // The flag is reset before checking the code, so a later pay-score attempt can confirm
             // again whether this one succeeded or failed.
             createCreditPointsPaymentBool = false
@@ -447,7 +447,7 @@ class DepositPaymentActivity : ArchActivity<MainVM>() {
             }
         }
 
-        getViewModel().paymentPayLiveData.observe(this) {
+        viewModel.paymentPayLiveData.observe(this) {
             if (it.code == ResultCode.SUCCESS.code) {
                 initiatePayment = true
                 createPayment(it)
@@ -456,7 +456,7 @@ class DepositPaymentActivity : ArchActivity<MainVM>() {
             }
         }
 
-        getViewModel().createSureZhiMaOrderLiveData.observe(this) {
+        viewModel.createSureZhiMaOrderLiveData.observe(this) {
             if (it.code == ResultCode.SUCCESS.code) {
                 alipayAuthorization = true
                 var schemeUrl =
@@ -485,7 +485,7 @@ class DepositPaymentActivity : ArchActivity<MainVM>() {
             }
         }
 
-        getViewModel().queryZhiMaOrderLiveData.observe(this) //信用分订单查询
+        viewModel.queryZhiMaOrderLiveData.observe(this) //信用分订单查询
         {
 
             dismissLoading()
@@ -506,7 +506,7 @@ class DepositPaymentActivity : ArchActivity<MainVM>() {
             }
         }
 
-        getViewModel().paymentPayAlipayLiveData.observe(this) {
+        viewModel.paymentPayAlipayLiveData.observe(this) {
             if (it.code == ResultCode.SUCCESS.code) {
                 // payV2 blocks until the Alipay flow returns, so it runs on a worker thread, and
                 // the result map is posted to mHandler to be handled on the main thread.
@@ -521,13 +521,13 @@ class DepositPaymentActivity : ArchActivity<MainVM>() {
             }
         }
 
-        getViewModel().cancelPaymentLiveData.observe(this) {
+        viewModel.cancelPaymentLiveData.observe(this) {
             if (it.code == ResultCode.SUCCESS.code) {
                 showToast("支付取消")
             }
         }
 
-        getViewModel().getCarsLiveData.observe(this)
+        viewModel.getCarsLiveData.observe(this)
         {
             if (it.code == ResultCode.SUCCESS.code && it.data != null) {
                 val data = it.data
@@ -541,7 +541,7 @@ class DepositPaymentActivity : ArchActivity<MainVM>() {
             }
         }
 
-        getViewModel().controlLiveData.observe(this) {
+        viewModel.controlLiveData.observe(this) {
             // Code 900074 is handled the same as success and opens the success screen.
             if (it.code == ResultCode.SUCCESS.code || it.code == 900074) {
                 val bundle = Bundle()
@@ -553,7 +553,7 @@ class DepositPaymentActivity : ArchActivity<MainVM>() {
             }
         }
 
-        getViewModel().walletPwdValidateLiveData.observe(this) {
+        viewModel.walletPwdValidateLiveData.observe(this) {
 
             dismissLoading()
 
@@ -604,14 +604,14 @@ class DepositPaymentActivity : ArchActivity<MainVM>() {
             GetCarsReqTReq(UserSession.getInstance().driverId)
         )
 
-        getViewModel().getCars(req)
+        viewModel.getCars(req)
     }
 
     /**
      * 清除锁定
      */
     private fun clearLock() {
-        getViewModel().clearLock(gunCode)
+        viewModel.clearLock(gunCode)
     }
 
     /**
@@ -628,14 +628,14 @@ class DepositPaymentActivity : ArchActivity<MainVM>() {
             "JSAPI"
         )
 
-        getViewModel().createSureZhiMaOrder(req)
+        viewModel.createSureZhiMaOrder(req)
     }
 
     /**
      * 发送控制指令
      */
     private fun control(chargeOrderNo: String) {
-        getViewModel()
+        viewModel
             .control(
                 ControlData(chargeOrderNo, gunCode)
             )
@@ -662,7 +662,7 @@ class DepositPaymentActivity : ArchActivity<MainVM>() {
             "JSAPI"
         )
 
-        getViewModel().createServiceOrder(req)
+        viewModel.createServiceOrder(req)
     }
 
     /**
@@ -679,7 +679,7 @@ class DepositPaymentActivity : ArchActivity<MainVM>() {
             "JSAPI"
         )
 
-        getViewModel().paymentPayAlipay(req)
+        viewModel.paymentPayAlipay(req)
     }
 
     /**
@@ -696,7 +696,7 @@ class DepositPaymentActivity : ArchActivity<MainVM>() {
             "JSAPI"
         )
 
-        getViewModel().paymentPay(req)
+        viewModel.paymentPay(req)
     }
 
     /**
@@ -712,7 +712,7 @@ class DepositPaymentActivity : ArchActivity<MainVM>() {
             "app",
             UserSession.getInstance().operatorId
         )
-        getViewModel().request(req)
+        viewModel.request(req)
     }
 
     /**
@@ -738,7 +738,7 @@ class DepositPaymentActivity : ArchActivity<MainVM>() {
                 if (!createCreditPointsPaymentBool) {
                     createCreditPointsPaymentBool = true
                     paymentState = true
-                    getViewModel().confirmCreditPointsPayment(chargeOrderNo)
+                    viewModel.confirmCreditPointsPayment(chargeOrderNo)
                 }
             }
 
@@ -839,7 +839,7 @@ class DepositPaymentActivity : ArchActivity<MainVM>() {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
-                getViewModel().queryZhiMaOrder(chargeOrderNo)
+                viewModel.queryZhiMaOrder(chargeOrderNo)
             }
     }
 

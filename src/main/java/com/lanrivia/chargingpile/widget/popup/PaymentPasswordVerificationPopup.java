@@ -70,7 +70,7 @@ public class PaymentPasswordVerificationPopup extends BottomPopupView {
         passwordInput.setTextChangeListener(complete -> onPasswordInputChanged(complete));
         keyboardView.setTextChangeListener(new PayKeyboardView.KeyboardListener() {
             @Override
-            public void onDeleteClick() {
+            public void onDelete() {
                 passwordInput.deleteLast();
             }
 

@@ -127,10 +127,10 @@ public class CompaniesListActivity extends BaseActivity<InvoiceVM> {
 
         final View view = LayoutInflater.from(this).inflate(R.layout.layout_empty_view_invoice_header, null);
         adapter.setEmptyView(view);
-        refreshLayout.w0(false);
-        refreshLayout.F(false);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setEnableAutoLoadMore(false);
         // Pulling to refresh clears the list and requests it again.
-        refreshLayout.a0(refreshLayout -> CompaniesListActivity.this.onRefresh(refreshLayout));
+        refreshLayout.setOnRefreshListener(refreshLayout -> CompaniesListActivity.this.onRefresh(refreshLayout));
         adapter.setOnItemClickListener((clickedAdapter, itemView, position) -> CompaniesListActivity.this.onItemClick(clickedAdapter, itemView, position));
     }
 
@@ -151,7 +151,6 @@ public class CompaniesListActivity extends BaseActivity<InvoiceVM> {
     }
 
     private void onListLoaded(InvoiceHeaderListBean bean) {
-        com.lanrivia.chargingpile.R();
         if (bean.getCode() == ResultCode.SUCCESS.getCode()) {
             if (!bean.getData().isEmpty()) {
                 companies.addAll(bean.getData());

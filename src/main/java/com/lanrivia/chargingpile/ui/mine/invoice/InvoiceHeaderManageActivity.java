@@ -102,19 +102,18 @@ public class InvoiceHeaderManageActivity extends BaseActivity<InvoiceVM> {
         recyclerView.setAdapter(headerAdapter);
 
         View headView = LayoutInflater.from(this).inflate(R.layout.layout_empty_view_invoice_header, null);
-        headerAdapter.b1(headView);
+        headerAdapter.setEmptyView(headView);
 
         // 设置刷新和加载更多监听
-        refreshLayout.w0(false);
-        refreshLayout.F(true);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setEnableAutoLoadMore(true);
         // Pull-to-refresh runs the same clear-and-reload path as onResume.
-        refreshLayout.a0(refreshLayout -> {
+        refreshLayout.setOnRefreshListener(refreshLayout -> {
             refreshData();
         });
     }
 
     private void handleHeaderList(InvoiceHeaderListBean baseResBean) {
-        com.lanrivia.chargingpile.R();
 
         // On success the adapter is notified even when the result is empty, so a cleared list
         // redraws as empty. On failure the server message is shown and the list stays cleared.
@@ -196,10 +195,10 @@ public class InvoiceHeaderManageActivity extends BaseActivity<InvoiceVM> {
 
     @Override
     public void initData() {
-        getViewModel().getHeaderData().j(this, it -> {
+        getViewModel().getHeaderData().observe(this, it -> {
             handleHeaderList(it);
         });
-        getViewModel().getDeleteInvoiceHeaderData().j(this, it -> {
+        getViewModel().getDeleteInvoiceHeaderData().observe(this, it -> {
             handleDeleteResult(it);
         });
     }

@@ -240,7 +240,7 @@ class IssueAnInvoicePersonageActivity : ArchActivity<MineVM>() {
 
         // Only a successful response that carries data fills the form; anything else leaves the
         // user's input untouched.
-        getViewModel().defaultInvoiceHeaderLiveData().observe(this) { defaultInvoiceHeaderBean: DefaultInvoiceHeaderBean ->
+        viewModel.defaultInvoiceHeaderLiveData().observe(this) { defaultInvoiceHeaderBean: DefaultInvoiceHeaderBean ->
             if (defaultInvoiceHeaderBean.code == ResponseCode.SUCCESS.code && defaultInvoiceHeaderBean.data != null) {
                 importData(defaultInvoiceHeaderBean.data)
             }
@@ -248,7 +248,7 @@ class IssueAnInvoicePersonageActivity : ArchActivity<MineVM>() {
 
         // Requested after the observer is registered, so the result is delivered through the
         // observer above.
-        getViewModel().requestDefaultInvoiceHeader()
+        viewModel.requestDefaultInvoiceHeader()
 
     }
 }

@@ -126,7 +126,7 @@ class MyInvoiceActivity : ArchActivity<MineVM>() {
     // 查询列表
     private fun selectPageList() {
         showLoadingDialog()
-        getViewModel().requestInvoicePage(
+        viewModel.requestInvoicePage(
             currentPage.toString(),
             ConfigInstance.current().userId(),
             pageSize.toString(),
@@ -136,7 +136,7 @@ class MyInvoiceActivity : ArchActivity<MineVM>() {
     }
 
     private fun observerList() {
-        getViewModel().pageListLiveData().observe(this, Observer {
+        viewModel.pageListLiveData().observe(this, Observer {
             initViewModel()
             // Both are finished because one observer handles the results of pull-to-refresh,
             // load-more, tab switches and events alike.

@@ -46,7 +46,7 @@ class MyInvoiceDetailsActivity : ArchActivity<MineVM>() {
 	}
 
 	override fun onCreate(owner: LifecycleOwner) {
-		getViewModel().getInvoiceDetailData().j(this) { bindInvoiceDetail(it) }
+		viewModel.getInvoiceDetailData().j(this) { bindInvoiceDetail(it) }
 	}
 
 	override fun initView() {
@@ -79,7 +79,7 @@ class MyInvoiceDetailsActivity : ArchActivity<MineVM>() {
 		RxBus.receive(RxEvents.ReissueInvoiceEvent::class.java).subscribe { finish() }.also { addDisposable(it) }
 		// Skeleton placeholder shown until the detail has loaded
 		skeletonDetail = Skeleton.bind(findViewById<ConstraintLayout>(R.id.cl_parent)).h(R.color.gray_1aC0C1C2).j(R.layout.activity_my_invoice_details_v2_skeleton).l()
-		getViewModel().loadInvoiceDetail(intent.getStringExtra("id").toString())
+		viewModel.loadInvoiceDetail(intent.getStringExtra("id").toString())
 	}
 
 	private fun bindInvoiceDetail(invoiceDetail: SelectOneBean) {

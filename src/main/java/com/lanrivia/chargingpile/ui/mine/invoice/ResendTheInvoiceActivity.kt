@@ -37,14 +37,14 @@ class ResendTheInvoiceActivity : ArchActivity<MineVM>() {
 
             showLoadingDialog()
 
-            getViewModel().resendInvoice(
+            viewModel.resendInvoice(
                 intent.getStringExtra("id").toString(),
                 editBuyerEmail.text.toString(),
                 intent.getStringExtra("thirdPartyInvoicing").toString()
             )
         }
 
-        getViewModel().submitResultLiveData().observe(this, Observer {
+        viewModel.submitResultLiveData().observe(this, Observer {
             initViewModel()
             if (it.code == ResultCode.SUCCESS.code()) {
                 // This screen is closed first, so going back from the submit screen does not

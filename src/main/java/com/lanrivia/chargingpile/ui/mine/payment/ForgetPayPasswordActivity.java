@@ -93,7 +93,7 @@ public class ForgetPayPasswordActivity extends ArchActivity<MineVM> {
 
     @Override
     public void onCreate(@NonNull LifecycleOwner owner) {
-        viewModel.getSendCodeResult().j(this, it -> {
+        viewModel.getSendCodeResult().observe(this, it -> {
             handleSendResult(it);
         });
     }

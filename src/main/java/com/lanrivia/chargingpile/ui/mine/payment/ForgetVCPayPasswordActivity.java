@@ -87,7 +87,7 @@ public class ForgetVCPayPasswordActivity extends ArchActivity<MineVM> {
             }
 
             @Override
-            public void onDigit(String text) {
+            public void onNumberClick(String text) {
                 getCodeInput(ForgetVCPayPasswordActivity.this).append(text);
             }
         });
@@ -186,10 +186,10 @@ public class ForgetVCPayPasswordActivity extends ArchActivity<MineVM> {
 
     @Override
     public void onCreate(@NonNull LifecycleOwner owner) {
-        viewModel.getSendCodeResult().j(this, it -> {
+        viewModel.getSendCodeResult().observe(this, it -> {
             handleResendResult(it);
         });
-        viewModel.getCheckCodeResult().j(this, it -> {
+        viewModel.getCheckCodeResult().observe(this, it -> {
             handleCheckResult(it);
         });
     }

@@ -63,7 +63,7 @@ public class ModifyPayPasswordActivity extends ArchActivity<MineVM> {
             }
 
             @Override
-            public void onDigit(String text) {
+            public void onNumberClick(String text) {
                 getPasswordInput(ModifyPayPasswordActivity.this).append(text);
             }
         });
@@ -144,7 +144,7 @@ public class ModifyPayPasswordActivity extends ArchActivity<MineVM> {
 
     @Override
     public void onCreate(@NonNull LifecycleOwner owner) {
-        viewModel.getValidateResult().j(this, it -> {
+        viewModel.getValidateResult().observe(this, it -> {
             handleValidateResult(it);
         });
     }

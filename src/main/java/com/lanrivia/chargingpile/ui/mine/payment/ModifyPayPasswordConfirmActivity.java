@@ -53,7 +53,7 @@ public class ModifyPayPasswordConfirmActivity extends ArchActivity<MineVM> {
     }
 
     @Override public void onCreate(@NonNull LifecycleOwner lifecycleOwner) {
-        ((MineVM)viewModel).getSetPayPwdResult().j(this, bean -> handleSetPayPwdResult(bean));
+        ((MineVM)viewModel).getSetPayPwdResult().observe(this, bean -> handleSetPayPwdResult(bean));
     }
 
     @Override public void onStart(@NonNull LifecycleOwner lifecycleOwner) {
@@ -78,7 +78,7 @@ public class ModifyPayPasswordConfirmActivity extends ArchActivity<MineVM> {
     private void bindListeners() {
         keyboardView.setTextChangeListener(new PayKeyboardView.KeyboardListener() {
             @Override
-            public void onDigit(String digit) {
+            public void onNumberClick(String digit) {
                 passwordInput.append(digit);
             }
 

@@ -69,7 +69,7 @@ public class ModifyToSetPayPasswordActivity extends ArchActivity<MineVM> {
         });
         keyboardView.setTextChangeListener(new PayKeyboardView.KeyboardListener() {
             @Override
-            public void onDigit(String digit) {
+            public void onNumberClick(String digit) {
 
                 passwordInput.append(digit);
             }

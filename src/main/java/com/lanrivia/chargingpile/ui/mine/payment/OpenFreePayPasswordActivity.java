@@ -22,7 +22,7 @@ import unnamed.MineVM;
 import androidx.annotation.NonNull;
 import unnamed.ResultCode;
 import unnamed.ToastKt;
-import unnamed.PopupHelper;
+import com.lxj.xpopup.XPopup;
 
 /**
  * Turns password-free balance payment on or off. Turning it on requires the pay password through
@@ -62,7 +62,7 @@ public class OpenFreePayPasswordActivity extends ArchActivity<MineVM> {
 
     @Override
     public void onCreate(@NonNull LifecycleOwner lifecycleOwner) {
-        ((MineVM)viewModel).getSignPasswordFreeResult().j(this, baseResBean-> handleSignResult(baseResBean));
+        ((MineVM)viewModel).getSignPasswordFreeResult().observe(this, baseResBean-> handleSignResult(baseResBean));
     }
 
     @Override
@@ -156,7 +156,7 @@ public class OpenFreePayPasswordActivity extends ArchActivity<MineVM> {
                     ((PaymentPasswordVerificationPopup)passwordPopup).clearPasswordInput();
                     passwordPopup.N();
                 } else {
-                    passwordPopup = new PopupHelper.PopupBuilder(OpenFreePayPasswordActivity.this)
+                    passwordPopup = new XPopup.Builder(OpenFreePayPasswordActivity.this)
                             .asCustom(new PaymentPasswordVerificationPopup(
                                     OpenFreePayPasswordActivity.this,
                                     password -> {

@@ -57,9 +57,9 @@ public class OpenFreePayPasswordSuccessActivity extends ArchActivity<MineVM> {
         // The subscription is added through addDisposable, so its lifetime follows this activity's
         // disposables.
         addDisposable(EventBus.Companion.toObservable(BleMessages.StartChargingProxy.class).subscribe(event -> onStartChargingEvent(event)));
-        ((MineVM)viewModel).getChargeRequestResult().j(this, baseResBean-> handleChargeResult(baseResBean));
-        ((MineVM)viewModel).getOpenChargeResult().j(this, baseResBean -> handleRechargeReadyResult(baseResBean));
-        ((MineVM)viewModel).getAppointResult().j(this, appointDataBean -> handleAppointResult(appointDataBean));
+        ((MineVM)viewModel).getChargeRequestResult().observe(this, baseResBean-> handleChargeResult(baseResBean));
+        ((MineVM)viewModel).getOpenChargeResult().observe(this, baseResBean -> handleRechargeReadyResult(baseResBean));
+        ((MineVM)viewModel).getAppointResult().observe(this, appointDataBean -> handleAppointResult(appointDataBean));
     }
 
     @Override

@@ -114,7 +114,7 @@ public class SetPayPasswordActivity extends ArchActivity<MineVM> {
             }
 
             @Override
-            public void onKeyInput(String it) {
+            public void onNumberClick(String it) {
                 getPasswordInput(SetPayPasswordActivity.this).append(it);
             }
         });

@@ -109,7 +109,7 @@ public class SetPayPasswordConfirmActivity extends ArchActivity<MineVM> {
             }
 
             @Override
-            public void onKeyInput(String it) {
+            public void onNumberClick(String it) {
                 getPasswordInput(SetPayPasswordConfirmActivity.this).append(it);
             }
         });
