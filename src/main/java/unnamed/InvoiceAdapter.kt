@@ -4,6 +4,9 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.TextView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.chad.library.adapter.base.BaseQuickAdapter as BaseItemAdapter
+import androidx.core.content.ContextCompat as ColorHelper
+import unnamed.ClickListener as ViewClickListener
 import com.lanrivia.chargingpile.R
 import com.lanrivia.chargingpile.bean.modle.SelectPageListBean
 

@@ -50,7 +50,7 @@ class ApplyForANewInvoiceActivity : ArchActivity<MineVM>() {
 
         val cardPostLogin = findViewById<MaterialCardView>(R.id.cardPostLogin)
         cardPostLogin.clickAndDoubleFilter {
-            requestSubmit()
+            showLoading()
             // A missing extra reaches the call as the text "null" through toString(), not as a
             // null argument.
             vm.applyForNewInvoice(
@@ -60,7 +60,7 @@ class ApplyForANewInvoiceActivity : ArchActivity<MineVM>() {
         }
 
         vm.applyForNewInvoiceResult().observe(this) {
-            baseReq()
+            hideLoading()
             // Only a success code leaves this screen; any other code keeps it open with the server
             // message, so the user can tap again.
             if (it.code == ResultCode.SUCCESS.code) {

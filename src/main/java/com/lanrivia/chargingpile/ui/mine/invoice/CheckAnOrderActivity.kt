@@ -41,7 +41,7 @@ class CheckAnOrderActivity : ArchActivity<MineVM>() {
             intent.getStringExtra("id").toString()
         )
         vm.selectOneResult().observe(this) {
-            baseReq()
+            hideLoading()
             // A failed result or null data adds nothing, so the list stays as it was, with no
             // message.
             if (it.code == ResultCode.SUCCESS.code) {
@@ -49,9 +49,9 @@ class CheckAnOrderActivity : ArchActivity<MineVM>() {
                     // An empty operator name is not passed on, so the adapter keeps whatever name
                     // it held before.
                     if (!TextUtils.isEmpty(it.data.operatorName)) {
-                        mAdapter.setOperatorName(it.data.operatorName)
+                        mAdapter.operatorName = it.data.operatorName
                     }
-                    mAdapter.t1(it.data.chargingRequestVOS)
+                    mAdapter.setList(it.data.chargingRequestVOS)
                 }
             }
         }

@@ -44,7 +44,7 @@ class CheckAnOrderPersonageActivity : ArchActivity<MineVM>() {
             LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         findViewById<RecyclerView>(R.id.recycle_list).adapter = mAdapter
 
-        mAdapter.t1(InvoiceDataBeanList)
+        mAdapter.setList(InvoiceDataBeanList)
 
     }
 

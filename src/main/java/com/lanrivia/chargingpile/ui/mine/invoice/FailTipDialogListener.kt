@@ -5,8 +5,8 @@ import com.lanrivia.chargingpile.widget.dialog.TipCommonDialog
 /**
  * Both callbacks are empty, so the dialog only informs.
  */
-class FailTipDialogListener : TipCommonDialog.TipDialogListener {
-	override fun onNegativeCall() {}
+class FailTipDialogListener : TipCommonDialog.ButtonListener {
+	override fun onNegativeClick() {}
 
-	override fun onPositiveCall() {}
+	override fun onPositiveClick() {}
 }

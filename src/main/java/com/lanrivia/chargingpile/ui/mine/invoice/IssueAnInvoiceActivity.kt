@@ -25,7 +25,7 @@ import com.lanrivia.chargingpile.utils.PatternUtils
 import unnamed.showToast
 import unnamed.ViewClickHelper
 
-class IssueAnInvoiceActivity : ArchActivity<MineVM?>() {
+class IssueAnInvoiceActivity : ArchActivity<MineVM>() {
     private var invoiceData = ArrayList<InvoiceData>()
     /**
      * Starts as "01", the same value the enterprise option sets, so the tax-number check applies

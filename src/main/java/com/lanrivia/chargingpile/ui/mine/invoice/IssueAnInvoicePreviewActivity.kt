@@ -250,11 +250,11 @@ class IssueAnInvoicePreviewActivity : ArchActivity<MineVM>() {
             } else showToast(result.msg)
         }
 
-        register(RxBus.receive(RxEvents.InvoiceFinishEvent::class.java).subscribe { event ->
+        subscribeEvent(RxBus.receive(RxEvents.InvoiceFinishEvent::class.java).subscribe { event ->
             finish()
         })
 
-        register(RxBus.receive(RxEvents.CloseEvent::class.java).subscribe { event ->
+        subscribeEvent(RxBus.receive(RxEvents.CloseEvent::class.java).subscribe { event ->
             finish()
         })
 

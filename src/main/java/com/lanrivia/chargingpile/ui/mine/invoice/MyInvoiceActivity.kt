@@ -148,7 +148,7 @@ class MyInvoiceActivity : ArchActivity<MineVM>() {
                     if (page.list.size > 0) {
                         // Page 1 replaces the list and later pages append to it.
                         if (currentPage == 1) {
-                            adapter.setData(it.data.list)
+                            adapter.setList(it.data.list)
                             adapter.notifyDataSetChanged()
                         } else {
                             adapter.addData(it.data.list)
@@ -157,7 +157,7 @@ class MyInvoiceActivity : ArchActivity<MineVM>() {
                         // An empty page 1 clears the list so the empty view shows. An empty later
                         // page leaves the list as it is.
                         if (currentPage == 1) {
-                            adapter.setData(it.data.list)
+                            adapter.setList(it.data.list)
                         }
                     }
                 }
@@ -185,9 +185,9 @@ class MyInvoiceActivity : ArchActivity<MineVM>() {
         recycle_index.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         // 添加空布局
         val emptyView = LayoutInflater.from(this).inflate(R.layout.layout_empty_view_invoice, null)
-        adapter.emptyView = emptyView
+        adapter.setEmptyView(emptyView)
         recycle_index.adapter = adapter
-        adapter.setStatusListener(object : InvoiceAdapter.StatusListener {
+        adapter.statusListener = object : InvoiceAdapter.StatusListener {
 
             override fun openInvoice(id: String) {
                 val bundle = Bundle()
@@ -208,7 +208,7 @@ class MyInvoiceActivity : ArchActivity<MineVM>() {
                 bundle.putString("buyerEmail", buyerEmail)
                 navigateToWithBundle(ResendTheInvoiceActivity::class.java, bundle)
             }
-        })
+        }
         initRxBus()
         observerList()
         ViewClickHelper.setOnClick(tv_service) { navigateTo(CSCenterActivity::class.java) }

@@ -201,10 +201,10 @@ class OpenInvoiceActivity : ArchActivity<MineVM>() {
         mAdapter = OpenInvoiceAdapter( invoiceOrderPageBeanList)
         mAdapter.setEmptyView(LayoutInflater.from(this).inflate(R.layout.layout_empty_view_invoice, null))
         recycle_index.adapter = mAdapter
-        mAdapter.setOnSelectListener(object :
-            OpenInvoiceAdapter.OnSelectListener {
+        mAdapter.statusListener = object :
+            OpenInvoiceAdapter.RefuseListener {
             @SuppressLint("NotifyDataSetChanged")
-            override fun onSelect(item: InvoiceOrderBean.DataBean.ListBean) {
+            override fun refuseClick(item: InvoiceOrderBean.DataBean.ListBean) {
                 invoiceOrderPageBeanList.forEach { order ->
                     if (item.chargeOrderNo  == order.chargeOrderNo){
                         // The flag of the tapped item decides the direction. Deselecting any row
@@ -223,22 +223,22 @@ class OpenInvoiceActivity : ArchActivity<MineVM>() {
                 }
                 calculationResults()
             }
-        })
+        }
         layoutManager = LinearLayoutManager(this@OpenInvoiceActivity,
                 LinearLayoutManager.VERTICAL, false)
         recycle_index.layoutManager = layoutManager
         recycle_index.adapter = mAdapter
 
         //订单列表刷新
-        refreshIndex.w0(true)
-        refreshIndex.a0 {
+        refreshIndex.setEnableLoadMore(true)
+        refreshIndex.setOnRefreshListener {
             // Pull-to-refresh reloads from page 1 and drops both select-all states.
             currentPage = 1
             getInvoiceOrderPage()
             cb_select_all .isChecked = false
             cb_current_select_all .isChecked = false
         }
-        refreshIndex.x0 {
+        refreshIndex.setOnLoadMoreListener {
             // The page number is raised before the request, so the response is appended rather
             // than replacing the list.
             ++currentPage
@@ -248,8 +248,8 @@ class OpenInvoiceActivity : ArchActivity<MineVM>() {
         //订单列表
         mVM.getInvoiceOrderPageLiveData().observe(this@OpenInvoiceActivity) {
             dismissLoading()
-            refreshIndex.g()
-            refreshIndex.R()
+            refreshIndex.finishRefresh()
+            refreshIndex.finishLoadMore()
             when (it.code) {
                 ResultCode.SUCCESS.code -> {
                     // Page 1 replaces both the list and its backup. Later pages append to both.
