@@ -19,6 +19,11 @@ public class QueryByStationBean extends BaseResBean {
         private String startTimeFree;
         private String occupyTime;
         private String occupyPrice;
+        private String deposit;
+
+        public String getDeposit() {
+            return deposit;
+        }
 
         public String getStartTimeFree() {
             return startTimeFree;

@@ -65,7 +65,7 @@ class WechatPay : AbstractPayment() {
             }
         }
         // Handed to the activity so it holds the subscription and can dispose it.
-        if (activity is BaseActivity) activity.subscribeEvent(disposable)
+        if (activity is BaseActivity<*>) activity.addSubscription(disposable)
         else if (activity is AbstractActivity) activity.subscribeEvent(disposable)
     }
 }

@@ -182,7 +182,7 @@ class DepositPaymentActivity : ArchActivity<MainVM>() {
                             passwordVerification(password)
                         })
 
-                    (payPopup as PaymentBottomPopup).setPayInfo(
+                    (payPopup as PaymentBottomPopup).setSiteInfo(
                         "示例运营商",
                         tv_deposit.text.toString()
                     )
@@ -563,7 +563,7 @@ class DepositPaymentActivity : ArchActivity<MainVM>() {
                 // A rejected password is dropped from the field and from the popup, so a retry
                 // starts clean.
                 walletPassword = ""
-                (payPopup as PaymentBottomPopup).clearPassword()
+                (payPopup as PaymentBottomPopup).clearPasswordInput()
                 showToast(it.msg)
             }
         }

@@ -73,7 +73,7 @@ public class PaymentBottomPopup extends BottomPopupView {
 
         keyboardView.setTextChangeListener(new PayKeyboardView.KeyboardListener() {
             @Override
-            public void onDeleteClick() {
+            public void onDelete() {
                 passwordInput.deleteLast();
             }
 

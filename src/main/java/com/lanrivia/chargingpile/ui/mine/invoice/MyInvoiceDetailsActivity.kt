@@ -46,7 +46,7 @@ class MyInvoiceDetailsActivity : ArchActivity<MineVM>() {
 	}
 
 	override fun onCreate(owner: LifecycleOwner) {
-		viewModel.getInvoiceDetailData().j(this) { bindInvoiceDetail(it) }
+		viewModel.getInvoiceDetailData().observe(this) { bindInvoiceDetail(it) }
 	}
 
 	override fun initView() {
