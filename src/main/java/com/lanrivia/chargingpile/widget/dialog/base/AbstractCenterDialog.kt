@@ -3,7 +3,7 @@ package com.lanrivia.chargingpile.widget.dialog.base
 import android.content.Context
 import android.view.View
 import com.lxj.xpopup.core.CenterPopupView
-import unnamed.PopupFactory
+import com.lxj.xpopup.XPopup as PopupFactory
 
 abstract class AbstractCenterDialog(context: Context, var dismissTouchOutside: Boolean) :
     CenterPopupView(context) {
@@ -26,6 +26,10 @@ abstract class AbstractCenterDialog(context: Context, var dismissTouchOutside: B
     }
 
     abstract fun setContentLayout(): Int
+
+    fun dismissDialog() = dismiss()
+
+    fun closeDialog() = dismiss()
 
     /**
      * Entries persist until cleared, even if their views leave the hierarchy.
