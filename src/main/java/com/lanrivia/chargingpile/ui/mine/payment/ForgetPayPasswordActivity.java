@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.lanrivia.chargingpile.R;
 import com.lanrivia.chargingpile.arch.ArchActivity;
-import com.lanrivia.chargingpile.bean.modle.StringDataBean;
+import com.lanrivia.chargingpile.bean.modle.SmsCodeBean;
 import com.tencent.mmkv.MMKV;
 
 import unnamed.ClickListener;
@@ -61,7 +61,7 @@ public class ForgetPayPasswordActivity extends ArchActivity<MineVM> {
         });
     }
 
-    private void handleSendResult(StringDataBean it) {
+    private void handleSendResult(SmsCodeBean it) {
         // Loading is dismissed on both the success and the failure path.
         dismissLoading();
         // On success the entrance source is forwarded unchanged. This screen then finishes, so

@@ -9,7 +9,7 @@ import com.lanrivia.chargingpile.R;
 import com.lanrivia.chargingpile.arch.ArchActivity;
 import com.lanrivia.chargingpile.bean.CheckValidateCodeReq;
 import com.lanrivia.chargingpile.bean.modle.CheckValidateCodeBean;
-import com.lanrivia.chargingpile.bean.modle.StringDataBean;
+import com.lanrivia.chargingpile.bean.modle.SmsCodeBean;
 import com.lanrivia.chargingpile.widget.PayKeyboardView;
 import com.lanrivia.chargingpile.widget.VerificationCodeView;
 import com.tencent.mmkv.MMKV;
@@ -126,7 +126,7 @@ public class ForgetVCPayPasswordActivity extends ArchActivity<MineVM> {
                 public void onSingleClick(@NonNull View v) {
                     requestResendCode(ForgetVCPayPasswordActivity.this);
                     viewModel.resendVerifyCode(MMKV.defaultMMKV().decodeString("chargingpile_phone"),
-                            "582020101600000001");
+                            "582020101600000001", "modify_pwd_");
                 }
             });
         }
@@ -136,7 +136,7 @@ public class ForgetVCPayPasswordActivity extends ArchActivity<MineVM> {
         countdownDisposable = null;
     }
 
-    private void handleResendResult(StringDataBean it) {
+    private void handleResendResult(SmsCodeBean it) {
         dismissLoading();
         if (it.getCode() == ResultCode.SUCCESS.getValue()) {
             // Disabled before restarting, so resend cannot be tapped while the new countdown runs.
