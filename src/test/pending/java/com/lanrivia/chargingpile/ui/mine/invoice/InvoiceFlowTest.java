@@ -1,0 +1,87 @@
+package com.lanrivia.chargingpile.ui.mine.invoice;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lanrivia.chargingpile.R;
+import com.lanrivia.chargingpile.ui.mine.StandIn;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+
+/** Jobs 58-61: the invoice list, a request with its tax-number and e-mail checks, a reissue and a new invoice header. */
+@RunWith(RobolectricTestRunner.class)
+public class InvoiceFlowTest {
+    @Before
+    public void setUp() throws Exception {
+        StandIn.start();
+    }
+
+    private static String next(Activity a) {
+        return Shadows.shadowOf(a).getNextStartedActivity().getComponent().getShortClassName();
+    }
+
+    private static void text(Activity a, int id, String s) {
+        ((EditText) a.findViewById(id)).setText(s);
+    }
+
+    @Test
+    public void myInvoicesListsTheServerRows() throws Exception {
+        StandIn.put("app/v1/order/invoiceRecord/selectPageList", "{\"code\":0,\"msg\":\"ok\",\"data\":{\"list\":[{\"id\":\"9\","
+                + "\"totalAmountTax\":\"12.5\",\"state\":{\"code\":\"4\",\"message\":\"已开票\"},\"buyerEmail\":\"b@example.cn\"}]}}");
+        MyInvoiceActivity a = Robolectric.buildActivity(MyInvoiceActivity.class).setup().get();
+        RecyclerView list = a.findViewById(R.id.recycle_index);
+        StandIn.await(() -> list.getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void requestChecksTaxNumberThenEmail() {
+        Intent i = new Intent().putExtra("InvoiceDataBeanList", new ArrayList<>()).putExtra("thirdPartyInvoicing", "0");
+        IssueAnInvoicePersonageActivity a = Robolectric.buildActivity(IssueAnInvoicePersonageActivity.class, i).setup().get();
+        text(a, R.id.editCompanyName, "示例公司");
+        StandIn.click(a.findViewById(R.id.cardPostLogin));
+        assertEquals("请输入准确的公司税号", ShadowToast.getTextOfLatestToast());
+        text(a, R.id.editDutyParagraph, "91310000MA1FL0001X");
+        text(a, R.id.editBuyerEmail, "buyer@example");
+        StandIn.click(a.findViewById(R.id.cardPostLogin));
+        assertEquals("请输入正确的电子邮箱", ShadowToast.getTextOfLatestToast());
+        text(a, R.id.editBuyerEmail, "buyer@example.cn");
+        StandIn.click(a.findViewById(R.id.cardPostLogin));
+        assertTrue(next(a).endsWith("IssueAnInvoicePreviewActivity"));
+    }
+
+    @Test
+    public void reissueGoesToTheSubmittedPage() {
+        Intent i = new Intent().putExtra("id", "9").putExtra("thirdPartyInvoicing", "0");
+        ApplyForANewInvoiceActivity a = Robolectric.buildActivity(ApplyForANewInvoiceActivity.class, i).setup().get();
+        StandIn.click(a.findViewById(R.id.cardPostLogin));
+        StandIn.await(a::isFinishing);
+        assertTrue(next(a).endsWith("IssueAnInvoiceSubmitctivity"));
+    }
+
+    @Test
+    public void newHeaderNeedsTaxNumber() {
+        InvoiceHeaderAddActivity a = Robolectric.buildActivity(InvoiceHeaderAddActivity.class).setup().get();
+        StandIn.click(a.findViewById(R.id.enterprise_unit));
+        text(a, R.id.edit_corporate_name, "示例公司");
+        StandIn.click(a.findViewById(R.id.tv_add));
+        assertEquals("请输入公司税号", ShadowToast.getTextOfLatestToast());
+        text(a, R.id.edit_company_tax_number, "91310000MA1FL0001X");
+        text(a, R.id.edit_email, "buyer@example.cn");
+        StandIn.click(a.findViewById(R.id.tv_add));
+        StandIn.await(() -> "发票抬头新增成功".equals(ShadowToast.getTextOfLatestToast()));
+    }
+}

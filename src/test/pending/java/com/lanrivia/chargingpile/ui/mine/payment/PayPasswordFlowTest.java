@@ -1,0 +1,112 @@
+package com.lanrivia.chargingpile.ui.mine.payment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.lanrivia.chargingpile.R;
+import com.lanrivia.chargingpile.ui.mine.StandIn;
+import com.lanrivia.chargingpile.widget.PayPasswordInputView;
+import com.tencent.mmkv.MMKV;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+/** Jobs 62-65: set, change, reset the payment PIN and turn on password-free payment, against the stand-in backend. */
+@RunWith(RobolectricTestRunner.class)
+public class PayPasswordFlowTest {
+    private static final String SETUP = "PaymentPasswordSetUpActivity";
+
+    @Before
+    public void setUp() throws Exception {
+        StandIn.start();
+        MMKV.defaultMMKV().encode("chargingpile_customerId", "c1");
+        MMKV.defaultMMKV().encode("chargingpile_phone", "13800000000");
+    }
+
+    private static <A extends Activity> A open(Class<A> c, String... extras) {
+        Intent i = new Intent();
+        for (int k = 0; k < extras.length; k += 2) i.putExtra(extras[k], extras[k + 1]);
+        return Robolectric.buildActivity(c, i).setup().get();
+    }
+
+    private static void type(Activity a, String digits) {
+        PayPasswordInputView pin = a.findViewById(R.id.password_input);
+        pin.clear();
+        for (String d : digits.split("")) pin.append(d);
+    }
+
+    private static String next(Activity a) {
+        return org.robolectric.Shadows.shadowOf(a).getNextStartedActivity().getComponent().getShortClassName();
+    }
+
+    @Test
+    public void setupScreenRoutesByFlag() {
+        MMKV.defaultMMKV().encode("payment_password_is_set", false);
+        PaymentPasswordSetUpActivity a = open(PaymentPasswordSetUpActivity.class);
+        StandIn.click(a.findViewById(R.id.tv_modify));
+        assertTrue(next(a).endsWith("SetPayPasswordActivity"));
+        MMKV.defaultMMKV().encode("payment_password_is_set", true);
+        StandIn.click(a.findViewById(R.id.tv_free));
+        assertTrue(next(a).endsWith("OpenFreePayPasswordActivity"));
+    }
+
+    @Test
+    public void setPinNeedsSixMatchingDigits() {
+        MMKV.defaultMMKV().encode("payment_password_is_set", false);
+        SetPayPasswordConfirmActivity a = open(SetPayPasswordConfirmActivity.class,
+                "payment_password", "135790", "entrance_source", SETUP);
+        type(a, "13579");
+        StandIn.click(a.findViewById(R.id.confirm_button));
+        assertEquals("请确认6位数字支付密码", ShadowToast.getTextOfLatestToast());
+        type(a, "135791");
+        StandIn.click(a.findViewById(R.id.confirm_button));
+        assertEquals("请确认两次输入的6位支付密码为相同数字", ShadowToast.getTextOfLatestToast());
+        type(a, "135790");
+        StandIn.click(a.findViewById(R.id.confirm_button));
+        StandIn.await(() -> MMKV.defaultMMKV().decodeBool("payment_password_is_set"));
+        assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void wrongOldPinStaysAndClears() throws Exception {
+        StandIn.put("app/v1/member/wallet/walletPwdValidate", "{\"code\":1,\"msg\":\"支付密码错误\",\"data\":null}");
+        ModifyPayPasswordActivity a = open(ModifyPayPasswordActivity.class, "entrance_source", SETUP);
+        type(a, "111111");
+        StandIn.await(() -> "支付密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("", ((PayPasswordInputView) a.findViewById(R.id.password_input)).getInputText());
+        StandIn.put("app/v1/member/wallet/walletPwdValidate", null);
+        type(a, "222222");
+        StandIn.await(a::isFinishing);
+        assertTrue(next(a).endsWith("ModifyToSetPayPasswordActivity"));
+    }
+
+    @Test
+    public void resetPinStartsWithSmsCode() {
+        ForgetPayPasswordActivity a = open(ForgetPayPasswordActivity.class, "entrance_source", SETUP);
+        StandIn.click(a.findViewById(R.id.btn_next));
+        StandIn.await(a::isFinishing);
+        assertTrue(next(a).endsWith("ForgetVCPayPasswordActivity"));
+    }
+
+    @Test
+    public void passwordFreeIsStoredAfterThePin() {
+        MMKV.defaultMMKV().encode("enable_password_free_payment", false);
+        OpenFreePayPasswordActivity a = open(OpenFreePayPasswordActivity.class, "entrance_source", SETUP);
+        StandIn.click(a.findViewById(R.id.mcv_open));
+        ShadowLooper.idleMainLooper();
+        PayPasswordInputView pin = ShadowDialog.getLatestDialog().findViewById(R.id.password_input);
+        for (String d : "246810".split("")) pin.append(d);
+        StandIn.await(a::isFinishing);
+        assertTrue(MMKV.defaultMMKV().decodeBool("enable_password_free_payment"));
+        assertTrue(next(a).endsWith("OpenFreePayPasswordSuccessActivity"));
+    }
+}
