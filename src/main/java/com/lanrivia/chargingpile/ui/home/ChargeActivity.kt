@@ -67,13 +67,13 @@ import unnamed.DateUtil
 import unnamed.ElectricityDetailsDialog
 import unnamed.LogUtil
 import unnamed.PayResult
-import unnamed.PayScorePayment
-import unnamed.PaymentCallback
+import com.lanrivia.chargingpile.payment.method.WechatCreditPointsPay
+import com.lanrivia.chargingpile.payment.base.IPaymentCallback
 import unnamed.ResultCode
 import unnamed.MoneyFormatter
 import unnamed.ToastUtil
 import unnamed.UserSession as UserStore
-import unnamed.WeixinPayment
+import com.lanrivia.chargingpile.payment.method.WechatPay
 import com.lxj.xpopup.interfaces.OnSelectListener
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -1238,9 +1238,9 @@ class ChargeActivity : ArchActivity<MainVM>() {
         )
         paymentInfoBean.data.query = payScoreSignInfo.payScoreSignInfo.appSign
 
-        paymentFactory.create(PayScorePayment::class.java)
-            .pay(this, paymentInfoBean, object : PaymentCallback {
-                override fun onSuccess(msg: String) {
+        paymentFactory.createPayment(WechatCreditPointsPay::class.java)
+            .executePay(this, paymentInfoBean, object : IPaymentCallback {
+                override fun onPaymentSuccess(msg: String) {
                     // createCreditPointsPaymentBool stops repeated onSuccess callbacks from
                     // sending more than one queryPayScoreOrder. It is cleared in
                     // onCreditPointsResult when that query's result arrives.
@@ -1251,11 +1251,11 @@ class ChargeActivity : ArchActivity<MainVM>() {
                     }
                 }
 
-                override fun onError(msg: String, code: Int) {
+                override fun onPaymentFailed(msg: String, code: Int) {
 
                 }
 
-                override fun onCancel(msg: String) {
+                override fun onPaymentCanceled(msg: String) {
                 }
             })
     }
@@ -1264,16 +1264,16 @@ class ChargeActivity : ArchActivity<MainVM>() {
      * 微信 APP 支付
      */
     private fun createPayment(paymentInfo: PaymentInfoBean) {
-        paymentFactory.create(WeixinPayment::class.java)
-            .pay(this, paymentInfo, object : PaymentCallback {
+        paymentFactory.createPayment(WechatPay::class.java)
+            .executePay(this, paymentInfo, object : IPaymentCallback {
                 // Both failure and cancel release the gun lock, so the gun is not left reserved
                 // for an unpaid order.
-                override fun onError(msg: String, code: Int) {
+                override fun onPaymentFailed(msg: String, code: Int) {
                     clearLock()
                 }
 
                 // paymentState is set so that onResume does not release the lock of a paid order.
-                override fun onSuccess(msg: String) {
+                override fun onPaymentSuccess(msg: String) {
                     ToastUtil.show(this@ChargeActivity, msg)
                     if (chargeMode) {
                         openchargeRequest(chargeOrderNo)
@@ -1283,7 +1283,7 @@ class ChargeActivity : ArchActivity<MainVM>() {
                     paymentState = true
                 }
 
-                override fun onCancel(msg: String) {
+                override fun onPaymentCanceled(msg: String) {
                     clearLock()
                 }
             })

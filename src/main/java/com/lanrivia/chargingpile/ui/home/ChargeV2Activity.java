@@ -111,10 +111,10 @@ import androidx.lifecycle.LifecycleOwner;
 import unnamed.MoneyFormatter;
 import androidx.annotation.NonNull;
 import unnamed.PayResult;
-import unnamed.PayScoreRequestType;
-import unnamed.PaymentCallback;
-import unnamed.PaymentManager;
-import unnamed.PaymentRequestType;
+import com.lanrivia.chargingpile.payment.method.WechatCreditPointsPay;
+import com.lanrivia.chargingpile.payment.base.IPaymentCallback;
+import com.lanrivia.chargingpile.payment.PaymentFactory;
+import com.lanrivia.chargingpile.payment.method.WechatPay;
 import com.lxj.xpopup.XPopup;
 import io.reactivex.Observable;
 import androidx.core.content.ContextCompat;
@@ -253,7 +253,7 @@ public class ChargeV2Activity extends ArchActivity<ChargeViewModel> {
     private String chargeHours = "12";
     private String selectedCouponId = "";
     private String stationId;
-    private PaymentManager payChannelFactory = new PaymentManager();
+    private PaymentFactory payChannelFactory = new PaymentFactory();
     private String operatorId;
     private String chargeOrderNo;
     private String walletId;
@@ -1255,17 +1255,17 @@ public class ChargeV2Activity extends ArchActivity<ChargeViewModel> {
      * or submits the appointment, depending on rbAtOnce.
      */
     private void payWithChannel(PaymentInfoBean paymentInfoBean) {
-        payChannelFactory.getPayment(PaymentRequestType.class).pay(this, paymentInfoBean, new PaymentCallback() {
+        payChannelFactory.createPayment(WechatPay.class).executePay(this, paymentInfoBean, new IPaymentCallback() {
 
             // 支付失败
             @Override
-            public void onFailure(@NonNull String msg, int code) {
+            public void onPaymentFailed(@NonNull String msg, int code) {
                 checkGunStatus();
             }
 
             // 支付成功
             @Override
-            public void onSuccess(@NonNull String msg) {
+            public void onPaymentSuccess(@NonNull String msg) {
                 ToastKt.showToast(ChargeV2Activity.this, msg);
                 if (rbAtOnce.isChecked()) {
                     startChargingRequest();
@@ -1277,7 +1277,7 @@ public class ChargeV2Activity extends ArchActivity<ChargeViewModel> {
 
             // 取消支付
             @Override
-            public void onCancel(@NonNull String msg) {
+            public void onPaymentCanceled(@NonNull String msg) {
                 checkGunStatus();
             }
         });
@@ -1290,9 +1290,9 @@ public class ChargeV2Activity extends ArchActivity<ChargeViewModel> {
     private void startPayScoreSign(CreateServiceOrderBean.DataBean paymentPayBean) {
         PaymentInfoBean paymentInfoBean = new PaymentInfoBean(new PaymentInfoBean.DataBean(paymentPayBean.getPayScoreSignInfo().getAppSign()));
         paymentInfoBean.getData().setQuery(paymentPayBean.getPayScoreSignInfo().getAppSign());
-        payChannelFactory.getPayment(PayScoreRequestType.class).pay(this, paymentInfoBean, new PaymentCallback() {
+        payChannelFactory.createPayment(WechatCreditPointsPay.class).executePay(this, paymentInfoBean, new IPaymentCallback() {
             @Override
-            public void onSuccess(@NonNull String msg) {
+            public void onPaymentSuccess(@NonNull String msg) {
                 if (!paying) {
                     paying = true;
                     paymentSuccess = true;
@@ -1301,11 +1301,11 @@ public class ChargeV2Activity extends ArchActivity<ChargeViewModel> {
             }
 
             @Override
-            public void onFailure(@NonNull String msg, int code) {
+            public void onPaymentFailed(@NonNull String msg, int code) {
             }
 
             @Override
-            public void onCancel(@NonNull String msg) {
+            public void onPaymentCanceled(@NonNull String msg) {
             }
         });
     }

@@ -38,9 +38,9 @@ import unnamed.ClickListener;
 import unnamed.MainVM;
 import androidx.annotation.NonNull;
 import unnamed.PayResult;
-import unnamed.PaymentCallback;
-import unnamed.PaymentManager;
-import unnamed.PaymentRequestType;
+import com.lanrivia.chargingpile.payment.base.IPaymentCallback;
+import com.lanrivia.chargingpile.payment.PaymentFactory;
+import com.lanrivia.chargingpile.payment.method.WechatPay;
 import com.lxj.xpopup.XPopup;
 import unnamed.ResultCode;
 import unnamed.ScreenUtils;
@@ -77,7 +77,7 @@ public class CompanyJoinActivity extends BaseActivity<MainVM> {
 
     private BasePopupView rangePopup;
 
-    private final PaymentManager payHelper = new PaymentManager();
+    private final PaymentFactory payHelper = new PaymentFactory();
     private String groupId;
     private String operatorId;
     private String orderId;
@@ -90,21 +90,21 @@ public class CompanyJoinActivity extends BaseActivity<MainVM> {
      * errors and cancels just toast.
      */
     private void startPayment(PaymentInfoBean info){
-        payHelper.get(PaymentRequestType.class)
-                .pay(this, info, new PaymentCallback() {
+        payHelper.createPayment(WechatPay.class)
+                .executePay(this, info, new IPaymentCallback() {
                     @Override
-                    public void onError(@NonNull String message, int code) {
+                    public void onPaymentFailed(@NonNull String message, int code) {
                         showToast(message);
                     }
 
                     @Override
-                    public void onSuccess(@NonNull String message) {
+                    public void onPaymentSuccess(@NonNull String message) {
                         showToast(message);
                         requestJoinInfo();
                     }
 
                     @Override
-                    public void onCancel(@NonNull String message) {
+                    public void onPaymentCanceled(@NonNull String message) {
                         showToast(message);
                     }
                 });

@@ -24,7 +24,7 @@ import com.lanrivia.chargingpile.bean.modle.RequestBean.DataBean.PaymentTypeList
 import com.google.android.material.card.MaterialCardView
 import io.reactivex.disposables.Disposable
 
-import unnamed.PaymentRequestType
+import com.lanrivia.chargingpile.payment.method.WechatPay
 import unnamed.UserSession
 import com.lxj.xpopup.XPopup.Builder as PopupBuilder
 import com.lanrivia.chargingpile.utils.AnimUtils
@@ -34,7 +34,7 @@ import unnamed.PayResult
 import unnamed.ResultCode
 import unnamed.MoneyFormatter
 import unnamed.PaymentFactory
-import unnamed.PaymentCallback
+import com.lanrivia.chargingpile.payment.base.IPaymentCallback
 import unnamed.ViewClickHelper
 
 class ParkingFeeSettlementActivity : ArchActivity<MainVM>() {
@@ -332,18 +332,18 @@ class ParkingFeeSettlementActivity : ArchActivity<MainVM>() {
      * with no message.
      */
     private fun createPayment(paymentInfo: PaymentInfoBean) {
-        paymentFactory.getPayment(PaymentRequestType::class.java)
-            .pay(this, paymentInfo, object : PaymentCallback {
-                override fun onSuccess(message: String) {
+        paymentFactory.createPayment(WechatPay::class.java)
+            .executePay(this, paymentInfo, object : IPaymentCallback {
+                override fun onPaymentSuccess(message: String) {
                     showToast(message)
                     finish()
                 }
 
-                override fun onFailure(message: String, e: Int) {
+                override fun onPaymentFailed(message: String, e: Int) {
 
                 }
 
-                override fun onCancel(message: String) {
+                override fun onPaymentCanceled(message: String) {
 
                 }
 

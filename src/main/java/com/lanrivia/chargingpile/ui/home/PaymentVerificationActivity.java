@@ -38,10 +38,10 @@ import androidx.lifecycle.LifecycleOwner;
 import unnamed.MainVM;
 import androidx.annotation.NonNull;
 import unnamed.PayResult;
-import unnamed.PayScorePayment;
-import unnamed.PaymentCallback;
-import unnamed.PaymentManager;
-import unnamed.PaymentRequestType;
+import com.lanrivia.chargingpile.payment.method.WechatCreditPointsPay;
+import com.lanrivia.chargingpile.payment.base.IPaymentCallback;
+import com.lanrivia.chargingpile.payment.PaymentFactory;
+import com.lanrivia.chargingpile.payment.method.WechatPay;
 import unnamed.ResultCode;
 import unnamed.ToastKt;
 
@@ -68,7 +68,7 @@ public class PaymentVerificationActivity extends ArchActivity<MainVM> {
 
     private String chargeOrderNo;
 
-    private PaymentManager paymentRouter = new PaymentManager();
+    private PaymentFactory paymentRouter = new PaymentFactory();
 
     /**
      * These static accessors let anonymous callbacks read and change private state through an
@@ -261,9 +261,9 @@ public class PaymentVerificationActivity extends ArchActivity<MainVM> {
         // The app-sign string is used both as the payload and as the query.
         PaymentInfoBean bean = new PaymentInfoBean(new PaymentInfoBean.DataBean(payScoreSignInfo.getPayScoreSignInfo().getAppSign()));
         bean.getData().setQuery(payScoreSignInfo.getPayScoreSignInfo().getAppSign());
-        paymentRouter.get(PayScorePayment.class).pay(this, bean, new PaymentCallback() {
+        paymentRouter.createPayment(WechatCreditPointsPay.class).executePay(this, bean, new IPaymentCallback() {
             @Override
-            public void onSuccess(@NonNull String msg) {
+            public void onPaymentSuccess(@NonNull String msg) {
                 reloadAfterPay(PaymentVerificationActivity.this);
                 // The flag makes a repeated success callback send only one confirmation while one
                 // is outstanding. The loading shown just above is dismissed in onPayResult.
@@ -274,31 +274,31 @@ public class PaymentVerificationActivity extends ArchActivity<MainVM> {
             }
 
             @Override
-            public void onFailure(@NonNull String msg, int code) {
+            public void onPaymentFailed(@NonNull String msg, int code) {
 
             }
 
             @Override
-            public void onCancel(@NonNull String msg) {
+            public void onPaymentCanceled(@NonNull String msg) {
 
             }
         });
     }
 
     private void launchPaymentSdk(PaymentInfoBean paymentInfo) {
-        paymentRouter.get(PaymentRequestType.class).pay(this, paymentInfo, new PaymentCallback() {
+        paymentRouter.createPayment(WechatPay.class).executePay(this, paymentInfo, new IPaymentCallback() {
             @Override
-            public void onSuccess(@NonNull String msg) {
+            public void onPaymentSuccess(@NonNull String msg) {
                 navigateToProgress(PaymentVerificationActivity.this);
             }
 
             @Override
-            public void onFailure(@NonNull String msg, int code) {
+            public void onPaymentFailed(@NonNull String msg, int code) {
 
             }
 
             @Override
-            public void onCancel(@NonNull String msg) {
+            public void onPaymentCanceled(@NonNull String msg) {
 
             }
         });

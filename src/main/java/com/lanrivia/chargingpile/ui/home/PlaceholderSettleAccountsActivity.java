@@ -21,9 +21,9 @@ import androidx.lifecycle.LifecycleOwner;
 import unnamed.MainVM;
 import java.util.Arrays;
 import androidx.annotation.NonNull;
-import unnamed.PaymentCallback;
-import unnamed.PaymentManager;
-import unnamed.PaymentRequestType;
+import com.lanrivia.chargingpile.payment.base.IPaymentCallback;
+import com.lanrivia.chargingpile.payment.PaymentFactory;
+import com.lanrivia.chargingpile.payment.method.WechatPay;
 import unnamed.ResultCode;
 import unnamed.TextFormatUtils;
 import unnamed.ToastKt;
@@ -46,7 +46,7 @@ public class PlaceholderSettleAccountsActivity extends ArchActivity<MainVM> {
             gmServiceView, copyChargeNoView, copyPlaceholderNoView;
     private Button  actionButton;
     private TipCommonDialog tipDialog;
-    private PaymentManager eventDispatcher = new PaymentManager();
+    private PaymentFactory eventDispatcher = new PaymentFactory();
 
     @Override
     public void initView() {
@@ -99,8 +99,8 @@ public class PlaceholderSettleAccountsActivity extends ArchActivity<MainVM> {
      * state. The callbacks go through runOnUiThread before touching views.
      */
     private void startPaymentFlow(PaymentInfoBean bean) {
-        eventDispatcher.getProcessor(PaymentRequestType.class)
-                .start(PlaceholderSettleAccountsActivity.this, bean, new PaymentCallback() {
+        eventDispatcher.createPayment(WechatPay.class)
+                .executePay(PlaceholderSettleAccountsActivity.this, bean, new IPaymentCallback() {
                     private void handleCancel() {
                         hideProgress();
                         viewModel.queryPlaceholderOrder(chargeOrderNo);
@@ -119,18 +119,18 @@ public class PlaceholderSettleAccountsActivity extends ArchActivity<MainVM> {
                     }
 
                     @Override
-                    public void onFailure(@NonNull String error, int code) {
+                    public void onPaymentFailed(@NonNull String error, int code) {
                         runOnUiThread(this::handleFailure);
                     }
 
                     @Override
-                    public void onError(@NonNull String msg) {
+                    public void onPaymentSuccess(@NonNull String msg) {
                         ToastKt.showToast(PlaceholderSettleAccountsActivity.this, msg);
                         runOnUiThread(this::handleError);
                     }
 
                     @Override
-                    public void onCancel(@NonNull String msg) {
+                    public void onPaymentCanceled(@NonNull String msg) {
                         runOnUiThread(this::handleCancel);
                     }
                 });

@@ -33,9 +33,9 @@ import io.reactivex.disposables.Disposable;
 import androidx.lifecycle.LifecycleOwner;
 import unnamed.MainVM;
 import androidx.annotation.NonNull;
-import unnamed.PaymentCallback;
-import unnamed.PaymentManager;
-import unnamed.PaymentRequestType;
+import com.lanrivia.chargingpile.payment.base.IPaymentCallback;
+import com.lanrivia.chargingpile.payment.PaymentFactory;
+import com.lanrivia.chargingpile.payment.method.WechatPay;
 import unnamed.ResultCode;
 import com.lanrivia.chargingpile.utils.AnimUtils;
 import unnamed.ToastKt;
@@ -78,7 +78,7 @@ public class ShareChargeActivity extends ArchActivity<MainVM> {
      */
     private boolean openChargeStarted;
 
-    private PaymentManager eventBus = new PaymentManager();
+    private PaymentFactory eventBus = new PaymentFactory();
 
     @Override
     public int getLayoutId() {
@@ -197,17 +197,17 @@ public class ShareChargeActivity extends ArchActivity<MainVM> {
     private void startPaymentFlow(PaymentInfoBean bean) {
         //使用对应的支付方式发起支付
         eventBus
-                .create(PaymentRequestType.class)
-                .pay(this, bean, new PaymentCallback() {
+                .createPayment(WechatPay.class)
+                .executePay(this, bean, new IPaymentCallback() {
                     @Override
-                    public void onFailure(@NonNull String msg, int code) {
+                    public void onPaymentFailed(@NonNull String msg, int code) {
                         // Failure and cancel both send cancelCharge for gunCode.
                         // onPaymentCancelled only shows its toast when that call succeeds.
                         queryChargeState();
                     }
 
                     @Override
-                    public void onSuccess(@NonNull String msg) {
+                    public void onPaymentSuccess(@NonNull String msg) {
                         ToastKt.showToast(ShareChargeActivity.this, msg);
                         requestOpenCharge();
                         // Set after the open-charge request so that onResume stops cancelling this
@@ -216,7 +216,7 @@ public class ShareChargeActivity extends ArchActivity<MainVM> {
                     }
 
                     @Override
-                    public void onCancel(@NonNull String msg) {
+                    public void onPaymentCanceled(@NonNull String msg) {
                         queryChargeState();
                     }
                 });

@@ -41,9 +41,9 @@ import io.reactivex.disposables.Disposable;
 import unnamed.EventBus;
 import unnamed.MoneyFormatter;
 import androidx.annotation.NonNull;
-import unnamed.PaymentCallback;
-import unnamed.PaymentManager;
-import unnamed.PaymentRequestType;
+import com.lanrivia.chargingpile.payment.base.IPaymentCallback;
+import com.lanrivia.chargingpile.payment.PaymentFactory;
+import com.lanrivia.chargingpile.payment.method.WechatPay;
 import unnamed.PaymentTypeDialog;
 import unnamed.PayResult;
 import unnamed.RechargeOption;
@@ -75,7 +75,7 @@ public class NormalRechargeFragment extends ArchFragment<WalletRechargeViewModel
     private List<ActivityParametersBean.DataBean> activityList = null;
     private List<RechargeOption> rechargeOptions = new ArrayList<>();
 
-    private final PaymentManager paymentManager = new PaymentManager();
+    private final PaymentFactory paymentManager = new PaymentFactory();
 
     private Disposable disposable;
     private TextView tvModePayment;
@@ -241,24 +241,24 @@ public class NormalRechargeFragment extends ArchFragment<WalletRechargeViewModel
      */
     private void launchPayment(PaymentInfoBean result) {
         paymentManager
-                .request(PaymentRequestType.class)
-                .pay(
+                .createPayment(WechatPay.class)
+                .executePay(
                         (WalletRechargeActivity) getActivity(),
                         result,
-                        new PaymentCallback() {
+                        new IPaymentCallback() {
                             @Override
-                            public void onFailure(@NonNull String data, int code) {
+                            public void onPaymentFailed(@NonNull String data, int code) {
                                 ToastKt.showToast(getContext(), data);
                             }
 
                             @Override
-                            public void onSuccess(@NonNull String data) {
+                            public void onPaymentSuccess(@NonNull String data) {
                                 ToastKt.showToast(getContext(), data);
                                 EventBus.instance.post(new BleMessages.RefreshEvent());
                             }
 
                             @Override
-                            public void onCancel(@NonNull String data) {
+                            public void onPaymentCanceled(@NonNull String data) {
                                 ToastKt.showToast(getContext(), data);
                             }
                         }

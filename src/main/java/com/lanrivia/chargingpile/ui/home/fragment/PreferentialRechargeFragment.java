@@ -43,9 +43,9 @@ import unnamed.EventBus;
 import unnamed.MoneyFormatter;
 import androidx.annotation.NonNull;
 import unnamed.PayResult;
-import unnamed.PaymentCallback;
-import unnamed.PaymentManager;
-import unnamed.PaymentRequestType;
+import com.lanrivia.chargingpile.payment.base.IPaymentCallback;
+import com.lanrivia.chargingpile.payment.PaymentFactory;
+import com.lanrivia.chargingpile.payment.method.WechatPay;
 import androidx.core.content.ContextCompat;
 import unnamed.ResultCode;
 import unnamed.SelectModePaymentAdapter;
@@ -87,7 +87,7 @@ public class PreferentialRechargeFragment extends ArchFragment<WalletRechargeVie
     private final int payResultWhat = 11;
     private String operatorId;
     private Disposable disposable;
-    private final PaymentManager payManager = new PaymentManager();
+    private final PaymentFactory payManager = new PaymentFactory();
     /**
      * Brings the Alipay result back to the main thread. payV2 runs on a worker thread, but the
      * dialog and toast below must be shown on the main thread.
@@ -281,21 +281,21 @@ public class PreferentialRechargeFragment extends ArchFragment<WalletRechargeVie
     private void payWithWechat(PaymentInfoBean wxAppPayBean) {
         // The strategy needs the hosting WalletRechargeActivity. This cast fails if the fragment
         // sits in any other activity.
-        payManager.getStrategy(PaymentRequestType.class)
-                .pay((WalletRechargeActivity) getActivity(), wxAppPayBean, new PaymentCallback() {
+        payManager.createPayment(WechatPay.class)
+                .executePay((WalletRechargeActivity) getActivity(), wxAppPayBean, new IPaymentCallback() {
             @Override
-            public void onFailure(@NonNull String errorMessage, int errorCode) {
+            public void onPaymentFailed(@NonNull String errorMessage, int errorCode) {
                 ToastKt.showToast(getContext(), errorMessage);
             }
 
             @Override
-            public void onSuccess(@NonNull String message) {
+            public void onPaymentSuccess(@NonNull String message) {
                 showRechargeSuccess();
                 EventBus.INSTANCE.post(new BleMessages.RechargeSuccessEvent());
             }
 
             @Override
-            public void onCancel(@NonNull String message) {
+            public void onPaymentCanceled(@NonNull String message) {
                 ToastKt.showToast(getContext(), message);
             }
         });
