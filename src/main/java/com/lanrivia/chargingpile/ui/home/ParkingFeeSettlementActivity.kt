@@ -33,7 +33,7 @@ import unnamed.showToast
 import unnamed.PayResult
 import unnamed.ResultCode
 import unnamed.MoneyFormatter
-import unnamed.PaymentFactory
+import com.lanrivia.chargingpile.payment.PaymentFactory
 import com.lanrivia.chargingpile.payment.base.IPaymentCallback
 import unnamed.ViewClickHelper
 
