@@ -38,7 +38,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import unnamed.CustomToast;
 import io.reactivex.disposables.Disposable;
 import unnamed.EventBus;
-import unnamed.LoadingDialog;
+import com.lanrivia.chargingpile.widget.dialog.LoadingDialog;
 import androidx.annotation.Nullable;
 import unnamed.PileBleManager;
 import unnamed.ScreenUtils;
@@ -69,15 +69,15 @@ public abstract class BaseActivity<VM extends BaseViewModel> extends AppCompatAc
                 Type[] types = ((ParameterizedType) type).getActualTypeArguments();
                 if (types.length > 0) {
                     Class viewModel = (Class) types[0];
-                    this.viewModel = (VM) new ViewModelProvider(this).a(viewModel);
-                    getLifecycle().a(this);
+                    this.viewModel = (VM) new ViewModelProvider(this).get(viewModel);
+                    getLifecycle().addObserver(this);
 
                 }
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
-        getLifecycle().a(this);
+        getLifecycle().addObserver(this);
         // Runs for every BaseActivity before setContentView: content is laid out under a
         // transparent status bar with dark status icons.
         getWindow().setStatusBarColor(Color.TRANSPARENT);//    状态栏颜色透明
@@ -155,7 +155,7 @@ public abstract class BaseActivity<VM extends BaseViewModel> extends AppCompatAc
                 loadingDialog.setDismissible(true);
             }
         } else {
-            loadingDialog = new LoadingDialog(this, R.style.DialogStyle);
+            loadingDialog = new LoadingDialog(this, "", R.style.DialogStyle);
             loadingDialog.show();
         }
 
@@ -174,7 +174,7 @@ public abstract class BaseActivity<VM extends BaseViewModel> extends AppCompatAc
                 loadingDialog.setDismissible(flag);
             }
         } else {
-            loadingDialog = new LoadingDialog(this, R.style.DialogStyle);
+            loadingDialog = new LoadingDialog(this, "", R.style.DialogStyle);
             loadingDialog.show();
         }
 
@@ -206,7 +206,7 @@ public abstract class BaseActivity<VM extends BaseViewModel> extends AppCompatAc
         if (compositeDisposable == null) {
             compositeDisposable = new CompositeDisposable();
         }
-        compositeDisposable.b(subscription);
+        compositeDisposable.add(subscription);
     }
 
     public void dismissLoading() {

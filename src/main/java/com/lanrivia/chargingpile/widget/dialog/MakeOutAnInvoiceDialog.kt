@@ -3,7 +3,7 @@ package com.lanrivia.chargingpile.widget.dialog
 import android.content.Context
 import com.lanrivia.chargingpile.R
 import com.lanrivia.chargingpile.widget.dialog.base.AbstractCenterDialog
-import kotlinx.android.synthetic.main.dialog_make_out_an_invoice.*
+import kotlinx.android.synthetic.main.dialog_make_out_an_invoice.view.*
 import unnamed.clickWithTrigger
 
 class MakeOutAnInvoiceDialog(context: Context) : AbstractCenterDialog(context, false) {
