@@ -1,9 +1,7 @@
 package unnamed;
 
-import androidx.lifecycle.LifecycleObserver;
-
 /**
- * The common type of the app's base screens (BaseActivity, BaseFragment); each observes its own lifecycle.
+ * The common type of the app's base screens (BaseActivity, BaseFragment).
  */
-public interface BaseView extends LifecycleObserver {
+public interface BaseView extends androidx.lifecycle.LifecycleObserver {
 }

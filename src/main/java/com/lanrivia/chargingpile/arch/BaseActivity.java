@@ -155,7 +155,7 @@ public abstract class BaseActivity<VM extends BaseViewModel> extends AppCompatAc
                 loadingDialog.setDismissible(true);
             }
         } else {
-            loadingDialog = new LoadingDialog(this, "", R.style.DialogStyle);
+            loadingDialog = new LoadingDialog(this, R.style.DialogStyle);
             loadingDialog.show();
         }
 
@@ -174,7 +174,7 @@ public abstract class BaseActivity<VM extends BaseViewModel> extends AppCompatAc
                 loadingDialog.setDismissible(flag);
             }
         } else {
-            loadingDialog = new LoadingDialog(this, "", R.style.DialogStyle);
+            loadingDialog = new LoadingDialog(this, R.style.DialogStyle);
             loadingDialog.show();
         }
 

@@ -145,7 +145,7 @@ public class RechargeV1Activity extends ArchActivity<RechargeViewModel> {
      */
     private void requestEndCharge() {
         // Hidden again in handleEndCharge when the end-charge response is delivered.
-        showLoading(getString(R.string.loading_stop_charging_tip));
+        showLoadingText(getString(R.string.loading_stop_charging_tip));
         EndchargeRequestReq req = new EndchargeRequestReq(this.orderNo, gunCode,
                 UserSession.Companion.getInstance().getUserId(), "app");
         viewModel.loadEndCharge(req);
@@ -402,7 +402,7 @@ public class RechargeV1Activity extends ArchActivity<RechargeViewModel> {
     }
 
     public static void launchActivity(RechargeV1Activity rechargeV1Activity, Class activityClass) {
-        rechargeV1Activity.startActivityOf(activityClass);
+        rechargeV1Activity.openActivity(activityClass);
     }
 
     public static ImageView getStopHelpIcon(RechargeV1Activity rechargeV1Activity) {

@@ -25,7 +25,17 @@ abstract class AbstractCenterDialog(context: Context, var dismissTouchOutside: B
             .show()
     }
 
-    abstract fun setContentLayout(): Int
+    /** The layout: Kotlin dialogs name it here, Java dialogs in getLayoutResId. */
+    open fun setContentLayout(): Int = getLayoutResId()
+    open fun getLayoutResId(): Int = 0
+
+    /** Runs once the layout is in place (Java dialogs set up their views here). */
+    open fun initViews() {}
+
+    override fun onCreate() {
+        super.onCreate()
+        initViews()
+    }
 
     fun dismissDialog() = dismiss()
 
