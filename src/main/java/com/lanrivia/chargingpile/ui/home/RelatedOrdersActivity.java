@@ -113,8 +113,8 @@ public class RelatedOrdersActivity extends ArchActivity<ChargingStationViewModel
      */
     @Override
     public void onCreate(@NonNull LifecycleOwner owner) {
-        ((ChargingStationViewModel) getViewModel()).getPager().j(this, this::handlePagerResponse);
-        ((ChargingStationViewModel) getViewModel()).getDoChargeOrder().j(this, this::handleOrderResponse);
+        ((ChargingStationViewModel) getViewModel()).getPager().observe(this, this::handlePagerResponse);
+        ((ChargingStationViewModel) getViewModel()).getDoChargeOrder().observe(this, this::handleOrderResponse);
     }
 
     @Override
@@ -303,20 +303,20 @@ public class RelatedOrdersActivity extends ArchActivity<ChargingStationViewModel
         // unsettled. Reordering the tabs requires changing this switch too.
         switch (tabIndex) {
             case 0:
-                getViewModel().requestAllOrders(request);
+                getViewModel().fetchPagerList(request);
                 break;
             case 1:
                 //充电中的订单走单独的接口
-                getViewModel().requestChargingOrders(new DoChargeOrderReq(UserSession.ConfigInstance.getInstance().getUserId(), "", gunCode, null));
+                getViewModel().submitChargeOrder(new DoChargeOrderReq(UserSession.ConfigInstance.getInstance().getUserId(), "", gunCode, null));
                 break;
             case 2:
-                getViewModel().requestCompletedOrders(request);
+                getViewModel().fetchPagerOrders(request);
                 break;
             case 3:
-                getViewModel().requestAbnormalOrders(request);
+                getViewModel().fetchPager(request);
                 break;
             case 4:
-                getViewModel().requestUnsettledOrders(request);
+                getViewModel().fetchPagerPage(request);
                 break;
         }
 

@@ -178,9 +178,9 @@ public class SiteDetailOrderDataFragment extends ArchFragment<ChargingStationVie
     }
 
     public void initData() {
-        getViewModel().getSiteOrderDataResult().observe(this, it -> onOrderSummaryLoaded(it));
-        getViewModel().getOrderPageResult().observe(this, it -> onOrderListLoaded(it));
-        getViewModel().getChargeOrderResult().observe(this, it -> onChargeOrdersLoaded(it));
+        getViewModel().getSiteDetailOrder().observe(this, it -> onOrderSummaryLoaded(it));
+        getViewModel().getPager().observe(this, it -> onOrderListLoaded(it));
+        getViewModel().getDoChargeOrder().observe(this, it -> onChargeOrdersLoaded(it));
 
         // Selecting position 0 fires onLabelSelected, which sets today's range and performs the
         // first load. The observers above are registered before this so they receive its results.
@@ -537,7 +537,7 @@ public class SiteDetailOrderDataFragment extends ArchFragment<ChargingStationVie
         showLoading();
         // The range covers whole days, from the start of startDate to the end of endDate. One
         // loading indicator covers both requests, and each result handler dismisses it.
-        getViewModel().requestSiteOrderData(new SiteDetailOrderDataReq(startDate + " 00:00:00", endDate + " 23:59:59", stationCode));
+        getViewModel().fetchSiteDetailOrder(new SiteDetailOrderDataReq(startDate + " 00:00:00", endDate + " 23:59:59", stationCode));
         fetchOrders();
 
     }
@@ -556,21 +556,21 @@ public class SiteDetailOrderDataFragment extends ArchFragment<ChargingStationVie
         );
         switch (tabPosition) {
             case 0:
-                getViewModel().requestAllOrders(req);
+                getViewModel().fetchPagerList(req);
                 break;
             case 1:
                 // The charging tab sends the user id and station only, with no date range, page
                 // number or page size.
-                getViewModel().requestChargingOrders(new DoChargeOrderReq(UserSession.Companion.getInstance().getUserId(), stationCode, "", null));
+                getViewModel().submitChargeOrder(new DoChargeOrderReq(UserSession.Companion.getInstance().getUserId(), stationCode, "", null));
                 break;
             case 2:
-                getViewModel().requestCompletedOrders(req);
+                getViewModel().fetchPagerOrders(req);
                 break;
             case 3:
-                getViewModel().requestAbnormalOrders(req);
+                getViewModel().fetchPager(req);
                 break;
             case 4:
-                getViewModel().requestUnsettledOrders(req);
+                getViewModel().fetchPagerPage(req);
                 break;
         }
     }
