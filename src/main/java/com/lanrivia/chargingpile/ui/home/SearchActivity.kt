@@ -172,7 +172,7 @@ class SearchActivity : ArchActivity<MainVM>() {
                     data[0]
                 )
             )
-        getViewModel().filterStations(filterStationBeanReq)
+        viewModel.filterStations(filterStationBeanReq)
     }
 
     private fun initHistoryData() {
@@ -264,7 +264,7 @@ class SearchActivity : ArchActivity<MainVM>() {
         // A lone comma splits into two empty parts, so initData can still read data[0] and
         // data[1].
         if (TextUtils.isEmpty(searchKey)) searchKey = ","
-        getViewModel()
+        viewModel
             .getFilterStationData().observe(this, { filterStationBean ->
                 refresh_index.g()
                 // The skeleton only covers the first page. Later pages arrive through load-more

@@ -138,7 +138,7 @@ class StationDetailsActivity : ArchActivity<MainVM>() {
 
         // Both refresh and load-more are finished on every response, even a failed one, so the
         // indicators never stay spinning.
-        getViewModel().stationDetailBeanData.observe(this@StationDetailsActivity, { stationDetailBean ->
+        viewModel.stationDetailBeanData.observe(this@StationDetailsActivity, { stationDetailBean ->
             refreshIndex.finishLoadMore()
             refreshIndex.finishRefresh()
             dismissLoadingDialog()
@@ -263,12 +263,12 @@ class StationDetailsActivity : ArchActivity<MainVM>() {
                 }
             }
         })
-        getViewModel().electPriceDetailBeanData.observe(this@StationDetailsActivity,{
+        viewModel.electPriceDetailBeanData.observe(this@StationDetailsActivity,{
             if (it.code == HttpCode.SUCCESS.code && it.data != null) {
                 mElectPriceDetailList = it.data
             }
         })
-        getViewModel().requestData.observe(this@StationDetailsActivity, {
+        viewModel.requestData.observe(this@StationDetailsActivity, {
             if (it.code == HttpCode.SUCCESS.code) {
                 // If personal is null or "N", ChargeActivity opens with gunCode. If "Y", a
                 // connection state code of 0 opens the Bluetooth connect screen, and any other
@@ -305,7 +305,7 @@ class StationDetailsActivity : ArchActivity<MainVM>() {
         // Both refresh indicators close before any early return, so a null page still stops the
         // spinners. Page 1 replaces the list and later pages append. The no-data view shows only
         // when page 1 comes back empty.
-        getViewModel().gunsPageGZHBeanData.observe(this@StationDetailsActivity, { gunsPageGZHBean ->
+        viewModel.gunsPageGZHBeanData.observe(this@StationDetailsActivity, { gunsPageGZHBean ->
             dismissLoadingDialog()
             refreshIndex.finishLoadMore()
             refreshIndex.finishRefresh()
@@ -343,7 +343,7 @@ class StationDetailsActivity : ArchActivity<MainVM>() {
         // mCarsData is cleared before each refill, so reloading on every resume adds no
         // duplicates. The first plate shows by default, and a record marked default overrides it.
         // If several are marked, the last one wins.
-        getViewModel().getCarsBeanData.observe(this@StationDetailsActivity, {
+        viewModel.getCarsBeanData.observe(this@StationDetailsActivity, {
             if (it.code == HttpCode.SUCCESS.code) {
                 if (it.data == null) return@observe
                 if (it.data.records == null) return@observe
@@ -542,12 +542,12 @@ class StationDetailsActivity : ArchActivity<MainVM>() {
             location
         }.split(",")
         val stationDetailBeanReq = StationDetailBeanReq(stationId, AppPreferences.getInstance().customerId, length[1], length[0])
-        getViewModel().getStationDetail(stationDetailBeanReq)
+        viewModel.getStationDetail(stationDetailBeanReq)
     }
 
     private fun getElectPriceDetail(stationId: String, rateId: String) {
         val electPriceDetailBeanReq = ElectPriceDetailBeanReq(stationId, rateId)
-        getViewModel().getElectPriceDetail(electPriceDetailBeanReq)
+        viewModel.getElectPriceDetail(electPriceDetailBeanReq)
     }
 
     /**
@@ -565,7 +565,7 @@ class StationDetailsActivity : ArchActivity<MainVM>() {
             launchActivity(ChargeModeActivity::class.java, bundle)
         } else {
             val request = RequestBeanReq(gunCode, AppPreferences.getInstance().operatorId, AppPreferences.getInstance().phone, "app", AppPreferences.getInstance().openId)
-            getViewModel().request(request)
+            viewModel.request(request)
         }
     }
 
@@ -573,7 +573,7 @@ class StationDetailsActivity : ArchActivity<MainVM>() {
         showLoadingDialog()
         // Page size and page number are sent as strings. currentPage counts from 1.
         val gunsPageGZHBeanReq = GunsPageGZHBeanReq(pageSize.toString(), currentPage.toString(), GunsPageGZHBeanTReq(fastOrSlow, soc, stationId, state))
-        getViewModel().getGunsPageGZH(gunsPageGZHBeanReq)
+        viewModel.getGunsPageGZH(gunsPageGZHBeanReq)
     }
 
     /**
@@ -583,13 +583,13 @@ class StationDetailsActivity : ArchActivity<MainVM>() {
     private fun getConditionGunsPageGZH() {
         showLoadingDialog()
         val gunsPageGZHBeanReq = GunsPageGZHBeanReq(pageSize.toString(), currentPage.toString(), GunsPageGZHBeanTReq(fastOrSlow, soc, stationId, state))
-        getViewModel().getGunsPageGZH(gunsPageGZHBeanReq)
+        viewModel.getGunsPageGZH(gunsPageGZHBeanReq)
     }
 
     private fun getCars() {
         // Fetches the first page of up to 50 cars for the current customer.
         val getCarsReq = GetCarsReq("1", "50", GetCarsReqTReq(AppPreferences.getInstance().customerId))
-        getViewModel().getCars(getCarsReq)
+        viewModel.getCars(getCarsReq)
     }
     /**
      * Matched in onActivityResult so only results from ScanActivity are parsed as scan codes.
