@@ -11,7 +11,7 @@ import com.lanrivia.chargingpile.R
 import com.lanrivia.chargingpile.arch.ArchFragment
 import com.lanrivia.chargingpile.bean.GunsPageGZHBeanReq
 import com.lanrivia.chargingpile.bean.GunsPageGZHBeanTReq
-import com.lanrivia.chargingpile.bean.cloud.GunsPageGZHBean
+import com.lanrivia.chargingpile.bean.modle.GunsPageGZHBean
 import com.lanrivia.chargingpile.net.config.HttpCode
 import com.lanrivia.chargingpile.ui.home.adapter.GunListAdapter
 import unnamed.MainVM
@@ -66,8 +66,8 @@ class GunListFragment : ArchFragment<MainVM>() {
             getGunsPageGZH()
         }
         mAdapter= GunListAdapter(mutableListOf())
-        mAdapter.setIDiseaseListen(object :GunListAdapter.IDiseaseListen{
-            override fun diseaseClick(item: GunsPageGZHBean.DataBean.RecordsBean) {
+        mAdapter.iGunListListen = (object :GunListAdapter.IGunListListen{
+            override fun itemClick(item: GunsPageGZHBean.DataBean.RecordsBean) {
                 // Connection code 0 blocks the tap. Code 1 goes on to the state checks. Any other
                 // connection code skips the checks and opens a charge screen directly.
                 if(item.connectionState.code==0){//离线

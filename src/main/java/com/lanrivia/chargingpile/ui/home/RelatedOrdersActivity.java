@@ -162,9 +162,9 @@ public class RelatedOrdersActivity extends ArchActivity<ChargingStationViewModel
     private void initData() {
         gunCode = getIntent().getStringExtra("gunCode");
 
-        refreshLayout.w0(true);
+        refreshLayout.setEnableLoadMore(true);
         refreshLayout.a0(layout -> onRefresh(layout));
-        refreshLayout.x0(layout -> loadNextPage(layout));
+        refreshLayout.setOnLoadMoreListener(layout -> loadNextPage(layout));
 
         labelsView.setSelects(new int[]{0});
 
@@ -407,8 +407,8 @@ public class RelatedOrdersActivity extends ArchActivity<ChargingStationViewModel
      * the list is left as it was and the server message is shown.
      */
     private void handlePagerResponse(PagerBean response) {
-        refreshLayout.g();
-        refreshLayout.R();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
 
         hideLoading();
 
@@ -428,8 +428,8 @@ public class RelatedOrdersActivity extends ArchActivity<ChargingStationViewModel
      * non-success code leaves the list unchanged and shows no message.
      */
     private void handleOrderResponse(DoChargeOrderBean response) {
-        refreshLayout.g();
-        refreshLayout.R();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
 
         hideLoading();
 

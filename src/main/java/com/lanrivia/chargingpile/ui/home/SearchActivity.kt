@@ -266,7 +266,7 @@ class SearchActivity : ArchActivity<MainVM>() {
         if (TextUtils.isEmpty(searchKey)) searchKey = ","
         viewModel
             .getFilterStationData().observe(this, { filterStationBean ->
-                refresh_index.g()
+                refresh_index.finishRefresh()
                 // The skeleton only covers the first page. Later pages arrive through load-more
                 // with the list already shown.
                 if (currentPage == 1) {
@@ -358,11 +358,11 @@ class SearchActivity : ArchActivity<MainVM>() {
                 tv_Search.performClick()
             }
         }
-        refresh_index.F(false)
-        refresh_index.w0(true)
+        refresh_index.setEnableRefresh(false)
+        refresh_index.setEnableLoadMore(true)
         // Load-more asks for the next page. The observer then appends it, because currentPage is
         // no longer 1.
-        refresh_index.x0 { refreshLayout ->
+        refresh_index.setOnLoadMoreListener { refreshLayout ->
             currentPage++
             initData()
         }

@@ -44,7 +44,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import io.reactivex.Observer;
 import unnamed.PileBleManager;
-import unnamed.PopupFactory;
+import com.lxj.xpopup.XPopup;
 import unnamed.ResultCode;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import unnamed.ToastKt;
@@ -270,7 +270,7 @@ public class ShareSiteDetailsActivity extends ArchActivity<MainVM> {
 
         // Each entry checks its app's package first and shows a toast instead of navigating when
         // the app is missing.
-        mapPopupView =new PopupFactory.PopupBuilder(this)
+        mapPopupView =new XPopup.Builder(this)
                 .asCustom(new PileBottomMenuPopup(this, strings, (adapter, view, position) -> {
                     if(strings.get(position).equals("高德地图")){
                         if(MapUtils.isAppInstalled(this, "com.autonavi.minimap")){

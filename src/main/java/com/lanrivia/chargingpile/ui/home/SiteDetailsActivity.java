@@ -103,11 +103,11 @@ import unnamed.MapUtils;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import unnamed.PileBleManager;
-import unnamed.PopupFactory;
+import com.lxj.xpopup.XPopup;
 import unnamed.ResultCode;
 import unnamed.ScanResultUtils;
 import unnamed.SkeletonFactory;
-import unnamed.SkeletonHandle;
+import com.ethanhua.skeleton.SkeletonScreen;
 import unnamed.TextFormatUtils;
 import unnamed.ToastKt;
 import unnamed.UserSession;
@@ -240,7 +240,7 @@ public class SiteDetailsActivity extends ArchActivity<ChargingStationViewModel> 
     private String rateId;
     private BasePopupView pileDetailPopup;
     private BasePopupView feeDetailPopup;
-    private SkeletonHandle skeletonScreen;
+    private SkeletonScreen skeletonScreen;
 
     private ArrayList<OldStationDetailBean.DataBean.RoadBookListBean> roadBookList;
     private TipDisclaimerDialog disclaimerDialog;
@@ -1130,7 +1130,7 @@ public class SiteDetailsActivity extends ArchActivity<ChargingStationViewModel> 
                 add("腾讯地图");
             }
         };
-        mapPopup = new PopupFactory.PopupBuilder(this).asCustom(new PileBottomMenuPopup(this, mapList, (adapter, view, position) -> {
+        mapPopup = new XPopup.Builder(this).asCustom(new PileBottomMenuPopup(this, mapList, (adapter, view, position) -> {
             onMapSelected(mapList, adapter, view, position);
         }));
     }
@@ -1171,7 +1171,7 @@ public class SiteDetailsActivity extends ArchActivity<ChargingStationViewModel> 
     }
 
     private void initFeeDetailPopup() {
-        feeDetailPopup = new PopupFactory.PopupBuilder(this).asCustom(new FeeDetailBottomPopup(this));
+        feeDetailPopup = new XPopup.Builder(this).asCustom(new FeeDetailBottomPopup(this));
     }
 
     /**
@@ -1179,7 +1179,7 @@ public class SiteDetailsActivity extends ArchActivity<ChargingStationViewModel> 
      */
     private void initPileDetailPopup() {
         // The gun list popup does not close on an outside touch.
-        pileDetailPopup = new PopupFactory.PopupBuilder(this).dismissOnTouchOutside(false).asCustom(new PileDetailBottomPopup(this, (adapter, view, position) -> {
+        pileDetailPopup = new XPopup.Builder(this).dismissOnTouchOutside(false).asCustom(new PileDetailBottomPopup(this, (adapter, view, position) -> {
             // 点击枪信息事件
             onPileItemClick(adapter, view, position);
         }));

@@ -30,7 +30,7 @@ import com.bumptech.glide.request.RequestOptions;
 import androidx.lifecycle.LifecycleOwner;
 import unnamed.MapUtils;
 import androidx.annotation.NonNull;
-import unnamed.PopupFactory;
+import com.lxj.xpopup.XPopup;
 import unnamed.RechargeOption;
 import unnamed.TabSelectListener;
 import unnamed.ToastKt;
@@ -193,7 +193,7 @@ public class SiteRoadBookActivity extends ArchActivity<ChargingStationViewModel>
             add("腾讯地图");
         }};
 
-        mapPopup = new PopupFactory.PopupBuilder(this).asCustom(new PileBottomMenuPopup(this, strings, (adapter, view, position) -> onMapSelected(strings, adapter, view, position)));
+        mapPopup = new XPopup.Builder(this).asCustom(new PileBottomMenuPopup(this, strings, (adapter, view, position) -> onMapSelected(strings, adapter, view, position)));
     }
 
     /**

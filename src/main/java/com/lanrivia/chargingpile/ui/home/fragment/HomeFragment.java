@@ -117,16 +117,16 @@ import androidx.lifecycle.LifecycleOwner;
 import unnamed.MainVM;
 import unnamed.MoneyFormatter;
 import androidx.annotation.NonNull;
-import unnamed.PopupAnimationType;
-import unnamed.PopupFactory;
-import unnamed.PopupSide;
-import unnamed.PopupStateCallback;
+import com.lxj.xpopup.enums.PopupAnimation;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.enums.PopupPosition;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 import io.reactivex.Observable;
 import unnamed.ResultCode;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.ServerApi;
-import unnamed.SkeletonHandle;
-import unnamed.SkeletonHelper;
+import com.ethanhua.skeleton.SkeletonScreen;
+import com.ethanhua.skeleton.Skeleton;
 import unnamed.StationAdapter;
 import unnamed.TextFormatUtils;
 import unnamed.ToastKt;
@@ -207,8 +207,8 @@ public class HomeFragment extends ArchFragment<MainVM> implements MainActivity.W
     private BasePopupView filterDrawerPopup;
     private BasePopupView rulesPopup;
     private BasePopupView matchPopup;
-    private SkeletonHandle stationSkeleton;
-    private SkeletonHandle topSkeleton;
+    private SkeletonScreen stationSkeleton;
+    private SkeletonScreen topSkeleton;
     private int page = 1;
     private int pageSize = 10;
     /**
@@ -279,7 +279,7 @@ public class HomeFragment extends ArchFragment<MainVM> implements MainActivity.W
         else if (dataBean.getRuleType().equals("3")) {
             ruleContent = buildRuleTextType3(dataBean);
         }
-        rulesPopup = new PopupFactory.PopupBuilder(getContext()).asCustom(new RulesCenterPopup(getContext()));
+        rulesPopup = new XPopup.Builder(getContext()).asCustom(new RulesCenterPopup(getContext()));
         ((RulesCenterPopup) rulesPopup).setTexts("本站占位收费规则说明", ruleContent, "我知道了");
     }
 
@@ -302,15 +302,15 @@ public class HomeFragment extends ArchFragment<MainVM> implements MainActivity.W
         // 设置适配器
         recyclerView.setAdapter(stationAdapter);
         //刷新控件监听
-        refreshLayout.w0(true);
+        refreshLayout.setEnableLoadMore(true);
         refreshLayout.a0(this::onRefresh);
-        refreshLayout.x0(this::onLoadMore);
+        refreshLayout.setOnLoadMoreListener(this::onLoadMore);
         refreshLayout.j(true);
-        refreshLayout.B();
+        refreshLayout.autoRefresh();
         // The skeletons stay over the list and the top area until the first page of stations
         // arrives.
-        stationSkeleton = SkeletonHelper.bindList(recyclerView).shimmer(true).adapter(stationAdapter).color(R.color.gray_1aC0C1C2).layout(R.layout.item_home_skeleton).show();
-        topSkeleton = SkeletonHelper.bindView(topContainer).color(R.color.gray_1aC0C1C2).layout(R.layout.fragment_home_top_skeleton).show();
+        stationSkeleton = Skeleton.bind(recyclerView).shimmer(true).adapter(stationAdapter).color(R.color.gray_1aC0C1C2).load(R.layout.item_home_skeleton).show();
+        topSkeleton = Skeleton.bind(topContainer).color(R.color.gray_1aC0C1C2).load(R.layout.fragment_home_top_skeleton).show();
     }
 
     /**
@@ -395,12 +395,12 @@ public class HomeFragment extends ArchFragment<MainVM> implements MainActivity.W
             add(new HomeSpeedFilterPopup.MenuItem("慢充", false));
         }};
 
-        speedFilterPopup = new PopupFactory.PopupBuilder(getContext())
+        speedFilterPopup = new XPopup.Builder(getContext())
                 .atView(filterContainer)        // 绑定锚点控件
-                .popupPosition(PopupSide.Bottom)       // 向下弹出
+                .popupPosition(PopupPosition.Bottom)       // 向下弹出
                 .hasShadowBg(Boolean.FALSE)
-                .popupAnimation(PopupAnimationType.NoAnimation)
-                .setPopupCallback(new PopupStateCallback() {
+                .popupAnimation(PopupAnimation.NoAnimation)
+                .setPopupCallback(new SimpleCallback() {
                     @Override
                     public void onShow(BasePopupView popupView) {
                         super.onShow(popupView);
@@ -850,8 +850,8 @@ public class HomeFragment extends ArchFragment<MainVM> implements MainActivity.W
             stationSkeleton.hide();
             topSkeleton.hide();
         }
-        refreshLayout.g();
-        refreshLayout.R();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         if (it.getCode() == ResultCode.SUCCESS.getCode()) {
             // A success without data or records leaves the current list unchanged.
             if (it.getData() == null || it.getData().getRecords() == null) {
@@ -881,7 +881,7 @@ public class HomeFragment extends ArchFragment<MainVM> implements MainActivity.W
                     if (bestStation == null) {
                         return;
                     }
-                    matchPopup = new PopupFactory.PopupBuilder(getContext())
+                    matchPopup = new XPopup.Builder(getContext())
                             .asCustom(new SiteMatchBottomPopup(getContext(), () -> openScan(), bestStation));
                     // The popup is only shown once the coupon query for the chosen station
                     // succeeds. On failure it stays built but hidden, so it is never offered
@@ -902,8 +902,8 @@ public class HomeFragment extends ArchFragment<MainVM> implements MainActivity.W
      * 场站列表请求结果
      */
     private void handleStationPage(StationBean it) {
-        refreshLayout.g();
-        refreshLayout.R();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         dismissLoading();
         if (it.getCode() == ResultCode.SUCCESS.getCode()) {
             if (it.getData() == null || it.getData().getRecords() == null) {
@@ -1298,12 +1298,12 @@ public class HomeFragment extends ArchFragment<MainVM> implements MainActivity.W
             add(new HomeDistanceFilterPopup.MenuItem("空闲最多", false));
         }};
 
-        distanceFilterPopup = new PopupFactory.PopupBuilder(getContext())
+        distanceFilterPopup = new XPopup.Builder(getContext())
                 .atView(filterContainer)        // 绑定锚点控件
-                .popupPosition(PopupSide.Bottom)       // 向下弹出
+                .popupPosition(PopupPosition.Bottom)       // 向下弹出
                 .hasShadowBg(Boolean.FALSE)
-                .popupAnimation(PopupAnimationType.NoAnimation)
-                .setPopupCallback(new PopupStateCallback() {
+                .popupAnimation(PopupAnimation.NoAnimation)
+                .setPopupCallback(new SimpleCallback() {
                     @Override
                     public void onShow(BasePopupView popupView) {
                         super.onShow(popupView);
@@ -1345,8 +1345,8 @@ public class HomeFragment extends ArchFragment<MainVM> implements MainActivity.W
      * 初始化筛选抽屉
      */
     private void initFilterDrawer() {
-        filterDrawerPopup = new PopupFactory.PopupBuilder(getContext())
-                .popupPosition(PopupSide.Right)
+        filterDrawerPopup = new XPopup.Builder(getContext())
+                .popupPosition(PopupPosition.Right)
                 .asCustom(new HomeFilterDrawerPopup(getContext(), (type, parkingFee, distanceRange, inside, outside, facilities, auxiliary) -> {
                     applyFilterDrawer(type, parkingFee, distanceRange, inside, outside, facilities, auxiliary);
                 }));

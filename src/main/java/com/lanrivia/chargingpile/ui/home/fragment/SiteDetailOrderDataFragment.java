@@ -165,11 +165,11 @@ public class SiteDetailOrderDataFragment extends ArchFragment<ChargingStationVie
         View emptyView = LayoutInflater.from(getContext()).inflate(R.layout.layout_empty_view_site_order, null);
         orderAdapter.setEmptyView(emptyView);
 
-        refreshLayout.w0(true);
+        refreshLayout.setEnableLoadMore(true);
         refreshLayout.a0(r -> { // 刷新
             onRefresh(r);
         });
-        refreshLayout.x0(r -> { // 加载更多
+        refreshLayout.setOnLoadMoreListener(r -> { // 加载更多
             onLoadMore(r);
         });
         initChart();// 初始化折线图
@@ -472,7 +472,7 @@ public class SiteDetailOrderDataFragment extends ArchFragment<ChargingStationVie
     }
 
     private void onOrderListLoaded(PagerBean it) {
-        refreshLayout.g();
+        refreshLayout.finishRefresh();
         com.lanrivia.chargingpile.R();
         dismissLoading();
         if (it.getCode() == ResultCode.SUCCESS.getCode()) {
@@ -496,7 +496,7 @@ public class SiteDetailOrderDataFragment extends ArchFragment<ChargingStationVie
      * empty string.
      */
     private void onChargeOrdersLoaded(DoChargeOrderBean it) {
-        refreshLayout.g();
+        refreshLayout.finishRefresh();
         com.lanrivia.chargingpile.R();
         dismissLoading();
         if (it.getCode() == ResultCode.SUCCESS.getCode()) {

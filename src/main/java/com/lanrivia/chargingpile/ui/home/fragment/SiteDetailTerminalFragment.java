@@ -80,14 +80,14 @@ public class SiteDetailTerminalFragment extends ArchFragment<ChargingStationView
         View emptyView = LayoutInflater.from(getContext()).inflate(R.layout.layout_empty_view_site_gun_list, null);
         adapter.setEmptyView(emptyView);
 
-        refreshLayout.w0(true);
+        refreshLayout.setEnableLoadMore(true);
         refreshLayout.a0(refreshLayout -> {
             // Refreshing goes back to page 1, so the observer replaces the rows instead of
             // appending.
             pageNum = 1;
             requestList();
         });
-        refreshLayout.x0(refreshLayout -> {
+        refreshLayout.setOnLoadMoreListener(refreshLayout -> {
             // Loading more moves to the next page; since pageNum is then above 1, the observer
             // appends the results.
             pageNum++;
@@ -169,7 +169,7 @@ public class SiteDetailTerminalFragment extends ArchFragment<ChargingStationView
             }
         });
         ((ChargingStationViewModel) viewModel).getGunsPage().observe(this, gunsPageBean -> {
-            refreshLayout.g();
+            refreshLayout.finishRefresh();
             com.lanrivia.chargingpile.R();
             dismissLoading();
             if (gunsPageBean.getCode() == ResultCode.SUCCESS.getCode()) {
@@ -191,7 +191,7 @@ public class SiteDetailTerminalFragment extends ArchFragment<ChargingStationView
                 ToastKt.showToast(getContext(), gunsPageBean.getMsg());
             }
         });
-        refreshLayout.B();
+        refreshLayout.autoRefresh();
     }
 
     private void requestList() {
