@@ -32,9 +32,10 @@ class MainVM : BaseViewModel() {
     fun getUseCoupStationLiveData() = useCoupStationData
 
     val stationDetailBeanData = MutableLiveData<StationDetailBean>()
-    val stationDetailGZHBeanData = MutableLiveData<StationDetailBean>()
+    val stationDetailGZHBeanData = MutableLiveData<OldStationDetailBean>()
     fun getStationDetail(req: StationDetailBeanReq) = fetchInto(api.getStationDetail(req), stationDetailBeanData, StationDetailBean::class.java)
-    fun getStationDetailGZH(req: StationDetailBeanReq) = fetchInto(api.getStationDetail(req), stationDetailGZHBeanData, StationDetailBean::class.java)
+    fun getStationDetailGZH(req: StationDetailBeanReq) = fetchInto(api.getOldStationDetail(OldStationDetailBeanReq(req.stationId, req.customerId, "true", session.userCode)),
+        stationDetailGZHBeanData, OldStationDetailBean::class.java)
 
     val gunsPageGZHBeanData = MutableLiveData<GunsPageGZHBean>()
     fun getGunsPageGZH(req: GunsPageGZHBeanReq) = fetchInto(api.getGunsPageGZH(req), gunsPageGZHBeanData, GunsPageGZHBean::class.java)

@@ -21,6 +21,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lanrivia.chargingpile.R;
 import com.lanrivia.chargingpile.bean.modle.StationBean;
@@ -35,7 +36,7 @@ import java.util.List;
  * Binds station records into item_home rows: name, parking summary, price with unit, idle pile
  * counts and a navigation button. Each constructor sets only one of fragment and activity.
  */
-public class StationAdapter extends BaseListAdapter<StationBean.DataBean.RecordsBean, BaseViewHolder> {
+public class StationAdapter extends BaseQuickAdapter<StationBean.DataBean.RecordsBean, BaseViewHolder> {
 
     /**
      * Shared by all rows for the distance text, e.g. 3.14159 becomes "3.14" and 2.5 stays "2.5".

@@ -28,6 +28,7 @@ public class RequestBean extends BaseResBean {
 
         private PersonalBean personal;
         private String pileCode;
+        private String pileName;
         private GroundLockStatusEnumBean groundLockStatusEnum;
         private String isGroundLock;
         private String chargeOrderNo;
@@ -81,6 +82,10 @@ public class RequestBean extends BaseResBean {
 
         public String getPileCode() {
             return pileCode;
+        }
+
+        public String getPileName() {
+            return pileName;
         }
 
         public void setPileCode(String pileCode) {

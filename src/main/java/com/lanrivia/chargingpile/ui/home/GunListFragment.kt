@@ -16,7 +16,7 @@ import com.lanrivia.chargingpile.net.config.HttpCode
 import com.lanrivia.chargingpile.ui.home.adapter.GunListAdapter
 import unnamed.MainVM
 import com.lanrivia.chargingpile.utils.onDebouncedClick
-import com.lanrivia.chargingpile.utils.showToast
+import unnamed.showToast
 import com.lanrivia.chargingpile.widget.CustomGridLayoutManager
 import kotlinx.android.synthetic.main.fragment_gun_list.*
 
@@ -70,10 +70,10 @@ class GunListFragment : ArchFragment<MainVM>() {
             override fun itemClick(item: GunsPageGZHBean.DataBean.RecordsBean) {
                 // Connection code 0 blocks the tap. Code 1 goes on to the state checks. Any other
                 // connection code skips the checks and opens a charge screen directly.
-                if(item.connectionState.code==0){//离线
+                if(item.connectionState.code=="0"){//离线
                     showToast(activity!!, "当前充电枪离线无法充电，请选择其他充电桩")
                     return
-                }else if(item.connectionState.code==1){//在线
+                }else if(item.connectionState.code=="1"){//在线
                     // A null state or state "6" counts as offline. States "0", "1" and "3" go on
                     // to launch, "2" means already charging, and any other state is blocked.
                     if(item.state.code==null||item.state.code=="6"){

@@ -33,7 +33,7 @@ import com.lanrivia.chargingpile.ui.login.LoginActivity
 import com.lanrivia.chargingpile.ui.mine.CallCenterActivity
 import com.lanrivia.chargingpile.utils.MapUtil
 import com.lanrivia.chargingpile.utils.onDebouncedClick
-import com.lanrivia.chargingpile.utils.showToast
+import unnamed.showToast
 import com.lanrivia.chargingpile.widget.RoundImageView
 import com.lanrivia.chargingpile.widget.dialog.TipCancelDialog
 import com.google.android.material.card.MaterialCardView
@@ -260,8 +260,8 @@ class IndexFragment : ArchFragment<MainVM>(), OnBannerListener {
         })
 
         mAdapter = IndexAdapter(mutableListOf())
-        mAdapter.setIIndexListen(object : IndexAdapter.IIndexListen {
-            override fun itemClick(stationId: String) {
+        mAdapter.iIndexListen = (object : IndexAdapter.IIndexListen {
+            override fun itemClick(stationId: String, siteFacilities: String) {
                 // checkLogin is true when the access token is empty, so the detail screen is
                 // opened only with a token.
                 if (checkLogin()) {
@@ -287,13 +287,13 @@ class IndexFragment : ArchFragment<MainVM>(), OnBannerListener {
         if (isShow) {
             showLoadingDialog()
         }
-        var operatorId = AppPreferences.instance.operatorId
+        var operatorId = AppPreferences.getInstance().operatorId
         // A fixed default operator id is used when none is stored.
         if(TextUtils.isEmpty(operatorId)){
             operatorId="582020101600000001"
         }
 
-        var location = AppPreferences.instance.location
+        var location = AppPreferences.getInstance().location
         // A single comma splits into two empty strings, so both indexes below exist. A stored
         // value must contain a comma or indexing [1] throws.
         if (TextUtils.isEmpty(location)) {
@@ -306,14 +306,9 @@ class IndexFragment : ArchFragment<MainVM>(), OnBannerListener {
                 currentPage.toString(),
                 pageSize.toString(),
                 StationTBeanReq(
-                    operatorId,
-                    chargeMode,
-                    parkingType,
-                    carType,
-                    open,
-                    locationList[1],
-                    locationList[0],
-                    calculator
+                    speedType = "", parkingFee = parkingType, haveParkingSpace = "", openToOutside = open,
+                    latitude = locationList[1], longitude = locationList[0], distanceRange = "", siteFacilities = "",
+                    auxiliarySourceType = "", chargeMode = chargeMode, ownerType = "", sortOrder = "", stationType = ""
                 )
             )
         )
@@ -325,8 +320,8 @@ class IndexFragment : ArchFragment<MainVM>(), OnBannerListener {
         }
         viewModel.queryDoChargeOrder(
             DoChargeOrderReq(
-                AppPreferences.instance.customerId,
-                AppPreferences.instance.operatorId
+                AppPreferences.getInstance().customerId,
+                AppPreferences.getInstance().operatorId
             )
         )
     }
@@ -353,7 +348,7 @@ class IndexFragment : ArchFragment<MainVM>(), OnBannerListener {
 
     private fun checkLogin(): Boolean {
         // True means the access token is empty. queryDoChargeOrder skips the request in that case.
-        return AppPreferences.instance.accessToken.isEmpty()
+        return AppPreferences.getInstance().accessToken.isEmpty()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -566,7 +561,7 @@ class IndexFragment : ArchFragment<MainVM>(), OnBannerListener {
         if (null == tipCancelDialog) {
             tipCancelDialog = TipCancelDialog(requireContext())
             tipCancelDialog?.setTipInfo("提示", "进入导航页面需要获取位置信息")
-            tipCancelDialog?.setIListen(object : TipCancelDialog.IListen {
+            tipCancelDialog?.iListen = (object : TipCancelDialog.IListen {
                 override fun confirm() {
                     val intent = Intent()
                     intent.action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS

@@ -40,7 +40,7 @@ class LnTheChargingActivity : ArchActivity<MainVM>() {
             this
         ) { bean -> bean.handleChargeOrders(this) }
         mAdapter = LnTheChargingAdapter(ArrayList())
-        mAdapter.setListener(object : LnTheChargingAdapter.ChargingItemClickListener {
+        mAdapter.iLnTheChargingListen = (object : LnTheChargingAdapter.ILnTheChargingListen {
             override fun itemClick(item: DoChargeOrderBean.DataBean) {
                 val extras = Bundle()
                 extras.putString("chargeOrderNo", item.chargeOrderNo)

@@ -40,7 +40,7 @@ import com.lanrivia.chargingpile.ui.pile.PileChargeActivity
 import com.lanrivia.chargingpile.utils.MapUtil
 import com.lanrivia.chargingpile.utils.RxDataTool
 import com.lanrivia.chargingpile.utils.onDebouncedClick
-import com.lanrivia.chargingpile.utils.showToast
+import unnamed.showToast
 import com.lanrivia.chargingpile.widget.ObservableScrollView
 import com.lanrivia.chargingpile.widget.dialog.TipCancelDialog
 import com.king.zxing.CameraScan
@@ -643,7 +643,7 @@ class StationDetailsActivity : ArchActivity<MainVM>() {
         // Starts empty. Rows arrive through gunsPageGZHBeanData, which replaces or appends by
         // page.
         mAdapter = GunListAdapter(java.util.ArrayList())
-        mAdapter.setIGunListListen(object : GunListAdapter.IGunListListen {
+        mAdapter.iGunListListen = (object : GunListAdapter.IGunListListen {
             override fun itemClick(item: GunsPageGZHBean.DataBean.RecordsBean) {
                 // Guns on the "RUNCDEB" protocol go straight to mode selection in "list" mode. All
                 // others go through request(), which also stores gunCode for ChargeActivity.
@@ -718,7 +718,7 @@ class StationDetailsActivity : ArchActivity<MainVM>() {
             tipCancelDialog = TipCancelDialog(this)
             tipCancelDialog?.let {
                 it.setTipInfo("提示", "进入扫码页面需要获取相机权限")
-                it.setIListen(object : TipCancelDialog.IListen {
+                it.iListen = (object : TipCancelDialog.IListen {
                     override fun confirm() {
                         val intent = Intent()
                         intent.action = ACTION_APPLICATION_DETAILS_SETTINGS

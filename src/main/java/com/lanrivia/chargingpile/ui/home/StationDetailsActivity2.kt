@@ -166,13 +166,13 @@ class StationDetailsActivity2 : ArchActivity<MainVM>() {
 
 
     private fun initListen() {
-        onDebouncedClick(cardPostLogin) {
+        cardPostLogin.onDebouncedClick {
             launchActivityForResult(ScanActivity::class.java, REQUEST_CODE_SCAN)
         }
-        onDebouncedClick(tv_service) {
+        tv_service.onDebouncedClick {
             showTipServiceDialog()
         }
-        onDebouncedClick(tv_location) {
+        tv_location.onDebouncedClick {
             showToast("暂未开放")
         }
     }
@@ -230,8 +230,8 @@ class StationDetailsActivity2 : ArchActivity<MainVM>() {
                 // comma, indexOf returns -1, so the start is 0 and the whole string is used.
                 REQUEST_CODE_SCAN -> {
                     //获取到扫码结果
-                    val scanResult = CameraScan.parseScanResult(data)
-                        .substring(CameraScan.parseScanResult(data).indexOf(",") + 1)
+                    val scanResult = CameraScan.parseScanResult(data)!!
+                        .substring(CameraScan.parseScanResult(data)!!.indexOf(",") + 1)
                     request(scanResult)
                 }
             }
@@ -263,7 +263,7 @@ class StationDetailsActivity2 : ArchActivity<MainVM>() {
             tipServiceDialog = TipServiceDialog(this)
             tipServiceDialog?.let {
                 it.setTipInfo(getString(R.string.service_phone))
-                it.setIListen(object : TipServiceDialog.IListen {
+                it.iListen = (object : TipServiceDialog.IListen {
                     override fun confirm() {
                         val intent = Intent(
                             Intent.ACTION_DIAL,

@@ -8,9 +8,9 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.lanrivia.chargingpile.R
 import com.lanrivia.chargingpile.arch.ArchFragment
-import com.lanrivia.chargingpile.bean.cloud.ElectPriceDetailBean
-import com.lanrivia.chargingpile.bean.cloud.ElectricityFeeBean
-import com.lanrivia.chargingpile.bean.cloud.StationDetailGZHBean
+import com.lanrivia.chargingpile.bean.modle.ElectPriceDetailBean
+import com.lanrivia.chargingpile.bean.modle.ElectricityFeeBean
+import com.lanrivia.chargingpile.bean.modle.OldStationDetailBean as StationDetailGZHBean
 import com.lanrivia.chargingpile.net.config.HttpCode
 import unnamed.MainVM
 import com.lanrivia.chargingpile.utils.onDebouncedClick
@@ -163,7 +163,7 @@ class StationDetailsFragment : ArchFragment<MainVM>() {
         if (tipServiceDialog == null) {
             tipServiceDialog = TipServiceDialog(requireContext())
             tipServiceDialog!!.setTipInfo(getString(R.string.service_phone))
-            tipServiceDialog!!.setIListen(object : TipServiceDialog.IListen {
+            tipServiceDialog!!.iListen = (object : TipServiceDialog.IListen {
                 override fun confirm() {
                     val intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:$phone"))
                     startActivity(intent)

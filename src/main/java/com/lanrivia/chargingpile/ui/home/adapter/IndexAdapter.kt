@@ -23,7 +23,7 @@ import unnamed.preventDuplicateClicks
  * Binds one station record per row, with free/total pile counts, price, parking badges and
  * distance.
  */
-class IndexAdapter(data: List<StationBean.DataBean.RecordsBean>) :
+class IndexAdapter(data: MutableList<StationBean.DataBean.RecordsBean>) :
     BaseQuickAdapter<StationBean.DataBean.RecordsBean, BaseViewHolder>(
         R.layout.index_item,
         data
@@ -114,6 +114,7 @@ class IndexAdapter(data: List<StationBean.DataBean.RecordsBean>) :
                             R.id.tv_chargeFee3,
                             R.string.h1
                         )
+                        else -> {}
                     }
                 } else {
                     holder.setText(R.id.tv_chargeFee3, "/h")
