@@ -217,6 +217,17 @@ public class OldStationDetailBean extends BaseResBean implements Serializable {
          * leaves the field null. This getter is what turns that into "". Keep the guard here even
          * though the setter also normalizes.
          */
+        @SerializedName("parking")
+        private String parking;
+
+        public String getParking() {
+            return parking;
+        }
+
+        public String getId() {
+            return id;
+        }
+
         public String getAddress() {
             return address == null ? "" :address;
         }
@@ -956,6 +967,10 @@ public class OldStationDetailBean extends BaseResBean implements Serializable {
             private String codeX;
             @SerializedName("message")
             private String messageX;
+
+            public String getCode() {
+                return codeX;
+            }
 
             public String getCodeX() {
                 return codeX == null ? "" :codeX;

@@ -38,9 +38,9 @@ import unnamed.DateUtils;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.annotation.NonNull;
 import unnamed.OrderAdapter;
-import unnamed.RechargeOption;
+import com.flyco.tablayout.listener.CustomTabEntity;
 import unnamed.ResultCode;
-import unnamed.TabSelectListener;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 import unnamed.TimePickerBuilder;
 import unnamed.TimePickerView;
 import unnamed.ToastKt;
@@ -150,7 +150,7 @@ public class RelatedOrdersActivity extends ArchActivity<ChargingStationViewModel
         labelsView.setOnLabelSelectChangeListener((label, data, isSelect, position) -> onLabelSelected(label, data, isSelect, position));
 
         stateTabLayout = findViewById(R.id.tab_state);
-        ArrayList<RechargeOption> stateTabEntities = new ArrayList<>();
+        ArrayList<CustomTabEntity> stateTabEntities = new ArrayList<>();
         stateTabEntities.add(new CommonTabEntity("全部"));
         stateTabEntities.add(new CommonTabEntity("充电中"));
         stateTabEntities.add(new CommonTabEntity("已完成"));
@@ -222,7 +222,7 @@ public class RelatedOrdersActivity extends ArchActivity<ChargingStationViewModel
             }
         });
 
-        stateTabLayout.setOnTabSelectListener(new TabSelectListener() {
+        stateTabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
             public void onTabSelect(int position) {
                 // Switching state tabs starts again from page 1 with the current date range.

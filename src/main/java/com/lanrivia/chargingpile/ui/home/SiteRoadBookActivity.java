@@ -31,8 +31,8 @@ import androidx.lifecycle.LifecycleOwner;
 import unnamed.MapUtils;
 import androidx.annotation.NonNull;
 import com.lxj.xpopup.XPopup;
-import unnamed.RechargeOption;
-import unnamed.TabSelectListener;
+import com.flyco.tablayout.listener.CustomTabEntity;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 import unnamed.ToastKt;
 import unnamed.ServerConfig;
 
@@ -107,7 +107,7 @@ public class SiteRoadBookActivity extends ArchActivity<ChargingStationViewModel>
     private void initViews() {
         tabLayout = (CommonTabLayout) findViewById(R.id.tab_layout);
         //tab数据源
-        ArrayList<RechargeOption> tabEntityList = new ArrayList<>();
+        ArrayList<CustomTabEntity> tabEntityList = new ArrayList<>();
         tabEntityList.add(new CommonTabEntity("场站图片"));
         tabEntityList.add(new CommonTabEntity("指引路书"));
         tabLayout.setTabData(tabEntityList);
@@ -300,7 +300,7 @@ public class SiteRoadBookActivity extends ArchActivity<ChargingStationViewModel>
             }
         });
 
-        tabLayout.setOnTabSelectListener(new TabSelectListener() {
+        tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
             public void onTabReselect(int position) {
 

@@ -48,8 +48,8 @@ import unnamed.ToastKt;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.DateUtils;
 import unnamed.ChargingStationViewModel;
-import unnamed.RechargeOption;
-import unnamed.TabSelectListener;
+import com.flyco.tablayout.listener.CustomTabEntity;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 import unnamed.ResultCode;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.YAxis;
@@ -148,7 +148,7 @@ public class SiteDetailOrderDataFragment extends ArchFragment<ChargingStationVie
         orderChart = contentView.findViewById(R.id.chart_order);
         chartEmptyLayout = contentView.findViewById(R.id.ll_chart_empty);
         tabLayout = contentView.findViewById(R.id.tab_state);
-        ArrayList<RechargeOption> items = new ArrayList<>();
+        ArrayList<CustomTabEntity> items = new ArrayList<>();
         // Tab order defines tabPosition, which fetchOrders maps to a request (0 all, 1 charging, 2
         // completed, 3 abnormal, 4 unsettled).
         items.add(new CommonTabEntity("全部"));
@@ -269,7 +269,7 @@ public class SiteDetailOrderDataFragment extends ArchFragment<ChargingStationVie
                 timePicker.show();
             }
         });
-        tabLayout.setOnTabSelectListener(new TabSelectListener() {
+        tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
             public void onTabSelect(int i) {
                 tabPosition = i;
@@ -473,7 +473,7 @@ public class SiteDetailOrderDataFragment extends ArchFragment<ChargingStationVie
 
     private void onOrderListLoaded(PagerBean it) {
         refreshLayout.finishRefresh();
-        com.lanrivia.chargingpile.R();
+        refreshLayout.finishLoadMore();
         dismissLoading();
         if (it.getCode() == ResultCode.SUCCESS.getCode()) {
             // Page 1 replaces the list and later pages append. The adapter is notified even when
@@ -497,7 +497,7 @@ public class SiteDetailOrderDataFragment extends ArchFragment<ChargingStationVie
      */
     private void onChargeOrdersLoaded(DoChargeOrderBean it) {
         refreshLayout.finishRefresh();
-        com.lanrivia.chargingpile.R();
+        refreshLayout.finishLoadMore();
         dismissLoading();
         if (it.getCode() == ResultCode.SUCCESS.getCode()) {
             if (pageNum == 1) {

@@ -24,9 +24,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.ChargingStationViewModel;
 import androidx.annotation.NonNull;
 import unnamed.PileDetailAdapter;
-import unnamed.RechargeOption;
+import com.flyco.tablayout.listener.CustomTabEntity;
 import unnamed.ResultCode;
-import unnamed.TabSelectListener;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 import unnamed.ToastKt;
 
 /**
@@ -108,7 +108,7 @@ public class SiteDetailTerminalFragment extends ArchFragment<ChargingStationView
 
     public void initData() {
         // The order of these tabs fixes the positions that onTabSelect maps to filter values.
-        ArrayList<RechargeOption> tabList = new ArrayList<>();
+        ArrayList<CustomTabEntity> tabList = new ArrayList<>();
         tabList.add(new CommonTabEntity("全部"));
         tabList.add(new CommonTabEntity("离线"));
         tabList.add(new CommonTabEntity("维护"));
@@ -116,7 +116,7 @@ public class SiteDetailTerminalFragment extends ArchFragment<ChargingStationView
         tabList.add(new CommonTabEntity("空闲"));
         tabList.add(new CommonTabEntity("充电"));
         tabLayout.setTabData(tabList);
-        tabLayout.setOnTabSelectListener(new TabSelectListener() {
+        tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
             public void onTabSelect(int position) {
                 // Each tab position sets all three filters together, and all three must stay
@@ -170,7 +170,7 @@ public class SiteDetailTerminalFragment extends ArchFragment<ChargingStationView
         });
         ((ChargingStationViewModel) viewModel).getGunsPage().observe(this, gunsPageBean -> {
             refreshLayout.finishRefresh();
-            com.lanrivia.chargingpile.R();
+            refreshLayout.finishLoadMore();
             dismissLoading();
             if (gunsPageBean.getCode() == ResultCode.SUCCESS.getCode()) {
                 // Whether the rows are replaced or appended depends on pageNum when the response
