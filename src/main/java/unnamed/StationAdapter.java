@@ -96,7 +96,7 @@ public class StationAdapter extends BaseQuickAdapter<StationBean.DataBean.Record
      * @param position    点击的位置
      */
     private void launchNavigation(final ArrayList mapNames, final String latitude, final String longitude,
-                                  final String stationName, BaseListAdapter adapter, View view, int position) {
+                                  final String stationName, BaseQuickAdapter adapter, View view, int position) {
         // Matches by the display name at the clicked position rather than by index, so reordering
         // mapNames is harmless. Amap and Tencent get coordinates passed through bd09ToGcj02Text
         // and split on the comma, while Baidu receives the raw strings. Both values must parse as
@@ -106,14 +106,14 @@ public class StationAdapter extends BaseQuickAdapter<StationBean.DataBean.Record
                 String[] mapLocation = MapUtils.bd09ToGcj02Text(Double.parseDouble(latitude), Double.parseDouble(longitude)).split(",");
                 MapUtils.navigateAmap(context, mapLocation[0], mapLocation[1], stationName);
             } else {
-                ToastUtils.showToast(context, "高德地图未安装");
+                ToastKt.showToast(context, "高德地图未安装");
             }
         }
         if (mapNames.get(position).equals("百度地图")) {
             if (MapUtils.isAppInstalled(context, "com.baidu.BaiduMap")) {
                 MapUtils.navigateBaidu(context, latitude, longitude, stationName);
             } else {
-                ToastUtils.showToast(context, "百度地图未安装");
+                ToastKt.showToast(context, "百度地图未安装");
             }
         }
         if (mapNames.get(position).equals("腾讯地图")) {
@@ -121,7 +121,7 @@ public class StationAdapter extends BaseQuickAdapter<StationBean.DataBean.Record
                 String[] mapLocation = MapUtils.bd09ToGcj02Text(Double.parseDouble(latitude), Double.parseDouble(longitude)).split(",");
                 MapUtils.navigateTencent(context, mapLocation[0], mapLocation[1], stationName);
             } else {
-                ToastUtils.showToast(context, "腾讯地图未安装");
+                ToastKt.showToast(context, "腾讯地图未安装");
             }
         }
     }
@@ -161,17 +161,17 @@ public class StationAdapter extends BaseQuickAdapter<StationBean.DataBean.Record
         }
 
         rx.s(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
-                .subscribe(new nu5<Permission>() {
+                .subscribe(new io.reactivex.Observer<Permission>() {
                     @Override
-                    public void onSubscribe(@NonNull mv5 d) {
+                    public void onSubscribe(@NonNull io.reactivex.disposables.Disposable d) {
                     }
 
                     @Override
                     public void onNext(@NonNull Permission permission) {
-                        if (permission.b) {
+                        if (permission.granted) {
                             showMapPicker(longitude, latitude, stationName);
                         } else {
-                            if (!permission.c) {
+                            if (!permission.shouldShowRequestPermissionRationale) {
                                 showLocationTipDialog();
                             }
                         }

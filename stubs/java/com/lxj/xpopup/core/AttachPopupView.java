@@ -19,6 +19,8 @@ public class AttachPopupView extends BasePopupView {
     public boolean y = true;
     public int u;
     public int v;
+    /** The frame holding the content (the popup itself here). */
+    public FrameLayout attachPopupContainer = this;
 
     public AttachPopupView(Context context) {
         super(context);

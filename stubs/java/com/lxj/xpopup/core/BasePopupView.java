@@ -149,6 +149,7 @@ public abstract class BasePopupView extends FrameLayout {
 
     public void dismiss() {
         if (!showing) return;
+        beforeDismiss();
         dialog.dismiss();
         afterDismiss();
     }
@@ -191,6 +192,10 @@ public abstract class BasePopupView extends FrameLayout {
     }
 
     public void l() {
+    }
+
+    /** Runs when dismissing starts, before the popup leaves the screen. */
+    public void beforeDismiss() {
     }
 
     public void onDestroy() {

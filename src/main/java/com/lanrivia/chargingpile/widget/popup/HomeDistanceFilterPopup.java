@@ -116,7 +116,7 @@ public class HomeDistanceFilterPopup  extends CustomAttachPopupView {
 
         rvData.setAdapter(distanceAdapter);
 
-        popupContainer.setElevation(0.0F); // 不显示阴影
+        attachPopupContainer.setElevation(0.0F); // 不显示阴影
         ConstraintLayout container = findViewById(R.id.constraintLayout);
 
 

@@ -126,7 +126,7 @@ public class HomeSpeedFilterPopup extends CustomAttachPopupView {
         });
 
         rvData.setAdapter(adapter);
-        w.setElevation(0);
+        attachPopupContainer.setElevation(0);
 
         ConstraintLayout clClose = (ConstraintLayout) findViewById(R.id.cl_close);
         clClose.setOnClickListener((v) -> {
@@ -170,8 +170,8 @@ public class HomeSpeedFilterPopup extends CustomAttachPopupView {
     }
 
     @Override
-    public void u() {
-        super.u();
+    public void beforeDismiss() {
+        super.beforeDismiss();
         // Drops the unconfirmed pick and unmarks every row. savedPosition stays, so l() can
         // restore the confirmed row.
         selectedPosition = -1;

@@ -32,8 +32,8 @@ import java.util.List;
 import unnamed.MapChannelUtils;
 import unnamed.MapNavigator;
 import unnamed.ClickListener;
-import unnamed.PermissionRequester;
-import unnamed.PermissionResult;
+import com.tbruyelle.rxpermissions2.RxPermissions;
+import com.tbruyelle.rxpermissions2.Permission;
 import unnamed.UserSession;
 import unnamed.MoneyFormatter;
 import unnamed.TextFormatUtils;
@@ -296,14 +296,14 @@ public class StationListAdapter extends BaseQuickAdapter<StationBean.DataBean.Re
     private void requestPermissions(String longitude, String latitude, String siteName) {
         if (fragment != null) {
             context = fragment.getContext();
-            new PermissionRequester(fragment).requestEach(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION).subscribe(new Observer<PermissionResult>() {
+            new RxPermissions(fragment).requestEach(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION).subscribe(new Observer<Permission>() {
                 @Override
                 public void onSubscribe(@NonNull Disposable d) {
 
                 }
 
                 @Override
-                public void onNext(@NonNull PermissionResult permission) {
+                public void onNext(@NonNull Permission permission) {
                     // Map apps are tried in order: Amap, then Baidu, then Tencent. Amap and
                     // Tencent receive the converted coordinate pair, split on ",". Baidu receives
                     // the raw latitude and longitude.
@@ -343,14 +343,14 @@ public class StationListAdapter extends BaseQuickAdapter<StationBean.DataBean.Re
             // The activity branch repeats the fragment branch, using the activity as the stored
             // context.
             context = activity;
-            new PermissionRequester(activity).requestEach(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION).subscribe(new Observer<PermissionResult>() {
+            new RxPermissions(activity).requestEach(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION).subscribe(new Observer<Permission>() {
                 @Override
                 public void onSubscribe(@NonNull Disposable d) {
 
                 }
 
                 @Override
-                public void onNext(@NonNull PermissionResult permission) {
+                public void onNext(@NonNull Permission permission) {
                     if (permission.granted) {
                         if (MapNavigator.isAppInstalled(getStoredContext(StationListAdapter.this), "com.autonavi.minimap")) {//高德
                             String[] coors = MapNavigator.convertCoordinate(Double.parseDouble(latitude), Double.parseDouble(longitude)).split(",");

@@ -303,9 +303,9 @@ public class HomeFragment extends ArchFragment<MainVM> implements MainActivity.W
         recyclerView.setAdapter(stationAdapter);
         //刷新控件监听
         refreshLayout.setEnableLoadMore(true);
-        refreshLayout.a0(this::onRefresh);
+        refreshLayout.setOnRefreshListener(this::onRefresh);
         refreshLayout.setOnLoadMoreListener(this::onLoadMore);
-        refreshLayout.j(true);
+        refreshLayout.setEnableAutoLoadMore(true);
         refreshLayout.autoRefresh();
         // The skeletons stay over the list and the top area until the first page of stations
         // arrives.
