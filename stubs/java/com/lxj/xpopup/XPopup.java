@@ -17,6 +17,9 @@ import com.lxj.xpopup.interfaces.OnSelectListener;
 import com.lxj.xpopup.interfaces.XPopupCallback;
 
 public class XPopup {
+    /** Where the screen was last long-pressed, for popups shown at that point; null when unknown. */
+    public static android.graphics.PointF longClickPoint;
+
     public static class Builder {
         private final PopupInfo info = new PopupInfo();
         private final Context context;

@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 import com.lxj.xpopup.core.AttachPopupView;
 
 import androidx.annotation.NonNull;
-import unnamed.PopupGlobal;
-import unnamed.PopupScreenUtils;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.util.XPopupUtils;
 
 /**
  * Description: 自定义弹窗吸附在目标View的上/下方
@@ -25,41 +25,41 @@ public class CustomAttachPopupView extends AttachPopupView {
         super(context);
         translationX = 0f;
         translationY = 0f;
-        maxContentHeight = PopupScreenUtils.getWindowHeight(context);
-        offset = PopupScreenUtils.dp2px(context, 0f);
+        maxContentHeight = XPopupUtils.getWindowHeight(context);
+        offset = XPopupUtils.dp2px(context, 0f);
         anchorY = 0f;
     }
 
     @Override
     public int getPopupHeight() {
-        return PopupScreenUtils.getScreenHeight(getContext());
+        return XPopupUtils.getScreenHeight(getContext());
     }
 
     @Override
     public int getPopupWidth() {
-        return PopupScreenUtils.getScreenWidth(getContext());
+        return XPopupUtils.getScreenWidth(getContext());
     }
 
     @Override
     public void U() {
         if (a_4 == null) return;
         int navH = getNavBarHeight();//获取底部导航栏高度
-        maxContentHeight = PopupScreenUtils.getWindowHeight(getContext()) - offset - navH;
-        final boolean isRTL = PopupScreenUtils.isLayoutRtl(getContext());
+        maxContentHeight = XPopupUtils.getWindowHeight(getContext()) - offset - navH;
+        final boolean isRTL = XPopupUtils.isLayoutRtl(getContext());
 
         if (a_4.atPoint != null) {
-            if (PopupGlobal.pressPoint != null)
-                a_4.atPoint = PopupGlobal.pressPoint;
+            if (XPopup.longClickPoint != null)
+                a_4.atPoint = XPopup.longClickPoint;
             // 依然需要考虑leftMargin
             a_4.atPoint.x -= getActivityContentLeft();
             boolean isAlwaysShowTop = (a_4.atPoint.y + getPopupContentView().getMeasuredHeight()) > maxContentHeight;
-            x = isAlwaysShowTop ? a_4.atPoint.y > PopupScreenUtils.getScreenHeight(getContext()) / 2f : false;
-            y = a_4.atPoint.x < PopupScreenUtils.getScreenWidth(getContext()) / 2f;
+            x = isAlwaysShowTop ? a_4.atPoint.y > XPopupUtils.getScreenHeight(getContext()) / 2f : false;
+            y = a_4.atPoint.x < XPopupUtils.getScreenWidth(getContext()) / 2f;
             anchorY = a_4.atPoint.y;
             ViewGroup.LayoutParams params = getPopupContentView().getLayoutParams();
             int maxHeight = (int) (W() ? (a_4.atPoint.y - getStatusBarHeight() - offset)
-                            : PopupScreenUtils.getScreenHeight(getContext()) - a_4.atPoint.y - offset - navH);
-            int maxWidth = (int) ((y ? PopupScreenUtils.getScreenWidth(getContext()) - a_4.atPoint.x : a_4.atPoint.x) - offset);
+                            : XPopupUtils.getScreenHeight(getContext()) - a_4.atPoint.y - offset - navH);
+            int maxWidth = (int) ((y ? XPopupUtils.getScreenWidth(getContext()) - a_4.atPoint.x : a_4.atPoint.x) - offset);
             if (getPopupContentView().getMeasuredHeight() > maxHeight) {
                 params.height = maxHeight;
             }
@@ -76,9 +76,9 @@ public class CustomAttachPopupView extends AttachPopupView {
                     if (isRTL) {
                         float offset;
                         if (y) {
-                            offset = PopupScreenUtils.getScreenWidth(getContext()) - a_4.atPoint.x - getPopupContentView().getMeasuredWidth() - v;
+                            offset = XPopupUtils.getScreenWidth(getContext()) - a_4.atPoint.x - getPopupContentView().getMeasuredWidth() - v;
                         } else {
-                            offset = PopupScreenUtils.getScreenWidth(getContext()) - a_4.atPoint.x + v;
+                            offset = XPopupUtils.getScreenWidth(getContext()) - a_4.atPoint.x + v;
                         }
                         translationX = -offset;
 
@@ -124,13 +124,13 @@ public class CustomAttachPopupView extends AttachPopupView {
             int centerX = (rect.left + rect.right) / 2;
             boolean isAlwaysShowTop = (rect.bottom + getPopupContentView().getMeasuredHeight()) > maxContentHeight;
             x = isAlwaysShowTop ? getPopupContentView().getMeasuredHeight() > rect.top - getStatusBarHeight() - offset ? (rect.top - getStatusBarHeight() - offset) > (maxContentHeight - rect.bottom) : true : false;
-            y = centerX < PopupScreenUtils.getScreenWidth(getContext()) / 2 ? true : false;
+            y = centerX < XPopupUtils.getScreenWidth(getContext()) / 2 ? true : false;
             anchorY = (rect.top + rect.bottom) / 2f;
             //指定 atView 的弹窗宽高
             ViewGroup.LayoutParams params = getPopupContentView().getLayoutParams();
             int maxHeight = W() ? (rect.top - getStatusBarHeight() - offset )
-                    : PopupScreenUtils.getScreenHeight(getContext()) - rect.bottom - offset - navH;
-            int maxWidth = (y ? PopupScreenUtils.getScreenWidth(getContext()) - rect.left : rect.right) - offset;
+                    : XPopupUtils.getScreenHeight(getContext()) - rect.bottom - offset - navH;
+            int maxWidth = (y ? XPopupUtils.getScreenWidth(getContext()) - rect.left : rect.right) - offset;
             if (getPopupContentView().getMeasuredHeight() > maxHeight) {
                 params.height = maxHeight;
             }
@@ -144,8 +144,8 @@ public class CustomAttachPopupView extends AttachPopupView {
                 public void run() {
                     if (a_4 == null) return;
                     if (isRTL) {
-                        float offset = y ? (PopupScreenUtils.getScreenWidth(getContext()) - rect.left - getPopupContentView().getMeasuredWidth() - v) :
-                                PopupScreenUtils.getScreenWidth(getContext()) - rect.right + v;
+                        float offset = y ? (XPopupUtils.getScreenWidth(getContext()) - rect.left - getPopupContentView().getMeasuredWidth() - v) :
+                                XPopupUtils.getScreenWidth(getContext()) - rect.right + v;
                         translationX = -offset;
 
                     } else {
