@@ -116,6 +116,8 @@ object BleMessages {
 
     class NextPageRequest : LoadMoreEvent()
 
+    class GunsDataEvent(val bean: com.lanrivia.chargingpile.bean.modle.GunsPageGZHBean)
+
     class AddCarEvent
 
     class AddCarLicenseEvent

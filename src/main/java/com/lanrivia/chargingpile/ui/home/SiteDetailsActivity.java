@@ -105,8 +105,8 @@ import androidx.annotation.Nullable;
 import unnamed.PileBleManager;
 import com.lxj.xpopup.XPopup;
 import unnamed.ResultCode;
-import unnamed.ScanResultUtils;
-import unnamed.SkeletonFactory;
+import com.king.zxing.CameraScan;
+import com.ethanhua.skeleton.Skeleton;
 import com.ethanhua.skeleton.SkeletonScreen;
 import unnamed.TextFormatUtils;
 import unnamed.ToastKt;
@@ -295,7 +295,7 @@ public class SiteDetailsActivity extends ArchActivity<ChargingStationViewModel> 
         });
         viewModel.getGunsPage().observe(this, bean -> {
             // 充电枪列表
-            EventBus.INSTANCE.post(new BleMessages.GunsPageEvent(bean));
+            EventBus.INSTANCE.post(new BleMessages.GunsDataEvent(bean));
         });
         // 刷新事件
         addDisposable(EventBus.INSTANCE.toObservable(BleMessages.RefreshEvent.class).subscribe((onRefresh -> {
@@ -375,7 +375,7 @@ public class SiteDetailsActivity extends ArchActivity<ChargingStationViewModel> 
         // results can also arrive as a StationDetailsEvent, which goes through handleScanResult
         // instead.
         if (resultCode == Activity.RESULT_OK && data != null && requestCode == scanRequestCode) {
-            String scanResult = ScanResultUtils.parseResult(data);
+            String scanResult = CameraScan.parseScanResult(data);
             // If the result has no comma, indexOf gives -1 and the whole text is kept. For
             // example, "A,G1" yields "G1" and "G1" stays "G1".
             if (!TextUtils.isEmpty(scanResult)) {
@@ -423,7 +423,7 @@ public class SiteDetailsActivity extends ArchActivity<ChargingStationViewModel> 
     private void requestStationDetail() {
         // The skeleton covers contentLayout until a successful detail response hides it. A failed
         // response only shows a toast.
-        skeletonScreen = SkeletonFactory.bind(contentLayout)
+        skeletonScreen = Skeleton.bind(contentLayout)
                 .color(R.color.gray_1aC0C1C2)
                 .load(R.layout.activity_site_details_skeleton)
                 .show();

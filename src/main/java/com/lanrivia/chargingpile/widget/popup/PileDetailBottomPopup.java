@@ -112,9 +112,9 @@ public class PileDetailBottomPopup extends BottomPopupView implements View.OnCli
      * 绑定事件
      */
     private void bindEvents() {
-        refreshLayout.w0(true);
-        refreshLayout.a0(refreshLayout -> this.reloadFirstPage(refreshLayout));
-        refreshLayout.x0(refreshLayout -> this.loadNextPage(refreshLayout));
+        refreshLayout.setEnableLoadMore(true);
+        refreshLayout.setOnRefreshListener(refreshLayout -> this.reloadFirstPage(refreshLayout));
+        refreshLayout.setOnLoadMoreListener(refreshLayout -> this.loadNextPage(refreshLayout));
         // The subscription is kept here so onDestroy can release it; otherwise events would keep
         // reaching this popup after it is gone.
         disposables = new CompositeDisposable();
@@ -155,8 +155,8 @@ public class PileDetailBottomPopup extends BottomPopupView implements View.OnCli
      */
     private void onGunDataChanged(BleMessages.GunsDataEvent onGunDataSetChange) throws Exception {
         // Runs before any check, so it happens for every event, including failed and empty ones.
-        refreshLayout.g();
-        com.lanrivia.chargingpile.R();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         GunsPageGZHBean bean = onGunDataSetChange.getBean();
         if (bean.getCode() == ResultCode.SUCCESS.getCode()) {
             // A missing or empty record list, or a non-success code, leaves the current list as it
@@ -399,7 +399,7 @@ public class PileDetailBottomPopup extends BottomPopupView implements View.OnCli
         sliderView = findViewById(R.id.view_slider);
         slowLayout.setOnClickListener(this);
         quickLayout.setOnClickListener(this);
-        refreshLayout.B();
+        refreshLayout.autoRefresh();
         // With both counts "0", both tabs are hidden and the slider ends on slow, because that
         // check runs second. The match is exact, so a null count keeps its tab.
         if ("0".equals(slowNum)) {
