@@ -33,6 +33,8 @@ public class TimePickerBuilder {
         public Integer textColorOut;
         public Integer textColorCenter;
         public Integer dividerColor;
+        public int layoutRes;
+        public com.bigkoo.pickerview.listener.CustomListener customListener;
     }
 
     private final Options options = new Options();
@@ -128,6 +130,17 @@ public class TimePickerBuilder {
     public TimePickerBuilder setDividerColor(int color) {
         options.dividerColor = color;
         return this;
+    }
+
+    /** A layout of the app's own shown above the wheels in place of the title bar; listener binds its views. */
+    public TimePickerBuilder setLayoutRes(int res, com.bigkoo.pickerview.listener.CustomListener listener) {
+        options.layoutRes = res;
+        options.customListener = listener;
+        return this;
+    }
+
+    public TimePickerBuilder s(int res, com.bigkoo.pickerview.listener.CustomListener listener) {
+        return setLayoutRes(res, listener);
     }
 
     public TimePickerBuilder E(OnTimeSelectChangeListener listener) {

@@ -70,6 +70,13 @@ public abstract class BasePickerView {
         return view;
     }
 
+    /** Puts the app's own bar in place of the default title bar. */
+    protected void setCustomBar(View custom) {
+        LinearLayout column = (LinearLayout) container;
+        column.removeViewAt(0);
+        column.addView(custom, 0);
+    }
+
     /** Adds a wheel to the row, sharing the width with the others. */
     protected WheelView addWheel() {
         WheelView wheel = new WheelView(context);

@@ -23,6 +23,11 @@ public class TimePickerView extends BasePickerView {
     public TimePickerView(TimePickerBuilder.Options options) {
         super(options.context, options.title, options.submitColor, options.cancelColor, options.isDialog, options.onCancel);
         this.options = options;
+        if (options.layoutRes != 0) {
+            android.view.View custom = android.view.LayoutInflater.from(context).inflate(options.layoutRes, null);
+            setCustomBar(custom);
+            if (options.customListener != null) options.customListener.customLayout(custom);
+        }
         selected = (Calendar) (options.date != null ? options.date : Calendar.getInstance()).clone();
         clamp();
         for (int i = 0; i < 6; i++) {

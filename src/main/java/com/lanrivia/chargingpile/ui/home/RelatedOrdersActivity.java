@@ -41,8 +41,8 @@ import unnamed.OrderAdapter;
 import com.flyco.tablayout.listener.CustomTabEntity;
 import unnamed.ResultCode;
 import com.flyco.tablayout.listener.OnTabSelectListener;
-import unnamed.TimePickerBuilder;
-import unnamed.TimePickerView;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.view.TimePickerView;
 import unnamed.ToastKt;
 import unnamed.UserSession;
 

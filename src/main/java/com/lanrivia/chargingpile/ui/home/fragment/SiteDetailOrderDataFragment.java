@@ -37,7 +37,7 @@ import java.util.List;
 
 import unnamed.UserSession;
 import androidx.core.content.ContextCompat;
-import unnamed.DatePickerBuilder;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
 import com.github.mikephil.charting.components.AxisBase;
@@ -53,8 +53,8 @@ import com.flyco.tablayout.listener.OnTabSelectListener;
 import unnamed.ResultCode;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.YAxis;
-import unnamed.SiteOrderAdapter;
-import unnamed.DatePickerView;
+import com.lanrivia.chargingpile.ui.home.adapter.SiteRelatedOrderAdapter;
+import com.bigkoo.pickerview.view.TimePickerView;
 import com.github.mikephil.charting.formatter.ValueFormatter;
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
@@ -81,7 +81,7 @@ public class SiteDetailOrderDataFragment extends ArchFragment<ChargingStationVie
     private SmartRefreshLayout refreshLayout;
     private RadioButton startTimeRadio;
     private RadioButton endTimeRadio;
-    private DatePickerView timePicker;
+    private TimePickerView timePicker;
     private String stationCode = "";
     private long startTime;
     private long endTime;
@@ -160,7 +160,7 @@ public class SiteDetailOrderDataFragment extends ArchFragment<ChargingStationVie
         refreshLayout = contentView.findViewById(R.id.refresh_site_order_data);
         RecyclerView orderRecycler = contentView.findViewById(R.id.rl_order_data);
         orderRecycler.setLayoutManager(new LinearLayoutManager(getContext()));
-        orderAdapter = new SiteOrderAdapter(getContext(), orderList);
+        orderAdapter = new SiteRelatedOrderAdapter(getContext(), orderList);
         orderRecycler.setAdapter(orderAdapter);
         View emptyView = LayoutInflater.from(getContext()).inflate(R.layout.layout_empty_view_site_order, null);
         orderAdapter.setEmptyView(emptyView);
@@ -241,9 +241,9 @@ public class SiteDetailOrderDataFragment extends ArchFragment<ChargingStationVie
         startDate.set(2013, 0, 1);
         // The submit callback is empty. Confirmation goes through the query button in the custom
         // layout instead.
-        timePicker = new DatePickerBuilder(getContext(), (date, v) -> {
-        }).setDate(selectedDate).setOnTimeChangeListener(d -> onDateSelected(d))
-                .setRangeDate(startDate, selectedDate) // 起止时间
+        timePicker = new TimePickerBuilder(getContext(), (date, v) -> {
+        }).setDate(selectedDate).setTimeSelectChangeListener(d -> onDateSelected(d))
+                .setRangDate(startDate, selectedDate) // 起止时间
                 .setLayoutRes(R.layout.pickerview_site_detail_custom_time, v -> bindTimePickerView(v))
                 .setContentTextSize(184)
                 .setType(new boolean[]{true, true, true, false, false, false})
