@@ -1,40 +1,41 @@
 package unnamed
 
+import android.app.Dialog
 import android.content.Context
+import android.os.Bundle
+import android.view.Gravity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.lanrivia.chargingpile.R
 import com.lanrivia.chargingpile.bean.modle.ElectPriceDetailBean
 import com.lanrivia.chargingpile.ui.home.adapter.ElectricityAdapter
-import com.lxj.xpopup.core.BottomPopupView
 
 /**
- * Bottom sheet listing a station's price periods (dialog_electricity_details); the period equal to
- * calcTimeSection is highlighted by ElectricityAdapter.
+ * The price periods of a station: one row per time section (price, charge fee, service fee);
+ * the row of the current billing period is highlighted.
  */
-class ElectricityDetailsDialog @JvmOverloads constructor(
+class ElectricityDetailsDialog(
     context: Context,
-    private var list: List<ElectPriceDetailBean.DataBean>,
+    list: List<ElectPriceDetailBean.DataBean>,
     private val calcTimeSection: String = ""
-) : BottomPopupView(context) {
+) : Dialog(context) {
 
-    private var adapter: ElectricityAdapter? = null
+    private val items: MutableList<ElectPriceDetailBean.DataBean> = ArrayList(list)
+    private val adapter = ElectricityAdapter(items, calcTimeSection)
 
-    val isShowing: Boolean get() = isShow
-
-    override fun getImplLayoutId() = R.layout.dialog_electricity_details
-
-    override fun onCreate() {
-        super.onCreate()
-        adapter = ElectricityAdapter(list.toMutableList(), calcTimeSection)
-        findViewById<RecyclerView>(R.id.electricity_details).apply {
-            layoutManager = LinearLayoutManager(context)
-            adapter = this@ElectricityDetailsDialog.adapter
-        }
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.dialog_electricity_details)
+        window?.setGravity(Gravity.BOTTOM)
+        val recycler = findViewById<RecyclerView>(R.id.electricity_details)
+        recycler.layoutManager = LinearLayoutManager(context)
+        recycler.adapter = adapter
     }
 
+    /** Shows these periods instead of the ones given before. */
     fun setDoctorList(list: List<ElectPriceDetailBean.DataBean>) {
-        this.list = list
-        adapter?.setList(list)
+        items.clear()
+        items.addAll(list)
+        adapter.notifyDataSetChanged()
     }
 }

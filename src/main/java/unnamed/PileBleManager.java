@@ -32,9 +32,6 @@ import com.lanrivia.chargingpile.bean.modle.ListMyPileBean;
 import com.lanrivia.chargingpile.bean.modle.base.BaseResBean;
 import com.lanrivia.chargingpile.room.database.FamilyPileDataBase;
 import com.lanrivia.chargingpile.room.entity.FamilyPileOrders;
-import com.lanrivia.chargingpile.ui.debugging.BlueToothToolsMainActivity;
-import com.lanrivia.chargingpile.ui.pile.PileChargeV4Activity;
-import com.lanrivia.chargingpile.ui.pile.ReserveSetActivity;
 import com.lanrivia.chargingpile.ui.pile.config.Cp56Time2a;
 import com.tencent.mmkv.MMKV;
 
@@ -49,6 +46,13 @@ import java.util.Date;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Singleton that owns the single BLE link to a charging pile: connecting and reconnecting,
@@ -356,8 +360,8 @@ public class PileBleManager {
         }
         // The first heartbeat goes 15 s after start. An error is logged and ends this timer.
         liveDisposable = Observable.interval(15000, TimeUnit.MILLISECONDS)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(SchedulerProvider.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aLong -> {
                             // 发送心跳逻辑
                             sendHeartbeatFrame(aLong);
@@ -421,8 +425,8 @@ public class PileBleManager {
                     // No local save, report or ack while the charge or reservation screens are on
                     // top. Screens are matched by simple class name, and getTopActivity must not
                     // be null here.
-                    if (topActivity.getClass().getSimpleName().equals(PileChargeV4Activity.class.getSimpleName()) ||
-                            topActivity.getClass().getSimpleName().equals(ReserveSetActivity.class.getSimpleName())) {
+                    if (topActivity.getClass().getSimpleName().equals("PileChargeV4Activity") ||
+                            topActivity.getClass().getSimpleName().equals("ReserveSetActivity")) {
                         LogStore.logDebug(TAG, "预约结束帧上报--当前处于" + topActivity.getClass().getSimpleName() + "终止上报");
                         return;
                     }
@@ -484,8 +488,8 @@ public class PileBleManager {
                         LogStore.logDebug(TAG, "当前订单数：" + all.size());
 
                         return "BleManager蓝牙发起充电-更新本地数据库中对应chargeOrderNo订单状态";
-                    }).subscribeOn(IoSchedulers.io())
-                            .observeOn(SchedulerProvider.mainThread())
+                    }).subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(result -> {
                                         LogStore.logDebug(TAG, "蓝牙发起充电-数据库操作结束");
                                     },
@@ -503,9 +507,9 @@ public class PileBleManager {
                     ReportEndFrameReq reportEndFrameReq = new ReportEndFrameReq(pileConnectorCode, chargeOrderNoStr, stopCode, socStr, stopchargeType, endTime);
                     LogStore.logDebug(TAG, "上报桩结束帧报文" + reportEndFrameReq.toString());
 
-                    Disposable subscribe2 = RetrofitClient.INSTANCE.getRetrofit().handleAppointEndMessage(reportEndFrameReq)
-                            .subscribeOn(IoSchedulers.io())
-                            .observeOn(SchedulerProvider.mainThread())
+                    Disposable subscribe2 = RetrofitClient.INSTANCE.getRetrofit().reportEndFrame(reportEndFrameReq)
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new Consumer<BaseResBean>() {
                                 @Override
                                 public void accept(BaseResBean baseResBean) throws Exception {
@@ -532,7 +536,7 @@ public class PileBleManager {
                         Activity topActivity = ActivityStack.getInstance().currentActivity();
                         // Only the debugging tools screen takes the pile code from the frame.
                         // Otherwise the code set earlier is kept.
-                        if (topActivity.getClass().getSimpleName().equals(BlueToothToolsMainActivity.class.getSimpleName())) {
+                        if (topActivity.getClass().getSimpleName().equals("BlueToothToolsMainActivity")) {
                             StringBuilder pileCodeBuffer = new StringBuilder();
                             for (int i = 3; i <= 18; i++) {
                                 pileCodeBuffer.append(FrameCodec.decodeField(fields.get(i)));
@@ -599,9 +603,9 @@ public class PileBleManager {
                         String softVersionV = pileVersionId;
                         UpgradeRecordReq upgradeRecordReq = new UpgradeRecordReq(customerId, pileCodeV, softVersionV);
 
-                        Disposable subscribe1 = RetrofitClient.INSTANCE.getRetrofit().addFirmwareUpgradeRecord(upgradeRecordReq)
-                                .subscribeOn(IoSchedulers.io())
-                                .observeOn(SchedulerProvider.mainThread())
+                        Disposable subscribe1 = RetrofitClient.INSTANCE.getRetrofit().addUpgradeRecord(upgradeRecordReq)
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new Consumer<BaseResBean>() {
                                     @Override
                                     public void accept(BaseResBean baseResBean) throws Exception {
@@ -624,8 +628,8 @@ public class PileBleManager {
                         // Bills need 134 fields, because the last value read is field 133. The
                         // same screen rule as reservation-end frames applies.
                         Activity topActivity = ActivityStack.getInstance().currentActivity();
-                        if (topActivity.getClass().getSimpleName().equals(PileChargeV4Activity.class.getSimpleName()) ||
-                                topActivity.getClass().getSimpleName().equals(ReserveSetActivity.class.getSimpleName())) {
+                        if (topActivity.getClass().getSimpleName().equals("PileChargeV4Activity") ||
+                                topActivity.getClass().getSimpleName().equals("ReserveSetActivity")) {
                             LogStore.logDebug(TAG, "账单上传--当前处于" + topActivity.getClass().getSimpleName() + "终止上传");
                             return;
                         }
@@ -701,8 +705,8 @@ public class PileBleManager {
                         Disposable subscribe = Observable.fromCallable(() -> {
                             FamilyPileDataBase.getInstance(topActivity.getApplicationContext()).getOrderDao().insert(home_ChargingOrder);
                             return "BleManager账单上传帧-更新本地数据库中对应chargeOrderNo订单状态";
-                        }).subscribeOn(IoSchedulers.io())
-                                .observeOn(IoSchedulers.io())
+                        }).subscribeOn(Schedulers.io())
+                                .observeOn(Schedulers.io())
                                 .subscribe(result -> {
                                             LogStore.logDebug(TAG, "账单上传帧-数据库操作结束");
                                         },
@@ -732,9 +736,9 @@ public class PileBleManager {
                                 cpElecSharpJ, cpElecSharpF, cpSumTimeCount, cpOtherTime
                         );
                         LogStore.logDebug(TAG, "上报家庭桩充电记录" + reportPersonalPileOrderData.toString());
-                        Disposable subscribe1 = RetrofitClient.INSTANCE.getRetrofit().submitPersonalPileReport(reportPersonalPileOrderData)
-                                .subscribeOn(IoSchedulers.io())
-                                .observeOn(SchedulerProvider.mainThread())
+                        Disposable subscribe1 = RetrofitClient.INSTANCE.getRetrofit().reportPersonalPileOrder(reportPersonalPileOrderData)
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new Consumer<BaseResBean>() {
                                     @Override
                                     public void accept(BaseResBean baseResBean) throws Exception {
@@ -863,8 +867,8 @@ public class PileBleManager {
         if (reconnectDisposable == null) {
             // The first attempt runs at once, then every 10 s.
             reconnectDisposable = Observable.interval(0, 10, TimeUnit.SECONDS)
-                    .subscribeOn(IoSchedulers.io())
-                    .observeOn(SchedulerProvider.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                             aLong -> {
                                 tryReconnect(address, aLong);
@@ -877,7 +881,7 @@ public class PileBleManager {
         // A tick does nothing, and uses no retry, when there are no activities, no retries left,
         // Bluetooth is off, or reconnecting is off.
         if (
-                App.Companion.getInstanceDelegate().getActivityCount()<=0||
+                App.Companion.getInstance().getActivityCount()<=0||
                         reconnectRetries <= 0 ||
                         !Ble.getInstance().isBleEnable() || !reconnectEnabled) return;
         LogStore.logDebug(TAG, "重连中");
@@ -1206,8 +1210,8 @@ public class PileBleManager {
         // The first send is after 2 s. It repeats until stopHeartbeat, which the next valid frame
         // triggers.
         frameTimerDisposable = Observable.interval(2, 2, TimeUnit.SECONDS)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(SchedulerProvider.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aLong -> BluetoothCommandSender.changePassword(pileCode, 1, 0, 0));
     }
 

@@ -1,5 +1,5 @@
-// Stand-in for Android-PickerView (com.bigkoo.pickerview), which is not served from a registry.
-// Binds the views of a picker's custom layout.
+// Stand-in for Android-PickerView (com.bigkoo.pickerview), which no registry serves: handed the
+// view inflated from a picker's own layout, to bind its buttons.
 package com.bigkoo.pickerview.listener;
 
 import android.view.View;

@@ -48,8 +48,8 @@ public class CustomAttachPopupView extends AttachPopupView {
         final boolean isRTL = XPopupUtils.isLayoutRtl(getContext());
 
         if (a_4.atPoint != null) {
-            if (XPopup.longClickPoint != null)
-                a_4.atPoint = XPopup.longClickPoint;
+            if (XPopup.pressPoint != null)
+                a_4.atPoint = XPopup.pressPoint;
             // 依然需要考虑leftMargin
             a_4.atPoint.x -= getActivityContentLeft();
             boolean isAlwaysShowTop = (a_4.atPoint.y + getPopupContentView().getMeasuredHeight()) > maxContentHeight;

@@ -3,7 +3,7 @@ package com.lanrivia.chargingpile.widget.dialog.base
 import android.content.Context
 import android.view.View
 import com.lxj.xpopup.core.CenterPopupView
-import unnamed.PopupFactory
+import com.lxj.xpopup.XPopup as PopupFactory
 
 abstract class AbstractCenterDialog(context: Context, var dismissTouchOutside: Boolean) :
     CenterPopupView(context) {
@@ -25,7 +25,21 @@ abstract class AbstractCenterDialog(context: Context, var dismissTouchOutside: B
             .show()
     }
 
-    abstract fun setContentLayout(): Int
+    /** The layout: Kotlin dialogs name it here, Java dialogs in getLayoutResId. */
+    open fun setContentLayout(): Int = getLayoutResId()
+    open fun getLayoutResId(): Int = 0
+
+    /** Runs once the layout is in place (Java dialogs set up their views here). */
+    open fun initViews() {}
+
+    override fun onCreate() {
+        super.onCreate()
+        initViews()
+    }
+
+    fun dismissDialog() = dismiss()
+
+    fun closeDialog() = dismiss()
 
     /**
      * Entries persist until cleared, even if their views leave the hierarchy.
