@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lanrivia.chargingpile.R;
 import com.lanrivia.chargingpile.bean.modle.GunsPageGZHBean;
@@ -16,7 +17,7 @@ import java.util.List;
  * Binds one charging-gun record to each popup_pile_detail_item row: a status dot or icon, then gun
  * code, power, voltage, auxiliary source and parking number.
  */
-public class PileDetailAdapter extends BaseListAdapter<GunsPageGZHBean.DataBean.RecordsBean, BaseViewHolder> {
+public class PileDetailAdapter extends BaseQuickAdapter<GunsPageGZHBean.DataBean.RecordsBean, BaseViewHolder> {
     private Context context;
 
     public PileDetailAdapter(Context context, @Nullable2 List<GunsPageGZHBean.DataBean.RecordsBean> data) {

@@ -140,9 +140,7 @@ class StationDetailsFragment : ArchFragment<MainVM>() {
             // The list is handed over again on every click so a reused dialog shows the latest
             // prices.
             electricityDetailsDialog!!.setDoctorList(mElectPriceDetailList!!)
-            XPopup.Builder(getActivity())
-                .asCustom(electricityDetailsDialog)
-                .show()
+            electricityDetailsDialog!!.show()
         }
     }
 
