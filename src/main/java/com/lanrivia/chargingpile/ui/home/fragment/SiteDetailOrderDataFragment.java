@@ -48,12 +48,12 @@ import unnamed.ToastKt;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.DateUtils;
 import unnamed.ChargingStationViewModel;
-import unnamed.RechargeOption;
-import unnamed.TabSelectListener;
+import com.flyco.tablayout.listener.CustomTabEntity;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 import unnamed.ResultCode;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.YAxis;
-import unnamed.SiteOrderAdapter;
+import com.lanrivia.chargingpile.ui.home.adapter.SiteRelatedOrderAdapter;
 import com.bigkoo.pickerview.view.TimePickerView;
 import com.github.mikephil.charting.formatter.ValueFormatter;
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
@@ -148,7 +148,7 @@ public class SiteDetailOrderDataFragment extends ArchFragment<ChargingStationVie
         orderChart = contentView.findViewById(R.id.chart_order);
         chartEmptyLayout = contentView.findViewById(R.id.ll_chart_empty);
         tabLayout = contentView.findViewById(R.id.tab_state);
-        ArrayList<RechargeOption> items = new ArrayList<>();
+        ArrayList<CustomTabEntity> items = new ArrayList<>();
         // Tab order defines tabPosition, which fetchOrders maps to a request (0 all, 1 charging, 2
         // completed, 3 abnormal, 4 unsettled).
         items.add(new CommonTabEntity("全部"));
@@ -160,16 +160,16 @@ public class SiteDetailOrderDataFragment extends ArchFragment<ChargingStationVie
         refreshLayout = contentView.findViewById(R.id.refresh_site_order_data);
         RecyclerView orderRecycler = contentView.findViewById(R.id.rl_order_data);
         orderRecycler.setLayoutManager(new LinearLayoutManager(getContext()));
-        orderAdapter = new SiteOrderAdapter(getContext(), orderList);
+        orderAdapter = new SiteRelatedOrderAdapter(getContext(), orderList);
         orderRecycler.setAdapter(orderAdapter);
         View emptyView = LayoutInflater.from(getContext()).inflate(R.layout.layout_empty_view_site_order, null);
         orderAdapter.setEmptyView(emptyView);
 
-        refreshLayout.w0(true);
+        refreshLayout.setEnableLoadMore(true);
         refreshLayout.a0(r -> { // 刷新
             onRefresh(r);
         });
-        refreshLayout.x0(r -> { // 加载更多
+        refreshLayout.setOnLoadMoreListener(r -> { // 加载更多
             onLoadMore(r);
         });
         initChart();// 初始化折线图
@@ -178,9 +178,9 @@ public class SiteDetailOrderDataFragment extends ArchFragment<ChargingStationVie
     }
 
     public void initData() {
-        getViewModel().getSiteOrderDataResult().observe(this, it -> onOrderSummaryLoaded(it));
-        getViewModel().getOrderPageResult().observe(this, it -> onOrderListLoaded(it));
-        getViewModel().getChargeOrderResult().observe(this, it -> onChargeOrdersLoaded(it));
+        getViewModel().getSiteDetailOrder().observe(this, it -> onOrderSummaryLoaded(it));
+        getViewModel().getPager().observe(this, it -> onOrderListLoaded(it));
+        getViewModel().getDoChargeOrder().observe(this, it -> onChargeOrdersLoaded(it));
 
         // Selecting position 0 fires onLabelSelected, which sets today's range and performs the
         // first load. The observers above are registered before this so they receive its results.
@@ -242,8 +242,8 @@ public class SiteDetailOrderDataFragment extends ArchFragment<ChargingStationVie
         // The submit callback is empty. Confirmation goes through the query button in the custom
         // layout instead.
         timePicker = new TimePickerBuilder(getContext(), (date, v) -> {
-        }).setDate(selectedDate).setOnTimeChangeListener(d -> onDateSelected(d))
-                .setRangeDate(startDate, selectedDate) // 起止时间
+        }).setDate(selectedDate).setTimeSelectChangeListener(d -> onDateSelected(d))
+                .setRangDate(startDate, selectedDate) // 起止时间
                 .setLayoutRes(R.layout.pickerview_site_detail_custom_time, v -> bindTimePickerView(v))
                 .setContentTextSize(184)
                 .setType(new boolean[]{true, true, true, false, false, false})
@@ -269,7 +269,7 @@ public class SiteDetailOrderDataFragment extends ArchFragment<ChargingStationVie
                 timePicker.show();
             }
         });
-        tabLayout.setOnTabSelectListener(new TabSelectListener() {
+        tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
             public void onTabSelect(int i) {
                 tabPosition = i;
@@ -472,8 +472,8 @@ public class SiteDetailOrderDataFragment extends ArchFragment<ChargingStationVie
     }
 
     private void onOrderListLoaded(PagerBean it) {
-        refreshLayout.g();
-        com.lanrivia.chargingpile.R();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         dismissLoading();
         if (it.getCode() == ResultCode.SUCCESS.getCode()) {
             // Page 1 replaces the list and later pages append. The adapter is notified even when
@@ -496,8 +496,8 @@ public class SiteDetailOrderDataFragment extends ArchFragment<ChargingStationVie
      * empty string.
      */
     private void onChargeOrdersLoaded(DoChargeOrderBean it) {
-        refreshLayout.g();
-        com.lanrivia.chargingpile.R();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         dismissLoading();
         if (it.getCode() == ResultCode.SUCCESS.getCode()) {
             if (pageNum == 1) {
@@ -537,7 +537,7 @@ public class SiteDetailOrderDataFragment extends ArchFragment<ChargingStationVie
         showLoading();
         // The range covers whole days, from the start of startDate to the end of endDate. One
         // loading indicator covers both requests, and each result handler dismisses it.
-        getViewModel().requestSiteOrderData(new SiteDetailOrderDataReq(startDate + " 00:00:00", endDate + " 23:59:59", stationCode));
+        getViewModel().fetchSiteDetailOrder(new SiteDetailOrderDataReq(startDate + " 00:00:00", endDate + " 23:59:59", stationCode));
         fetchOrders();
 
     }
@@ -556,21 +556,21 @@ public class SiteDetailOrderDataFragment extends ArchFragment<ChargingStationVie
         );
         switch (tabPosition) {
             case 0:
-                getViewModel().requestAllOrders(req);
+                getViewModel().fetchPagerList(req);
                 break;
             case 1:
                 // The charging tab sends the user id and station only, with no date range, page
                 // number or page size.
-                getViewModel().requestChargingOrders(new DoChargeOrderReq(UserSession.Companion.getInstance().getUserId(), stationCode, "", null));
+                getViewModel().submitChargeOrder(new DoChargeOrderReq(UserSession.Companion.getInstance().getUserId(), stationCode, "", null));
                 break;
             case 2:
-                getViewModel().requestCompletedOrders(req);
+                getViewModel().fetchPagerOrders(req);
                 break;
             case 3:
-                getViewModel().requestAbnormalOrders(req);
+                getViewModel().fetchPager(req);
                 break;
             case 4:
-                getViewModel().requestUnsettledOrders(req);
+                getViewModel().fetchPagerPage(req);
                 break;
         }
     }
