@@ -50,6 +50,7 @@ abstract class ArchActivity<VM : BaseViewModel> : AbstractActivity(), DefaultLif
     fun getViewModel(): VM = viewModel
     fun vm(): VM = viewModel
     fun getVM(): VM = viewModel
+    fun getViewModel(): VM = viewModel
 
     /* ========= Layout and init hooks: a subclass overrides one of each ========= */
 

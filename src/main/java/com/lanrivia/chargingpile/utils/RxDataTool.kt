@@ -3,19 +3,21 @@ package com.lanrivia.chargingpile.utils
 import java.math.BigDecimal
 import java.math.RoundingMode
 
-/** Number rounding of the pile and station screens. */
+/** Number rounding for amounts and readings shown on screen. */
 object RxDataTool {
-
-    /** The value rounded half up to the given number of decimal places, e.g. (1.005, 2) gives 1.01. */
+    /** A money amount with three decimals ("1.2" -> "1.200"); text that is no number stays as it is. */
     @JvmStatic
-    fun getRoundUp(value: Number, digit: Int): BigDecimal = BigDecimal(value.toString()).setScale(digit, RoundingMode.HALF_UP)
+    fun getAmountValueTo3(value: String?): String =
+        value?.toBigDecimalOrNull()?.setScale(3, RoundingMode.HALF_UP)?.toPlainString() ?: (value ?: "")
 
-    /** Two decimal places, half up: 33.3333 gives 33.33. */
+    /** value rounded half up to [scale] decimals. */
+    @JvmStatic
+    fun getRoundUp(value: Double, scale: Int): BigDecimal = BigDecimal(value.toString()).setScale(scale, RoundingMode.HALF_UP)
+
+    @JvmStatic
+    fun getRoundUp(value: Short, scale: Int): BigDecimal = getRoundUp(value.toDouble(), scale)
+
+    /** Two decimals, half up. */
     @JvmStatic
     fun formatDouble(value: Double): Double = getRoundUp(value, 2).toDouble()
-
-    /** A price with three decimal places, e.g. "1.2" gives "1.200"; an empty or unreadable value gives "0.000". */
-    @JvmStatic
-    fun getAmountValueTo3(value: Any?): String =
-        (value?.toString()?.toBigDecimalOrNull() ?: BigDecimal.ZERO).setScale(3, RoundingMode.HALF_UP).toPlainString()
 }

@@ -20,27 +20,10 @@ public class GunsStateBean extends BaseResBean {
         private CarConnectionStateBean carConnectionState;
         private GunStatesBean gunStates;
         private FastOrSlowBean fastOrSlow;
-        private CurrentTypeBean currentType;
+        private CarConnectionStateBean currentType;
 
-        public CurrentTypeBean getCurrentType() {
+        public CarConnectionStateBean getCurrentType() {
             return currentType;
-        }
-
-        public void setCurrentType(CurrentTypeBean currentType) {
-            this.currentType = currentType;
-        }
-
-        /** The gun's current: code 1 is DC (fast), 2 is AC (slow). */
-        public static class CurrentTypeBean {
-            private int code;
-
-            public int getCode() {
-                return code;
-            }
-
-            public void setCode(int code) {
-                this.code = code;
-            }
         }
 
         public GunConnectionStateBean getGunConnectionState() {

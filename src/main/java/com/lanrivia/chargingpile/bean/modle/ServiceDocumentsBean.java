@@ -38,7 +38,12 @@ public class ServiceDocumentsBean extends BaseResBean {
 
         public static class ListBean {
 
+            private String id;
             private String title;
+
+            public String getId() {
+                return id;
+            }
             private ClassifyBean classify;
 
             public String getTitle() {

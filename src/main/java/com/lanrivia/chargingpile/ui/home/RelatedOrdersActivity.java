@@ -38,9 +38,9 @@ import unnamed.DateUtils;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.annotation.NonNull;
 import unnamed.OrderAdapter;
-import unnamed.RechargeOption;
+import com.flyco.tablayout.listener.CustomTabEntity;
 import unnamed.ResultCode;
-import unnamed.TabSelectListener;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.bigkoo.pickerview.view.TimePickerView;
 import unnamed.ToastKt;
@@ -113,8 +113,8 @@ public class RelatedOrdersActivity extends ArchActivity<ChargingStationViewModel
      */
     @Override
     public void onCreate(@NonNull LifecycleOwner owner) {
-        ((ChargingStationViewModel) getViewModel()).getPager().j(this, this::handlePagerResponse);
-        ((ChargingStationViewModel) getViewModel()).getDoChargeOrder().j(this, this::handleOrderResponse);
+        ((ChargingStationViewModel) getViewModel()).getPager().observe(this, this::handlePagerResponse);
+        ((ChargingStationViewModel) getViewModel()).getDoChargeOrder().observe(this, this::handleOrderResponse);
     }
 
     @Override
@@ -150,7 +150,7 @@ public class RelatedOrdersActivity extends ArchActivity<ChargingStationViewModel
         labelsView.setOnLabelSelectChangeListener((label, data, isSelect, position) -> onLabelSelected(label, data, isSelect, position));
 
         stateTabLayout = findViewById(R.id.tab_state);
-        ArrayList<RechargeOption> stateTabEntities = new ArrayList<>();
+        ArrayList<CustomTabEntity> stateTabEntities = new ArrayList<>();
         stateTabEntities.add(new CommonTabEntity("全部"));
         stateTabEntities.add(new CommonTabEntity("充电中"));
         stateTabEntities.add(new CommonTabEntity("已完成"));
@@ -162,9 +162,9 @@ public class RelatedOrdersActivity extends ArchActivity<ChargingStationViewModel
     private void initData() {
         gunCode = getIntent().getStringExtra("gunCode");
 
-        refreshLayout.w0(true);
+        refreshLayout.setEnableLoadMore(true);
         refreshLayout.a0(layout -> onRefresh(layout));
-        refreshLayout.x0(layout -> loadNextPage(layout));
+        refreshLayout.setOnLoadMoreListener(layout -> loadNextPage(layout));
 
         labelsView.setSelects(new int[]{0});
 
@@ -222,7 +222,7 @@ public class RelatedOrdersActivity extends ArchActivity<ChargingStationViewModel
             }
         });
 
-        stateTabLayout.setOnTabSelectListener(new TabSelectListener() {
+        stateTabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
             public void onTabSelect(int position) {
                 // Switching state tabs starts again from page 1 with the current date range.
@@ -303,20 +303,20 @@ public class RelatedOrdersActivity extends ArchActivity<ChargingStationViewModel
         // unsettled. Reordering the tabs requires changing this switch too.
         switch (tabIndex) {
             case 0:
-                getViewModel().requestAllOrders(request);
+                getViewModel().fetchPagerList(request);
                 break;
             case 1:
                 //充电中的订单走单独的接口
-                getViewModel().requestChargingOrders(new DoChargeOrderReq(UserSession.ConfigInstance.getInstance().getUserId(), "", gunCode, null));
+                getViewModel().submitChargeOrder(new DoChargeOrderReq(UserSession.ConfigInstance.getInstance().getUserId(), "", gunCode, null));
                 break;
             case 2:
-                getViewModel().requestCompletedOrders(request);
+                getViewModel().fetchPagerOrders(request);
                 break;
             case 3:
-                getViewModel().requestAbnormalOrders(request);
+                getViewModel().fetchPager(request);
                 break;
             case 4:
-                getViewModel().requestUnsettledOrders(request);
+                getViewModel().fetchPagerPage(request);
                 break;
         }
 
@@ -407,8 +407,8 @@ public class RelatedOrdersActivity extends ArchActivity<ChargingStationViewModel
      * the list is left as it was and the server message is shown.
      */
     private void handlePagerResponse(PagerBean response) {
-        refreshLayout.g();
-        refreshLayout.R();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
 
         hideLoading();
 
@@ -428,8 +428,8 @@ public class RelatedOrdersActivity extends ArchActivity<ChargingStationViewModel
      * non-success code leaves the list unchanged and shows no message.
      */
     private void handleOrderResponse(DoChargeOrderBean response) {
-        refreshLayout.g();
-        refreshLayout.R();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
 
         hideLoading();
 

@@ -172,7 +172,7 @@ class SearchActivity : ArchActivity<MainVM>() {
                     data[0]
                 )
             )
-        getViewModel().filterStations(filterStationBeanReq)
+        viewModel.filterStations(filterStationBeanReq)
     }
 
     private fun initHistoryData() {
@@ -264,9 +264,9 @@ class SearchActivity : ArchActivity<MainVM>() {
         // A lone comma splits into two empty parts, so initData can still read data[0] and
         // data[1].
         if (TextUtils.isEmpty(searchKey)) searchKey = ","
-        getViewModel()
+        viewModel
             .getFilterStationData().observe(this, { filterStationBean ->
-                refresh_index.g()
+                refresh_index.finishRefresh()
                 // The skeleton only covers the first page. Later pages arrive through load-more
                 // with the list already shown.
                 if (currentPage == 1) {
@@ -358,11 +358,11 @@ class SearchActivity : ArchActivity<MainVM>() {
                 tv_Search.performClick()
             }
         }
-        refresh_index.F(false)
-        refresh_index.w0(true)
+        refresh_index.setEnableRefresh(false)
+        refresh_index.setEnableLoadMore(true)
         // Load-more asks for the next page. The observer then appends it, because currentPage is
         // no longer 1.
-        refresh_index.x0 { refreshLayout ->
+        refresh_index.setOnLoadMoreListener { refreshLayout ->
             currentPage++
             initData()
         }

@@ -52,7 +52,7 @@ class MessageCenterDetailsActivity : ArchActivity<MineVM>() {
 
     private fun showMessageDialog(url: String){
         val dialog = Popup.Builder(this)
-            .buildPreview(null,url,PopupCallback())
+            .asImageViewer(null,url,PopupCallback())
         dialog.show()
     }
 

@@ -22,7 +22,7 @@ import com.lanrivia.chargingpile.bean.city.JsonBean
 import com.lanrivia.chargingpile.bean.modle.AppInfoBean
 import com.lanrivia.chargingpile.bean.modle.base.BaseResBean
 import unnamed.MineVM
-import unnamed.PermissionDialog
+import com.lanrivia.chargingpile.widget.dialog.PermissionDialog
 import com.lanrivia.chargingpile.widget.dialog.PhotoSelectDialog
 import com.google.android.material.card.MaterialCardView
 import com.google.gson.Gson
@@ -45,13 +45,13 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import unnamed.ImageViewer
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder
-import unnamed.PermissionUtils
+import androidx.core.content.ContextCompat as PermissionUtils
 import com.lxj.xpopup.XPopup as Popup
 import unnamed.ResultCode
 import com.lanrivia.chargingpile.rx.RxBus
 import com.lanrivia.chargingpile.rx.RxEvents
 import unnamed.UserSession
-import unnamed.ViewClickHelper
+import unnamed.click as ViewClickHelper
 import unnamed.loadDoctorCircle
 import unnamed.showToast
 

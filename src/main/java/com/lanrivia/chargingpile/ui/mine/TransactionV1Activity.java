@@ -34,8 +34,8 @@ import unnamed.MineVM;
 import unnamed.ClickListener;
 import unnamed.ToastKt;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
-import unnamed.RechargeOption;
-import unnamed.TabSelectListener;
+import com.flyco.tablayout.listener.CustomTabEntity;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 import unnamed.ResultCode;
 import unnamed.MoneyFormatter;
 
@@ -71,7 +71,7 @@ public class TransactionV1Activity extends ArchActivity<MineVM> {
     private String operatorName = "";
     private List<WalletTransactionDetailBean.DataBean.ListBean> transactionList;
     private BaseQuickAdapter<WalletTransactionDetailBean.DataBean.ListBean, BaseViewHolder> transactionAdapter;
-    private ArrayList<RechargeOption> tabEntities;
+    private ArrayList<CustomTabEntity> tabEntities;
     /**
      * Passed to the recharge screen. It is "0" until details load and then holds the total minus
      * the frozen amount as a double string, for example "80.0".
@@ -231,9 +231,9 @@ public class TransactionV1Activity extends ArchActivity<MineVM> {
         recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         recyclerView.setAdapter(transactionAdapter);
 
-        refreshLayout.w0(true);
-        refreshLayout.a0(refreshLayout -> onRefresh(refreshLayout));
-        refreshLayout.x0(refreshLayout -> onLoadMore(refreshLayout));
+        refreshLayout.setEnableLoadMore(true);
+        refreshLayout.setOnRefreshListener(refreshLayout -> onRefresh(refreshLayout));
+        refreshLayout.setOnLoadMoreListener(refreshLayout -> onLoadMore(refreshLayout));
 
         // The first load uses tab 0, which matches the initial tabIndex. The balance request runs
         // alongside it, and each response calls dismissLoading.
@@ -271,7 +271,7 @@ public class TransactionV1Activity extends ArchActivity<MineVM> {
                 openActivity(WalletRechargeActivity.class,bundle);
             }
         });
-        tabLayout.setOnTabSelectListener(new TabSelectListener() {
+        tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
             public void onTabSelect(int i) {
                 tabIndex = i;
@@ -326,8 +326,8 @@ public class TransactionV1Activity extends ArchActivity<MineVM> {
      */
     private void onTransactionsLoaded(WalletTransactionDetailBean result) {
         dismissLoading();
-        refreshLayout.g();
-        refreshLayout.R();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         if (result.getCode() == ResultCode.SUCCESS.getCode()) {
             if (result.getData() != null && result.getData().getList() != null) {
                 if (pageNum == 1) {
@@ -336,7 +336,7 @@ public class TransactionV1Activity extends ArchActivity<MineVM> {
                 transactionList.addAll(result.getData().getList());
                 transactionAdapter.notifyDataSetChanged();
                 // hasNextPage is a string, and only "true" counts as having more pages.
-                refreshLayout.w0(result.getData().getHasNextPage().equals("true"));
+                refreshLayout.setEnableLoadMore(result.getData().getHasNextPage().equals("true"));
             }
         }
     }

@@ -25,7 +25,7 @@ import com.lanrivia.chargingpile.utils.PatternUtils
 import unnamed.showToast
 import unnamed.ViewClickHelper
 
-class IssueAnInvoiceActivity : ArchActivity<MineVM?>() {
+class IssueAnInvoiceActivity : ArchActivity<MineVM>() {
     private var invoiceData = ArrayList<InvoiceData>()
     /**
      * Starts as "01", the same value the enterprise option sets, so the tax-number check applies
@@ -74,9 +74,9 @@ class IssueAnInvoiceActivity : ArchActivity<MineVM?>() {
         // toString() on a missing extra gives the text "null", not an empty string, and that text
         // is forwarded to the preview.
         thirdPartyInvoicing = intent.getStringExtra("thirdPartyInvoicing").toString()
-        (getViewModel() as MineVM).requestInvoiceData(invoiceData)
+        (viewModel as MineVM).requestInvoiceData(invoiceData)
 
-        (getViewModel() as MineVM).invoiceDataResult().observe(this, { invoiceDataRequestBean ->
+        (viewModel as MineVM).invoiceDataResult().observe(this, { invoiceDataRequestBean ->
             this.hideLoading()
             if (invoiceDataRequestBean.code == ResultCode.SUCCESS.code()) {
                 if (invoiceDataRequestBean.data != null) {

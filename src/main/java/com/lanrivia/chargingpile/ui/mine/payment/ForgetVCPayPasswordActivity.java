@@ -9,7 +9,7 @@ import com.lanrivia.chargingpile.R;
 import com.lanrivia.chargingpile.arch.ArchActivity;
 import com.lanrivia.chargingpile.bean.CheckValidateCodeReq;
 import com.lanrivia.chargingpile.bean.modle.CheckValidateCodeBean;
-import com.lanrivia.chargingpile.bean.modle.StringDataBean;
+import com.lanrivia.chargingpile.bean.modle.SmsCodeBean;
 import com.lanrivia.chargingpile.widget.PayKeyboardView;
 import com.lanrivia.chargingpile.widget.VerificationCodeView;
 import com.tencent.mmkv.MMKV;
@@ -87,7 +87,7 @@ public class ForgetVCPayPasswordActivity extends ArchActivity<MineVM> {
             }
 
             @Override
-            public void onDigit(String text) {
+            public void onNumberClick(String text) {
                 getCodeInput(ForgetVCPayPasswordActivity.this).append(text);
             }
         });
@@ -126,7 +126,7 @@ public class ForgetVCPayPasswordActivity extends ArchActivity<MineVM> {
                 public void onSingleClick(@NonNull View v) {
                     requestResendCode(ForgetVCPayPasswordActivity.this);
                     viewModel.resendVerifyCode(MMKV.defaultMMKV().decodeString("chargingpile_phone"),
-                            "582020101600000001");
+                            "582020101600000001", "modify_pwd_");
                 }
             });
         }
@@ -136,7 +136,7 @@ public class ForgetVCPayPasswordActivity extends ArchActivity<MineVM> {
         countdownDisposable = null;
     }
 
-    private void handleResendResult(StringDataBean it) {
+    private void handleResendResult(SmsCodeBean it) {
         dismissLoading();
         if (it.getCode() == ResultCode.SUCCESS.getValue()) {
             // Disabled before restarting, so resend cannot be tapped while the new countdown runs.
@@ -186,10 +186,10 @@ public class ForgetVCPayPasswordActivity extends ArchActivity<MineVM> {
 
     @Override
     public void onCreate(@NonNull LifecycleOwner owner) {
-        viewModel.getSendCodeResult().j(this, it -> {
+        viewModel.getSendCodeResult().observe(this, it -> {
             handleResendResult(it);
         });
-        viewModel.getCheckCodeResult().j(this, it -> {
+        viewModel.getCheckCodeResult().observe(this, it -> {
             handleCheckResult(it);
         });
     }
