@@ -47,7 +47,6 @@ abstract class ArchActivity<VM : BaseViewModel> : AbstractActivity(), DefaultLif
     }
 
     fun viewModel(): VM = viewModel
-    fun getViewModel(): VM = viewModel
     fun vm(): VM = viewModel
     fun getVM(): VM = viewModel
     fun getViewModel(): VM = viewModel
