@@ -16,7 +16,6 @@ public class OrderStateBean extends BaseResBean {
     private String stopCode;
     private StatusBean status;
     private String stationName;
-    private String parkNum;
     private String gunCode;
     private String gunType;
     private String soc;
@@ -66,14 +65,6 @@ public class OrderStateBean extends BaseResBean {
 
     public void setStatus(StatusBean status) {
         this.status = status;
-    }
-
-    public String getParkNum() {
-        return parkNum;
-    }
-
-    public void setParkNum(String parkNum) {
-        this.parkNum = parkNum;
     }
 
     public String getStationName() {
