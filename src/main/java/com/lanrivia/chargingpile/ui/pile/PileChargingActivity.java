@@ -67,14 +67,14 @@ import unnamed.BluetoothCommandSender;
 import unnamed.TimeFormatter;
 import unnamed.ToastKt;
 import unnamed.UserSession;
-import unnamed.WaveHelper;
+import unnamed.WaveAnimator;
 
 public class PileChargingActivity extends ArchActivity<PileViewModel> {
 
     private static final String TAG = "PileChargingActivity";
 
     private WaveView waveView;
-    private WaveHelper waveHelper;
+    private WaveAnimator waveHelper;
     private TextView tvChargeCount, tvPileName, bleConnectTip, statusErrorTip, chargingControlText, chargingStatusText;
     private Group groupState;
     private Chronometer tvChargeTotalTime;
@@ -494,7 +494,7 @@ public class PileChargingActivity extends ArchActivity<PileViewModel> {
 
     private void initViews() {
         findViews();
-        waveHelper = new WaveHelper(waveView);
+        waveHelper = new WaveAnimator(waveView);
         lightningIcon = (ImageView) findViewById(R.id.iv_lightning);
         waveHelper.start();
     }

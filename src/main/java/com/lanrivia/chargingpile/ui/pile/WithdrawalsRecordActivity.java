@@ -178,7 +178,7 @@ public class WithdrawalsRecordActivity extends ArchActivity<PileViewModel> {
                     if (pageNo == 1) {
                         adapter.setList(it.getData().getList());
                     } else {
-                        adapter.u(it.getData().getList());
+                        adapter.addData(it.getData().getList());
                     }
                 }else {
                     // An empty first page clears any old rows. An empty later page changes
