@@ -91,7 +91,7 @@ import unnamed.LogStore;
 import unnamed.MoneyFormatter;
 import unnamed.NetworkUtils;
 import unnamed.PileBleManager;
-import unnamed.PileStateFormatter;
+import com.lanrivia.chargingpile.ui.pile.config.PileStateConfig;
 import unnamed.PileViewModel;
 import unnamed.ProtocolCodes;
 import unnamed.ResultCode;
@@ -1574,7 +1574,7 @@ public class PileChargeV4Activity extends ArchActivity<PileViewModel> {
         if (sharedCharging && pileState.equals("2")) {
             chargeStatusText.setText("共享充电中");
         } else {
-            chargeStatusText.setText(PileStateFormatter.getStateText(pileState));
+            chargeStatusText.setText(PileStateConfig.getPileStateDec(pileState));
             sharedChargeLayout.setVisibility(View.GONE);
         }
         if (pileState.equals("0") || pileState.equals("6")) {

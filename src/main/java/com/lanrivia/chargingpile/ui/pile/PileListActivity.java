@@ -33,7 +33,7 @@ import unnamed.EventBus;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.annotation.NonNull;
 import unnamed.PileBleManager;
-import unnamed.PileListAdapter;
+import com.lanrivia.chargingpile.ui.pile.adapter.PileListAdapter;
 import unnamed.PileViewModel;
 import com.lxj.xpopup.XPopup;
 import unnamed.ResultCode;
@@ -134,7 +134,7 @@ public class PileListActivity extends ArchActivity<PileViewModel> {
 
 
     private void bindListeners() {
-        pileAdapter.setOnMenuClickListener((dataBean, pos) -> {
+        pileAdapter.setClickListener((dataBean, pos) -> {
             onPileMenuRequested(dataBean, pos);
         });
 
@@ -197,7 +197,7 @@ public class PileListActivity extends ArchActivity<PileViewModel> {
                     MMKV.defaultMMKV().sync();
                     ActivityStack.getInstance().finishActivity(PileChargeV4Activity.class.getSimpleName());
                 }
-                pileAdapter.setNewList(piles);
+                pileAdapter.setList(piles);
             } else {
                 // When data is null, the adapter keeps its previous rows.
                 emptyView.setVisibility(View.VISIBLE);
