@@ -22,7 +22,7 @@ import unnamed.PileViewModel
 import unnamed.ResultCode
 import com.lanrivia.chargingpile.rx.RxBus
 import com.lanrivia.chargingpile.rx.RxEvents
-import unnamed.ScanResultUtils
+import com.king.zxing.CameraScan
 import com.lanrivia.chargingpile.utils.AnimUtils
 import unnamed.UserSession
 import unnamed.setOnClick
@@ -186,7 +186,7 @@ class AddDeviceActivity : ArchActivity<PileViewModel>() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         if (resultCode == RESULT_OK && data != null && requestCode == requestCodeScan) {
-            val text = ScanResultUtils.getResult(data)!!
+            val text = CameraScan.parseScanResult(data)!!
             // Same parsing as the scan event: the text after the first comma, minus its last two
             // characters.
             val code = text.substring(text.indexOf(',') + 1)
