@@ -621,7 +621,7 @@ public class PileChargingActivity extends ArchActivity<PileViewModel> {
         TipCancelDialog tipCancelDialog = new TipCancelDialog(PileChargingActivity.this);
         tipCancelDialog.setTipInfo("提示", "此单为刷卡充电，暂无充电数据，请在设备查看~");
         tipCancelDialog.setIListen(this::finish);
-        tipCancelDialog.hideCancel();
+        tipCancelDialog.setOnlyConfirm();
         tipCancelDialog.showDialog();
     }
 
