@@ -14,6 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanrivia.chargingpile.R;
 import com.lanrivia.chargingpile.preferences.AppPreferences;
+import com.lanrivia.chargingpile.room.database.FamilyPileDataBase;
+import com.lanrivia.chargingpile.room.entity.FamilyPileOrders;
+import com.lanrivia.chargingpile.ui.pile.adapter.PileListAdapter;
 
 import java.net.InetAddress;
 import java.net.ServerSocket;
@@ -32,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import unnamed.UserSession;
 
-/** Jobs 67, 74, 75, 76: home-pile screens against the stand-in backend (stubs/backend/Backend.java). */
+/** Jobs 67, 71, 73, 74, 75, 76: home-pile screens against the stand-in backend (stubs/backend/Backend.java). */
 @RunWith(RobolectricTestRunner.class)
 public class HomePileScreensTest {
     private Process backend;
@@ -119,5 +122,27 @@ public class HomePileScreensTest {
         await(() -> "V1.2.3".contentEquals(label.getText()));
         a.findViewById(R.id.ll_white_list).performClick();
         assertEquals(WhiteListActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void myPilesListsTheServersPiles() throws Exception {
+        answer("app/v1/personal/pile/listMyPile/_", "{\"code\":0,\"msg\":\"ok\",\"data\":[{\"pileCode\":\"P0001\",\"name\":\"家\","
+                + "\"state\":\"0\",\"connectionState\":\"1\",\"master\":{\"code\":\"Y\"}}]}");
+        PileListActivity a = Robolectric.setupActivity(PileListActivity.class);
+        RecyclerView list = a.findViewById(R.id.recycle_list_of_pile);
+        await(() -> ((PileListAdapter) list.getAdapter()).getData().size() == 1);
+    }
+
+    @Test
+    public void aBluetoothOrderTheServerLacksIsReadFromRoom() throws Exception {
+        answer("app/v1/personal/pile/getPersonalPileOrder/_", "{\"code\":1,\"msg\":\"no order\",\"data\":null}");
+        FamilyPileOrders order = new FamilyPileOrders("ORDER71");
+        order.setPileCode("P0001");
+        order.setGunCode("P000111");
+        FamilyPileDataBase.getInstance(org.robolectric.RuntimeEnvironment.getApplication()).getOrderDao().insert(order);
+        Intent in = new Intent().putExtra("chargeOrderNo", "ORDER71").putExtra("staType", "bluetooth");
+        PileOrderDetailsActivity a = Robolectric.buildActivity(PileOrderDetailsActivity.class, in).setup().get();
+        TextView no = a.findViewById(R.id.tv_chargeOrderNo);
+        await(() -> "ORDER71".contentEquals(no.getText()));
     }
 }
