@@ -19,7 +19,12 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
+
+import io.reactivex.disposables.Disposable;
 
 import org.junit.After;
 import org.junit.Test;
@@ -37,9 +42,11 @@ import standin.StandInPile;
 public class PileBackgroundBillTest {
     private static final String ORDER = "20240501080000000000000000000077";
     private Process backend;
+    private Disposable subscription;
 
     @After
     public void stop() {
+        if (subscription != null) subscription.dispose();
         PileBleManager.getInstance().disconnect();
         if (backend != null) backend.destroy();
     }
@@ -70,9 +77,16 @@ public class PileBackgroundBillTest {
         Activity other = Robolectric.buildActivity(Activity.class).setup().get();
         ActivityStack.getInstance().addActivity(other);
         PileBleManager.getInstance().setPileCode(StandInPile.PILE_CODE);
+        List<String> commands = new CopyOnWriteArrayList<>();
+        subscription = EventBus.observe(BleMessages.BleMessageCallback.class).subscribe(m -> {
+            ArrayList<String> f = FrameCodec.splitFrame(m.getData());
+            if (f.size() > 22) commands.add(f.get(21) + f.get(22));
+        });
         PileBleManager.getInstance().connect(StandInPile.ADDRESS);
+        await(() -> commands.contains("1001"));
 
         BluetoothCommandSender.sendChargeOrderSettle(StandInPile.PILE_CODE, ORDER);
+        await(() -> commands.contains(ProtocolCodes.START_CHARGE_ACK));
         BluetoothCommandSender.sendQueryRecord(StandInPile.PILE_CODE);
         FamilyPileDataBase db = FamilyPileDataBase.getInstance(other);
         await(() -> db.getOrderDao().getByChargeOrderNo(ORDER) != null);
