@@ -76,7 +76,7 @@ public class BasicSettingsActivity extends BaseActivity<BluetoothToolsViewModel>
 
                 // Saving needs "bee:debug:base" to appear somewhere in the stored
                 // debug_permissions string. This is a substring match, not an exact one.
-                if(!kvStore.decodeString("debug_permissions").contains("bee:debug:base")){
+                if(!kv.decodeString("debug_permissions").contains("bee:debug:base")){
                     showToast("权限不足");
                     return;
                 }
@@ -168,7 +168,7 @@ public class BasicSettingsActivity extends BaseActivity<BluetoothToolsViewModel>
     }
 
     @Override
-    public int getLayout() {
+    public int getLayoutId() {
         return R.layout.activity_basic_settings;
     }
 }

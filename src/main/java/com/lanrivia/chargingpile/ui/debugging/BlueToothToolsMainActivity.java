@@ -68,7 +68,7 @@ public class BlueToothToolsMainActivity extends BaseActivity<BluetoothToolsViewM
     }
 
     @Override
-    public int getLayout() {
+    public int getLayoutId() {
         return R.layout.activity_debugging_tools_main;
     }
 
@@ -91,18 +91,19 @@ public class BlueToothToolsMainActivity extends BaseActivity<BluetoothToolsViewM
 
     private void initBleManager(){
         //配置并初始化蓝牙库
-        Ble.F().G(true).O(true).A(false).F(false).D(10000L).J(7).M(12000L)
-                .V(UUID.fromString("0000FFF0-0000-1000-8000-00805F9B34FB"))
-                .X(UUID.fromString("0000FFF2-0000-1000-8000-00805F9B34FB"))
-                .U(UUID.fromString("0000FFF1-0000-1000-8000-00805F9B34FB"))
-                .b(this, new Ble.a() {
+        Ble.options().setLogBleEnable(true).setThrowBleException(true).setAutoConnect(false).setIgnoreRepeat(false)
+                .setConnectTimeout(10000L).setMaxConnectNum(7).setScanPeriod(12000L)
+                .setUuidService(UUID.fromString("0000FFF0-0000-1000-8000-00805F9B34FB"))
+                .setUuidWriteCha(UUID.fromString("0000FFF2-0000-1000-8000-00805F9B34FB"))
+                .setUuidReadCha(UUID.fromString("0000FFF1-0000-1000-8000-00805F9B34FB"))
+                .create(this, new Ble.InitCallback() {
             @Override
-            public void a(int failedCode) {
+            public void failed(int failedCode) {
                 LogStore.logInfo("MainApplication","初始化失败：" + failedCode);
             }
 
             @Override
-            public void b() {
+            public void success() {
                 LogStore.logInfo("MainApplication","初始化成功");
             }
         });

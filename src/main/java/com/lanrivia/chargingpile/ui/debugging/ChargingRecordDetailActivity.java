@@ -102,7 +102,7 @@ public class ChargingRecordDetailActivity extends BaseActivity<BluetoothToolsVie
     }
 
     @Override
-    public int getLayout() {
+    public int getLayoutId() {
         return R.layout.activity_charging_record_detail;
     }
 

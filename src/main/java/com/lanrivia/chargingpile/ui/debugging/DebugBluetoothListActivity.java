@@ -32,7 +32,7 @@ import unnamed.ActivityStack;
 import unnamed.BleMessages;
 import unnamed.EventBus;
 import unnamed.FrameCodec;
-import unnamed.PermissionUtils;
+import com.lanrivia.chargingpile.ui.debugging.utils.PermissionHelper;
 import unnamed.PileBleManager;
 import unnamed.ProtocolCodes;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -84,8 +84,8 @@ public class DebugBluetoothListActivity extends BaseActivity<BluetoothToolsViewM
         RxPermissions rxPermissions = new RxPermissions(this);
         // Scanning needs both the permissions and location services. If either is missing, only
         // the tip text changes.
-        if (PermissionUtils.hasPermission(rxPermissions)) {
-            if (PermissionUtils.isLocationEnabled(this)) {
+        if (PermissionHelper.checkedPermission(rxPermissions)) {
+            if (PermissionHelper.checkGpsIsOpen(this)) {
                 startScan();
             } else {
                 scanTipText.setText("位置服务未开启");
@@ -93,7 +93,7 @@ public class DebugBluetoothListActivity extends BaseActivity<BluetoothToolsViewM
         } else {
             scanTipText.setText("未获取到相关权限");
 
-            PermissionUtils.requestPermissionForActivity(
+            PermissionHelper.requestBluetoothPermissions(
                     this,
                     rxPermissions,
                     () -> requestLocationPermission(),
@@ -136,7 +136,7 @@ public class DebugBluetoothListActivity extends BaseActivity<BluetoothToolsViewM
     }
 
     @Override
-    public int getLayout() {
+    public int getLayoutId() {
         return R.layout.activity_debug_bluetooth_list;
     }
 
@@ -146,28 +146,28 @@ public class DebugBluetoothListActivity extends BaseActivity<BluetoothToolsViewM
      */
     private final BleScanCallback<BleDevice> scanCallback = new BleScanCallback<BleDevice>() {
         @Override
-        public void r(BleDevice device, int rssi, byte[] scanRecord) {
-            if (device == null || TextUtils.isEmpty(device.g())) {
+        public void onLeScan(BleDevice device, int rssi, byte[] scanRecord) {
+            if (device == null || TextUtils.isEmpty(device.getBleName())) {
                 return;
             }
 
             boolean deviceExists = false;
 
             for (RCDBleDevice existingDevice : devices) {
-                if (TextUtils.equals(existingDevice.getBleDevice().g(), device.g())) {
+                if (TextUtils.equals(existingDevice.getBleDevice().getBleName(), device.getBleName())) {
                     deviceExists = true;
                     break;
                 }
             }
 
-            if (!deviceExists && device.g() != null) {
+            if (!deviceExists && device.getBleName() != null) {
                 RCDBleDevice newDevice = new RCDBleDevice(device);
                 devices.add(newDevice);
                 if (deviceAdapter != null) {
                     deviceAdapter.notifyDataSetChanged();
                 }
-                if (device.g() != null) {
-                    device.g();
+                if (device.getBleName() != null) {
+                    device.getBleName();
                 }
             }
         }
@@ -191,7 +191,7 @@ public class DebugBluetoothListActivity extends BaseActivity<BluetoothToolsViewM
         //关闭重连
         PileBleManager.getInstance().setReconnectEnabled(false);
 
-        Ble.x().o();
+        Ble.getInstance().disconnectAll();
 
         //断开连接
         PileBleManager.getInstance().disconnect();
@@ -201,7 +201,7 @@ public class DebugBluetoothListActivity extends BaseActivity<BluetoothToolsViewM
 
 
     private void requestLocationPermission() {
-        PermissionUtils.requestPermissionWithCallbacks(
+        PermissionHelper.requestLocationPermissions(
                 new RxPermissions(this),
                 this,
                 () -> onPermissionGranted(),
@@ -210,7 +210,7 @@ public class DebugBluetoothListActivity extends BaseActivity<BluetoothToolsViewM
     }
 
     private void onPermissionGranted() {
-        if (PermissionUtils.isLocationEnabled(this)) {
+        if (PermissionHelper.checkGpsIsOpen(this)) {
             startScan();
         } else {
             runOnUiThread(() -> showLocationDisabled());
@@ -243,7 +243,7 @@ public class DebugBluetoothListActivity extends BaseActivity<BluetoothToolsViewM
         // Only the tapped device is marked as connecting.
         devices.get(position).setConnecting(true);
 
-        PileBleManager.getInstance().setPileName(devices.get(position).getBleDevice().g());
+        PileBleManager.getInstance().setPileName(devices.get(position).getBleDevice().getBleName());
         deviceAdapter.notifyDataSetChanged();
 
         //关闭重连
@@ -259,7 +259,7 @@ public class DebugBluetoothListActivity extends BaseActivity<BluetoothToolsViewM
         // switched off again once a connect reply is parsed.
         PileBleManager.getInstance().setReconnectEnabled(true);
 
-        PileBleManager.getInstance().connect(devices.get(position).getBleDevice().e());
+        PileBleManager.getInstance().connect(devices.get(position).getBleDevice().getBleAddress());
 
         // Any earlier timer is disposed first, so repeated taps leave only one 15-second timeout
         // running.
@@ -287,8 +287,8 @@ public class DebugBluetoothListActivity extends BaseActivity<BluetoothToolsViewM
         // The adapter gets this same list instance, so adding to or clearing it, followed by
         // notifyDataSetChanged, updates the view.
         devices = new ArrayList<>();
-        refreshLayout.w0(false);
-        refreshLayout.F(true);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setEnableRefresh(true);
 
         FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(this, FlexDirection.ROW);
         deviceList.setLayoutManager(layoutManager);
@@ -297,12 +297,12 @@ public class DebugBluetoothListActivity extends BaseActivity<BluetoothToolsViewM
             @Override
             public void convert(@NonNull BaseViewHolder baseViewHolder, RCDBleDevice RCDBleDevice) {
                 TextView deviceName = baseViewHolder.getView(R.id.tv_device_name);
-                deviceName.setText(RCDBleDevice.getBleDevice().g());
+                deviceName.setText(RCDBleDevice.getBleDevice().getBleName());
             }
         };
 
         deviceList.setAdapter(deviceAdapter);
-        refreshLayout.a0(refreshLayout -> onRefresh(refreshLayout));
+        refreshLayout.setOnRefreshListener(refreshLayout -> onRefresh(refreshLayout));
     }
 
     /**
@@ -312,7 +312,7 @@ public class DebugBluetoothListActivity extends BaseActivity<BluetoothToolsViewM
         devices.clear();
         deviceAdapter.notifyDataSetChanged();
         startScan();
-        this.refreshLayout.R();
+        this.refreshLayout.finishRefresh();
     }
 
     /**
@@ -403,7 +403,7 @@ public class DebugBluetoothListActivity extends BaseActivity<BluetoothToolsViewM
      */
     private void checkTopActivityAndNavigate() {
         ActivityStack instance = ActivityStack.getInstance();
-        Activity topActivity = instance.getTopActivity();
+        Activity topActivity = instance.currentActivity();
         String currentClass = topActivity.getClass().getSimpleName();
         if (currentClass.equals(DebugBluetoothListActivity.class.getSimpleName())) {
             runOnUiThread(() -> navigateToRepair());
@@ -423,7 +423,7 @@ public class DebugBluetoothListActivity extends BaseActivity<BluetoothToolsViewM
     @SuppressLint("MissingPermission")
     private void startScan() {
         //清除历史记录
-        Ble.x().T();
+        Ble.getInstance().stopScan();
 
         BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
         // A null adapter means the device has no Bluetooth, so scanning stops here.
@@ -442,7 +442,7 @@ public class DebugBluetoothListActivity extends BaseActivity<BluetoothToolsViewM
             // A new animator is created on every scan that finds Bluetooth already on.
             scanningAnimator = createRotateAnimator(scanIcon);
             scanningAnimator.start();
-            Ble.x().R(scanCallback);
+            Ble.getInstance().startScan(scanCallback);
         }
     }
 }

@@ -84,7 +84,7 @@ public class DebugSystemInfoActivity extends BaseActivity<BluetoothToolsViewMode
                 DebugCommonHintPopup popup = new DebugCommonHintPopup.Builder().setContext(DebugSystemInfoActivity.this).
                         setTitle("设备重启").
                         setContent("您确定要重新启动充电桩吗？").setNegText("取消").setPosText("确定")
-                        .setListener(new DebugCommonHintPopup.Listener() {
+                        .setListener(new DebugCommonHintPopup.HintListener() {
                             @Override
                             public void onConfirm() {
                                 showLoading();
@@ -129,7 +129,7 @@ public class DebugSystemInfoActivity extends BaseActivity<BluetoothToolsViewMode
                 DebugCommonHintPopup popup = new DebugCommonHintPopup.Builder().setContext(DebugSystemInfoActivity.this).
                         setTitle("启动充电").
                         setContent("确认启动充电？").setNegText("取消").setPosText("确定")
-                        .setListener(new DebugCommonHintPopup.Listener() {
+                        .setListener(new DebugCommonHintPopup.HintListener() {
                             @Override
                             public void onConfirm() {
                                 // Set before sending so a reply frame is matched to "start
@@ -161,7 +161,7 @@ public class DebugSystemInfoActivity extends BaseActivity<BluetoothToolsViewMode
                 DebugCommonHintPopup popup = new DebugCommonHintPopup.Builder().setContext(DebugSystemInfoActivity.this).
                         setTitle("停止充电").
                         setContent("确认停止充电？").setNegText("取消").setPosText("确定")
-                        .setListener(new DebugCommonHintPopup.Listener() {
+                        .setListener(new DebugCommonHintPopup.HintListener() {
                             @Override
                             public void onConfirm() {
                                 // Set before sending so a reply frame is matched to "stop

@@ -8,7 +8,7 @@ import com.lanrivia.chargingpile.arch.BaseActivity;
 
 import com.lanrivia.chargingpile.ui.debugging.viewmodel.BluetoothToolsViewModel;
 import unnamed.BleMessages;
-import unnamed.BleOperator;
+import cn.com.heaton.blelibrary.ble.Ble;
 import unnamed.ClickListener;
 import unnamed.EventBus;
 import androidx.annotation.NonNull;
@@ -118,7 +118,7 @@ public class DebuggingToolsMenuActivity extends BaseActivity<BluetoothToolsViewM
     public void onBackPressed() {
         super.onBackPressed();
         PileBleManager.getInstance().setReconnectEnabled(false);
-        BleOperator.getInstance().release();
+        Ble.getInstance().released();
         PileBleManager.getInstance().disconnect();
     }
 

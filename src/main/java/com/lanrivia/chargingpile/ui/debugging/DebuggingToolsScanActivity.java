@@ -31,13 +31,13 @@ import java.util.concurrent.TimeUnit;
 import com.lanrivia.chargingpile.ui.debugging.viewmodel.BluetoothToolsViewModel;
 import unnamed.ActivityStack;
 import unnamed.BleMessages;
-import unnamed.BleOperator;
+import cn.com.heaton.blelibrary.ble.Ble;
 import unnamed.ScreenUtils;
 import unnamed.EventBus;
 import unnamed.FrameCodec;
 import unnamed.PileBleManager;
 import unnamed.ProtocolCodes;
-import unnamed.RxPermissionUtil;
+import com.lanrivia.chargingpile.ui.debugging.utils.PermissionHelper;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.Observable;
@@ -61,26 +61,26 @@ public class DebuggingToolsScanActivity extends BaseActivity<BluetoothToolsViewM
 
     private final BleScanCallback<BleDevice> bleScanCallback = new BleScanCallback<BleDevice>() {
         @Override
-        public void r(BleDevice device, int RSSI, byte[] scanRecord) {
+        public void onLeScan(BleDevice device, int RSSI, byte[] scanRecord) {
             // Devices with an empty g() value are ignored and each g() value is kept once.
             // scannedDevices is never cleared, so it holds every distinct device seen while the
             // screen lives.
-            if (device == null || TextUtils.isEmpty(device.g())) {
+            if (device == null || TextUtils.isEmpty(device.getBleName())) {
                 return;
             }
             boolean exists = false;
             for (RCDBleDevice scannedDevice : scannedDevices) {
-                if (TextUtils.equals(scannedDevice.getBleDevice().g(), device.g())) {
+                if (TextUtils.equals(scannedDevice.getBleDevice().getBleName(), device.getBleName())) {
                     exists = true;
                     break;
                 }
             }
-            if (exists || device.g() == null) return;
+            if (exists || device.getBleName() == null) return;
 
             RCDBleDevice scannedDevice = new RCDBleDevice(device);
             scannedDevices.add(scannedDevice);
-            if (device.g() != null) {
-                device.g();
+            if (device.getBleName() != null) {
+                device.getBleName();
             }
         }
     };
@@ -92,9 +92,9 @@ public class DebuggingToolsScanActivity extends BaseActivity<BluetoothToolsViewM
     private void resetBluetoothState() {
         dismissLoading();
         PileBleManager.getInstance().disconnect();
-        PileBleManager.getInstance().setConnecting(false);
-        BleOperator.getInstance().disconnectAll();
-        PileBleManager.getInstance().stopScan();
+        PileBleManager.getInstance().setReconnectEnabled(false);
+        Ble.getInstance().disconnectAll();
+        Ble.getInstance().stopScan();
     }
 
     @Override
@@ -113,15 +113,15 @@ public class DebuggingToolsScanActivity extends BaseActivity<BluetoothToolsViewM
 
     private void checkScanPermissions() {
         RxPermissions rxPermissions = new RxPermissions(this);
-        if (RxPermissionUtil.hasPermissions(rxPermissions)) {
-            if (RxPermissionUtil.isLocationEnabled(this)) {
+        if (PermissionHelper.checkedPermission(rxPermissions)) {
+            if (PermissionHelper.checkGpsIsOpen(this)) {
                 startBleScan();
             } else {
                 showToast("位置服务未开启");
             }
         } else {
             showToast("未获取到相关权限");
-            RxPermissionUtil.showPermissionDialog(this,
+            PermissionHelper.requestBluetoothPermissions(this,
                     rxPermissions,
                     this::requestScanPermissions,
                     this::onRetryPermissionDenied);
@@ -137,7 +137,7 @@ public class DebuggingToolsScanActivity extends BaseActivity<BluetoothToolsViewM
             return;
         }
         // Any running scan is stopped first, so each call begins from a stopped scan.
-        BleOperator.getInstance().stopScan();
+        Ble.getInstance().stopScan();
         BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
         if (adapter == null) {
             showToast("设备不支持蓝牙功能");
@@ -147,12 +147,12 @@ public class DebuggingToolsScanActivity extends BaseActivity<BluetoothToolsViewM
             // BluetoothStateChange with STATE_ON reaches onBluetoothStateChanged.
             new Thread(adapter::enable).start();
         } else {
-            BleOperator.getInstance().startScan(bleScanCallback);
+            Ble.getInstance().startScan(bleScanCallback);
         }
     }
 
     private void requestScanPermissions() {
-        RxPermissionUtil.requestPermissions(new RxPermissions(this),
+        PermissionHelper.requestLocationPermissions(new RxPermissions(this),
                 this,
                 this::onScanPermissionGranted,
                 this::onScanPermissionDenied);
@@ -162,7 +162,7 @@ public class DebuggingToolsScanActivity extends BaseActivity<BluetoothToolsViewM
     }
 
     private void onScanPermissionGranted() {
-        if (RxPermissionUtil.isLocationEnabled(this)) {
+        if (PermissionHelper.checkGpsIsOpen(this)) {
             startBleScan();
         } else {
             runOnUiThread(this::showLocationDisabled);
@@ -289,16 +289,16 @@ public class DebuggingToolsScanActivity extends BaseActivity<BluetoothToolsViewM
                 // The first device whose suffix matches is connected and the method returns. If
                 // none matches, the method ends without a toast.
                 for (RCDBleDevice device : scannedDevices) {
-                    String deviceName = device.getBleDevice().g();
+                    String deviceName = device.getBleDevice().getBleName();
                     String deviceCode = deviceName.substring(Math.max(deviceName.length() - 4, 0));
                     String targetCode = pileCode.substring(Math.max(pileCode.length() - 4, 0));
                     if (deviceCode.equals(targetCode)) {
-                        PileBleManager.getInstance().setDeviceName(device.getBleDevice().g());
-                        PileBleManager.getInstance().setConnecting(false);
-                        PileBleManager.getInstance().stopScan();
+                        PileBleManager.getInstance().setPileName(device.getBleDevice().getBleName());
+                        PileBleManager.getInstance().setReconnectEnabled(false);
+                        Ble.getInstance().stopScan();
                         showLoading();
-                        PileBleManager.getInstance().setConnecting(true);
-                        PileBleManager.getInstance().connect(device.getBleDevice().e());
+                        PileBleManager.getInstance().setReconnectEnabled(true);
+                        PileBleManager.getInstance().connect(device.getBleDevice().getBleAddress());
                         if (timeoutDisposable != null) {
                             timeoutDisposable.dispose();
                         }
@@ -404,8 +404,8 @@ public class DebuggingToolsScanActivity extends BaseActivity<BluetoothToolsViewM
 
             pileCode = deviceIdBuilder.toString();
             PileBleManager.getInstance().setPileCode(pileCode);
-            PileBleManager.getInstance().setConnecting(false);
-            PileBleManager.getInstance().onPileConnected();
+            PileBleManager.getInstance().setReconnectEnabled(false);
+            PileBleManager.getInstance().startLiveSocket();
             // The raw-data subscription in initData has no observeOn, so this may run off the UI
             // thread. Navigation is posted with runOnUiThread and happens only if this screen is
             // on top of ActivityStack.

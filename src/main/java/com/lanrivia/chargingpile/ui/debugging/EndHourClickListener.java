@@ -23,7 +23,7 @@ public class EndHourClickListener extends ClickListener {
     @Override
     public void onSingleClick(@NonNull View v) {
         // 弹出选择弹窗
-        SendTemplateActivity.setSelectedRateIndex(adapter.activity, adapter.getPosition(rateSetting));
+        SendTemplateActivity.setSelectedRateIndex(adapter.activity, adapter.getItemPosition(rateSetting));
         // Slot 1 means end time and 0 means start time, as in StartHourClickListener.
         SendTemplateActivity.setTimeSlotIndex(adapter.activity, 1);
         SendTemplateActivity.invokeTimePicker(adapter.activity);

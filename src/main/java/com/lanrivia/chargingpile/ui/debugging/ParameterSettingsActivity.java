@@ -121,7 +121,7 @@ public class ParameterSettingsActivity extends BaseActivity<BluetoothToolsViewMo
                 // A lost connection closes the screen. Saving needs "bee:debug:parameter" in the
                 // stored "debug_permissions" text; then SaveParameters is posted and the operation
                 // is recorded with the current pile code.
-                if (!PileBleManager.getInstance().isConnected()) {
+                if (!PileBleManager.getInstance().isDeviceConnected()) {
                     showToast("蓝牙连接已断开");
                     finish();
                 } else if (kv.decodeString("debug_permissions").contains("bee:debug:parameter")) {

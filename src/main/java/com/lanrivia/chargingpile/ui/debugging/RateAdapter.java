@@ -36,7 +36,7 @@ public class RateAdapter extends BaseQuickAdapter<RateSettingBean, BaseViewHolde
         timeEndM.setText(String.valueOf(item.getEndM()));
         // Labels are 1-based, so the first item reads 时段1. The position is looked up on every
         // bind.
-        baseViewHolder.setText(R.id.tv_index, "时段" + (this.getPosition(item) + 1));
+        baseViewHolder.setText(R.id.tv_index, "时段" + (this.getItemPosition(item) + 1));
         type.setText(String.valueOf(item.getRateType()));
 
         // Listeners are rebuilt on every bind so they refer to the item now shown in this row.

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 
 import com.lanrivia.chargingpile.ui.debugging.viewmodel.BluetoothToolsViewModel;
 import unnamed.BleMessages;
-import unnamed.BleOperator;
+import cn.com.heaton.blelibrary.ble.Ble;
 import unnamed.BluetoothCommandSender;
 import unnamed.ClickListener;
 import unnamed.EventBus;
@@ -47,7 +47,7 @@ public class RepairPasswordActivity extends BaseActivity<BluetoothToolsViewModel
     public void onBackPressed() {
         super.onBackPressed();
         PileBleManager.getInstance().setReconnectEnabled(false);
-        BleOperator.getInstance().stopOperation();
+        Ble.getInstance().cancelWriteEntity();
         PileBleManager.getInstance().disconnect();
     }
 

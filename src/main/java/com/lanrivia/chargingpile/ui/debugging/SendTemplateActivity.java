@@ -35,8 +35,8 @@ import androidx.annotation.NonNull;
 import unnamed.PileBleManager;
 import com.lxj.xpopup.XPopup;
 import unnamed.ProtocolCodes;
-import unnamed.ResultContracts;
-import unnamed.ResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.activity.result.ActivityResultLauncher;
 import com.lanrivia.chargingpile.rx.RxBus;
 import unnamed.ClickListener;
 import com.bigkoo.pickerview.view.OptionsPickerView;
@@ -306,31 +306,31 @@ public class SendTemplateActivity extends BaseActivity<BluetoothToolsViewModel> 
         pileCodeEdit.setText(pileCode);
 
         // 先用缓存的应答帧填充界面
-        handleBleData(mmkv.decodeBytes(ProtocolCodes.QUERY_PILE_SETTINGS_1));
+        handleBleData(kv.decodeBytes(ProtocolCodes.QUERY_PILE_SETTINGS_1));
 
-        handleBleData(mmkv.decodeBytes(ProtocolCodes.QUERY_PILE_SETTINGS_2));
+        handleBleData(kv.decodeBytes(ProtocolCodes.QUERY_PILE_SETTINGS_2));
 
-        handleBleData(mmkv.decodeBytes(ProtocolCodes.QUERY_PILE_SETTINGS_3));
+        handleBleData(kv.decodeBytes(ProtocolCodes.QUERY_PILE_SETTINGS_3));
 
-        handleBleData(mmkv.decodeBytes(ProtocolCodes.QUERY_PILE_SETTINGS_4));
+        handleBleData(kv.decodeBytes(ProtocolCodes.QUERY_PILE_SETTINGS_4));
 
-        handleBleData(mmkv.decodeBytes(ProtocolCodes.QUERY_PEAK_VALLEY_PRICES));
+        handleBleData(kv.decodeBytes(ProtocolCodes.QUERY_PEAK_VALLEY_PRICES));
         // Only periods 1–4 are replayed here. That handler itself replays 5–8, and the 5–8 handler
         // replays 9–12.
-        handleBleData(mmkv.decodeBytes(ProtocolCodes.QUERY_RATE_PERIODS_1_4));
-        handleBleData(mmkv.decodeBytes(ProtocolCodes.QUERY_CARD_SETTINGS));
+        handleBleData(kv.decodeBytes(ProtocolCodes.QUERY_RATE_PERIODS_1_4));
+        handleBleData(kv.decodeBytes(ProtocolCodes.QUERY_CARD_SETTINGS));
         // Must stay after QUERY_PILE_SETTINGS_2 so that domainFlag is already set when this frame
         // picks its layout.
-        handleBleData(mmkv.decodeBytes(ProtocolCodes.QUERY_NETWORK_SETTINGS_1));
-        handleBleData(mmkv.decodeBytes(ProtocolCodes.QUERY_NETWORK_SETTINGS_2));
-        handleBleData(mmkv.decodeBytes(ProtocolCodes.QUERY_NETWORK_SETTINGS_3));
+        handleBleData(kv.decodeBytes(ProtocolCodes.QUERY_NETWORK_SETTINGS_1));
+        handleBleData(kv.decodeBytes(ProtocolCodes.QUERY_NETWORK_SETTINGS_2));
+        handleBleData(kv.decodeBytes(ProtocolCodes.QUERY_NETWORK_SETTINGS_3));
     }
 
     @Override
     public void initViews() {
         // Registered during setup, since Activity Result launchers must exist before the activity
         // is started.
-        ResultLauncher launcher = registerForActivityResult(new ResultContracts.StartForResult(), this::onScanResult);
+        ActivityResultLauncher<Intent> launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), this::onScanResult);
 
         scanLayout.setOnClickListener(new ClickListener() {
             @Override
@@ -360,7 +360,7 @@ public class SendTemplateActivity extends BaseActivity<BluetoothToolsViewModel> 
 
                 // The permission list is a stored string checked with contains(), so the key must
                 // appear in it verbatim.
-                if (!mmkv.decodeString("debug_permissions").contains("bee:debug:clickSend")) {
+                if (!kv.decodeString("debug_permissions").contains("bee:debug:clickSend")) {
                     showToast("权限不足");
                     return;
                 }
@@ -574,7 +574,7 @@ public class SendTemplateActivity extends BaseActivity<BluetoothToolsViewModel> 
     public void initData() {
         // Live replies go through the same handleBleData as the cached ones. The subscription is
         // tied to this screen through addDisposable.
-        addDisposable(RxBus.INSTANCE.toObservable(BleMessages.BleMessageCallback.class).subscribe(this::onBleMessage));
+        addSubscription(RxBus.INSTANCE.toObservable(BleMessages.BleMessageCallback.class).subscribe(this::onBleMessage));
     }
 
     private void initTimePeriodList() {
@@ -864,7 +864,7 @@ public class SendTemplateActivity extends BaseActivity<BluetoothToolsViewModel> 
             runOnUiThread(() -> updateRateCount());
             // Frames 5–8 are parsed only after 1–4 are in the list. add(i + 4) needs at least four
             // entries to exist already, and this chaining is what gives that order.
-            handleBleData(mmkv.decodeBytes(ProtocolCodes.QUERY_RATE_PERIODS_5_8));
+            handleBleData(kv.decodeBytes(ProtocolCodes.QUERY_RATE_PERIODS_5_8));
             return;
         }
 
@@ -889,7 +889,7 @@ public class SendTemplateActivity extends BaseActivity<BluetoothToolsViewModel> 
             }
             runOnUiThread(() -> notifyRateAdapter());
             // Frame 9–12 is chained the same way, so add(i + 8) finds eight entries present.
-            handleBleData(mmkv.decodeBytes(ProtocolCodes.QUERY_RATE_PERIODS_9_12));
+            handleBleData(kv.decodeBytes(ProtocolCodes.QUERY_RATE_PERIODS_9_12));
             return;
         }
 
@@ -953,10 +953,10 @@ public class SendTemplateActivity extends BaseActivity<BluetoothToolsViewModel> 
         lpOpenRadio.setChecked(!lpStatus.equals("0"));
         // The radio is chosen by the type's display name. Any type whose name has neither "ETH"
         // nor "2G" is shown as 4G with the index recovered as networkType − 2.
-        if (DeviceOptions.getNetworkTypeName(networkType).contains("ETH")) {
+        if (DeviceOptions.getCommunicationModuleName(networkType).contains("ETH")) {
             ethRadio.setChecked(true);
 
-        } else if (DeviceOptions.getNetworkTypeName(networkType).contains("2G")) {
+        } else if (DeviceOptions.getCommunicationModuleName(networkType).contains("2G")) {
             twoGRadio.setChecked(true);
         } else {
             fourGRadio.setChecked(true);
@@ -1228,6 +1228,22 @@ public class SendTemplateActivity extends BaseActivity<BluetoothToolsViewModel> 
         }
         timePicker.setPicker(hourList, minuteList);
         timePicker.show();
+    }
+
+    static void setSelectedRateIndex(SendTemplateActivity activity, int index) {
+        activity.selectedRateIndex = index;
+    }
+
+    static void setTimeSlotIndex(SendTemplateActivity activity, int slot) {
+        activity.timeSlotIndex = slot;
+    }
+
+    static void invokeTimePicker(SendTemplateActivity activity) {
+        activity.showTimePicker();
+    }
+
+    static void invokeRateTypePopup(SendTemplateActivity activity) {
+        activity.showRateTypePopup();
     }
 
     private void showRateTypePopup() {

@@ -23,7 +23,7 @@ public class StartHourClickListener extends ClickListener {
     @Override
     public void onSingleClick(@NonNull View v) {
         // 弹出选择弹窗
-        SendTemplateActivity.setSelectedRateIndex(adapter.activity, adapter.getPosition(rateSetting));
+        SendTemplateActivity.setSelectedRateIndex(adapter.activity, adapter.getItemPosition(rateSetting));
         // Slot 0 means start time and 1 means end time, as in EndHourClickListener.
         SendTemplateActivity.setTimeSlotIndex(adapter.activity, 0);
         SendTemplateActivity.invokeTimePicker(adapter.activity);

@@ -23,7 +23,7 @@ public class TypeClickListener extends ClickListener {
     @Override
     public void onSingleClick(@NonNull View v) {
         // 弹出选择弹窗
-        SendTemplateActivity.setSelectedRateIndex(adapter.activity, adapter.getPosition(rateSetting));
+        SendTemplateActivity.setSelectedRateIndex(adapter.activity, adapter.getItemPosition(rateSetting));
         SendTemplateActivity.invokeRateTypePopup(adapter.activity);
     }
 }

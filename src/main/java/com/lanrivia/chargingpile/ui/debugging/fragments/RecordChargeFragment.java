@@ -117,7 +117,7 @@ public class RecordChargeFragment extends BaseFragment<BluetoothToolsViewModel> 
             public void onViewClick(@NonNull View v) {
                 // Clearing needs the "bee:debug:record:charge" key in the stored debug permissions
                 // string.
-                if (!mmkv.decodeString("debug_permissions").contains("bee:debug:record:charge")) {
+                if (!kv.decodeString("debug_permissions").contains("bee:debug:record:charge")) {
                     showToast("权限不足");
                     return;
                 }

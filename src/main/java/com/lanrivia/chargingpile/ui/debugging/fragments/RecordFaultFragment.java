@@ -105,7 +105,7 @@ public class RecordFaultFragment extends BaseFragment<BluetoothToolsViewModel> {
             public void onViewClick(@NonNull View v) {
                 // Clearing needs the "bee:debug:record:fault" key in the stored debug permissions
                 // string.
-                if (!mmkv.decodeString("debug_permissions").contains("bee:debug:record:fault")) {
+                if (!kv.decodeString("debug_permissions").contains("bee:debug:record:fault")) {
                     showToast("权限不足");
                     return;
                 }

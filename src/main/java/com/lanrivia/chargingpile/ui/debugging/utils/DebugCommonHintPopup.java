@@ -129,7 +129,7 @@ public class DebugCommonHintPopup extends CenterPopupView {
                 // r() runs before the callback, and runs even when no listener was set.
                 DebugCommonHintPopup.this.r();
                 if (Builder.getListener(builder) != null) {
-                    Builder.getListener(builder).onNegativeClick();
+                    Builder.getListener(builder).onCancel();
                 }
             }
         });
@@ -139,7 +139,7 @@ public class DebugCommonHintPopup extends CenterPopupView {
             public void onViewClick(@NonNull View v) {
                 DebugCommonHintPopup.this.r();
                 if (Builder.getListener(builder) != null) {
-                    Builder.getListener(builder).onPositiveClick();
+                    Builder.getListener(builder).onConfirm();
                 }
             }
         });
@@ -160,8 +160,8 @@ public class DebugCommonHintPopup extends CenterPopupView {
     }
 
     public interface HintListener {
-        void onPositiveClick();
+        void onConfirm();
 
-        void onNegativeClick();
+        void onCancel();
     }
 }

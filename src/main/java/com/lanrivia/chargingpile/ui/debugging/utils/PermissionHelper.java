@@ -124,16 +124,16 @@ public class PermissionHelper {
                 .setContent("位置服务未开启，无法获取到您的位置信息，是否前往开启服务？")
                 .setNegText("取消")
                 .setPosText("确认")
-                .setListener(new TipCommonDialog.TipDialogListener() {
+                .setListener(new TipCommonDialog.ButtonListener() {
                     @Override
-                    public void onPositiveCall() {
+                    public void onPositiveClick() {
                         Intent intent = new Intent(
                                 Settings.ACTION_LOCATION_SOURCE_SETTINGS);
                         activity.startActivity(intent);
                     }
 
                     @Override
-                    public void onNegativeCall() {
+                    public void onNegativeClick() {
 
                     }
                 })
@@ -159,9 +159,9 @@ public class PermissionHelper {
                 .setContent("应用需要“发现并连接附近的设备”蓝牙相关权限，若不授予该权限，将影响功能正常使用。")
                 .setNegText("取消")
                 .setPosText("确认")
-                .setListener(new TipCommonDialog.TipDialogListener() {
+                .setListener(new TipCommonDialog.ButtonListener() {
                     @Override
-                    public void onPositiveCall() {
+                    public void onPositiveClick() {
                         Intent appDetailSettingIntent = new Intent();
                         appDetailSettingIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         appDetailSettingIntent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
@@ -170,7 +170,7 @@ public class PermissionHelper {
                     }
 
                     @Override
-                    public void onNegativeCall() {
+                    public void onNegativeClick() {
 
                     }
                 }).build();
