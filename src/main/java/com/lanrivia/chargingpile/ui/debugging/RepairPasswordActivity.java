@@ -183,7 +183,7 @@ public class RepairPasswordActivity extends BaseActivity<BluetoothToolsViewModel
     private void onPasswordResponse(ArrayList parsedFrame) {
         if (((String) parsedFrame.get(25)).equals(ProtocolCodes.RESULT_OK)) {
             // 维修密码正确
-            getViewModel().checkDebugPermissions(UserSession.Companion.getInstance().getToken(),
+            getViewModel().checkDebugPermissions(UserSession.Companion.getInstance().getPhone(),
                     PileBleManager.getInstance().getPileCode());
         } else {
             dismissLoading();
