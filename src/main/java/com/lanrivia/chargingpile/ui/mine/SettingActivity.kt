@@ -93,6 +93,8 @@ class SettingActivity : ArchActivity<MineVM>() {
             // server message.
             if (it.code == ResultCode.SUCCESS.code) {
                 RxBus.post(RxEvents.LogOut())
+                // 清除登录状态, as the account cancellation does (LogoutSucceedActivity)
+                ConfigHolder.ConfigInstance.get().clearUser()
                 ConfigHolder.ConfigInstance.get().save()
                 openPage(LoginActivity::class.java)
                 finish()
@@ -151,7 +153,7 @@ class SettingActivity : ArchActivity<MineVM>() {
 
         tv_domain_name.click {
             Popup.Builder(this)
-                    .setItems(getString(R.string.selection_environment), domainNameData.toTypedArray(), null, selectPosition) { p, content ->
+                    .asCenterList(getString(R.string.selection_environment), domainNameData.toTypedArray(), null, selectPosition) { p, content ->
                         viewModel.logout(ConfigHolder.ConfigInstance.get().token)
                         with(ConfigHolder.ConfigInstance.get()) {
                             // Labels must equal the domainNameData entries exactly. Any other

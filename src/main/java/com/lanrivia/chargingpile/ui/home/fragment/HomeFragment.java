@@ -125,8 +125,8 @@ import io.reactivex.Observable;
 import unnamed.ResultCode;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.ServerApi;
-import unnamed.SkeletonHandle;
-import unnamed.SkeletonHelper;
+import com.ethanhua.skeleton.SkeletonScreen;
+import com.ethanhua.skeleton.Skeleton;
 import unnamed.StationAdapter;
 import unnamed.TextFormatUtils;
 import unnamed.ToastKt;
@@ -207,8 +207,8 @@ public class HomeFragment extends ArchFragment<MainVM> implements MainActivity.W
     private BasePopupView filterDrawerPopup;
     private BasePopupView rulesPopup;
     private BasePopupView matchPopup;
-    private SkeletonHandle stationSkeleton;
-    private SkeletonHandle topSkeleton;
+    private SkeletonScreen stationSkeleton;
+    private SkeletonScreen topSkeleton;
     private int page = 1;
     private int pageSize = 10;
     /**
@@ -302,15 +302,15 @@ public class HomeFragment extends ArchFragment<MainVM> implements MainActivity.W
         // 设置适配器
         recyclerView.setAdapter(stationAdapter);
         //刷新控件监听
-        refreshLayout.w0(true);
-        refreshLayout.a0(this::onRefresh);
-        refreshLayout.x0(this::onLoadMore);
-        refreshLayout.j(true);
-        refreshLayout.B();
+        refreshLayout.setEnableLoadMore(true);
+        refreshLayout.setOnRefreshListener(this::onRefresh);
+        refreshLayout.setOnLoadMoreListener(this::onLoadMore);
+        refreshLayout.setEnableAutoLoadMore(true);
+        refreshLayout.autoRefresh();
         // The skeletons stay over the list and the top area until the first page of stations
         // arrives.
-        stationSkeleton = SkeletonHelper.bindList(recyclerView).shimmer(true).adapter(stationAdapter).color(R.color.gray_1aC0C1C2).layout(R.layout.item_home_skeleton).show();
-        topSkeleton = SkeletonHelper.bindView(topContainer).color(R.color.gray_1aC0C1C2).layout(R.layout.fragment_home_top_skeleton).show();
+        stationSkeleton = Skeleton.bind(recyclerView).shimmer(true).adapter(stationAdapter).color(R.color.gray_1aC0C1C2).load(R.layout.item_home_skeleton).show();
+        topSkeleton = Skeleton.bind(topContainer).color(R.color.gray_1aC0C1C2).load(R.layout.fragment_home_top_skeleton).show();
     }
 
     /**
@@ -850,8 +850,8 @@ public class HomeFragment extends ArchFragment<MainVM> implements MainActivity.W
             stationSkeleton.hide();
             topSkeleton.hide();
         }
-        refreshLayout.g();
-        refreshLayout.R();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         if (it.getCode() == ResultCode.SUCCESS.getCode()) {
             // A success without data or records leaves the current list unchanged.
             if (it.getData() == null || it.getData().getRecords() == null) {
@@ -902,8 +902,8 @@ public class HomeFragment extends ArchFragment<MainVM> implements MainActivity.W
      * 场站列表请求结果
      */
     private void handleStationPage(StationBean it) {
-        refreshLayout.g();
-        refreshLayout.R();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         dismissLoading();
         if (it.getCode() == ResultCode.SUCCESS.getCode()) {
             if (it.getData() == null || it.getData().getRecords() == null) {
