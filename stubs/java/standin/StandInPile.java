@@ -142,12 +142,32 @@ public final class StandInPile {
                     // a get: the fields kept by the last set of this command, from byte 25
                     byte[] fields = stored.get(command);
                     out.add(build(version, code, command + 1, fields != null ? fields : new byte[]{0}));
+                } else if (command == 0x004a || command == 0x005a) {
+                    // tools: a page of charge records (one per page here) -> code+1
+                    out.add(build(version, code, command + 1, records()));
                 } else {
                     stored.put(command, data);
                     out.add(build(version, code, command + 1, new byte[]{0}));
+                    // tools: the generic reply that follows a set
+                    out.add(build(version, code, 0x0003, new byte[]{0}));
                 }
         }
         return out;
+    }
+
+    /**
+     * One page of charge records as the tools read it: three 50-byte slots (serial, gun, start and
+     * end time as six words each, 16-byte card, amount in 0.01, energy in 0.001), here one record,
+     * then the page number and the page count.
+     */
+    byte[] records() {
+        java.nio.ByteBuffer b = java.nio.ByteBuffer.allocate(154);
+        b.putShort((short) 1).putShort((short) 1);
+        for (int v : new int[]{2024, 5, 1, 8, 0, 0, 2024, 5, 1, 9, 0, 0}) b.putShort((short) v);
+        b.put("0000000000000000".getBytes()).putShort((short) BILL_ELEC_COST).putInt(BILL_ENERGY);
+        b.position(150);
+        b.putShort((short) 1).putShort((short) 1);
+        return b.array();
     }
 
     /** The gun state (1104): gun 1, work state (1 charging, 0 idle), gun state (1 plugged), code 0. */

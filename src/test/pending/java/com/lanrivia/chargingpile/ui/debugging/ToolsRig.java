@@ -1,0 +1,107 @@
+package com.lanrivia.chargingpile.ui.debugging;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.bluetooth.BluetoothAdapter;
+import android.content.Context;
+import android.location.LocationManager;
+import android.os.Looper;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.lanrivia.chargingpile.bluetooth.StartupMode;
+import com.lanrivia.chargingpile.preferences.AppPreferences;
+import com.tencent.mmkv.MMKV;
+
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.time.Duration;
+import java.util.Arrays;
+
+import standin.StandInPile;
+import unnamed.PileBleManager;
+
+/** The installer's setting: the stand-in pile linked in tools mode, every tools permission, and the stand-in backend. */
+final class ToolsRig implements AutoCloseable {
+    private final Process backend;
+
+    ToolsRig() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_ADVERTISE);
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        MMKV.defaultMMKV().encode("debug_permissions", "bee:debug:base,bee:debug:base:sleepTime,bee:debug:parameter,"
+                + "bee:debug:parameter:warning,bee:debug:system:message,bee:debug:record:charge,bee:debug:clickSend");
+        StandInPile.reset();
+        PileBleManager.getInstance().setWorkMode(StartupMode.DEBUGGING_TOOLS);
+        Path data = Files.createTempDirectory("backend");
+        Files.createDirectories(data.resolve("rbac/rbac/debug/checkPermission/_"));
+        Files.writeString(data.resolve("rbac/rbac/debug/checkPermission/_/_.json"), "{\"code\":0,\"msg\":\"success\",\"data\":\"true\"}");
+        int port;
+        try (ServerSocket s = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            port = s.getLocalPort();
+        }
+        backend = new ProcessBuilder(Paths.get(System.getProperty("java.home"), "bin", "java").toString(),
+                "stubs/backend/Backend.java", "--port", "" + port, "--data", data.toString())
+                .redirectOutput(ProcessBuilder.Redirect.DISCARD).redirectErrorStream(true).start();
+        for (int i = 0; i < 300; i++) {
+            try (Socket s = new Socket(InetAddress.getLoopbackAddress(), port)) {
+                break;
+            } catch (IOException e) {
+                Thread.sleep(100);
+            }
+        }
+        new AppPreferences().setDomainName("http://127.0.0.1:" + port + "/");
+    }
+
+    /** The app's link to the stand-in pile, as a tapped device makes it. */
+    ToolsRig linked() {
+        PileBleManager.getInstance().connect(StandInPile.ADDRESS);
+        run(300);
+        return this;
+    }
+
+    /** Runs the main looper (and the app's background threads) for about ms milliseconds. */
+    static void run(int ms) {
+        for (int t = 0; t < ms; t += 50) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+    }
+
+    /** Values kept in the stand-in pile: what a get of this command answers from byte 25. */
+    static void keep(int get, int... bytes) {
+        byte[] data = new byte[bytes.length];
+        for (int i = 0; i < bytes.length; i++) data[i] = (byte) bytes[i];
+        StandInPile.get().answer(StandInPile.build(0x11, StandInPile.codeBytes(StandInPile.PILE_CODE), get, data));
+    }
+
+    /** The data of the last frame with this command the app wrote to the pile, null when none. */
+    static byte[] written(int command) {
+        byte[] last = null;
+        for (byte[] f : StandInPile.get().received()) {
+            if ((((f[21] & 0xFF) << 8) | (f[22] & 0xFF)) == command) {
+                last = Arrays.copyOfRange(f, 25, 25 + (((f[23] & 0xFF) << 8) | (f[24] & 0xFF)));
+            }
+        }
+        return last;
+    }
+
+    @Override
+    public void close() {
+        backend.destroy();
+        PileBleManager.getInstance().disconnect();
+    }
+}
