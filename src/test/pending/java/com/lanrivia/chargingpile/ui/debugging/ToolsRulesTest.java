@@ -1,0 +1,84 @@
+package com.lanrivia.chargingpile.ui.debugging;
+
+import static com.lanrivia.chargingpile.ui.debugging.ToolsRig.run;
+import static com.lanrivia.chargingpile.ui.debugging.ToolsRig.written;
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.widget.EditText;
+
+import com.lanrivia.chargingpile.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.StandInPile;
+import unnamed.BleMessages;
+import unnamed.EventBus;
+
+/** The rules the tools rest on: how a form's fields go out, and how a reply's result byte is read. */
+@RunWith(RobolectricTestRunner.class)
+public class ToolsRulesTest {
+    private ToolsRig rig;
+
+    @Before
+    public void setUp() throws Exception {
+        rig = new ToolsRig().linked();
+    }
+
+    @After
+    public void tearDown() {
+        rig.close();
+    }
+
+    /** A reply from the pile: command, then the result byte at 25. */
+    private static void reply(int command, int result) {
+        EventBus.post(new BleMessages.ReceivedData(StandInPile.build(0x11, StandInPile.codeBytes(StandInPile.PILE_CODE),
+                command, new byte[]{(byte) result})));
+        run(200);
+    }
+
+    @Test
+    public void passwordReplyOtherThan00IsAWrongPassword() {
+        Robolectric.buildActivity(RepairPasswordActivity.class).setup();
+        reply(0x0001, 0x01);
+        assertEquals("维修密码不正确", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void passwordGoesOutAsOneDword() {
+        Activity a = Robolectric.buildActivity(RepairPasswordActivity.class).setup().get();
+        ((EditText) a.findViewById(R.id.et_password)).setText("0123");
+        a.findViewById(R.id.btn_submit).performClick();
+        run(300);
+        assertArrayEquals(new byte[]{0, 0, 0, 123}, written(0x0000));
+    }
+
+    @Test
+    public void setResultOtherThan00IsAFailure() {
+        Activity a = Robolectric.buildActivity(BasicSettingsActivity.class).setup().get();
+        a.findViewById(R.id.rb_sleep_time).performClick();
+        run(300);
+        reply(0x0013, 0x01);
+        assertEquals("休眠时间设置失败", ShadowToast.getTextOfLatestToast());
+        reply(0x0013, 0x00);
+        assertEquals("休眠时间设置成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void alarmFormRefusesOvervoltageOf500() {
+        Activity a = Robolectric.buildActivity(ParameterSettingsActivity.class).setup().get();
+        run(300);
+        ((EditText) a.findViewById(R.id.edit_overvoltage)).setText("500");
+        a.findViewById(R.id.tv_save).performClick();
+        run(200);
+        assertEquals("过压值需小于500", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, written(0x0016));
+    }
+}
