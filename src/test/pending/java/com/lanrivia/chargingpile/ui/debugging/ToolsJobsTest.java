@@ -28,7 +28,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import com.tencent.mmkv.MMKV;
+
+import standin.StandInPile;
 import unnamed.PileBleManager;
+import unnamed.ProtocolCodes;
 import unnamed.UserSession;
 
 /** Jobs 80-86: the installer's tools read and write the stand-in pile's values and show them. */
@@ -145,5 +149,26 @@ public class ToolsJobsTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_positive).performClick();
         run(500);
         assertEquals("已启动充电", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void job86_templateReplaysSavedRepliesAndWritesThem() {
+        rig.linked();
+        // replies the settings screens saved, by their command: here every field 0
+        for (String code : new String[]{ProtocolCodes.QUERY_PILE_SETTINGS_1, ProtocolCodes.QUERY_PILE_SETTINGS_2,
+                ProtocolCodes.QUERY_PILE_SETTINGS_3, ProtocolCodes.QUERY_PILE_SETTINGS_4, ProtocolCodes.QUERY_PEAK_VALLEY_PRICES,
+                ProtocolCodes.QUERY_RATE_PERIODS_1_4, ProtocolCodes.QUERY_RATE_PERIODS_5_8, ProtocolCodes.QUERY_RATE_PERIODS_9_12,
+                ProtocolCodes.QUERY_CARD_SETTINGS, ProtocolCodes.QUERY_NETWORK_SETTINGS_1, ProtocolCodes.QUERY_NETWORK_SETTINGS_2,
+                ProtocolCodes.QUERY_NETWORK_SETTINGS_3}) {
+            MMKV.defaultMMKV().encode(code, StandInPile.build(0x11, StandInPile.codeBytes(StandInPile.PILE_CODE),
+                    Integer.parseInt(code, 16), new byte[160]));
+        }
+        Activity a = Robolectric.buildActivity(SendTemplateActivity.class).setup().get();
+        assertEquals("0", text(a, R.id.edit_secret_key_a1));
+        a.findViewById(R.id.tv_save).performClick();
+        run(1500);
+        assertTrue(written(0x001a) != null);
+        String toast = ShadowToast.getTextOfLatestToast();
+        assertTrue(toast, toast == null || !toast.contains("失败"));
     }
 }
