@@ -142,14 +142,16 @@ public final class StandInPile {
                     // a get: the fields kept by the last set of this command, from byte 25
                     byte[] fields = stored.get(command);
                     out.add(build(version, code, command + 1, fields != null ? fields : new byte[]{0}));
+                } else if (command == 0x000a && len == 4) {
+                    // tools: the probe the app repeats after connecting (a password change
+                    // without its confirmation) gets the generic reply 0003
+                    out.add(build(version, code, 0x0003, new byte[]{0}));
                 } else if (command == 0x004a || command == 0x005a) {
                     // tools: a page of charge records (one per page here) -> code+1
                     out.add(build(version, code, command + 1, records()));
                 } else {
                     stored.put(command, data);
                     out.add(build(version, code, command + 1, new byte[]{0}));
-                    // tools: the generic reply that follows a set
-                    out.add(build(version, code, 0x0003, new byte[]{0}));
                 }
         }
         return out;
