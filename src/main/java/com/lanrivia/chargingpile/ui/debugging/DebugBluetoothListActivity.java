@@ -141,7 +141,7 @@ public class DebugBluetoothListActivity extends BaseActivity<BluetoothToolsViewM
     }
 
     /**
-     * Results are keyed by g(). Null or empty values are dropped, and a repeat of one already in
+     * Results are keyed by the device name. Null or empty values are dropped, and a repeat of one already in
      * devices is ignored, so each entry appears once.
      */
     private final BleScanCallback<BleDevice> scanCallback = new BleScanCallback<BleDevice>() {

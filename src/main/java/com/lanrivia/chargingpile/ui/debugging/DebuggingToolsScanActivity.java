@@ -62,7 +62,7 @@ public class DebuggingToolsScanActivity extends BaseActivity<BluetoothToolsViewM
     private final BleScanCallback<BleDevice> bleScanCallback = new BleScanCallback<BleDevice>() {
         @Override
         public void onLeScan(BleDevice device, int RSSI, byte[] scanRecord) {
-            // Devices with an empty g() value are ignored and each g() value is kept once.
+            // Devices with an empty name are ignored and each name is kept once.
             // scannedDevices is never cleared, so it holds every distinct device seen while the
             // screen lives.
             if (device == null || TextUtils.isEmpty(device.getBleName())) {
