@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -371,7 +374,7 @@ public final class ActivityChargeV2Binding implements ViewBinding {
    */
   @NonNull
   public static ActivityChargeV2Binding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent while attachToParent is false lets LayoutInflater build the root's layout
     // params from parent's type, so the layout_ attributes on the root tag are kept. Attaching is
     // done separately below so that bind always receives the inflated root itself, never the

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -342,7 +345,7 @@ public final class ActivitySiteDetailsSkeletonBinding implements ViewBinding {
      */
     @NonNull
     public static ActivitySiteDetailsSkeletonBinding inflate(@NonNull LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // attachToRoot stays false even when attaching. With true, LayoutInflater returns the
         // parent instead of the inflated root, and bind needs the layout's own root. The parent is
         // still passed so that the root's LayoutParams are generated from it.

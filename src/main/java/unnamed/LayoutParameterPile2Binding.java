@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -107,7 +110,7 @@ public final class LayoutParameterPile2Binding implements ViewBinding {
 
   @NonNull
   public static LayoutParameterPile2Binding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates unattached and adds the view by hand. Passing true would make inflate return
     // the parent instead of the inflated root.
     View root = inflater.inflate(R.layout.layout_parameter_pile_2, parent, false);

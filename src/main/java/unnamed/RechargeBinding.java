@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,110 +24,110 @@ import com.google.android.material.card.MaterialCardView;
  * missing.
  */
 public final class RechargeBinding implements ViewBinding {
-  @NonNullable
+  @NonNull
   private final RelativeLayout rootView;
 
-  @NonNullable
+  @NonNull
   public final Chronometer chronometer;
 
-  @NonNullable
+  @NonNull
   public final MaterialCardView endchargeRequest;
 
-  @NonNullable
+  @NonNull
   public final ImageView ivBack;
 
-  @NonNullable
+  @NonNull
   public final ImageView ivCar;
 
-  @NonNullable
+  @NonNull
   public final ImageView ivLicenseArrows;
 
-  @NonNullable
+  @NonNull
   public final LinearLayout llCenter;
 
-  @NonNullable
+  @NonNull
   public final LinearLayout llWallet;
 
-  @NonNullable
+  @NonNull
   public final NestedScrollView nsTop;
 
-  @NonNullable
+  @NonNull
   public final ProgressBar progressBar;
 
-  @NonNullable
+  @NonNull
   public final RelativeLayout rlBottom;
 
-  @NonNullable
+  @NonNull
   public final RelativeLayout rlLicense;
 
-  @NonNullable
+  @NonNull
   public final LinearLayout rlPb;
 
-  @NonNullable
+  @NonNull
   public final RelativeLayout rlSchedule;
 
-  @NonNullable
+  @NonNull
   public final RelativeLayout rlTitle;
 
-  @NonNullable
+  @NonNull
   public final TextView tvCarsInfo;
 
-  @NonNullable
+  @NonNull
   public final TextView tvCurrent;
 
-  @NonNullable
+  @NonNull
   public final TextView tvHide;
 
-  @NonNullable
+  @NonNull
   public final TextView tvLicense;
 
-  @NonNullable
+  @NonNull
   public final TextView tvParkNum;
 
-  @NonNullable
+  @NonNull
   public final TextView tvParking;
 
-  @NonNullable
+  @NonNull
   public final TextView tvPlan;
 
-  @NonNullable
+  @NonNull
   public final TextView tvPower;
 
-  @NonNullable
+  @NonNull
   public final TextView tvSchedule;
 
-  @NonNullable
+  @NonNull
   public final TextView tvSchedule0;
 
-  @NonNullable
+  @NonNull
   public final TextView tvService;
 
-  @NonNullable
+  @NonNull
   public final TextView tvStationName;
 
-  @NonNullable
+  @NonNull
   public final TextView tvStopCode;
 
-  @NonNullable
+  @NonNull
   public final TextView tvTotalAmount;
 
-  @NonNullable
+  @NonNull
   public final TextView tvTotalPower;
 
-  @NonNullable
+  @NonNull
   public final TextView tvVoltage;
 
-  private RechargeBinding(@NonNullable RelativeLayout rootView, @NonNullable Chronometer chronometer,
-      @NonNullable MaterialCardView endchargeRequest, @NonNullable ImageView ivBack, @NonNullable ImageView ivCar,
-      @NonNullable ImageView ivLicenseArrows, @NonNullable LinearLayout llCenter, @NonNullable LinearLayout llWallet,
-      @NonNullable NestedScrollView nsTop, @NonNullable ProgressBar progressBar, @NonNullable RelativeLayout rlBottom,
-      @NonNullable RelativeLayout rlLicense, @NonNullable LinearLayout rlPb, @NonNullable RelativeLayout rlSchedule,
-      @NonNullable RelativeLayout rlTitle, @NonNullable TextView tvCarsInfo, @NonNullable TextView tvCurrent,
-      @NonNullable TextView tvHide, @NonNullable TextView tvLicense, @NonNullable TextView tvParkNum, @NonNullable TextView tvParking,
-      @NonNullable TextView tvPlan, @NonNullable TextView tvPower, @NonNullable TextView tvSchedule,
-      @NonNullable TextView tvSchedule0, @NonNullable TextView tvService, @NonNullable TextView tvStationName,
-      @NonNullable TextView tvStopCode, @NonNullable TextView tvTotalAmount, @NonNullable TextView tvTotalPower,
-      @NonNullable TextView tvVoltage) {
+  private RechargeBinding(@NonNull RelativeLayout rootView, @NonNull Chronometer chronometer,
+      @NonNull MaterialCardView endchargeRequest, @NonNull ImageView ivBack, @NonNull ImageView ivCar,
+      @NonNull ImageView ivLicenseArrows, @NonNull LinearLayout llCenter, @NonNull LinearLayout llWallet,
+      @NonNull NestedScrollView nsTop, @NonNull ProgressBar progressBar, @NonNull RelativeLayout rlBottom,
+      @NonNull RelativeLayout rlLicense, @NonNull LinearLayout rlPb, @NonNull RelativeLayout rlSchedule,
+      @NonNull RelativeLayout rlTitle, @NonNull TextView tvCarsInfo, @NonNull TextView tvCurrent,
+      @NonNull TextView tvHide, @NonNull TextView tvLicense, @NonNull TextView tvParkNum, @NonNull TextView tvParking,
+      @NonNull TextView tvPlan, @NonNull TextView tvPower, @NonNull TextView tvSchedule,
+      @NonNull TextView tvSchedule0, @NonNull TextView tvService, @NonNull TextView tvStationName,
+      @NonNull TextView tvStopCode, @NonNull TextView tvTotalAmount, @NonNull TextView tvTotalPower,
+      @NonNull TextView tvVoltage) {
     this.rootView = rootView;
     this.chronometer = chronometer;
     this.endchargeRequest = endchargeRequest;
@@ -163,15 +166,15 @@ public final class RechargeBinding implements ViewBinding {
    * variable always holds the id being looked up, so the exception message names the exact view
    * that was missing.
    */
-  @NonNullable
-  public static RechargeBinding bind(@NonNullable View rootView) {
+  @NonNull
+  public static RechargeBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       // The chronometer id is read from androidx.media.R rather than the app's R, so the layout's
       // chronometer must carry an id that resolves to that same constant. If it does not, the
       // lookup fails here.
-      id = androidx.media.R.id.chronometer;
-      Chronometer chronometer = rootView.findViewById(androidx.media.R.id.chronometer);
+      id = R.id.chronometer;
+      Chronometer chronometer = rootView.findViewById(R.id.chronometer);
       if (chronometer == null) {
         break missingId;
       }
@@ -338,13 +341,13 @@ public final class RechargeBinding implements ViewBinding {
    * Inflates with no parent. The root's layout_ attributes therefore get no LayoutParams until
    * some container adds the view.
    */
-  @NonNullable
-  public static RechargeBinding inflate(@NonNullable LayoutInflater inflater) {
+  @NonNull
+  public static RechargeBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNullable
-  public static RechargeBinding inflate(@NonNullable LayoutInflater inflater, @MaybeNull ViewGroup parent,
+  @NonNull
+  public static RechargeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     // Always inflates with attachToRoot false and attaches by hand. That way bind() receives the
     // layout root; inflating with true would return the parent instead. The parent is used here
@@ -361,7 +364,7 @@ public final class RechargeBinding implements ViewBinding {
    * Returns the outermost view of the layout, which is the view to hand to setContentView or a
    * container.
    */
-  @NonNullable
+  @NonNull
   @Override
   public RelativeLayout getRoot() {
     return rootView;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -193,7 +196,7 @@ public final class RechargeBinding2 implements ViewBinding {
         {
             // This id is read from androidx.media.R rather than from the app's R class like the
             // others.
-            id = androidx.media.R.id.chronometer;
+            id = R.id.chronometer;
             Chronometer chronometer = rootView.findViewById(id);
             if (chronometer == null) {
                 break missingId;

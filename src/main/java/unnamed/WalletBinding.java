@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -191,7 +194,7 @@ public final class WalletBinding implements ViewBinding {
 
   @NonNull
   public static WalletBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so the root's layout params are built for it; attaching is done by
     // hand below. Passing true with a null parent throws a NullPointerException from addView.
     View root = inflater.inflate(R.layout.activity_wallet, parent, false);

@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.lanrivia.chargingpile.R;
+import unnamed.LayoutParameterPile2Binding;
 
 /**
  * Binding for the pile settings page: four included parameter panels and the shared paging bar
