@@ -11,6 +11,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lanrivia.chargingpile.R
 import com.lanrivia.chargingpile.bean.modle.InquiryCouponBean.DataBean
+import androidx.core.content.ContextCompat as ContextUtils
+import com.lanrivia.chargingpile.utils.NoDoubleClickListener
 
 /**
  * 有效优惠券
@@ -21,9 +23,9 @@ class CouponAvailableAdapter(data: MutableList<DataBean.RecordsBean>) :
     override fun convert(holder: BaseViewHolder, item: DataBean.RecordsBean) {
         holder.setText(R.id.tv_name, item.couponName)
 
-        var date = DateUtils.parseDate(item.endValidTime)
+        var date = DateUtil.parseDate(item.endValidTime)
         // If endValidTime does not parse, the !! throws and the row fails to bind.
-        holder.setText(R.id.tv_expire_date, DateUtils.formatDate(date!!) + " 到期")
+        holder.setText(R.id.tv_expire_date, DateUtil.formatDate(date!!) + " 到期")
         // Visibility follows timePeriod being non-null, whatever text timePeriodBean produces
         // below.
         if (item.timePeriod != null) {
@@ -80,19 +82,19 @@ class CouponAvailableAdapter(data: MutableList<DataBean.RecordsBean>) :
         }
         holder.setText(
             R.id.rmb,
-            item.discountAmount.toString().stripTrailingZeros()
+            TextFormatUtils.stripTrailingZeros(item.discountAmount.toString())
         )
         // Type 1 states a threshold on the order amount; any other value states it against the
         // service fee.
         if (item.discountAmountType == 1) {
             holder.setText(
                 R.id.tv_conditions_of_use,
-                "满" + item.conditionAmount.stripTrailingZeros() + "元可用"
+                "满" + TextFormatUtils.stripTrailingZeros(item.conditionAmount) + "元可用"
             )
         } else {
             holder.setText(
                 R.id.tv_conditions_of_use,
-                "服务费满" + item.conditionAmount.stripTrailingZeros() + "元可用"
+                "服务费满" + TextFormatUtils.stripTrailingZeros(item.conditionAmount) + "元可用"
             )
         }
 
@@ -128,11 +130,11 @@ class CouponAvailableAdapter(data: MutableList<DataBean.RecordsBean>) :
             btnToUse.background =ContextUtils.getDrawable(context, R.drawable.bg_shape_rounded17_graye4)
         }
         // Both dates must parse, otherwise the !! throws during binding.
-        val parseDate = DateUtils.parseDate(item.startValidTime)
-        val startValidTime = DateUtils.formatDate(parseDate!!)
+        val parseDate = DateUtil.parseDate(item.startValidTime)
+        val startValidTime = DateUtil.formatDate(parseDate!!)
 
-        val parseDate1 = DateUtils.parseDate(item.endValidTime)
-        val endValidTime = DateUtils.formatDate(parseDate1!!)
+        val parseDate1 = DateUtil.parseDate(item.endValidTime)
+        val endValidTime = DateUtil.formatDate(parseDate1!!)
         holder.setText(R.id.tv_period_of_time, "限 $startValidTime - $endValidTime 使用")
 
         val sbStation = java.lang.StringBuilder()

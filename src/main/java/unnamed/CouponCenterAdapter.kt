@@ -13,6 +13,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lanrivia.chargingpile.R
 import com.lanrivia.chargingpile.bean.modle.CouponCenterBean
 import com.lanrivia.chargingpile.widget.TipSeekBar
+import com.lanrivia.chargingpile.utils.NoDoubleClickListener
 import java.util.Date
 
 class CouponCenterAdapter(data: MutableList<CouponCenterBean.DataBean.ListBean>) : BaseQuickAdapter<CouponCenterBean.DataBean.ListBean, BaseViewHolder>(R.layout.coupon_center_item, data) {
@@ -51,7 +52,7 @@ class CouponCenterAdapter(data: MutableList<CouponCenterBean.DataBean.ListBean>)
         when (item.receiveStatus.code) {
             1 -> {
                 to_use.text = "领取"
-                to_use.setTextColor(ContextCompat.getColor(context, com.just.agentweb.R.color.white))
+                to_use.setTextColor(ContextCompat.getColor(context, R.color.white))
                 to_use.background = ContextCompat.getDrawable(context, R.drawable.bg_shape_rounded17_orange_f48c_f46e)
             }
             2 -> {
@@ -62,7 +63,7 @@ class CouponCenterAdapter(data: MutableList<CouponCenterBean.DataBean.ListBean>)
             // Code 3 reuses the claimable styling, but the button is hidden below.
             3 -> {
                 to_use.text = "已抢空"
-                to_use.setTextColor(ContextCompat.getColor(context, com.just.agentweb.R.color.white))
+                to_use.setTextColor(ContextCompat.getColor(context, R.color.white))
                 to_use.background = ContextCompat.getDrawable(context, R.drawable.bg_shape_rounded17_orange_f48c_f46e)
             }
         }

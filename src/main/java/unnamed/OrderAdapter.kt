@@ -9,6 +9,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lanrivia.chargingpile.R
 import com.lanrivia.chargingpile.bean.modle.PagerBean
+import unnamed.ViewClickHelper.setClick
 
 /**
  * Binds one order row. Occupancy-fee orders and ordinary charging orders use separate sets of rows

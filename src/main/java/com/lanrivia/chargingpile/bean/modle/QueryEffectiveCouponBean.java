@@ -114,6 +114,11 @@ public class QueryEffectiveCouponBean extends BaseResBean {
 
         public static class StationsBean {
 
+            private String stationName;
+
+            public String getStationName() {
+                return stationName;
+            }
         }
     }
 }

@@ -10,7 +10,7 @@ import java.lang.ref.WeakReference
 import unnamed.click
 import unnamed.formatMoney
 
-class CloseAccountCountDownDialog(context: Context) : AbstractCenterDialog(context, false), RushBuyCountDownTimerView.OnTListener {
+class CloseAccountCountDownDialog(context: Context) : AbstractCenterDialog(context, false), RushBuyCountDownTimerView.OnCountDownFinishListener {
 
     private var timerViewRef: WeakReference<RushBuyCountDownTimerView>? = null
 
@@ -48,7 +48,7 @@ class CloseAccountCountDownDialog(context: Context) : AbstractCenterDialog(conte
     /**
      * The dialog closes by itself when the countdown finishes.
      */
-    override fun stopFinish() {
+    override fun onFinish() {
         dismiss()
     }
 

@@ -3,7 +3,7 @@ package com.lanrivia.chargingpile.widget.dialog
 import android.content.Context
 import com.lanrivia.chargingpile.R
 import com.lanrivia.chargingpile.widget.dialog.base.AbstractCenterDialog
-import kotlinx.android.synthetic.main.dialog_stop.*
+import kotlinx.android.synthetic.main.dialog_stop.view.*
 import unnamed.clickWithTrigger
 
 class ParkingDialog(context: Context) : AbstractCenterDialog(context, false) {

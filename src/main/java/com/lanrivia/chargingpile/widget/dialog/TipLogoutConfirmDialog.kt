@@ -3,7 +3,7 @@ package com.lanrivia.chargingpile.widget.dialog
 import android.content.Context
 import com.lanrivia.chargingpile.R
 import com.lanrivia.chargingpile.widget.dialog.base.AbstractCenterDialog
-import kotlinx.android.synthetic.main.dialog_logout_confirm.*
+import kotlinx.android.synthetic.main.dialog_logout_confirm.view.*
 import unnamed.ViewClickHelper
 
 class TipLogoutConfirmDialog(context: Context) : AbstractCenterDialog(context, true) {

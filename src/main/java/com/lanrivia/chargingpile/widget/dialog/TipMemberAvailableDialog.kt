@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.lanrivia.chargingpile.R
 import com.lanrivia.chargingpile.ui.mine.adapter.MemberAppointmentAdapter
 import com.lanrivia.chargingpile.widget.dialog.base.AbstractCenterDialog
-import kotlinx.android.synthetic.main.dialog_appointment_charge.*
+import kotlinx.android.synthetic.main.dialog_appointment_charge.view.*
 import unnamed.click
 
 /**

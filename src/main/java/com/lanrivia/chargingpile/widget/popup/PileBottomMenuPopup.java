@@ -55,7 +55,7 @@ public class PileBottomMenuPopup extends BottomPopupView {
         adapter = new BaseQuickAdapter<String, BaseViewHolder>(R.layout.popup_charge_menu_item, menus) {
             @Override
             public void convert(@NonNull BaseViewHolder baseViewHolder, String menu) {
-                baseViewHolder.setVisible(R.id.view_dividing_line, j0(menu) == 0 ? false : true);
+                baseViewHolder.setVisible(R.id.view_dividing_line, getItemPosition(menu) == 0 ? false : true);
                 baseViewHolder.setText(R.id.tv_menu_name, menu);
                 // The label needs an exact text match on that menu entry and newVersionExists set
                 // to true.

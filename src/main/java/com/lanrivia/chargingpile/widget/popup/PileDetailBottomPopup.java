@@ -165,9 +165,9 @@ public class PileDetailBottomPopup extends BottomPopupView implements View.OnCli
                 if (page == 1) {
                     // Scroll to the top first so a replaced list is shown from its first row.
                     recyclerView.smoothScrollToPosition(0);
-                    adapter.t1(bean.getData().getRecords());
+                    adapter.setList(bean.getData().getRecords());
                 } else {
-                    adapter.u(bean.getData().getRecords());
+                    adapter.addData(bean.getData().getRecords());
                 }
             }
         }
@@ -202,15 +202,15 @@ public class PileDetailBottomPopup extends BottomPopupView implements View.OnCli
      */
     private void updateTabSelection(int viewId) {
         // Any id other than cl_quick selects slow with the green slider; quick uses orange.
-        ConstraintLayout.b params = (ConstraintLayout.b) sliderView.getLayoutParams();
+        ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) sliderView.getLayoutParams();
         if (viewId == R.id.cl_quick) {
             sliderView.setBackgroundResource(R.drawable.bg_shape_rounded2_orange);
-            params.C = R.id.cl_quick;
-            params.F = R.id.cl_quick;
+            params.startToStart = R.id.cl_quick;
+            params.endToEnd = R.id.cl_quick;
         } else {
             sliderView.setBackgroundResource(R.drawable.bg_shape_rounded2_green);
-            params.C = R.id.cl_slow;
-            params.F = R.id.cl_slow;
+            params.startToStart = R.id.cl_slow;
+            params.endToEnd = R.id.cl_slow;
         }
         // Setting the params again is what makes the changed constraints take effect.
         sliderView.setLayoutParams(params);
@@ -265,7 +265,7 @@ public class PileDetailBottomPopup extends BottomPopupView implements View.OnCli
         adapter = new BaseQuickAdapter<GunsPageGZHBean.DataBean.RecordsBean, BaseViewHolder>(R.layout.popup_pile_detail_item, records) {
             @Override
             public void convert(@NonNull BaseViewHolder holder, GunsPageGZHBean.DataBean.RecordsBean bean) {
-                holder.setVisible(R.id.view_dividing_line, j0(bean) != 0);
+                holder.setVisible(R.id.view_dividing_line, getItemPosition(bean) != 0);
                 //状态
                 View viewState = holder.getView(R.id.view_state);
                 TextView textState = (TextView) holder.getView(2131233197);

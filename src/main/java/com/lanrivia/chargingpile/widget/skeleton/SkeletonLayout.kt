@@ -6,9 +6,9 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
-import com.lanrivia.chargingpile.widget.skeleton.anim.DefaultLoadingAnimator
+import com.lanrivia.chargingpile.widget.skeleton.anim.BaiJvGuoXiLoadingAnimtor as DefaultLoadingAnimator
 import com.lanrivia.chargingpile.widget.skeleton.anim.ILoadingAnimtor
-import unnamed.RuoYinRuoXianLoadingAnimator
+import com.lanrivia.chargingpile.widget.skeleton.anim.RuoYinRuoXianLoadingAnimtor as RuoYinRuoXianLoadingAnimator
 
 class SkeletonLayout @JvmOverloads constructor(
     context: Context,
@@ -89,7 +89,7 @@ class SkeletonLayout @JvmOverloads constructor(
     fun configure(options: Config.() -> Unit) {
         options.invoke(config)
         config.listviewItemType?.run {
-            skeletonView?.setListviewItemType(this)
+            skeletonView?.listviewItemType = this
         }
         // Types 0 and 1 pick a built-in animator; any other value leaves the current one.
         config.loadingAnimType?.run loadingAnim@{
@@ -102,7 +102,7 @@ class SkeletonLayout @JvmOverloads constructor(
                 1 -> {
                     skeletonView?.run {
                         RuoYinRuoXianLoadingAnimator(this).apply {
-                            paint = skeletonView?.getAPaint() ?: return@loadingAnim
+                            setPaint(skeletonView?.aPaint ?: return@loadingAnim)
                         }
                     } ?: return@loadingAnim
                 }
@@ -160,7 +160,7 @@ class SkeletonLayout @JvmOverloads constructor(
         when(pageStatus) {
             STATUS_LOADING -> {
                 val rootView = getChildAt(0)
-                skeletonView?.setTarget(rootView)
+                skeletonView?.target = rootView
                 // Adds the skeleton once, as index 1 above the content, and only while it is the
                 // sole child. It is sized to this layout's measured size at that moment.
                 if (config.skeletonEnable && childCount == 1) {

@@ -17,7 +17,7 @@ import android.view.ViewGroup
 import android.widget.AdapterView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.lanrivia.chargingpile.widget.skeleton.anim.DefaultLoadingAnimtor
+import com.lanrivia.chargingpile.widget.skeleton.anim.BaiJvGuoXiLoadingAnimtor as DefaultLoadingAnimtor
 import com.lanrivia.chargingpile.widget.skeleton.anim.ILoadingAnimtor
 
 /**
@@ -101,7 +101,7 @@ class SkeletonView(context: Context?) : View(context) {
 	 */
 	fun setPaintColor(color: Int) {
 		// The paint's current alpha is kept, and the alpha byte of the new color is dropped. The
-		// animator shares this paint through initPaint, so changing the color must not reset its
+		// animator shares this paint through setPaint, so changing the color must not reset its
 		// alpha.
 		val alpha = aPaint.alpha
 		aPaint.color = color
@@ -139,10 +139,10 @@ class SkeletonView(context: Context?) : View(context) {
 				bg.drawable = drawable
 				grayLands.add(bg)
 			} else if (view.background is ColorDrawable) {
-				currentColor = ColorUtil.resolveColor((view.background as? ColorDrawable)?.color) ?: defaultColor
+				currentColor = SkUtil.createNewColor((view.background as? ColorDrawable)?.color) ?: defaultColor
 			}
 		} else if (view is TextView && view.getTag() is String && (view.getTag() as String).contains("sk_text_color")) {
-			currentColor = ColorUtil.resolveColor((view as TextView?)?.currentTextColor) ?: defaultColor
+			currentColor = SkUtil.createNewColor((view as TextView?)?.currentTextColor) ?: defaultColor
 		}
 
 		if (isRegularRect) {
@@ -287,7 +287,7 @@ class SkeletonView(context: Context?) : View(context) {
 		} else {
 			drawGrayLands(canvas)
 		}
-		loadingAnimtor?.drawAnim(canvas)
+		loadingAnimtor?.onDraw(canvas)
 	}
 
 	override fun onVisibilityChanged(changedView: View, visibility: Int) {
@@ -308,7 +308,7 @@ class SkeletonView(context: Context?) : View(context) {
 	init {
 		aPaint.color = defaultColor
 		setBackgroundColor(Color.WHITE)
-		loadingAnimtor?.initPaint(aPaint)
+		loadingAnimtor?.setPaint(aPaint)
 	}
 
 	/**

@@ -44,7 +44,7 @@ import androidx.annotation.NonNull;
 import com.lanrivia.chargingpile.payment.base.IPaymentCallback;
 import com.lanrivia.chargingpile.payment.PaymentFactory;
 import com.lanrivia.chargingpile.payment.method.WechatPay;
-import unnamed.PaymentTypeDialog;
+import com.lanrivia.chargingpile.widget.dialog.PaymentTypeDialog;
 import unnamed.PayResult;
 import com.lanrivia.chargingpile.bean.tab.CommonTabEntity;
 import unnamed.ResultCode;
