@@ -5,6 +5,8 @@ import android.util.Log;
 
 import com.tencent.mmkv.MMKV;
 
+import unnamed.DateUtils;
+
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
@@ -51,7 +53,7 @@ public class LogUtil {
             init();
         }
         try {
-            String kvKey = DEBUG_KEY + DateUtils.getCurrentDate();
+            String kvKey = DEBUG_KEY + DateUtils.today();
             // 保存KV_KEY到date_key
             saveKvKey(kvKey);
             // 获取已存在的日志内容

@@ -3,7 +3,8 @@ package com.lanrivia.chargingpile.utils
 import android.content.Context
 import android.os.Build
 import android.widget.Toast
-import com.lanrivia.chargingpile.widget.CustomToast
+import unnamed.CustomToast
+import unnamed.ToastUtil
 
 fun Context.showToast(content: String){
     // Android 11 (API 30) and later use the platform Toast; older versions use CustomToast.

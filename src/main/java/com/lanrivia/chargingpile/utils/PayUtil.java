@@ -6,6 +6,7 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 
 import com.lanrivia.chargingpile.bean.modle.PaymentInfoBaoFuBean;
+import unnamed.DomainNameHelper;
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -41,7 +42,7 @@ public class PayUtil {
         WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
         // Debug builds open the preview mini program as type 2 and release builds open the release
         // one as type 0.
-        if(AppUtils.Companion.isDebug(context)){
+        if(DomainNameHelper.isEnabled(context)){
             req.userName = "YOUR_WX_MINI_PROGRAM_PREVIEW_ID";
             // 体验版
             req.miniprogramType = 2;
