@@ -22,7 +22,7 @@ import unnamed.PileViewModel
 import unnamed.ResultCode
 import com.lanrivia.chargingpile.rx.RxBus
 import com.lanrivia.chargingpile.rx.RxEvents
-import unnamed.ScanResultUtils
+import com.king.zxing.CameraScan
 import com.lanrivia.chargingpile.utils.AnimUtils
 import unnamed.UserSession
 import unnamed.setOnClick
@@ -162,7 +162,7 @@ class AddDeviceActivity : ArchActivity<PileViewModel>() {
 
     private fun showTipAddDeviceSucceedDialog(pileInfo: PersonalGunByPileCodeBean.DataBean) {
         TipAddDeviceSucceedDialog(this, findViewById<androidx.appcompat.widget.AppCompatEditText>(R.id.edit_serial_number).text.toString()).apply {
-            setIIListen(object : TipAddDeviceSucceedDialog.IListen {
+            iIListen = object : TipAddDeviceSucceedDialog.IListen {
                 override fun bluetoothConnect() {
                     showLoading()
                     // Must be set before the list request, because handlePileList matches against
@@ -179,14 +179,14 @@ class AddDeviceActivity : ArchActivity<PileViewModel>() {
                     openActivity(PileSettingActivity::class.java, bundle)
                     finish()
                 }
-            })
+            }
             showDialog()
         }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         if (resultCode == RESULT_OK && data != null && requestCode == requestCodeScan) {
-            val text = ScanResultUtils.getResult(data)!!
+            val text = CameraScan.parseScanResult(data)!!
             // Same parsing as the scan event: the text after the first comma, minus its last two
             // characters.
             val code = text.substring(text.indexOf(',') + 1)
