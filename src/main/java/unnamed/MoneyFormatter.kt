@@ -17,6 +17,11 @@ object MoneyFormatter {
     @JvmStatic
     fun formatMoney(value: Any?): String = format(value)
 
+    /** The value with `scale` decimals (half up), as the pile console shows kWh and power. */
+    @JvmStatic
+    fun formatMoney(value: Double, scale: Int): String =
+        java.math.BigDecimal(value).setScale(scale, java.math.RoundingMode.HALF_UP).toPlainString()
+
     @JvmStatic
     fun formatDecimal(value: Any?): String = format(value)
 

@@ -5,6 +5,10 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
+
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lanrivia.chargingpile.R;
@@ -20,7 +24,7 @@ import java.util.List;
 public class PileDetailAdapter extends BaseQuickAdapter<GunsPageGZHBean.DataBean.RecordsBean, BaseViewHolder> {
     private Context context;
 
-    public PileDetailAdapter(Context context, @Nullable2 List<GunsPageGZHBean.DataBean.RecordsBean> data) {
+    public PileDetailAdapter(Context context, @Nullable List<GunsPageGZHBean.DataBean.RecordsBean> data) {
         super(R.layout.popup_pile_detail_item, data);
         this.context = new WeakReference<>(context).get();
     }
@@ -78,22 +82,22 @@ public class PileDetailAdapter extends BaseQuickAdapter<GunsPageGZHBean.DataBean
         if (lineStatus == 0) {
             stateView.setBackgroundResource(R.drawable.bg_shape_circle_gray);
             stateText.setText("离线");
-            stateText.setTextColor(ColorCompat.getColor(getContext(), R.color.gray_C0C1C2));
+            stateText.setTextColor(ContextCompat.getColor(getContext(), R.color.gray_C0C1C2));
         } else if (lineStatus == 1) {
             stateView.setBackgroundResource(R.drawable.bg_shape_circle_gray);
-            stateText.setTextColor(ColorCompat.getColor(getContext(), R.color.gray_C0C1C2));
+            stateText.setTextColor(ContextCompat.getColor(getContext(), R.color.gray_C0C1C2));
             stateText.setText("维护中");
         } else if (lineStatus == 2) {
             stateView.setBackgroundResource(R.drawable.bg_shape_circle_green);
-            stateText.setTextColor(ColorCompat.getColor(getContext(), R.color.green_4ed3));
+            stateText.setTextColor(ContextCompat.getColor(getContext(), R.color.green_4ed3));
             stateText.setText("插枪中");
         } else if (lineStatus == 3) {
             stateView.setBackgroundResource(R.drawable.bg_shape_circle_2_blue);
-            stateText.setTextColor(ColorCompat.getColor(getContext(), R.color.blue_3379));
+            stateText.setTextColor(ContextCompat.getColor(getContext(), R.color.blue_3379));
             stateText.setText("空闲");
         } else if (lineStatus == 4) {
             // The dot is hidden here, so its background is not set.
-            stateText.setTextColor(ColorCompat.getColor(getContext(), R.color.blue_3379));
+            stateText.setTextColor(ContextCompat.getColor(getContext(), R.color.blue_3379));
             // An empty SOC or "0" falls back to the label. Otherwise it shows as a percentage,
             // e.g. "80" becomes "80%".
             if (TextUtils.isEmpty(item.getSoc()) || "0".equals(item.getSoc())) {
@@ -104,7 +108,7 @@ public class PileDetailAdapter extends BaseQuickAdapter<GunsPageGZHBean.DataBean
         } else {
             stateView.setBackgroundResource(R.drawable.bg_shape_circle_gray);
             stateText.setText("其他");
-            stateText.setTextColor(ColorCompat.getColor(getContext(), R.color.gray_C0C1C2));
+            stateText.setTextColor(ContextCompat.getColor(getContext(), R.color.gray_C0C1C2));
         }
         helper.setText(R.id.tv_gun_code, item.getGunCode());
         // Units are appended as plain text, e.g. rated power 60 shows as "60kW".

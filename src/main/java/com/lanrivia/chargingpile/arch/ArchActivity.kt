@@ -181,6 +181,7 @@ abstract class ArchActivity<VM : BaseViewModel> : AbstractActivity(), DefaultLif
 
     /* ========= Navigation ========= */
 
+    fun startActivityWithoutBundle(target: Class<*>) = launchActivity(target)
     fun openActivity(target: Class<*>) = launchActivity(target)
     fun openActivity(target: Class<*>, bundle: Bundle) = launchActivityWithBundle(target, bundle)
     fun launchActivity(target: Class<*>, bundle: Bundle) = launchActivityWithBundle(target, bundle)

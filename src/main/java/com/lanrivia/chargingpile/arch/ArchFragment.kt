@@ -41,24 +41,44 @@ abstract class ArchFragment<VM : BaseViewModel> : AbstractFragment(), DefaultLif
 
     /** Runs in onViewCreated: the view hooks, then the listeners. */
     override fun initFragment(view: View) {
+        initParams()
         initFragment()
+        bindViews(view)
         initView(view)
         initListener()
+        initEvents()
+        initEvent()
     }
 
+    open fun initParams() {}
     open fun initFragment() {}
+    open fun bindViews(view: View) {}
     open fun initView(view: View) {}
     open fun initListener() {}
+    open fun initEvents() {}
+    open fun initEvent() {}
 
     /** Runs in onActivityCreated, after initFragment. */
     override fun initView() {}
 
     /** Runs each time the fragment becomes visible to the user. */
     override fun setLazyData() {
+        if (!firstVisibleDone) {
+            firstVisibleDone = true
+            onFirstVisible()
+            onLazyInit()
+        }
         lazyLoad()
+        onLazyLoad()
+        loadData()
     }
 
+    private var firstVisibleDone = false
+    open fun onFirstVisible() {}
+    open fun onLazyInit() {}
     open fun lazyLoad() {}
+    open fun onLazyLoad() {}
+    open fun loadData() {}
 
     /** Runs each time the fragment is hidden from the user. */
     override fun setOnPause() {}
@@ -79,4 +99,6 @@ abstract class ArchFragment<VM : BaseViewModel> : AbstractFragment(), DefaultLif
     fun launchActivityWithBundle(target: Class<*>, bundle: Bundle) = launchActivity(target, bundle)
     fun launch(target: Class<*>) = launchActivity(target)
     fun launchWithExtras(target: Class<*>, bundle: Bundle) = launchActivity(target, bundle)
+    fun openActivityWithExtras(target: Class<*>, bundle: Bundle) = launchActivity(target, bundle)
+    fun openPage(target: Class<*>, bundle: Bundle) = launchActivity(target, bundle)
 }

@@ -128,11 +128,12 @@ public class LabelsView extends ViewGroup {
         }
     }
 
-    public <T> List<T> getLabels() {
-        List<T> copy = new ArrayList<>();
+    // Raw, so that both `List<String> l = getLabels()` and `(List<String>) getLabels()` compile.
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public List getLabels() {
+        List copy = new ArrayList<>();
         for (Object label : labels) {
-            @SuppressWarnings("unchecked") T t = (T) label;
-            copy.add(t);
+            copy.add(label);
         }
         return copy;
     }

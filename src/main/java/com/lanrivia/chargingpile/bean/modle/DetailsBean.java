@@ -23,6 +23,16 @@ public class DetailsBean extends BaseResBean {
         private List<WalletInfoBean> walletInfo;
         private String effectiveCouponSize;
         private String walletBalance;
+        private boolean havingUniteWallet;
+        private String groupWalletBalance;
+
+        public boolean isHavingUniteWallet() {
+            return havingUniteWallet;
+        }
+
+        public String getGroupWalletBalance() {
+            return groupWalletBalance;
+        }
 
         public String getUniteWalletBalance() {
             return uniteWalletBalance;

@@ -1854,7 +1854,7 @@ public class ChargeV2Activity extends ArchActivity<ChargeViewModel> {
                         .setTitle(it.getData().getNotifyTitle())
                         .setBackgroundRes(it.getData().getNotifyContent().length() > 60 ? 1 : 0)
                         .setGravity(3)
-                        .setContent(HtmlUtils.fromHtml(it.getData().getNotifyContent()))
+                        .setContent(HtmlUtils.fromHtml(it.getData().getNotifyContent()).toString())
                         .setPosText("我知道了")
                         .setListener(new TipCommonDialog.ButtonListener() {
                             @Override

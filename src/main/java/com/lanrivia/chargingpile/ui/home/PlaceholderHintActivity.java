@@ -288,8 +288,8 @@ public class PlaceholderHintActivity extends ArchActivity<MainVM> {
 
     @Override
     public void onCreate(@NonNull LifecycleOwner owner) {
-        viewModel.getPlaceholderSettle().j(this, this::onSettleResult);
-        viewModel.getDoChargeOrder().j(this, this::onDoChargeResult);
+        viewModel.getPlaceholderSettle().observe(this, this::onSettleResult);
+        viewModel.getDoChargeOrder().observe(this, this::onDoChargeResult);
     }
 
     @Override

@@ -37,7 +37,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.DateUtils;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.annotation.NonNull;
-import unnamed.OrderAdapter;
+import com.lanrivia.chargingpile.ui.home.adapter.SiteRelatedOrderAdapter;
 import com.flyco.tablayout.listener.CustomTabEntity;
 import unnamed.ResultCode;
 import com.flyco.tablayout.listener.OnTabSelectListener;
@@ -133,7 +133,7 @@ public class RelatedOrdersActivity extends ArchActivity<ChargingStationViewModel
 
         RecyclerView recyclerView = findViewById(R.id.rv_data);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        adapter = new OrderAdapter(this, orders);
+        adapter = new SiteRelatedOrderAdapter(this, orders);
         recyclerView.setAdapter(adapter);
         View emptyView = LayoutInflater.from(this).inflate(R.layout.layout_empty_view_site_order, null);
         adapter.setEmptyView(emptyView);
@@ -163,7 +163,7 @@ public class RelatedOrdersActivity extends ArchActivity<ChargingStationViewModel
         gunCode = getIntent().getStringExtra("gunCode");
 
         refreshLayout.setEnableLoadMore(true);
-        refreshLayout.a0(layout -> onRefresh(layout));
+        refreshLayout.setOnRefreshListener(layout -> onRefresh(layout));
         refreshLayout.setOnLoadMoreListener(layout -> loadNextPage(layout));
 
         labelsView.setSelects(new int[]{0});

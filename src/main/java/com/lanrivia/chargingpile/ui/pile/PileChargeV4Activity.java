@@ -113,6 +113,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
 import io.reactivex.Observer;
 import com.tbruyelle.rxpermissions2.Permission;
 import com.tbruyelle.rxpermissions2.RxPermissions;
@@ -647,7 +648,7 @@ public class PileChargeV4Activity extends ArchActivity<PileViewModel> {
      */
     private void startChargeStateSubscription() {
         if (chargeStatusSubscription == null) {
-            chargeStatusSubscription = gu5.interval(0L, 10L, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(this::onOrderStatusTick, throwable -> LogStore.logInfo(TAG, "openTimer: " + throwable.getMessage()));
+            chargeStatusSubscription = Observable.interval(0L, 10L, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(this::onOrderStatusTick, throwable -> LogStore.logInfo(TAG, "openTimer: " + throwable.getMessage()));
             disposables.add(chargeStatusSubscription);
         }
     }
@@ -673,7 +674,7 @@ public class PileChargeV4Activity extends ArchActivity<PileViewModel> {
      */
     private void startOrderNoPolling() {
         if (orderNoSubscription == null) {
-            orderNoSubscription = gu5.interval(0L, 10L, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(this::onOrderNoTick, throwable -> LogStore.logInfo(TAG, "openTimerGetOrderNo: " + throwable.getMessage()));
+            orderNoSubscription = Observable.interval(0L, 10L, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(this::onOrderNoTick, throwable -> LogStore.logInfo(TAG, "openTimerGetOrderNo: " + throwable.getMessage()));
             disposables.add(orderNoSubscription);
         }
     }
@@ -748,7 +749,7 @@ public class PileChargeV4Activity extends ArchActivity<PileViewModel> {
 
                 @Override
                 public void onNext(@NonNull Permission permission) {
-                    if (permission.b) {
+                    if (permission.granted) {
                         // The location step ends in autoConnectLastPile only when GPS is on;
                         // otherwise the location tip is shown.
                         if (!isGpsEnabled()) {
@@ -756,7 +757,7 @@ public class PileChargeV4Activity extends ArchActivity<PileViewModel> {
                         } else {
                             autoConnectLastPile();
                         }
-                    } else if (!permission.c) {
+                    } else if (!permission.shouldShowRequestPermissionRationale) {
                         showLocationTipDialog();
                     }
                 }
@@ -778,7 +779,7 @@ public class PileChargeV4Activity extends ArchActivity<PileViewModel> {
      * result returns under locationRequestCode.
      */
     private void onLocationPermissionGranted(final RxPermissions permissions, Permission permission) throws Exception {
-        if (permission.b) {
+        if (permission.granted) {
             if (!isGpsEnabled()) {
                 showLocationTipDialog();
             } else {
@@ -797,7 +798,7 @@ public class PileChargeV4Activity extends ArchActivity<PileViewModel> {
                     requestBluetoothPermissionsLegacy();
                 }
             }
-        } else if (!permission.c) {
+        } else if (!permission.shouldShowRequestPermissionRationale) {
             showLocationTipDialog();
         }
     }
@@ -821,7 +822,7 @@ public class PileChargeV4Activity extends ArchActivity<PileViewModel> {
     private void startAppointmentValidCheck() {
         LogStore.logDebug(TAG, "appointmentIsValid: ");
         if (appointmentSubscription == null) {
-            appointmentSubscription = gu5.interval(0L, 6L, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(this::onAppointmentInfoTick, throwable -> LogStore.logInfo(TAG, "appointmentIsValid: " + throwable.getMessage()));
+            appointmentSubscription = Observable.interval(0L, 6L, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(this::onAppointmentInfoTick, throwable -> LogStore.logInfo(TAG, "appointmentIsValid: " + throwable.getMessage()));
             disposables.add(appointmentSubscription);
         }
     }
@@ -945,7 +946,7 @@ public class PileChargeV4Activity extends ArchActivity<PileViewModel> {
             // The record just built stores the duration in seconds as end minus start: 10:00:00 to
             // 11:30:00 gives 5400. Status "9" is stored locally and reported to the server as 9.
             // The string saveOrderLocal returns is not used; the subscriber logs its own text.
-            Disposable disposable = gu5.fromCallable(() -> saveOrderLocal(order)).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribe(result -> LogStore.logDebug(TAG, "账单上传帧-数据库操作结束"), error -> LogStore.logDebug(TAG, "账单上传帧-数据库操作异常"));
+            Disposable disposable = Observable.fromCallable(() -> saveOrderLocal(order)).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribe(result -> LogStore.logDebug(TAG, "账单上传帧-数据库操作结束"), error -> LogStore.logDebug(TAG, "账单上传帧-数据库操作异常"));
             disposables.add(disposable);
             ReportPersonalPileOrderData reqData = new ReportPersonalPileOrderData(chargeOrderNo, UserSession.Companion.getInstance().getCustomerId(), UserSession.Companion.getInstance().getPhone(), null, pileCode, null, pileCode, pileCode + "11", 9, beginTime, endTime, beginTime, chargeEndReason, null, chargeElectricity, Double.valueOf(chargeElectricityv), Double.valueOf(servicefeemoney), Double.valueOf(electricitymoney), Double.valueOf(chargeratedA), dischargestate);
             LogStore.logDebug(TAG, "上报家庭桩充电记录" + reqData.toString());
@@ -1015,7 +1016,7 @@ public class PileChargeV4Activity extends ArchActivity<PileViewModel> {
                 // amount. A later bill upload saves a record under the same order number with the
                 // real values.
                 FamilyPileOrders order = new FamilyPileOrders(chargeOrderNo, UserSession.Companion.getInstance().getCustomerId(), UserSession.Companion.getInstance().getPhone(), pileCode, pileCode, pileCode + "11", "3", format.format(reBelldate), null, format.format(reBelldate), "0", "0", "0", "0", "0", "0", "0", "0", pileName);
-                Disposable disposable = gu5.fromCallable(() -> saveStartChargeRecord(order)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(result -> LogStore.logDebug(TAG, "蓝牙发起充电-数据库操作结束"), error -> LogStore.logDebug(TAG, "蓝牙发起充电-数据库操作异常"));
+                Disposable disposable = Observable.fromCallable(() -> saveStartChargeRecord(order)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(result -> LogStore.logDebug(TAG, "蓝牙发起充电-数据库操作结束"), error -> LogStore.logDebug(TAG, "蓝牙发起充电-数据库操作异常"));
                 disposables.add(disposable);
                 runOnUiThread(() -> {
                     dismissLoading();
@@ -1062,7 +1063,7 @@ public class PileChargeV4Activity extends ArchActivity<PileViewModel> {
             long bookTime = System.currentTimeMillis();
             Date reBelldate = new Date(bookTime);
             FamilyPileOrders order = new FamilyPileOrders(localOrderNo.toString(), UserSession.Companion.getInstance().getCustomerId(), UserSession.Companion.getInstance().getPhone(), cachePhone.toString(), cachePhone.toString(), cachePhone + "11", "3", format.format(reBelldate), null, format.format(reBelldate), "0", "0", "0", "0", "0", "0", "0", "0", pileName);
-            Disposable disposable = gu5.fromCallable(() -> saveStartChargeRecordV2(order
+            Disposable disposable = Observable.fromCallable(() -> saveStartChargeRecordV2(order
             )).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(result -> LogStore.logDebug(TAG, "蓝牙发起充电-数据库操作结束"), error -> LogStore.logDebug(TAG, "蓝牙发起充电-数据库操作异常"));
             disposables.add(disposable);
         } else if (realDataCode.equals(ProtocolCodes.APPOINTMENT_INFO)) {
@@ -1120,7 +1121,7 @@ public class PileChargeV4Activity extends ArchActivity<PileViewModel> {
             if (realDataSubscription != null) {
                 disposables.remove(realDataSubscription);
             }
-            realDataSubscription = gu5.interval(0L, 10L, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribe(this::onRealDataTick, throwable -> LogStore.logInfo(TAG, "requestReal: " + throwable.getMessage()));
+            realDataSubscription = Observable.interval(0L, 10L, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribe(this::onRealDataTick, throwable -> LogStore.logInfo(TAG, "requestReal: " + throwable.getMessage()));
             disposables.add(realDataSubscription);
         }
     }
@@ -1146,7 +1147,7 @@ public class PileChargeV4Activity extends ArchActivity<PileViewModel> {
     }
 
     private void onBluetoothPermissionResult(Permission permission) throws Exception {
-        if (!permission.b && !permission.c) {
+        if (!permission.granted && !permission.shouldShowRequestPermissionRationale) {
             showBluetoothPermissionDialog();
         }
     }
@@ -1469,7 +1470,7 @@ public class PileChargeV4Activity extends ArchActivity<PileViewModel> {
 
     private void startStateTimer() {
         if (stateSubscription == null) {
-            stateSubscription = gu5.interval(0L, 10L, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(this::onStatePollTick, throwable -> LogStore.logInfo(TAG, "stateSubscription: " + throwable.getMessage()));
+            stateSubscription = Observable.interval(0L, 10L, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(this::onStatePollTick, throwable -> LogStore.logInfo(TAG, "stateSubscription: " + throwable.getMessage()));
             disposables.add(stateSubscription);
         }
     }
@@ -1634,7 +1635,7 @@ public class PileChargeV4Activity extends ArchActivity<PileViewModel> {
 
             // Every refresh while charging asks the server for the current order number.
             // onChargingOrderNo then fetches the order detail.
-            RetrofitClient.Companion.getInstance().getPrivatePileOrderNo(UserSession.Companion.getInstance().getCustomerId(), pileCode).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(this::onChargingOrderNo, new Consumer<Throwable>() {
+            RetrofitClient.INSTANCE.getRetrofit().getPrivatePileOrderNo(UserSession.Companion.getInstance().getCustomerId(), pileCode).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(this::onChargingOrderNo, new Consumer<Throwable>() {
                 @Override
                 public void accept(Throwable throwable) throws Exception {
                     LogStore.logInfo(TAG, "accept: " + throwable.getMessage());
@@ -2083,7 +2084,7 @@ public class PileChargeV4Activity extends ArchActivity<PileViewModel> {
         TipCancelDialog noDataDialog = new TipCancelDialog(PileChargeV4Activity.this);
         noDataDialog.setTipInfo("提示", "此单为刷卡充电，暂无充电数据，请在设备查看~");
         noDataDialog.setIListen(() -> finish());
-        noDataDialog.hideCancel();
+        noDataDialog.setOnlyConfirm();
         noDataDialog.show();
     }
 

@@ -283,7 +283,7 @@ public class StationListAdapter extends BaseQuickAdapter<StationBean.DataBean.Re
 
     private void showPermissionTipDialog() {
         TipCancelDialog dialog = new TipCancelDialog(context);
-        dialog.setTitleAndContent("提示", "进入导航页面需要获取位置信息");
+        dialog.setTipInfo("提示", "进入导航页面需要获取位置信息");
         // Confirming the dialog opens the app settings page.
         dialog.setIListen(this::openAppSettings);
         dialog.showDialog();

@@ -135,7 +135,7 @@ import unnamed.UserSession;
 /**
  * 首页
  */
-public class HomeFragment extends ArchFragment<MainVM> implements MainActivity.WindowFocusListener {
+public class HomeFragment extends ArchFragment<MainVM> implements MainActivity.IOnFocusListener {
     private static final String TAG = "HomeFragment";
     private View maskView;
     private RelativeLayout topContainer;

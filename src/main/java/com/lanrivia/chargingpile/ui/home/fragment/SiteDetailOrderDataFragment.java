@@ -166,7 +166,7 @@ public class SiteDetailOrderDataFragment extends ArchFragment<ChargingStationVie
         orderAdapter.setEmptyView(emptyView);
 
         refreshLayout.setEnableLoadMore(true);
-        refreshLayout.a0(r -> { // 刷新
+        refreshLayout.setOnRefreshListener(r -> { // 刷新
             onRefresh(r);
         });
         refreshLayout.setOnLoadMoreListener(r -> { // 加载更多

@@ -81,7 +81,7 @@ public class SiteDetailTerminalFragment extends ArchFragment<ChargingStationView
         adapter.setEmptyView(emptyView);
 
         refreshLayout.setEnableLoadMore(true);
-        refreshLayout.a0(refreshLayout -> {
+        refreshLayout.setOnRefreshListener(refreshLayout -> {
             // Refreshing goes back to page 1, so the observer replaces the rows instead of
             // appending.
             pageNum = 1;

@@ -12,7 +12,7 @@ import com.lanrivia.chargingpile.bean.modle.CouponCenterBean
 import com.lanrivia.chargingpile.ui.login.WebViewActivity
 import kotlinx.android.synthetic.main.fragment_coupon_center.*
 import com.scwang.smart.refresh.layout.api.RefreshLayout as ConfigTarget
-import unnamed.CouponCenterAdapter
+import com.lanrivia.chargingpile.ui.mine.adapter.CouponCenterAdapter
 import unnamed.MineVM
 import unnamed.ResultCode
 import unnamed.ServerConfig as UrlConfig

@@ -93,7 +93,7 @@ public class InvoiceHeaderManageActivity extends BaseActivity<InvoiceVM> {
                         Bundle bundle = new Bundle();
                         // The same add screen is opened with this row's bean under "edit_header".
                         bundle.putSerializable("edit_header", d);
-                        openActivityWithBundle(InvoiceHeaderAddActivity.class, bundle);
+                        navigateToWithBundle(InvoiceHeaderAddActivity.class, bundle);
                     }
                 });
             }
@@ -183,7 +183,7 @@ public class InvoiceHeaderManageActivity extends BaseActivity<InvoiceVM> {
         addTextView.setOnClickListener(new ClickListener() {
             @Override
             public void onSingleClick(@NonNull View v) {
-                openActivity(InvoiceHeaderAddActivity.class);
+                navigateTo(InvoiceHeaderAddActivity.class);
             }
         });
     }
