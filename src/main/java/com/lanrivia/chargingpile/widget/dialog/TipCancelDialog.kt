@@ -29,10 +29,14 @@ class TipCancelDialog(context: Context) : AbstractCenterDialog(context, true) {
         // to the views directly.
         findViewById<TextView>(R.id.tvTipTitle).text = tipTitle
         findViewById<TextView>(R.id.tvTipDes).text = tipDesc
+        if (onlyConfirm) findViewById<TextView>(R.id.tvCancel).visibility = View.GONE
     }
+    /** Hides cancel; called before the dialog is shown, it is applied in onCreate. */
     fun setOnlyConfirm(){
-        findViewById<TextView>(R.id.tvCancel).visibility = View.GONE
+        onlyConfirm = true
+        findViewById<TextView?>(R.id.tvCancel)?.visibility = View.GONE
     }
+    private var onlyConfirm = false
     fun setTipInfo(tipTitle: String, tipDesc: String) {
         // A non-null view means onCreate has already run, so the fields would not be read again.
         if (this.findViewById<TextView>(R.id.tvTipTitle) != null){
