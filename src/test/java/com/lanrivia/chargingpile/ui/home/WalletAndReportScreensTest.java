@@ -15,6 +15,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import unnamed.UserSession;
+
 /** Jobs 32-33: the top-up screen and the report's record list. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletAndReportScreensTest {
@@ -36,6 +38,7 @@ public class WalletAndReportScreensTest {
         try (HomeStandIn b = new HomeStandIn()) {
             b.data("app/v1/charge/records/_", "{\"total\":\"2\",\"list\":[{\"stationName\":\"A\",\"chargeTimeLength\":\"90\"},"
                     + "{\"stationName\":\"B\",\"chargeTimeLength\":\"120\"}]}");
+            UserSession.getInstance().setCustomerId("C1"); // the records path carries the signed-in customer
             Intent i = new Intent().putExtra("license", "X1").putExtra("tabLayoutType", 1)
                     .putExtra("timestamp", "1709251200000/1709769600000");
             Activity a = Robolectric.buildActivity(ReportRecordChargingActivity.class, i).setup().get();
