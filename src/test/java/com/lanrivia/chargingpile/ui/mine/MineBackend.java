@@ -22,7 +22,7 @@ class MineBackend implements AutoCloseable {
         data = Files.createTempDirectory("backend");
         int port;
         try (ServerSocket s = new ServerSocket(0)) { port = s.getLocalPort(); }
-        process = new ProcessBuilder("java", "stubs/backend/Backend.java", "--port", "" + port, "--data", data.toString())
+        process = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "stubs/backend/Backend.java", "--port", "" + port, "--data", data.toString())
                 .redirectErrorStream(true).start();
         BufferedReader out = new BufferedReader(new InputStreamReader(process.getInputStream(), StandardCharsets.UTF_8));
         String first = out.readLine();

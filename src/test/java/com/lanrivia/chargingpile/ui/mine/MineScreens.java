@@ -17,10 +17,13 @@ final class MineScreens {
         return a;
     }
 
+    /** At least 2 s, then on (up to 20 s) while server calls are still running. */
     static void settle() {
-        for (int i = 0; i < 40; i++) {
+        okhttp3.Dispatcher calls = unnamed.HttpClientProvider.INSTANCE.getOkHttpClient().dispatcher();
+        for (int i = 0, quiet = 0; i < 400 && (i < 40 || quiet < 2); i++) {
             try { Thread.sleep(50); } catch (InterruptedException ignored) { }
             ShadowLooper.idleMainLooper();
+            quiet = calls.runningCallsCount() == 0 ? quiet + 1 : 0;
         }
     }
 }
