@@ -29,6 +29,7 @@ public class ChargeRulesTest {
                     public void onAmountChanged(String amount) { }
                 });
         v.setPaymentData(30, "w1", 0, "", false, "op", "", List.of("wallet"), false, 0, "", 0);
+        ((android.widget.CheckBox) v.findViewById(R.id.cb_balance)).setChecked(true);
         EditText amount = v.findViewById(R.id.et_amount);
         amount.setText("4");
         assertFalse(v.validate());

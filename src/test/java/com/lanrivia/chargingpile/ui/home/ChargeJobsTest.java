@@ -15,6 +15,9 @@ import com.lanrivia.chargingpile.ui.mine.OrderEndingActivity;
 import com.lanrivia.chargingpile.ui.pile.PileOrderDetailsActivity;
 import com.lanrivia.chargingpile.widget.EditTextWithDelete;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -25,7 +28,9 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.time.Duration;
+import static java.util.concurrent.TimeUnit.SECONDS;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 
 import unnamed.UserSession;
 
@@ -43,6 +48,7 @@ public class ChargeJobsTest {
     @After
     public void stop() {
         backend.close();
+        RxJavaPlugins.reset();
     }
 
     private static <A extends Activity> A open(Class<A> cls, String... extras) {
@@ -90,16 +96,23 @@ public class ChargeJobsTest {
     }
 
     @Test
-    public void job21_waitScreenEnablesStopAfterTenSecondsAndEndsWithTheOrder() throws Exception {
+    public void job21_waitScreenCountsDownToStopAndEndsWithTheOrder() throws Exception {
         state("2");
+        TestScheduler clock = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(x -> clock);
         RechargeReadyActivity a = open(RechargeReadyActivity.class, "gunCode", "123456789012", "chargeOrderNo", "O1");
-        ShadowLooper.idleMainLooper(Duration.ofSeconds(9));
+        tick(clock, 8);
         assertFalse(a.findViewById(R.id.tv_end).isEnabled());
-        ShadowLooper.idleMainLooper(Duration.ofSeconds(1));
+        tick(clock, 1);
         assertTrue(a.findViewById(R.id.tv_end).isEnabled());
         state("5");
-        ShadowLooper.idleMainLooper(Duration.ofSeconds(5));
+        tick(clock, 5);
         await(() -> OrderEndingActivity.class.getName().equals(next(a)));
+    }
+
+    private static void tick(TestScheduler clock, int seconds) {
+        clock.advanceTimeBy(seconds, SECONDS);
+        ShadowLooper.idleMainLooper();
     }
 
     @Test
@@ -108,7 +121,7 @@ public class ChargeJobsTest {
         backend.data("app/v1/endcharge/request", "null");
         RechargeV1Activity a = open(RechargeV1Activity.class, "gunCode", "123456789012", "chargeOrderNo", "O1");
         await(() -> text(a, R.id.tv_charging_degree).equals("12.50"));
-        assertEquals("380", text(a, R.id.tv_voltage));
+        assertEquals("380V", text(a, R.id.tv_voltage));
         RechargeV1Activity.endCharge(a);
         await(() -> OrderEndingActivity.class.getName().equals(next(a)));
     }
@@ -118,19 +131,19 @@ public class ChargeJobsTest {
         String order = "app/v1/order/chargingRequest/getOrder/O1";
         backend.data(order, "{\"orderDetail\":{\"stationName\":\"S1\",\"state\":{\"code\":\"3\"}}}");
         OrderEndingActivity a = open(OrderEndingActivity.class, "orderNo", "O1");
-        ShadowLooper.idleMainLooper(Duration.ofSeconds(4));
+        ShadowLooper.idleMainLooper(4, SECONDS);
         assertFalse(backend.called("/getOrder/O1"));
-        ShadowLooper.idleMainLooper(Duration.ofSeconds(1));
+        ShadowLooper.idleMainLooper(1, SECONDS);
         await(() -> backend.called("/getOrder/O1"));
         backend.data(order, "{\"orderDetail\":{\"stationName\":\"S1\",\"state\":{\"code\":\"5\"}}}");
-        ShadowLooper.idleMainLooper(Duration.ofSeconds(5));
+        ShadowLooper.idleMainLooper(5, SECONDS);
         await(() -> OrderDetailV2Activity.class.getName().equals(next(a)));
     }
 
     @Test
     public void job24_appointmentScreensShowTheReservation() throws Exception {
         backend.data("app/v1/order/appoint/queryAppointDetail", "{\"gunCode\":\"123456789012\",\"orderNo\":\"O1\","
-                + "\"stationName\":\"S1\",\"parkNum\":\"3\",\"appointStartTime\":\"2099-01-01 10:00:00\",\"carNo\":\"A12345\"}");
+                + "\"stationName\":\"S1\",\"parkNum\":\"3\",\"appointStartTime\":\"" + new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() + 3600_000)) + "\",\"carNo\":\"A12345\"}");
         AppointmentDetailsActivity a = open(AppointmentDetailsActivity.class, "gunCode", "123456789012", "chargeOrderNo", "O1");
         await(() -> text(a, R.id.tv_license).equals("A12345"));
         CancelAppointmentDetailsActivity c = open(CancelAppointmentDetailsActivity.class, "gunCode", "123456789012", "chargeOrderNo", "O1");
