@@ -3,6 +3,7 @@ package com.lanrivia.chargingpile.ui.mine;
 import static org.junit.Assert.fail;
 
 import com.lanrivia.chargingpile.preferences.AppPreferences;
+import com.lanrivia.chargingpile.utils.NoDoubleClickListener;
 
 import org.robolectric.shadows.ShadowLooper;
 
@@ -37,10 +38,11 @@ public final class StandIn {
         if (body == null) Files.deleteIfExists(f); else Files.writeString(f, body);
     }
 
-    /** Clicks, then lets a second pass so the app's double-click guard takes the next click. */
+    /** Clicks, then waits out the app's double-click guard (it reads the wall clock) so the next click is taken. */
     public static void click(android.view.View v) {
         v.performClick();
-        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        ShadowLooper.idleMainLooper();
+        try { Thread.sleep(NoDoubleClickListener.Companion.getMIN_CLICK_DELAY_TIME() + 50); } catch (InterruptedException e) { throw new RuntimeException(e); }
     }
 
     public static void await(BooleanSupplier done) {
