@@ -10,36 +10,31 @@ import androidx.lifecycle.MutableLiveData;
 import com.lanrivia.chargingpile.bean.FilterStationBeanReq;
 import com.lanrivia.chargingpile.bean.FilterStationTBeanReq;
 import com.lanrivia.chargingpile.bean.StationDetailBeanReq;
-import com.lanrivia.chargingpile.preferences.AppPreferences;
+import com.lanrivia.chargingpile.signin.StandIn;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.net.ServerSocket;
-import java.nio.file.Files;
-import java.nio.file.Path;
-
 /** Stations (jobs 10, 11) through the app's view models against the stand-in backend. */
 @RunWith(RobolectricTestRunner.class)
 public class StationsTest {
-    private Path data;
+    private StandIn server;
 
     @Before
     public void startBackend() throws Exception {
-        data = Files.createTempDirectory("backend");
-        int port;
-        try (ServerSocket s = new ServerSocket(0)) { port = s.getLocalPort(); }
-        Class.forName("Backend").getMethod("main", String[].class)
-                .invoke(null, (Object) new String[]{"--port", "" + port, "--data", data.toString()});
-        new AppPreferences().setDomainName("http://127.0.0.1:" + port + "/");
+        server = new StandIn();
+    }
+
+    @After
+    public void stopBackend() {
+        server.close();
     }
 
     private void answer(String path, String json) throws Exception {
-        Path f = data.resolve(path.substring(1) + ".json");
-        Files.createDirectories(f.getParent());
-        Files.writeString(f, json);
+        server.answer(path.substring(1), json, 200);
     }
 
     private static <T> T await(MutableLiveData<T> live) throws InterruptedException {

@@ -17,11 +17,11 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 
 /** The stand-in backend (stubs/backend/Backend.java) on a free loopback port over a temp data folder; the app points at it. */
-final class StandIn implements AutoCloseable {
+public final class StandIn implements AutoCloseable {
     final Path data;
     private final Process process;
 
-    StandIn() throws Exception {
+    public StandIn() throws Exception {
         data = Files.createTempDirectory("backend");
         int port;
         try (ServerSocket s = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
@@ -41,7 +41,7 @@ final class StandIn implements AutoCloseable {
     }
 
     /** The answer to a path: its JSON, and an HTTP status when not 200. */
-    StandIn answer(String path, String json, int status) throws IOException {
+    public StandIn answer(String path, String json, int status) throws IOException {
         Path file = data.resolve(path + ".json");
         Files.createDirectories(file.getParent());
         Files.writeString(file, json);
@@ -50,11 +50,11 @@ final class StandIn implements AutoCloseable {
     }
 
     /** The next screen the activity starts, waiting (with the main looper running) for the server's answer. */
-    static String nextScreen(Activity activity) throws InterruptedException {
+    public static String nextScreen(Activity activity) throws InterruptedException {
         for (int i = 0; i < 100; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Intent next = shadowOf(activity).getNextStartedActivity();
-            if (next != null) return next.getComponent().getClassName();
+            if (next != null && next.getComponent() != null) return next.getComponent().getClassName();
             Thread.sleep(50);
         }
         return null;
