@@ -14,3 +14,4 @@ sleep 2
 mvn -q -B test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false \
   -Dstart.server="http://127.0.0.1:$PORT/" -Dstart.png="$PWD/target/screen.png" \
   -Dsurefire.useFile=false -DtrimStackTrace=false
+grep -E '^(screen|text)' target/surefire-reports/com.lanrivia.chargingpile.start.StartApp-output.txt

@@ -13,7 +13,10 @@ import com.tencent.mmkv.MMKV
  * Launcher: shows the logo, then opens the privacy screen until the user has agreed
  * (local_setting chargingpile_pharmacistopen), else the home screen for the user's identity.
  */
-class SplashActivity : BaseActivity<BaseViewModel>() {
+class SplashActivity : BaseActivity<SplashActivity.SplashViewModel>() {
+
+    /** The launcher asks the server nothing; BaseActivity needs a view model it can create. */
+    class SplashViewModel : BaseViewModel()
 
     override fun getLayoutId(): Int = R.layout.act_splash
 
