@@ -9,7 +9,9 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.lanrivia.chargingpile.bean.FilterStationBeanReq;
 import com.lanrivia.chargingpile.bean.FilterStationTBeanReq;
+import com.lanrivia.chargingpile.bean.StationBeanReq;
 import com.lanrivia.chargingpile.bean.StationDetailBeanReq;
+import com.lanrivia.chargingpile.bean.StationTBeanReq;
 import com.lanrivia.chargingpile.signin.StandIn;
 
 import org.junit.After;
@@ -18,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Stations (jobs 10, 11) through the app's view models against the stand-in backend. */
+/** Stations (jobs 7, 10, 11) through the app's view models against the stand-in backend. */
 @RunWith(RobolectricTestRunner.class)
 public class StationsTest {
     private StandIn server;
@@ -61,5 +63,14 @@ public class StationsTest {
         MainVM vm = new MainVM();
         vm.filterStations(new FilterStationBeanReq("1", "10", new FilterStationTBeanReq("East", "30.1", "120.2")));
         assertEquals("East Park", await(vm.getFilterStationData()).getData().getRecords().get(0).getStationName());
+    }
+
+    @Test
+    public void nearbyListShowsTheServersStations() throws Exception {
+        answer("/app/v1/res/station/nearbyStationList",
+                "{\"code\":0,\"msg\":\"success\",\"data\":{\"records\":[{\"stationName\":\"West Lot\"}]}}");
+        MainVM vm = new MainVM();
+        vm.nearbyStationList(new StationBeanReq("1", "10", new StationTBeanReq("1", "", "", "", "30.1", "120.2", "", "", "", "", "", "1", "")));
+        assertEquals("West Lot", await(vm.getStationData()).getData().getRecords().get(0).getStationName());
     }
 }
