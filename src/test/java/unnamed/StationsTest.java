@@ -9,37 +9,34 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.lanrivia.chargingpile.bean.FilterStationBeanReq;
 import com.lanrivia.chargingpile.bean.FilterStationTBeanReq;
+import com.lanrivia.chargingpile.bean.StationBeanReq;
 import com.lanrivia.chargingpile.bean.StationDetailBeanReq;
-import com.lanrivia.chargingpile.preferences.AppPreferences;
+import com.lanrivia.chargingpile.bean.StationTBeanReq;
+import com.lanrivia.chargingpile.signin.StandIn;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.net.ServerSocket;
-import java.nio.file.Files;
-import java.nio.file.Path;
-
-/** Stations (jobs 10, 11) through the app's view models against the stand-in backend. */
+/** Stations (jobs 7, 10, 11) through the app's view models against the stand-in backend. */
 @RunWith(RobolectricTestRunner.class)
 public class StationsTest {
-    private Path data;
+    private StandIn server;
 
     @Before
     public void startBackend() throws Exception {
-        data = Files.createTempDirectory("backend");
-        int port;
-        try (ServerSocket s = new ServerSocket(0)) { port = s.getLocalPort(); }
-        Class.forName("Backend").getMethod("main", String[].class)
-                .invoke(null, (Object) new String[]{"--port", "" + port, "--data", data.toString()});
-        new AppPreferences().setDomainName("http://127.0.0.1:" + port + "/");
+        server = new StandIn();
+    }
+
+    @After
+    public void stopBackend() {
+        server.close();
     }
 
     private void answer(String path, String json) throws Exception {
-        Path f = data.resolve(path.substring(1) + ".json");
-        Files.createDirectories(f.getParent());
-        Files.writeString(f, json);
+        server.answer(path.substring(1), json, 200);
     }
 
     private static <T> T await(MutableLiveData<T> live) throws InterruptedException {
@@ -66,5 +63,14 @@ public class StationsTest {
         MainVM vm = new MainVM();
         vm.filterStations(new FilterStationBeanReq("1", "10", new FilterStationTBeanReq("East", "30.1", "120.2")));
         assertEquals("East Park", await(vm.getFilterStationData()).getData().getRecords().get(0).getStationName());
+    }
+
+    @Test
+    public void nearbyListShowsTheServersStations() throws Exception {
+        answer("/app/v1/res/station/nearbyStationList",
+                "{\"code\":0,\"msg\":\"success\",\"data\":{\"records\":[{\"stationName\":\"West Lot\"}]}}");
+        MainVM vm = new MainVM();
+        vm.nearbyStationList(new StationBeanReq("1", "10", new StationTBeanReq("1", "", "", "", "30.1", "120.2", "", "", "", "", "", "1", "")));
+        assertEquals("West Lot", await(vm.getStationData()).getData().getRecords().get(0).getStationName());
     }
 }
