@@ -1177,7 +1177,7 @@ public class PileBleManager {
         stopReconnect();  // 取消重连定时器
         Ble.getInstance().disconnectAll();
         // 清理所有定时任务和订阅
-        disposables.dispose();
+        disposables.clear();
     }
 
     public String getPileCode() {
