@@ -127,7 +127,7 @@ public class HomePileScreensTest {
     @Test
     public void myPilesListsTheServersPiles() throws Exception {
         answer("app/v1/personal/pile/listMyPile/_", "{\"code\":0,\"msg\":\"ok\",\"data\":[{\"pileCode\":\"P0001\",\"name\":\"家\","
-                + "\"state\":\"0\",\"connectionState\":\"1\",\"master\":{\"code\":\"Y\"}}]}");
+                + "\"state\":\"0\",\"connectionState\":\"1\",\"totalElectricity\":\"12500\",\"orderNum\":\"3\",\"master\":{\"code\":\"Y\"}}]}");
         PileListActivity a = Robolectric.setupActivity(PileListActivity.class);
         RecyclerView list = a.findViewById(R.id.recycle_list_of_pile);
         await(() -> ((PileListAdapter) list.getAdapter()).getData().size() == 1);
