@@ -62,8 +62,9 @@ final class ToolsRig implements AutoCloseable {
         new AppPreferences().setDomainName("http://127.0.0.1:" + port + "/");
     }
 
-    /** The app's link to the stand-in pile, as a tapped device makes it. */
+    /** The app's link to the stand-in pile, as a tapped device makes it (the list screen keeps its pile code). */
     ToolsRig linked() {
+        PileBleManager.getInstance().setPileCode(StandInPile.PILE_CODE);
         PileBleManager.getInstance().connect(StandInPile.ADDRESS);
         run(300);
         return this;

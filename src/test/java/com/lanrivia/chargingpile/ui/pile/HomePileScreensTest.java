@@ -139,6 +139,8 @@ public class HomePileScreensTest {
         FamilyPileOrders order = new FamilyPileOrders("ORDER71");
         order.setPileCode("P0001");
         order.setGunCode("P000111");
+        order.setChargeTotalElectricity("12500");
+        order.setChargeTimeLength("5400");
         FamilyPileDataBase.getInstance(org.robolectric.RuntimeEnvironment.getApplication()).getOrderDao().insert(order);
         Intent in = new Intent().putExtra("chargeOrderNo", "ORDER71").putExtra("staType", "bluetooth");
         PileOrderDetailsActivity a = Robolectric.buildActivity(PileOrderDetailsActivity.class, in).setup().get();
