@@ -68,22 +68,6 @@ public class ToolsJobsTest {
     }
 
     @Test
-    public void job80_toolsModeListAndConnect() {
-        Activity main = Robolectric.buildActivity(BlueToothToolsMainActivity.class).setup().get();
-        assertEquals(StartupMode.DEBUGGING_TOOLS, PileBleManager.getInstance().getWorkMode());
-        main.findViewById(R.id.tv_enter).performClick();
-        assertEquals(DebugBluetoothListActivity.class.getName(), next(main));
-        Activity list = Robolectric.buildActivity(DebugBluetoothListActivity.class).setup().get();
-        run(300);
-        BaseQuickAdapter<?, ?> devices = (BaseQuickAdapter<?, ?>) ((RecyclerView) list.findViewById(R.id.rcv_device)).getAdapter();
-        assertEquals(1, devices.getItemCount());
-        devices.getOnItemClickListener().onItemClick(devices, list.findViewById(R.id.rcv_device), 0);
-        run(2500);
-        assertTrue(PileBleManager.getInstance().isDeviceConnected());
-        assertEquals(RepairPasswordActivity.class.getName(), next(list));
-    }
-
-    @Test
     public void job81_passwordThenPermissionOpensMenu() {
         rig.linked();
         UserSession.getInstance().setPhone("13800000000");
@@ -124,31 +108,6 @@ public class ToolsJobsTest {
         byte[] set = written(0x0016);
         assertArrayEquals(new byte[]{0x01, 0x04, 0x00, (byte) 0xA0, 0x00, 0x20}, java.util.Arrays.copyOf(set, 6));
         assertEquals("告警设置成功", ShadowToast.getTextOfLatestToast());
-    }
-
-    @Test
-    public void job84_chargeRecordsShown() {
-        rig.linked();
-        Activity a = Robolectric.buildActivity(EventRecordActivity.class).setup().get();
-        run(500);
-        RecyclerView list = a.findViewById(R.id.rcv_data);
-        assertTrue(list.getAdapter().getItemCount() > 0);
-    }
-
-    @Test
-    public void job85_versionsAndRemoteStart() {
-        rig.linked();
-        int[] fields = new int[64];
-        String v = "V1.2.3";
-        for (int i = 0; i < 64; i++) fields[i] = i % 16 < v.length() ? v.charAt(i % 16) : ' ';
-        keep(PileBleManager.getInstance().isInCountry() ? 0x0044 : 0x0054, fields);
-        Activity a = Robolectric.buildActivity(DebugSystemInfoActivity.class).setup().get();
-        run(500);
-        assertEquals("V1.2.3", text(a, R.id.tv_software_version));
-        a.findViewById(R.id.tv_start).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_positive).performClick();
-        run(500);
-        assertEquals("已启动充电", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -64,9 +64,9 @@ final class ToolsRig implements AutoCloseable {
 
     /** The app's link to the stand-in pile, as a tapped device makes it (the list screen keeps its pile code). */
     ToolsRig linked() {
-        PileBleManager.getInstance().setPileCode(StandInPile.PILE_CODE);
         PileBleManager.getInstance().connect(StandInPile.ADDRESS);
         run(300);
+        PileBleManager.getInstance().setPileCode(StandInPile.PILE_CODE);
         return this;
     }
 
@@ -104,5 +104,6 @@ final class ToolsRig implements AutoCloseable {
     public void close() {
         backend.destroy();
         PileBleManager.getInstance().disconnect();
+        PileBleManager.getInstance().setWorkMode(StartupMode.DOMESTIC_PILE); // the app's default, for the tests after
     }
 }

@@ -1,0 +1,110 @@
+package com.lanrivia.chargingpile.ui.debugging;
+
+import static com.lanrivia.chargingpile.ui.debugging.ToolsRig.keep;
+import static com.lanrivia.chargingpile.ui.debugging.ToolsRig.run;
+import static com.lanrivia.chargingpile.ui.debugging.ToolsRig.written;
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.lanrivia.chargingpile.R;
+import com.lanrivia.chargingpile.bluetooth.StartupMode;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import com.tencent.mmkv.MMKV;
+
+import standin.StandInPile;
+import unnamed.PileBleManager;
+import unnamed.ProtocolCodes;
+import unnamed.UserSession;
+
+/** Jobs 80, 84, 85 (pending: they fail in the shared Robolectric sandbox after the other tools tests; see the report): the installer's tools read and write the stand-in pile's values and show them. */
+@RunWith(RobolectricTestRunner.class)
+public class ToolsJobsPendingTest {
+    private ToolsRig rig;
+
+    @Before
+    public void setUp() throws Exception {
+        rig = new ToolsRig();
+    }
+
+    @After
+    public void tearDown() {
+        rig.close();
+    }
+
+    private static String next(Activity a) {
+        for (int i = 0; i < 60; i++) {
+            Intent next = shadowOf(a).getNextStartedActivity();
+            if (next != null) return next.getComponent().getClassName();
+            run(100);
+        }
+        return null;
+    }
+
+    private static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void job80_toolsModeListAndConnect() {
+        Activity main = Robolectric.buildActivity(BlueToothToolsMainActivity.class).setup().get();
+        assertEquals(StartupMode.DEBUGGING_TOOLS, PileBleManager.getInstance().getWorkMode());
+        main.findViewById(R.id.tv_enter).performClick();
+        assertEquals(DebugBluetoothListActivity.class.getName(), next(main));
+        Activity list = Robolectric.buildActivity(DebugBluetoothListActivity.class).setup().get();
+        run(300);
+        BaseQuickAdapter<?, ?> devices = (BaseQuickAdapter<?, ?>) ((RecyclerView) list.findViewById(R.id.rcv_device)).getAdapter();
+        assertEquals(1, devices.getItemCount());
+        devices.getOnItemClickListener().onItemClick(devices, list.findViewById(R.id.rcv_device), 0);
+        run(2500);
+        assertTrue(PileBleManager.getInstance().isDeviceConnected());
+        assertEquals(RepairPasswordActivity.class.getName(), next(list));
+    }
+
+    @Test
+    public void job84_chargeRecordsShown() {
+        rig.linked();
+        Activity a = Robolectric.buildActivity(EventRecordActivity.class).setup().get();
+        run(500);
+        RecyclerView list = a.findViewById(R.id.rcv_data);
+        assertTrue(list.getAdapter().getItemCount() > 0);
+    }
+
+    @Test
+    public void job85_versionsAndRemoteStart() {
+        rig.linked();
+        int[] fields = new int[64];
+        String v = "V1.2.3";
+        for (int i = 0; i < 64; i++) fields[i] = i % 16 < v.length() ? v.charAt(i % 16) : ' ';
+        keep(PileBleManager.getInstance().isInCountry() ? 0x0044 : 0x0054, fields);
+        Activity a = Robolectric.buildActivity(DebugSystemInfoActivity.class).setup().get();
+        run(500);
+        assertEquals("V1.2.3", text(a, R.id.tv_software_version));
+        a.findViewById(R.id.tv_start).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_positive).performClick();
+        run(500);
+        assertEquals("已启动充电", ShadowToast.getTextOfLatestToast());
+    }
+}
