@@ -35,7 +35,7 @@ import unnamed.PileBleManager;
 import unnamed.ProtocolCodes;
 import unnamed.UserSession;
 
-/** Jobs 80, 84, 85 (pending: they fail in the shared Robolectric sandbox after the other tools tests; see the report): the installer's tools read and write the stand-in pile's values and show them. */
+/** Jobs 80, 82, 83, 84, 85 (pending: they pass or fail by the order they run in in the shared Robolectric sandbox after the other tools tests; see the report): the installer's tools read and write the stand-in pile's values and show them. */
 @RunWith(RobolectricTestRunner.class)
 public class ToolsJobsPendingTest {
     private ToolsRig rig;
@@ -106,5 +106,37 @@ public class ToolsJobsPendingTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_positive).performClick();
         run(500);
         assertEquals("已启动充电", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void job82_sleepTimeReadAndWritten() {
+        rig.linked();
+        keep(0x0010, 0x01, 0x2C);
+        Activity a = Robolectric.buildActivity(BasicSettingsActivity.class).setup().get();
+        a.findViewById(R.id.rb_sleep_time).performClick();
+        run(500);
+        assertEquals("300", text(a, R.id.edit_sleep_time));
+        type(a, R.id.edit_sleep_time, "600");
+        a.findViewById(R.id.tv_save).performClick();
+        run(500);
+        assertArrayEquals(new byte[]{0x02, 0x58}, written(0x0012));
+        assertEquals("休眠时间设置成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void job83_alarmThresholdsReadAndWritten() {
+        rig.linked();
+        keep(0x0014, 0x00, 0xF0, 0x00, 0xA0, 0x00, 0x20);
+        Activity a = Robolectric.buildActivity(ParameterSettingsActivity.class).setup().get();
+        run(500);
+        assertEquals("240", text(a, R.id.edit_overvoltage));
+        assertEquals("160", text(a, R.id.edit_undervoltage));
+        assertEquals("32", text(a, R.id.edit_overcurrent));
+        type(a, R.id.edit_overvoltage, "260");
+        a.findViewById(R.id.tv_save).performClick();
+        run(500);
+        byte[] set = written(0x0016);
+        assertArrayEquals(new byte[]{0x01, 0x04, 0x00, (byte) 0xA0, 0x00, 0x20}, java.util.Arrays.copyOf(set, 6));
+        assertEquals("告警设置成功", ShadowToast.getTextOfLatestToast());
     }
 }
