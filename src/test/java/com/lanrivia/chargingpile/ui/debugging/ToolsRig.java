@@ -62,10 +62,11 @@ final class ToolsRig implements AutoCloseable {
         new AppPreferences().setDomainName("http://127.0.0.1:" + port + "/");
     }
 
-    /** The app's link to the stand-in pile, as a tapped device makes it. */
+    /** The app's link to the stand-in pile, as a tapped device makes it (the list screen keeps its pile code). */
     ToolsRig linked() {
         PileBleManager.getInstance().connect(StandInPile.ADDRESS);
         run(300);
+        PileBleManager.getInstance().setPileCode(StandInPile.PILE_CODE);
         return this;
     }
 
@@ -103,5 +104,6 @@ final class ToolsRig implements AutoCloseable {
     public void close() {
         backend.destroy();
         PileBleManager.getInstance().disconnect();
+        PileBleManager.getInstance().setWorkMode(StartupMode.DOMESTIC_PILE); // the app's default, for the tests after
     }
 }
