@@ -1,6 +1,7 @@
 package com.lanrivia.chargingpile.ui.debugging;
 
 import static com.lanrivia.chargingpile.ui.debugging.ToolsRig.keep;
+import static com.lanrivia.chargingpile.ui.debugging.ToolsRig.open;
 import static com.lanrivia.chargingpile.ui.debugging.ToolsRig.run;
 import static com.lanrivia.chargingpile.ui.debugging.ToolsRig.written;
 import static org.junit.Assert.assertArrayEquals;
@@ -23,7 +24,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -71,7 +71,7 @@ public class ToolsJobsTest {
     public void job81_passwordThenPermissionOpensMenu() {
         rig.linked();
         UserSession.getInstance().setPhone("13800000000");
-        Activity a = Robolectric.buildActivity(RepairPasswordActivity.class).setup().get();
+        Activity a = open(RepairPasswordActivity.class);
         type(a, R.id.et_password, "123456");
         a.findViewById(R.id.btn_submit).performClick();
         assertEquals(DebuggingToolsMenuActivity.class.getName(), next(a));
@@ -90,7 +90,7 @@ public class ToolsJobsTest {
             MMKV.defaultMMKV().encode(code, StandInPile.build(0x11, StandInPile.codeBytes(StandInPile.PILE_CODE),
                     Integer.parseInt(code, 16), new byte[160]));
         }
-        Activity a = Robolectric.buildActivity(SendTemplateActivity.class).setup().get();
+        Activity a = open(SendTemplateActivity.class);
         assertEquals("0", text(a, R.id.edit_secret_key_a1));
         a.findViewById(R.id.tv_save).performClick();
         run(1500);

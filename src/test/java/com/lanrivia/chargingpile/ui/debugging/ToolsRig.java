@@ -3,13 +3,16 @@ package com.lanrivia.chargingpile.ui.debugging;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
 import android.content.Context;
 import android.location.LocationManager;
 import android.os.Looper;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import com.lanrivia.chargingpile.bluetooth.StartupMode;
 import com.lanrivia.chargingpile.preferences.AppPreferences;
@@ -23,7 +26,9 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import standin.StandInPile;
 import unnamed.PileBleManager;
@@ -31,6 +36,7 @@ import unnamed.PileBleManager;
 /** The installer's setting: the stand-in pile linked in tools mode, every tools permission, and the stand-in backend. */
 final class ToolsRig implements AutoCloseable {
     private final Process backend;
+    private static final List<ActivityController<?>> opened = new ArrayList<>();
 
     ToolsRig() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -70,6 +76,13 @@ final class ToolsRig implements AutoCloseable {
         return this;
     }
 
+    /** A screen set up as the app opens it; close() destroys it, so it leaves the shared bus. */
+    static <T extends Activity> T open(Class<T> screen) {
+        ActivityController<T> c = Robolectric.buildActivity(screen);
+        opened.add(c);
+        return c.setup().get();
+    }
+
     /** Runs the main looper (and the app's background threads) for about ms milliseconds. */
     static void run(int ms) {
         for (int t = 0; t < ms; t += 50) {
@@ -102,6 +115,8 @@ final class ToolsRig implements AutoCloseable {
 
     @Override
     public void close() {
+        for (ActivityController<?> c : opened) c.pause().stop().destroy();
+        opened.clear();
         backend.destroy();
         PileBleManager.getInstance().disconnect();
         PileBleManager.getInstance().setWorkMode(StartupMode.DOMESTIC_PILE); // the app's default, for the tests after

@@ -1,6 +1,7 @@
 package com.lanrivia.chargingpile.ui.debugging;
 
 import static com.lanrivia.chargingpile.ui.debugging.ToolsRig.keep;
+import static com.lanrivia.chargingpile.ui.debugging.ToolsRig.open;
 import static com.lanrivia.chargingpile.ui.debugging.ToolsRig.run;
 import static com.lanrivia.chargingpile.ui.debugging.ToolsRig.written;
 import static org.junit.Assert.assertArrayEquals;
@@ -23,7 +24,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -35,9 +35,9 @@ import unnamed.PileBleManager;
 import unnamed.ProtocolCodes;
 import unnamed.UserSession;
 
-/** Jobs 80, 82, 83, 84, 85 (pending: they pass or fail by the order they run in in the shared Robolectric sandbox after the other tools tests; see the report): the installer's tools read and write the stand-in pile's values and show them. */
+/** Jobs 80, 82, 83, 84, 85: the installer's tools read and write the stand-in pile's values and show them. */
 @RunWith(RobolectricTestRunner.class)
-public class ToolsJobsPendingTest {
+public class ToolsScreensTest {
     private ToolsRig rig;
 
     @Before
@@ -69,11 +69,11 @@ public class ToolsJobsPendingTest {
 
     @Test
     public void job80_toolsModeListAndConnect() {
-        Activity main = Robolectric.buildActivity(BlueToothToolsMainActivity.class).setup().get();
+        Activity main = open(BlueToothToolsMainActivity.class);
         assertEquals(StartupMode.DEBUGGING_TOOLS, PileBleManager.getInstance().getWorkMode());
         main.findViewById(R.id.tv_enter).performClick();
         assertEquals(DebugBluetoothListActivity.class.getName(), next(main));
-        Activity list = Robolectric.buildActivity(DebugBluetoothListActivity.class).setup().get();
+        Activity list = open(DebugBluetoothListActivity.class);
         run(300);
         BaseQuickAdapter<?, ?> devices = (BaseQuickAdapter<?, ?>) ((RecyclerView) list.findViewById(R.id.rcv_device)).getAdapter();
         assertEquals(1, devices.getItemCount());
@@ -86,7 +86,7 @@ public class ToolsJobsPendingTest {
     @Test
     public void job84_chargeRecordsShown() {
         rig.linked();
-        Activity a = Robolectric.buildActivity(EventRecordActivity.class).setup().get();
+        Activity a = open(EventRecordActivity.class);
         run(500);
         RecyclerView list = a.findViewById(R.id.rcv_data);
         assertTrue(list.getAdapter().getItemCount() > 0);
@@ -99,12 +99,12 @@ public class ToolsJobsPendingTest {
         String v = "V1.2.3";
         for (int i = 0; i < 64; i++) fields[i] = i % 16 < v.length() ? v.charAt(i % 16) : ' ';
         keep(PileBleManager.getInstance().isInCountry() ? 0x0044 : 0x0054, fields);
-        Activity a = Robolectric.buildActivity(DebugSystemInfoActivity.class).setup().get();
+        Activity a = open(DebugSystemInfoActivity.class);
         run(500);
         assertEquals("V1.2.3", text(a, R.id.tv_software_version));
         a.findViewById(R.id.tv_start).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_positive).performClick();
-        run(500);
+        run(2000);
         assertEquals("已启动充电", ShadowToast.getTextOfLatestToast());
     }
 
@@ -112,7 +112,7 @@ public class ToolsJobsPendingTest {
     public void job82_sleepTimeReadAndWritten() {
         rig.linked();
         keep(0x0010, 0x01, 0x2C);
-        Activity a = Robolectric.buildActivity(BasicSettingsActivity.class).setup().get();
+        Activity a = open(BasicSettingsActivity.class);
         a.findViewById(R.id.rb_sleep_time).performClick();
         run(500);
         assertEquals("300", text(a, R.id.edit_sleep_time));
@@ -127,7 +127,7 @@ public class ToolsJobsPendingTest {
     public void job83_alarmThresholdsReadAndWritten() {
         rig.linked();
         keep(0x0014, 0x00, 0xF0, 0x00, 0xA0, 0x00, 0x20);
-        Activity a = Robolectric.buildActivity(ParameterSettingsActivity.class).setup().get();
+        Activity a = open(ParameterSettingsActivity.class);
         run(500);
         assertEquals("240", text(a, R.id.edit_overvoltage));
         assertEquals("160", text(a, R.id.edit_undervoltage));
