@@ -15,21 +15,25 @@ import java.net.Socket;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.List;
+import java.util.function.BooleanSupplier;
 
 /** The stand-in backend (stubs/backend/Backend.java) on a free loopback port over a temp data folder; the app points at it. */
 public final class StandIn implements AutoCloseable {
     final Path data;
+    private final Path log;
     private final Process process;
 
     public StandIn() throws Exception {
         data = Files.createTempDirectory("backend");
+        log = Files.createTempFile("backend", ".log");
         int port;
         try (ServerSocket s = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
             port = s.getLocalPort();
         }
         process = new ProcessBuilder(Paths.get(System.getProperty("java.home"), "bin", "java").toString(),
                 "stubs/backend/Backend.java", "--port", "" + port, "--data", data.toString())
-                .redirectErrorStream(true).redirectOutput(ProcessBuilder.Redirect.DISCARD).start();
+                .redirectErrorStream(true).redirectOutput(log.toFile()).start();
         for (int i = 0; i < 300; i++) {
             try (Socket s = new Socket(InetAddress.getLoopbackAddress(), port)) {
                 break;
@@ -47,6 +51,26 @@ public final class StandIn implements AutoCloseable {
         Files.writeString(file, json);
         if (status != 200) Files.writeString(data.resolve(path + ".status"), "" + status);
         return this;
+    }
+
+    /** The answer to a path: {"code":0,"msg":"success","data":data}. */
+    public StandIn data(String path, String data) throws IOException {
+        return answer(path, "{\"code\":0,\"msg\":\"success\",\"data\":" + data + "}", 200);
+    }
+
+    /** The request lines the backend has printed (method, path, query and body) that name the path. */
+    public List<String> requests(String path) throws IOException {
+        return Files.readAllLines(log).stream().filter(l -> l.contains(" /" + path)).toList();
+    }
+
+    /** Runs the main looper until done holds or 10 s pass; says whether it held. */
+    public static boolean await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (done.getAsBoolean()) return true;
+            Thread.sleep(50);
+        }
+        return false;
     }
 
     /** The next screen the activity starts, waiting (with the main looper running) for the server's answer. */
