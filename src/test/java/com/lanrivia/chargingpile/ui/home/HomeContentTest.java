@@ -1,0 +1,245 @@
+package com.lanrivia.chargingpile.ui.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.lanrivia.chargingpile.R;
+import com.lanrivia.chargingpile.signin.StandIn;
+import com.lanrivia.chargingpile.ui.home.fragment.HomeFragment;
+import com.lanrivia.chargingpile.ui.login.WebViewActivity;
+import com.lanrivia.chargingpile.ui.mine.CSCenterActivity;
+import com.lanrivia.chargingpile.ui.mine.CouponCenterActivity;
+import com.lanrivia.chargingpile.ui.mine.MyVehicleActivity;
+import com.lanrivia.chargingpile.ui.mine.OrderV2Activity;
+import com.lanrivia.chargingpile.widget.LabelsView;
+import com.lanrivia.chargingpile.widget.dialog.TipAnnalsDialog;
+import com.lanrivia.chargingpile.widget.popup.HomeDistanceFilterPopup;
+import com.lanrivia.chargingpile.widget.popup.HomeFilterDrawerPopup;
+import com.lanrivia.chargingpile.widget.popup.HomeSpeedFilterPopup;
+import com.youth.banner.Banner;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.List;
+
+import unnamed.StationAdapter;
+import unnamed.UserSession;
+
+/** Jobs 7 and 8: the home tab's content from the backend, its entries, and the list's choices as sent to the server. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeContentTest {
+    private static final String BANNERS = "app/v1/member/advertBanner/queryList";
+    private static final String NEARBY = "app/v1/res/station/nearbyStationList";
+    private static final String COMMONLY = "app/v1/res/station/getCommonlyStationPages";
+
+    private static ActivityController<MainActivity> open(String phone) {
+        UserSession.instance().setAccessToken(phone.isEmpty() ? "" : "A1");
+        UserSession.instance().setPhone(phone);
+        UserSession.instance().setCustomerId(phone.isEmpty() ? "" : "C7");
+        UserSession.instance().setLocation("120.2,30.1");
+        UserSession.instance().setAnnalsVersion(0);
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        // The list loads from the refresh layout's automatic refresh, which starts after its delay.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        return c;
+    }
+
+    private static View home(MainActivity a) {
+        return a.getSupportFragmentManager().findFragmentByTag(HomeFragment.class.getName()).requireView();
+    }
+
+    /** The popup of this type on screen (popups are shown in their own dialog). */
+    private static View popup(Class<?> type) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            ViewGroup content = d.findViewById(android.R.id.content);
+            if (d.isShowing() && content != null && type.isInstance(content.getChildAt(0))) return content.getChildAt(0);
+        }
+        throw new AssertionError("no " + type.getSimpleName() + " shown");
+    }
+
+    private static void click(View v) throws InterruptedException {
+        StandIn.await(() -> true);
+        v.performClick();
+    }
+
+    /** Clicks, then waits for the next request to the path and gives its line. */
+    private static String sent(StandIn b, String path, View v) throws Exception {
+        int before = b.requests(path).size();
+        click(v);
+        assertTrue(StandIn.await(() -> size(b, path) > before));
+        List<String> lines = b.requests(path);
+        return lines.get(lines.size() - 1);
+    }
+
+    private static int size(StandIn b, String path) {
+        try {
+            return b.requests(path).size();
+        } catch (Exception e) {
+            return 0;
+        }
+    }
+
+    /** The row at the position once the list is laid out. */
+    private static View row(RecyclerView list, int position) throws InterruptedException {
+        assertTrue(StandIn.await(() -> list.findViewHolderForAdapterPosition(position) != null));
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    @Test
+    public void homeShowsTheServersBannersNoticeAndYearReportAndItsEntriesOpenTheirScreens() throws Exception {
+        try (StandIn b = new StandIn()) {
+            b.data(BANNERS, "[{\"picture\":\"/img/night.png\",\"bannerName\":\"夜间充电\",\"jumpUrl\":\"https://h5.test/night\",\"jumpType\":{\"code\":1}},"
+                    + "{\"picture\":\"https://img.test/y.png\",\"bannerName\":\"年度报告\",\"jumpUrl\":\"https://h5.test/year\",\"jumpType\":{\"code\":1}}]");
+            b.data("app/v1/res/queryNotice", "{\"name\":\"公告\",\"content\":\"<p>Pile 3 is closed today</p>\"}");
+            ActivityController<MainActivity> c = open("13800000000");
+            try {
+                MainActivity a = c.get();
+                View root = home(a);
+                TextView notice = root.findViewById(R.id.tv_announcement);
+                assertTrue(StandIn.await(() -> "Pile 3 is closed today".contentEquals(notice.getText())));
+                assertEquals(View.VISIBLE, root.findViewById(R.id.ll_announcement).getVisibility());
+                assertTrue(b.requests(BANNERS).stream().anyMatch(l -> l.contains("bannerPosition=%E9%A6%96%E9%A1%B5%E4%B8%AD%E9%97%B4")));
+
+                // The year report offers the first banner of the home-centre position; its picture opens the page.
+                shadowOf(a).clearNextStartedActivities();
+                click(popup(TipAnnalsDialog.class).findViewById(R.id.iv_image));
+                Intent web = shadowOf(a).getNextStartedActivity();
+                assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
+                assertEquals("homeCenter", web.getStringExtra("webViewType"));
+                assertEquals("https://h5.test/night", web.getStringExtra("h5_url"));
+
+                ViewPager pages = (ViewPager) ((Banner) root.findViewById(R.id.banner)).getChildAt(0);
+                assertEquals(2, pages.getAdapter().getCount());
+                click(pages.getChildAt(0));
+                assertEquals(ActivityCenterActivity.class.getName(), StandIn.nextScreen(a));
+                click(pages.getChildAt(1));
+                web = shadowOf(a).getNextStartedActivity();
+                assertEquals("annals", web.getStringExtra("webViewType"));
+                assertEquals("年度报告", web.getStringExtra("webViewTitle"));
+                assertEquals("https://h5.test/year", web.getStringExtra("h5_url"));
+
+                int[] shortcuts = {R.id.llMineUserInfo, R.id.ll_coupon, R.id.ll_ChargingData, R.id.llCertificationCar, R.id.rlSearch};
+                Class<?>[] screens = {OrderV2Activity.class, CouponCenterActivity.class, ChargingDataV2Activity.class, MyVehicleActivity.class, CSCenterActivity.class};
+                for (int i = 0; i < shortcuts.length; i++) {
+                    click(root.findViewById(shortcuts[i]));
+                    assertEquals(screens[i].getName(), StandIn.nextScreen(a));
+                }
+            } finally {
+                c.pause().stop().destroy();
+            }
+        }
+    }
+
+    @Test
+    public void sortSpeedAndQuickLabelsAreSentWithTheNearbyQuery() throws Exception {
+        try (StandIn b = new StandIn()) {
+            ActivityController<MainActivity> c = open("13800000000");
+            try {
+                View root = home(c.get());
+                assertTrue(StandIn.await(() -> size(b, NEARBY) > 0));
+                String first = b.requests(NEARBY).get(0);
+                assertTrue(first, first.contains("\"latitude\":\"30.1\"") && first.contains("\"longitude\":\"120.2\"") && first.contains("\"currentPage\":\"1\""));
+
+                click(root.findViewById(R.id.ll_distance_filter));
+                String line = sent(b, NEARBY, row(popup(HomeDistanceFilterPopup.class).findViewById(R.id.rv_data), 1));
+                assertTrue(line, line.contains("\"sortOrder\":\"priceLowest\""));
+                assertEquals("价格最低", ((TextView) root.findViewById(R.id.tv_distance_filter)).getText().toString());
+
+                click(root.findViewById(R.id.ll_speed_filter));
+                View speed = popup(HomeSpeedFilterPopup.class);
+                click(row(speed.findViewById(R.id.rv_data), 1));
+                line = sent(b, NEARBY, speed.findViewById(R.id.tv_confirm));
+                assertTrue(line, line.contains("\"speedType\":\"S\"") && line.contains("\"sortOrder\":\"priceLowest\""));
+                assertEquals("慢充", ((TextView) root.findViewById(R.id.tv_speed_filter)).getText().toString());
+
+                LabelsView labels = root.findViewById(R.id.labels_view);
+                line = sent(b, NEARBY, labels.getChildAt(2));
+                assertTrue(line, line.contains("\"ownerType\":\"OWN\""));
+                line = sent(b, NEARBY, labels.getChildAt(3));
+                assertTrue(line, line.contains("\"openToOutside\":\"Y\"") && line.contains("\"ownerType\":\"OWN\""));
+                // "常用站点" switches to the customer's own station query, with the same choices.
+                line = sent(b, COMMONLY, labels.getChildAt(0));
+                assertTrue(line, line.contains("\"customerId\":\"C7\"") && line.contains("\"speedType\":\"S\"") && line.contains("\"openToOutside\":\"Y\""));
+            } finally {
+                c.pause().stop().destroy();
+            }
+        }
+    }
+
+    @Test
+    public void filterDrawerChoicesAreSentAndCounted() throws Exception {
+        try (StandIn b = new StandIn()) {
+            ActivityController<MainActivity> c = open("13800000000");
+            try {
+                View root = home(c.get());
+                assertTrue(StandIn.await(() -> size(b, NEARBY) > 0));
+                click(root.findViewById(R.id.ll_filter));
+                View drawer = popup(HomeFilterDrawerPopup.class);
+                LabelsView service = drawer.findViewById(R.id.labels_service);
+                click(service.getChildAt(0));      // 有车位
+                click(service.getChildAt(5));      // 停车收费
+                click(service.getChildAt(4));      // 停车免费 replaces it
+                ((SeekBar) drawer.findViewById(R.id.seekbar_distance)).setProgress(5);
+                RecyclerView facilities = drawer.findViewById(R.id.rcv_facility);
+                click(row(facilities, 2));  // 卫生间
+                click(row(facilities, 3));  // 休息室
+                String line = sent(b, NEARBY, drawer.findViewById(R.id.tv_confirm));
+                assertTrue(line, line.contains("\"haveParkingSpace\":\"Y\"") && line.contains("\"parkingFee\":\"N\"")
+                        && line.contains("\"distanceRange\":\"5\"") && line.contains("\"siteFacilities\":\"TOILET,LOUNGE\"")
+                        && line.contains("\"openToOutside\":\"\""));
+                assertEquals("筛选4", ((TextView) root.findViewById(R.id.tv_filter)).getText().toString());
+                // The drawer's free-parking choice shows on the quick label "免费停车".
+                assertEquals(List.of(1), ((LabelsView) root.findViewById(R.id.labels_view)).getSelectLabels());
+            } finally {
+                c.pause().stop().destroy();
+            }
+        }
+    }
+
+    @Test
+    public void rowsShowDistanceToTwoDecimalsAndTheDiscountedPriceFirst() throws Exception {
+        try (StandIn b = new StandIn()) {
+            String common = "\"stationType\":{\"code\":\"10\"},\"parkingOpenCode\":\"Y\",\"isParkingFeeCode\":\"N\",\"siteFacilities\":\"\","
+                    + "\"slowPileCount\":\"2\",\"slowFreePileNum\":\"1\",\"fastPileCount\":\"0\",\"fastFreePileNum\":\"0\",\"siteGuide\":\"\",\"remark\":\"\"";
+            b.data(NEARBY, "{\"records\":["
+                    + "{\"id\":\"S1\",\"stationName\":\"North\",\"distance\":\"3.14159\",\"chargeFee\":\"1.2000\",\"havingDiscountTimeSlot\":true,\"chargeFeeDiscount\":\"0.800\"," + common + "},"
+                    + "{\"id\":\"S2\",\"stationName\":\"South\",\"distance\":\"12\",\"chargeFee\":\"1.500\",\"discountAmount\":\"1.10\"," + common + "},"
+                    + "{\"id\":\"S3\",\"stationName\":\"East\",\"chargeFee\":\"2.000\"," + common + "}]}");
+            ActivityController<MainActivity> c = open("");
+            try {
+                RecyclerView list = home(c.get()).findViewById(R.id.recycler_view);
+                assertTrue(StandIn.await(() -> list.getAdapter() instanceof StationAdapter && list.getAdapter().getItemCount() >= 3));
+                String[][] shown = {{"3.14", "0.8", "1.2"}, {"12", "1.1", "1.5"}, {"0", "2", null}};
+                for (int i = 0; i < shown.length; i++) {
+                    RecyclerView.ViewHolder h = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(i));
+                    list.getAdapter().bindViewHolder(h, i);
+                    assertEquals(shown[i][0], ((TextView) h.itemView.findViewById(R.id.tv_distance)).getText().toString());
+                    assertEquals(shown[i][1], ((TextView) h.itemView.findViewById(R.id.tv_price)).getText().toString());
+                    assertEquals(shown[i][2] == null ? View.GONE : View.VISIBLE, h.itemView.findViewById(R.id.group_original_price).getVisibility());
+                    if (shown[i][2] != null) assertEquals(shown[i][2], ((TextView) h.itemView.findViewById(R.id.tv_original_price)).getText().toString());
+                    assertEquals("元/度", ((TextView) h.itemView.findViewById(R.id.tv_unit)).getText().toString());
+                }
+            } finally {
+                c.pause().stop().destroy();
+            }
+        }
+    }
+}
