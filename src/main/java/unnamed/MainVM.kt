@@ -68,6 +68,8 @@ class MainVM : BaseViewModel() {
     val annalsBannerData get() = homeCenterBannerData
     private val popupBannerData = MutableLiveData<BannerQueryBean>()
     fun bannerResult() = popupBannerData
+    fun queryPopUp(productCode: String) =
+        fetchInto(api.popUpQueryList(productCode, "", session.operatorId), popupBannerData, BannerQueryBean::class.java)
 
     fun queryBanner(productCode: String) =
         fetchInto(api.advertBannerQueryList(productCode, "", session.operatorId), bannerData, BannerQueryBean::class.java)

@@ -181,6 +181,7 @@ class MainActivity : ArchActivity<MainVM>() {
         }
         viewModel.checkOrderResult().observe(this){ onOrderExistChecked(it)}
         viewModel.bannerResult().observe(this){ onBannerLoaded(it)}
+        viewModel.queryPopUp("app")
         viewModel.requestAppInfo("app")
         initAppUpgrade()
         if ("huawei" != "huawei"){

@@ -25,6 +25,7 @@ import com.lanrivia.chargingpile.ui.mine.MyVehicleActivity;
 import com.lanrivia.chargingpile.ui.mine.OrderV2Activity;
 import com.lanrivia.chargingpile.widget.LabelsView;
 import com.lanrivia.chargingpile.widget.dialog.TipAnnalsDialog;
+import com.lanrivia.chargingpile.widget.popup.HomeCouponCenterPopup;
 import com.lanrivia.chargingpile.widget.popup.HomeDistanceFilterPopup;
 import com.lanrivia.chargingpile.widget.popup.HomeFilterDrawerPopup;
 import com.lanrivia.chargingpile.widget.popup.HomeSpeedFilterPopup;
@@ -108,6 +109,7 @@ public class HomeContentTest {
         try (StandIn b = new StandIn()) {
             b.data(BANNERS, "[{\"picture\":\"/img/night.png\",\"bannerName\":\"夜间充电\",\"jumpUrl\":\"https://h5.test/night\",\"jumpType\":{\"code\":1}},"
                     + "{\"picture\":\"https://img.test/y.png\",\"bannerName\":\"年度报告\",\"jumpUrl\":\"https://h5.test/year\",\"jumpType\":{\"code\":1}}]");
+            b.data("app/v1/member/popUp/queryList", "[{\"picture\":\"https://img.test/c.png\",\"bannerName\":\"领券\"}]");
             b.data("app/v1/res/queryNotice", "{\"name\":\"公告\",\"content\":\"<p>Pile 3 is closed today</p>\"}");
             ActivityController<MainActivity> c = open("13800000000");
             try {
@@ -116,6 +118,7 @@ public class HomeContentTest {
                 TextView notice = root.findViewById(R.id.tv_announcement);
                 assertTrue(StandIn.await(() -> "Pile 3 is closed today".contentEquals(notice.getText())));
                 assertEquals(View.VISIBLE, root.findViewById(R.id.ll_announcement).getVisibility());
+                popup(HomeCouponCenterPopup.class); // the main screen's pop-up list
                 assertTrue(b.requests(BANNERS).stream().anyMatch(l -> l.contains("bannerPosition=%E9%A6%96%E9%A1%B5%E4%B8%AD%E9%97%B4")));
 
                 // The year report offers the first banner of the home-centre position; its picture opens the page.
