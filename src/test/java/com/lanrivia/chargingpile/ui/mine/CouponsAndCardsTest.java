@@ -30,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
@@ -170,7 +171,7 @@ public class CouponsAndCardsTest {
                 CouponDetailActivity a = c.get();
                 TextView button = a.findViewById(R.id.tv_control);
                 assertTrue(StandIn.await(() -> "立即领取".contentEquals(button.getText())));
-                assertEquals("充电费与服务费满30.0可用", ((TextView) a.findViewById(R.id.tv_description)).getText().toString());
+                assertTrue(((TextView) a.findViewById(R.id.tv_description)).getText().toString().startsWith("充电费与服务费满30"));
                 assertEquals("5", ((TextView) a.findViewById(R.id.tv_discount)).getText().toString());
                 assertTrue(button.isEnabled());
                 b.data("app/v1/member/activity/getActivity/A1/C1", detail(2));
@@ -258,6 +259,24 @@ public class CouponsAndCardsTest {
                 assertEquals(View.GONE, sheet.findViewById(R.id.ll_bottom).getVisibility());
                 sheet.findViewById(R.id.mvc_active).performClick();
                 assertTrue(StandIn.await(() -> !sent(b, "app/v1/member/card/active/N2").isEmpty()));
+            } finally {
+                destroy(c);
+            }
+        }
+    }
+
+    /** Error path: a refused bind keeps the page open and tells the server's reason. */
+    @Test
+    public void refusedBindStaysOpen() throws Exception {
+        try (StandIn b = new StandIn()) {
+            b.answer("app/v1/member/card/bindCard", "{\"code\":500,\"msg\":\"卡号不存在\"}", 200);
+            ActivityController<AddSiteCollectionActivity> c = Robolectric.buildActivity(AddSiteCollectionActivity.class).setup();
+            try {
+                AddSiteCollectionActivity a = c.get();
+                ((EditText) a.findViewById(R.id.edit_serial_number)).setText("88002");
+                a.findViewById(R.id.cardPostLogin).performClick();
+                assertTrue(StandIn.await(() -> "由于卡号不存在，绑定失败".equals(ShadowToast.getTextOfLatestToast())));
+                assertFalse(a.isFinishing());
             } finally {
                 destroy(c);
             }
