@@ -5,10 +5,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import com.lanrivia.chargingpile.preferences.AppPreferences;
+import com.lanrivia.chargingpile.utils.NoDoubleClickListener;
 
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
@@ -59,8 +62,12 @@ public final class StandIn implements AutoCloseable {
     }
 
     /** The request lines the backend has printed (method, path, query and body) that name the path. */
-    public List<String> requests(String path) throws IOException {
-        return Files.readAllLines(log).stream().filter(l -> l.contains(" /" + path)).toList();
+    public List<String> requests(String path) {
+        try {
+            return Files.readAllLines(log).stream().filter(l -> l.contains(" /" + path)).toList();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     /** Runs the main looper until done holds or 10 s pass; says whether it held. */
@@ -82,6 +89,13 @@ public final class StandIn implements AutoCloseable {
             Thread.sleep(50);
         }
         return null;
+    }
+
+    /** Clicks, then waits out the app's double-click guard (it reads the wall clock) so the next click is taken. */
+    public static void click(View v) throws InterruptedException {
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Thread.sleep(NoDoubleClickListener.Companion.getMIN_CLICK_DELAY_TIME() + 50);
     }
 
     @Override

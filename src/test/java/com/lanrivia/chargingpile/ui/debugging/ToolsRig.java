@@ -15,16 +15,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import com.lanrivia.chargingpile.bluetooth.StartupMode;
-import com.lanrivia.chargingpile.preferences.AppPreferences;
+import com.lanrivia.chargingpile.signin.StandIn;
 import com.tencent.mmkv.MMKV;
 
-import java.io.IOException;
-import java.net.InetAddress;
-import java.net.ServerSocket;
-import java.net.Socket;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -35,7 +28,7 @@ import unnamed.PileBleManager;
 
 /** The installer's setting: the stand-in pile linked in tools mode, every tools permission, and the stand-in backend. */
 final class ToolsRig implements AutoCloseable {
-    private final Process backend;
+    private final StandIn backend;
     private static final List<ActivityController<?>> opened = new ArrayList<>();
 
     ToolsRig() throws Exception {
@@ -48,24 +41,7 @@ final class ToolsRig implements AutoCloseable {
                 + "bee:debug:parameter:warning,bee:debug:system:message,bee:debug:record:charge,bee:debug:clickSend");
         StandInPile.reset();
         PileBleManager.getInstance().setWorkMode(StartupMode.DEBUGGING_TOOLS);
-        Path data = Files.createTempDirectory("backend");
-        Files.createDirectories(data.resolve("rbac/rbac/debug/checkPermission/_"));
-        Files.writeString(data.resolve("rbac/rbac/debug/checkPermission/_/_.json"), "{\"code\":0,\"msg\":\"success\",\"data\":\"true\"}");
-        int port;
-        try (ServerSocket s = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
-            port = s.getLocalPort();
-        }
-        backend = new ProcessBuilder(Paths.get(System.getProperty("java.home"), "bin", "java").toString(),
-                "stubs/backend/Backend.java", "--port", "" + port, "--data", data.toString())
-                .redirectOutput(ProcessBuilder.Redirect.DISCARD).redirectErrorStream(true).start();
-        for (int i = 0; i < 300; i++) {
-            try (Socket s = new Socket(InetAddress.getLoopbackAddress(), port)) {
-                break;
-            } catch (IOException e) {
-                Thread.sleep(100);
-            }
-        }
-        new AppPreferences().setDomainName("http://127.0.0.1:" + port + "/");
+        backend = new StandIn().data("rbac/rbac/debug/checkPermission/_/_", "\"true\"");
     }
 
     /** The app's link to the stand-in pile, as a tapped device makes it (the list screen keeps its pile code). */
@@ -117,7 +93,7 @@ final class ToolsRig implements AutoCloseable {
     public void close() {
         for (ActivityController<?> c : opened) c.pause().stop().destroy();
         opened.clear();
-        backend.destroy();
+        backend.close();
         PileBleManager.getInstance().disconnect();
         PileBleManager.getInstance().setWorkMode(StartupMode.DOMESTIC_PILE); // the app's default, for the tests after
     }

@@ -1,6 +1,6 @@
 package com.lanrivia.chargingpile.ui.home;
 
-import static com.lanrivia.chargingpile.ui.home.ChargeBackend.await;
+import static com.lanrivia.chargingpile.signin.StandIn.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.lanrivia.chargingpile.R;
+import com.lanrivia.chargingpile.signin.StandIn;
 import com.lanrivia.chargingpile.ui.mine.OrderDetailV2Activity;
 import com.lanrivia.chargingpile.ui.mine.OrderEndingActivity;
 import com.lanrivia.chargingpile.ui.pile.PileOrderDetailsActivity;
@@ -38,11 +39,11 @@ import unnamed.UserSession;
 @RunWith(RobolectricTestRunner.class)
 public class ChargeJobsTest {
     private static final String STATE = "app/v1/order/cmd104/getState";
-    private ChargeBackend backend;
+    private StandIn backend;
 
     @Before
     public void start() throws Exception {
-        backend = new ChargeBackend();
+        backend = new StandIn();
     }
 
     @After
@@ -69,7 +70,7 @@ public class ChargeJobsTest {
     private void state(String status) throws Exception {
         backend.answer(STATE, "{\"code\":0,\"msg\":\"ok\",\"stationName\":\"S1\",\"gunCode\":\"123456789012\",\"parkNum\":\"3\","
                 + "\"totalPower\":\"12.5\",\"voltage\":\"380\",\"current\":\"20\",\"power\":\"7\",\"stopCode\":\"4321\","
-                + "\"gunType\":\"2\",\"status\":{\"code\":\"" + status + "\"}}");
+                + "\"gunType\":\"2\",\"status\":{\"code\":\"" + status + "\"}}", 200);
     }
 
     @Test
@@ -79,20 +80,20 @@ public class ChargeJobsTest {
         InputCodeActivity a = open(InputCodeActivity.class);
         ((EditTextWithDelete) a.findViewById(R.id.editCode)).setEditText("123456789012");
         a.findViewById(R.id.startCharge).performClick();
-        await(() -> ChargeV2Activity.class.getName().equals(next(a)));
+        assertTrue(await(() -> ChargeV2Activity.class.getName().equals(next(a))));
         assertEquals("123456789012", UserSession.getInstance().getLastGunCode());
     }
 
     @Test
     public void job19_confirmScreenAsksForTheGun() throws Exception {
         open(ChargeV2Activity.class, "gunCode", "123456789012");
-        await(() -> backend.called("/app/v1/scan/request"));
+        assertTrue(await(() -> !backend.requests("app/v1/scan/request").isEmpty()));
     }
 
     @Test
     public void job20_bikeScreenAsksForTheGun() throws Exception {
         open(ChargeModeActivity.class, "gunCode", "123456789012", "ChargeModeType", "scan");
-        await(() -> backend.log.stream().anyMatch(l -> l.contains("123456789012")));
+        assertTrue(await(() -> backend.requests("").toString().contains("123456789012")));
     }
 
     @Test
@@ -107,7 +108,7 @@ public class ChargeJobsTest {
         assertTrue(a.findViewById(R.id.tv_end).isEnabled());
         state("5");
         tick(clock, 5);
-        await(() -> OrderEndingActivity.class.getName().equals(next(a)));
+        assertTrue(await(() -> OrderEndingActivity.class.getName().equals(next(a))));
     }
 
     private static void tick(TestScheduler clock, int seconds) {
@@ -120,10 +121,10 @@ public class ChargeJobsTest {
         state("2");
         backend.data("app/v1/endcharge/request", "null");
         RechargeV1Activity a = open(RechargeV1Activity.class, "gunCode", "123456789012", "chargeOrderNo", "O1");
-        await(() -> text(a, R.id.tv_charging_degree).equals("12.50"));
+        assertTrue(await(() -> text(a, R.id.tv_charging_degree).equals("12.50")));
         assertEquals("380V", text(a, R.id.tv_voltage));
         RechargeV1Activity.endCharge(a);
-        await(() -> OrderEndingActivity.class.getName().equals(next(a)));
+        assertTrue(await(() -> OrderEndingActivity.class.getName().equals(next(a))));
     }
 
     @Test
@@ -132,12 +133,12 @@ public class ChargeJobsTest {
         backend.data(order, "{\"orderDetail\":{\"stationName\":\"S1\",\"state\":{\"code\":\"3\"}}}");
         OrderEndingActivity a = open(OrderEndingActivity.class, "orderNo", "O1");
         ShadowLooper.idleMainLooper(4, SECONDS);
-        assertFalse(backend.called("/getOrder/O1"));
+        assertTrue(backend.requests(order).isEmpty());
         ShadowLooper.idleMainLooper(1, SECONDS);
-        await(() -> backend.called("/getOrder/O1"));
+        assertTrue(await(() -> !backend.requests(order).isEmpty()));
         backend.data(order, "{\"orderDetail\":{\"stationName\":\"S1\",\"state\":{\"code\":\"5\"}}}");
         ShadowLooper.idleMainLooper(5, SECONDS);
-        await(() -> OrderDetailV2Activity.class.getName().equals(next(a)));
+        assertTrue(await(() -> OrderDetailV2Activity.class.getName().equals(next(a))));
     }
 
     @Test
@@ -145,9 +146,9 @@ public class ChargeJobsTest {
         backend.data("app/v1/order/appoint/queryAppointDetail", "{\"gunCode\":\"123456789012\",\"orderNo\":\"O1\","
                 + "\"stationName\":\"S1\",\"parkNum\":\"3\",\"appointStartTime\":\"" + new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() + 3600_000)) + "\",\"carNo\":\"A12345\"}");
         AppointmentDetailsActivity a = open(AppointmentDetailsActivity.class, "gunCode", "123456789012", "chargeOrderNo", "O1");
-        await(() -> text(a, R.id.tv_license).equals("A12345"));
+        assertTrue(await(() -> text(a, R.id.tv_license).equals("A12345")));
         CancelAppointmentDetailsActivity c = open(CancelAppointmentDetailsActivity.class, "gunCode", "123456789012", "chargeOrderNo", "O1");
-        await(() -> text(c, R.id.tv_license).equals("A12345"));
+        assertTrue(await(() -> text(c, R.id.tv_license).equals("A12345")));
         assertEquals("充电枪      3#2枪", text(c, R.id.tv_park_num));
     }
 
@@ -156,11 +157,11 @@ public class ChargeJobsTest {
         state("2");
         backend.data("app/v1/endcharge/request", "null");
         SharedPileRechargeActivity a = open(SharedPileRechargeActivity.class, "gunCode", "123456789012", "chargeOrderNo", "O1");
-        await(() -> text(a, R.id.tv_stationName).equals("S1"));
+        assertTrue(await(() -> text(a, R.id.tv_stationName).equals("S1")));
         assertEquals("3#2枪", text(a, R.id.tv_parkNum));
         a.findViewById(R.id.endcharge_request).performClick();
         ShadowLooper.idleMainLooper();
         ShadowDialog.getLatestDialog().findViewById(R.id.tvConfirm).performClick();
-        await(() -> PileOrderDetailsActivity.class.getName().equals(next(a)));
+        assertTrue(await(() -> PileOrderDetailsActivity.class.getName().equals(next(a))));
     }
 }

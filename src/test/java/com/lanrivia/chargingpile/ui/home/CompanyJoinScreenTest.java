@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.lanrivia.chargingpile.R;
+import com.lanrivia.chargingpile.signin.StandIn;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,12 +19,12 @@ import org.robolectric.RobolectricTestRunner;
 public class CompanyJoinScreenTest {
     @Test
     public void joinFormStartsAtTheMinimumRecharge() throws Exception {
-        try (HomeStandIn b = new HomeStandIn()) {
+        try (StandIn b = new StandIn()) {
             b.data("app/v1/member/groupCustomer/groupJoinInfo", "{\"joinAble\":true,\"needPay\":true,"
                     + "\"creditGroupFlag\":\"N\",\"walletAmount\":50,\"operatorId\":\"7\",\"stationVOS\":\"[]\"}");
             Intent i = new Intent().putExtra("groupId", "G7").putExtra("qrCodeId", "Q9");
             Activity a = Robolectric.buildActivity(CompanyJoinActivity.class, i).setup().get();
-            assertTrue(HomeStandIn.await(() -> ((TextView) a.findViewById(R.id.edit_amount)).getText().toString().equals("50")));
+            assertTrue(StandIn.await(() -> ((TextView) a.findViewById(R.id.edit_amount)).getText().toString().equals("50")));
         }
     }
 }

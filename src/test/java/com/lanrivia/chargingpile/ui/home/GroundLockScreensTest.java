@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanrivia.chargingpile.R;
+import com.lanrivia.chargingpile.signin.StandIn;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,40 +35,40 @@ public class GroundLockScreensTest {
 
     @Test
     public void depositSucceedShowsFreeTime() throws Exception {
-        try (HomeStandIn b = new HomeStandIn()) {
+        try (StandIn b = new StandIn()) {
             b.data("app/v1/res/groundLockRule/queryByStationId/_", "{\"startTimeFree\":\"15\",\"occupyTime\":\"10\",\"occupyPrice\":\"2\"}");
             Activity a = open(DepositPaymentSucceedActivity.class, "stationId", "S1");
-            assertTrue(HomeStandIn.await(() -> text(a, R.id.tv_content_1).contains("15分钟")));
+            assertTrue(StandIn.await(() -> text(a, R.id.tv_content_1).contains("15分钟")));
         }
     }
 
     /** Free time 3725 s counts down from 1 h 2 min 5 s. */
     @Test
     public void depositSucceedCountsDownTheFreeTime() throws Exception {
-        try (HomeStandIn b = new HomeStandIn()) {
+        try (StandIn b = new StandIn()) {
             b.data("app/v1/order/groundLock/queryRealTimeData/_", "{\"isOverTime\":\"N\",\"freeTime\":\"3725\"}");
             Activity a = open(DepositPaymentSucceedActivity.class, "chargeOrderNo", "G1");
-            assertTrue(HomeStandIn.await(() -> text(a, R.id.tv_hour_unit).equals("1")));
+            assertTrue(StandIn.await(() -> text(a, R.id.tv_hour_unit).equals("1")));
             assertTrue(text(a, R.id.tv_min_unit).equals("2"));
         }
     }
 
     @Test
     public void timeoutListKeepsGroundLockOrders() throws Exception {
-        try (HomeStandIn b = new HomeStandIn()) {
+        try (StandIn b = new StandIn()) {
             b.data("app/v1/order/groundLock/selectOneGroundLockChargingRequest/_", UNPAID);
             Activity a = open(TimeoutListActivity.class, "chargeOrderNo", "G1");
             RecyclerView list = a.findViewById(R.id.recycle_list);
-            assertTrue(HomeStandIn.await(() -> list.getAdapter().getItemCount() == 2));
+            assertTrue(StandIn.await(() -> list.getAdapter().getItemCount() == 2));
         }
     }
 
     @Test
     public void parkingFeeShowsStationAndTimeoutCount() throws Exception {
-        try (HomeStandIn b = new HomeStandIn()) {
+        try (StandIn b = new StandIn()) {
             b.data("app/v1/order/groundLock/selectOneGroundLockChargingRequest/_", UNPAID);
             Activity a = open(ParkingFeeSettlementActivity.class, "chargeOrderNo", "G1");
-            assertTrue(HomeStandIn.await(() -> text(a, R.id.tv_stationName).equals("Stand-in station")));
+            assertTrue(StandIn.await(() -> text(a, R.id.tv_stationName).equals("Stand-in station")));
             assertTrue(text(a, R.id.tv_number_of_timeout).endsWith("2"));
         }
     }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanrivia.chargingpile.R;
+import com.lanrivia.chargingpile.signin.StandIn;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,11 +23,11 @@ import unnamed.UserSession;
 public class WalletAndReportScreensTest {
     @Test
     public void walletRechargeShowsTheBalanceItWasGiven() throws Exception {
-        try (HomeStandIn b = new HomeStandIn()) {
+        try (StandIn b = new StandIn()) {
             Intent i = new Intent().putExtra("walletId", "W1").putExtra("walletBalance", "12.5")
                     .putExtra("operatorId", "7").putExtra("type", "OPERATOR");
             Activity a = Robolectric.buildActivity(WalletRechargeActivity.class, i).setup().get();
-            assertTrue(HomeStandIn.await(() -> {
+            assertTrue(StandIn.await(() -> {
                 TextView t = a.findViewById(R.id.tv_balance);
                 return t != null && t.getText().toString().contains("12.5");
             }));
@@ -35,7 +36,7 @@ public class WalletAndReportScreensTest {
 
     @Test
     public void recordListShowsTheBackendsCharges() throws Exception {
-        try (HomeStandIn b = new HomeStandIn()) {
+        try (StandIn b = new StandIn()) {
             b.data("app/v1/charge/records/_", "{\"total\":\"2\",\"list\":[{\"stationName\":\"A\",\"chargeTimeLength\":\"90\"},"
                     + "{\"stationName\":\"B\",\"chargeTimeLength\":\"120\"}]}");
             UserSession.getInstance().setCustomerId("C1"); // the records path carries the signed-in customer
@@ -43,7 +44,7 @@ public class WalletAndReportScreensTest {
                     .putExtra("timestamp", "1709251200000/1709769600000");
             Activity a = Robolectric.buildActivity(ReportRecordChargingActivity.class, i).setup().get();
             RecyclerView list = a.findViewById(R.id.recycle_list);
-            assertTrue(HomeStandIn.await(() -> list.getAdapter().getItemCount() == 2));
+            assertTrue(StandIn.await(() -> list.getAdapter().getItemCount() == 2));
         }
     }
 }

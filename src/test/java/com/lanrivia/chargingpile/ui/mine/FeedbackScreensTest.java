@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.lanrivia.chargingpile.R;
+import com.lanrivia.chargingpile.signin.StandIn;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,29 +26,29 @@ public class FeedbackScreensTest {
 
     @Test
     public void emptyFeedbackIsNotSent() throws Exception {
-        try (MineBackend b = new MineBackend()) {
+        try (StandIn b = new StandIn()) {
             FeedbackSuggestActivity a = open("建议");
             a.findViewById(R.id.cardPostLogin).performClick();
             MineScreens.settle();
-            assertFalse(b.called("/app/v1/ops/feedBack/insert"));
+            assertTrue(b.requests("app/v1/ops/feedBack/insert").isEmpty());
             assertFalse(a.isFinishing());
         }
     }
 
     @Test
     public void feedbackAndRepairAreSubmitted() throws Exception {
-        try (MineBackend b = new MineBackend()) {
+        try (StandIn b = new StandIn()) {
             FeedbackSuggestActivity a = open("建议");
             ((TextView) a.findViewById(R.id.editContent)).setText("充电桩屏幕太暗");
             a.findViewById(R.id.cardPostLogin).performClick();
             MineScreens.settle();
-            assertTrue(b.called("/app/v1/ops/feedBack/insert"));
+            assertFalse(b.requests("app/v1/ops/feedBack/insert").isEmpty());
             assertTrue(a.isFinishing());
             FeedbackSuggestActivity r = open("报修");
             ((TextView) r.findViewById(R.id.editContent)).setText("枪头损坏");
             r.findViewById(R.id.cardPostLogin).performClick();
             MineScreens.settle();
-            assertTrue(b.called("/app/v1/ops/faultRepair/fault"));
+            assertFalse(b.requests("app/v1/ops/faultRepair/fault").isEmpty());
         }
     }
 }

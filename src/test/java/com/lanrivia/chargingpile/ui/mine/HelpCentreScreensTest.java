@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.lanrivia.chargingpile.R;
+import com.lanrivia.chargingpile.signin.StandIn;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,10 +19,10 @@ import org.robolectric.Shadows;
 public class HelpCentreScreensTest {
     @Test
     public void documentsAndOnlineService() throws Exception {
-        try (MineBackend b = new MineBackend()) {
-            b.answer("app/v1/ops/serviceDocument/getServiceDocuments", "{\"code\":0,\"msg\":\"ok\",\"data\":{\"title\":[{\"classify\":{\"code\":\"1\",\"message\":\"充电\"}}],\"list\":[{\"id\":\"d1\",\"title\":\"如何充电\",\"classify\":{\"code\":\"1\",\"message\":\"充电\"}}]}}");
+        try (StandIn b = new StandIn()) {
+            b.data("app/v1/ops/serviceDocument/getServiceDocuments", "{\"title\":[{\"classify\":{\"code\":\"1\",\"message\":\"充电\"}}],\"list\":[{\"id\":\"d1\",\"title\":\"如何充电\",\"classify\":{\"code\":\"1\",\"message\":\"充电\"}}]}");
             CSCenterActivity a = MineScreens.open(CSCenterActivity.class, null);
-            assertTrue(b.called("getServiceDocuments"));
+            assertFalse(b.requests("app/v1/ops/serviceDocument/getServiceDocuments").isEmpty());
             a.findViewById(R.id.ll_cs).performClick();
             assertEquals(OnlineCSActivity.class.getName(), Shadows.shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         }

@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.lanrivia.chargingpile.R;
+import com.lanrivia.chargingpile.signin.StandIn;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,8 +21,8 @@ import androidx.recyclerview.widget.RecyclerView;
 public class MessageScreensTest {
     @Test
     public void listAndRead() throws Exception {
-        try (MineBackend b = new MineBackend()) {
-            b.answer("app/v1/member/message/listByPage", "{\"code\":0,\"msg\":\"ok\",\"data\":{\"records\":[{\"id\":\"m1\",\"title\":\"停电通知\",\"content\":\"<p>今晚检修</p>\",\"readStatus\":\"0\",\"type\":{\"code\":\"1\"}}]}}");
+        try (StandIn b = new StandIn()) {
+            b.data("app/v1/member/message/listByPage", "{\"records\":[{\"id\":\"m1\",\"title\":\"停电通知\",\"content\":\"<p>今晚检修</p>\",\"readStatus\":\"0\",\"type\":{\"code\":\"1\"}}]}");
             MessageCenterActivity a = MineScreens.open(MessageCenterActivity.class, null);
             RecyclerView list = a.findViewById(R.id.recycle_message_center);
             list.measure(1000, 2000); list.layout(0, 0, 1000, 2000);
@@ -29,7 +30,7 @@ public class MessageScreensTest {
             assertEquals("停电通知", ((TextView) row.findViewById(R.id.tv_title)).getText().toString());
             row.findViewById(R.id.rl_item).performClick();
             MineScreens.settle();
-            assertTrue(b.called("/app/v1/member/message/read/m1"));
+            assertFalse(b.requests("app/v1/member/message/read/m1").isEmpty());
             assertEquals(MessageCenterDetailsActivity.class.getName(), Shadows.shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         }
     }

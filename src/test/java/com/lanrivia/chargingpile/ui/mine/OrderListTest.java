@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanrivia.chargingpile.R;
+import com.lanrivia.chargingpile.signin.StandIn;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,20 +26,21 @@ public class OrderListTest {
 
     @Test
     public void listsOrdersAndOpensByState() throws Exception {
-        StandIn.start();
-        StandIn.put("app/v1/order/chargingRequest/pagerAllList", "{\"code\":0,\"msg\":\"ok\",\"data\":{\"isLastPage\":\"false\",\"list\":["
-                + row("A1", "3") + "," + row("A2", "4") + "]}}");
-        OrderV2Activity a = Robolectric.buildActivity(OrderV2Activity.class).setup().get();
-        Fragment user = a.getSupportFragmentManager().findFragmentByTag(OrderUserFragment.class.getName());
-        Fragment all = user.getChildFragmentManager().getFragments().stream().filter(f -> f instanceof OrdersAllFragment).findFirst().get();
-        RecyclerView list = all.requireView().findViewById(R.id.recycle_order);
-        StandIn.await(() -> list.getAdapter().getItemCount() == 2);
-        list.measure(1080, 1920); // the test screen is too short to lay out both rows
-        list.layout(0, 0, 1080, 1920);
-        StandIn.click(list.getChildAt(0));
-        assertTrue(next(a).endsWith("RechargeV1Activity"));
-        StandIn.click(list.getChildAt(1));
-        assertTrue(next(a).endsWith("OrderDetailV2Activity"));
+        try (StandIn b = new StandIn()) {
+            b.data("app/v1/order/chargingRequest/pagerAllList", "{\"isLastPage\":\"false\",\"list\":["
+                    + row("A1", "3") + "," + row("A2", "4") + "]}");
+            OrderV2Activity a = Robolectric.buildActivity(OrderV2Activity.class).setup().get();
+            Fragment user = a.getSupportFragmentManager().findFragmentByTag(OrderUserFragment.class.getName());
+            Fragment all = user.getChildFragmentManager().getFragments().stream().filter(f -> f instanceof OrdersAllFragment).findFirst().get();
+            RecyclerView list = all.requireView().findViewById(R.id.recycle_order);
+            assertTrue(StandIn.await(() -> list.getAdapter().getItemCount() == 2));
+            list.measure(1080, 1920); // the test screen is too short to lay out both rows
+            list.layout(0, 0, 1080, 1920);
+            StandIn.click(list.getChildAt(0));
+            assertTrue(next(a).endsWith("RechargeV1Activity"));
+            StandIn.click(list.getChildAt(1));
+            assertTrue(next(a).endsWith("OrderDetailV2Activity"));
+        }
     }
 
     private static String next(OrderV2Activity a) {

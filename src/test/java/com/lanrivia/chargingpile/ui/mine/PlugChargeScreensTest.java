@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.lanrivia.chargingpile.R;
+import com.lanrivia.chargingpile.signin.StandIn;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,12 +19,12 @@ import org.robolectric.Shadows;
 public class PlugChargeScreensTest {
     @Test
     public void agreeingOpensPlugCharge() throws Exception {
-        try (MineBackend b = new MineBackend()) {
+        try (StandIn b = new StandIn()) {
             Bundle e = new Bundle(); e.putString("carId", "c7");
             PlugChargeAgreementActivity a = MineScreens.open(PlugChargeAgreementActivity.class, e);
             a.findViewById(R.id.cardPostLogin).performClick();
             MineScreens.settle();
-            assertTrue(b.called("/app/v1/res/car/openPlugCharge/c7"));
+            assertFalse(b.requests("app/v1/res/car/openPlugCharge/c7").isEmpty());
             assertTrue(a.isFinishing());
         }
     }

@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.lanrivia.chargingpile.R;
+import com.lanrivia.chargingpile.signin.StandIn;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,13 +27,13 @@ public class ProfileScreensTest {
 
     @Test
     public void phoneChange() throws Exception {
-        try (MineBackend b = new MineBackend()) {
+        try (StandIn b = new StandIn()) {
             UpdateMobileActivity a = MineScreens.open(UpdateMobileActivity.class, null);
             ((TextView) a.findViewById(R.id.edit_phone)).setText("13900139000");
             ((TextView) a.findViewById(R.id.edit_msg_code)).setText("123456");
             a.findViewById(R.id.card_post_login).performClick();
             MineScreens.settle();
-            assertTrue(b.called("/app/v1/member/customer/updatePhoneNumber"));
+            assertFalse(b.requests("app/v1/member/customer/updatePhoneNumber").isEmpty());
             assertEquals("13900139000", UserSession.getInstance().getPhone());
         }
     }

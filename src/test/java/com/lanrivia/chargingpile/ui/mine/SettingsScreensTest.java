@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.lanrivia.chargingpile.R;
+import com.lanrivia.chargingpile.signin.StandIn;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,12 +21,12 @@ import unnamed.UserSession;
 public class SettingsScreensTest {
     @Test
     public void signOutClearsSession() throws Exception {
-        try (MineBackend b = new MineBackend()) {
+        try (StandIn b = new StandIn()) {
             UserSession.getInstance().setAccessToken("t1");
             SettingActivity a = MineScreens.open(SettingActivity.class, null);
             a.getViewModel().logout(UserSession.getInstance().getToken());
             MineScreens.settle();
-            assertTrue(b.called("/oauth/mobile/logout/t1"));
+            assertFalse(b.requests("oauth/mobile/logout/t1").isEmpty());
             assertEquals("", UserSession.getInstance().getToken());
         }
     }

@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.lanrivia.chargingpile.R;
+import com.lanrivia.chargingpile.signin.StandIn;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,8 +23,8 @@ import androidx.recyclerview.widget.RecyclerView;
 public class VehicleScreensTest {
     @Test
     public void listShowsCars() throws Exception {
-        try (MineBackend b = new MineBackend()) {
-            b.answer("app/v1/res/car/getCars", "{\"code\":0,\"msg\":\"ok\",\"data\":{\"records\":[{\"id\":\"c1\",\"license\":\"粤B12345\",\"model\":\"M\"}]}}");
+        try (StandIn b = new StandIn()) {
+            b.data("app/v1/res/car/getCars", "{\"records\":[{\"id\":\"c1\",\"license\":\"粤B12345\",\"model\":\"M\"}]}");
             MyVehicleActivity a = MineScreens.open(MyVehicleActivity.class, null);
             RecyclerView list = a.findViewById(R.id.recycle_my_vehicle);
             list.measure(1000, 2000); list.layout(0, 0, 1000, 2000);
@@ -33,8 +34,8 @@ public class VehicleScreensTest {
 
     @Test
     public void licencePlateIsReadBack() throws Exception {
-        try (MineBackend b = new MineBackend()) {
-            b.answer("app/v1/res/car/checkVehicleLicenseFront", "{\"code\":0,\"msg\":\"ok\",\"data\":{\"code\":0,\"data\":{\"license\":\"京AD12345\",\"vin\":\"VIN1\"}}}");
+        try (StandIn b = new StandIn()) {
+            b.data("app/v1/res/car/checkVehicleLicenseFront", "{\"code\":0,\"data\":{\"license\":\"京AD12345\",\"vin\":\"VIN1\"}}");
             Bundle e = new Bundle(); e.putString("VehicleCertificationType", "insert");
             VehicleCertificationV1Activity a = MineScreens.open(VehicleCertificationV1Activity.class, e);
             a.getViewModel().checkVehicleLicenseFront(new VehicleLicenseFrontReq("data:image/png;base64,", "u1"));

@@ -10,8 +10,9 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanrivia.chargingpile.R;
-import com.lanrivia.chargingpile.ui.mine.StandIn;
+import com.lanrivia.chargingpile.signin.StandIn;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,9 +26,16 @@ import java.util.ArrayList;
 /** Jobs 58-61: the invoice list, a request with its tax-number and e-mail checks, a reissue and a new invoice header. */
 @RunWith(RobolectricTestRunner.class)
 public class InvoiceFlowTest {
+    private StandIn b;
+
     @Before
     public void setUp() throws Exception {
-        StandIn.start();
+        b = new StandIn();
+    }
+
+    @After
+    public void stop() {
+        b.close();
     }
 
     private static String next(Activity a) {
@@ -40,15 +48,15 @@ public class InvoiceFlowTest {
 
     @Test
     public void myInvoicesListsTheServerRows() throws Exception {
-        StandIn.put("app/v1/order/invoiceRecord/selectPageList", "{\"code\":0,\"msg\":\"ok\",\"data\":{\"list\":[{\"id\":\"9\","
-                + "\"totalAmountTax\":\"12.5\",\"state\":{\"code\":\"4\",\"message\":\"已开票\"},\"buyerEmail\":\"b@example.cn\"}]}}");
+        b.data("app/v1/order/invoiceRecord/selectPageList", "{\"list\":[{\"id\":\"9\","
+                + "\"totalAmountTax\":\"12.5\",\"state\":{\"code\":\"4\",\"message\":\"已开票\"},\"buyerEmail\":\"b@example.cn\"}]}");
         MyInvoiceActivity a = Robolectric.buildActivity(MyInvoiceActivity.class).setup().get();
         RecyclerView list = a.findViewById(R.id.recycle_index);
-        StandIn.await(() -> list.getAdapter().getItemCount() == 1);
+        assertTrue(StandIn.await(() -> list.getAdapter().getItemCount() == 1));
     }
 
     @Test
-    public void requestChecksTaxNumberThenEmail() {
+    public void requestChecksTaxNumberThenEmail() throws Exception {
         Intent i = new Intent().putExtra("InvoiceDataBeanList", new ArrayList<>()).putExtra("thirdPartyInvoicing", "0");
         IssueAnInvoicePersonageActivity a = Robolectric.buildActivity(IssueAnInvoicePersonageActivity.class, i).setup().get();
         text(a, R.id.editCompanyName, "示例公司");
@@ -64,16 +72,16 @@ public class InvoiceFlowTest {
     }
 
     @Test
-    public void reissueGoesToTheSubmittedPage() {
+    public void reissueGoesToTheSubmittedPage() throws Exception {
         Intent i = new Intent().putExtra("id", "9").putExtra("thirdPartyInvoicing", "0");
         ApplyForANewInvoiceActivity a = Robolectric.buildActivity(ApplyForANewInvoiceActivity.class, i).setup().get();
         StandIn.click(a.findViewById(R.id.cardPostLogin));
-        StandIn.await(a::isFinishing);
+        assertTrue(StandIn.await(a::isFinishing));
         assertTrue(next(a).endsWith("IssueAnInvoiceSubmitctivity"));
     }
 
     @Test
-    public void newHeaderNeedsTaxNumber() {
+    public void newHeaderNeedsTaxNumber() throws Exception {
         InvoiceHeaderAddActivity a = Robolectric.buildActivity(InvoiceHeaderAddActivity.class).setup().get();
         StandIn.click(a.findViewById(R.id.enterprise_unit));
         text(a, R.id.edit_corporate_name, "示例公司");
@@ -82,6 +90,6 @@ public class InvoiceFlowTest {
         text(a, R.id.edit_company_tax_number, "91310000MA1FL0001X");
         text(a, R.id.edit_email, "buyer@example.cn");
         StandIn.click(a.findViewById(R.id.tv_add));
-        StandIn.await(() -> "发票抬头新增成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(StandIn.await(() -> "发票抬头新增成功".equals(ShadowToast.getTextOfLatestToast())));
     }
 }

@@ -7,10 +7,11 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.lanrivia.chargingpile.R;
-import com.lanrivia.chargingpile.ui.mine.StandIn;
+import com.lanrivia.chargingpile.signin.StandIn;
 import com.lanrivia.chargingpile.widget.PayPasswordInputView;
 import com.tencent.mmkv.MMKV;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,11 +26,18 @@ import org.robolectric.shadows.ShadowToast;
 public class PayPasswordFlowTest {
     private static final String SETUP = "PaymentPasswordSetUpActivity";
 
+    private StandIn b;
+
     @Before
     public void setUp() throws Exception {
-        StandIn.start();
+        b = new StandIn();
         MMKV.defaultMMKV().encode("chargingpile_customerId", "c1");
         MMKV.defaultMMKV().encode("chargingpile_phone", "13800000000");
+    }
+
+    @After
+    public void stop() {
+        b.close();
     }
 
     private static <A extends Activity> A open(Class<A> c, String... extras) {
@@ -49,7 +57,7 @@ public class PayPasswordFlowTest {
     }
 
     @Test
-    public void setupScreenRoutesByFlag() {
+    public void setupScreenRoutesByFlag() throws Exception {
         MMKV.defaultMMKV().encode("payment_password_is_set", false);
         PaymentPasswordSetUpActivity a = open(PaymentPasswordSetUpActivity.class);
         StandIn.click(a.findViewById(R.id.tv_modify));
@@ -60,7 +68,7 @@ public class PayPasswordFlowTest {
     }
 
     @Test
-    public void setPinNeedsSixMatchingDigits() {
+    public void setPinNeedsSixMatchingDigits() throws Exception {
         MMKV.defaultMMKV().encode("payment_password_is_set", false);
         SetPayPasswordConfirmActivity a = open(SetPayPasswordConfirmActivity.class,
                 "payment_password", "135790", "entrance_source", SETUP);
@@ -72,40 +80,40 @@ public class PayPasswordFlowTest {
         assertEquals("请确认两次输入的6位支付密码为相同数字", ShadowToast.getTextOfLatestToast());
         type(a, "135790");
         StandIn.click(a.findViewById(R.id.confirm_button));
-        StandIn.await(() -> MMKV.defaultMMKV().decodeBool("payment_password_is_set"));
+        assertTrue(StandIn.await(() -> MMKV.defaultMMKV().decodeBool("payment_password_is_set")));
         assertTrue(a.isFinishing());
     }
 
     @Test
     public void wrongOldPinStaysAndClears() throws Exception {
-        StandIn.put("app/v1/member/wallet/walletPwdValidate", "{\"code\":1,\"msg\":\"支付密码错误\",\"data\":null}");
+        b.answer("app/v1/member/wallet/walletPwdValidate", "{\"code\":1,\"msg\":\"支付密码错误\",\"data\":null}", 200);
         ModifyPayPasswordActivity a = open(ModifyPayPasswordActivity.class, "entrance_source", SETUP);
         type(a, "111111");
-        StandIn.await(() -> "支付密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(StandIn.await(() -> "支付密码错误".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals("", ((PayPasswordInputView) a.findViewById(R.id.password_input)).getInputText());
-        StandIn.put("app/v1/member/wallet/walletPwdValidate", null);
+        b.data("app/v1/member/wallet/walletPwdValidate", "null");
         type(a, "222222");
-        StandIn.await(a::isFinishing);
+        assertTrue(StandIn.await(a::isFinishing));
         assertTrue(next(a).endsWith("ModifyToSetPayPasswordActivity"));
     }
 
     @Test
-    public void resetPinStartsWithSmsCode() {
+    public void resetPinStartsWithSmsCode() throws Exception {
         ForgetPayPasswordActivity a = open(ForgetPayPasswordActivity.class, "entrance_source", SETUP);
         StandIn.click(a.findViewById(R.id.btn_next));
-        StandIn.await(a::isFinishing);
+        assertTrue(StandIn.await(a::isFinishing));
         assertTrue(next(a).endsWith("ForgetVCPayPasswordActivity"));
     }
 
     @Test
-    public void passwordFreeIsStoredAfterThePin() {
+    public void passwordFreeIsStoredAfterThePin() throws Exception {
         MMKV.defaultMMKV().encode("enable_password_free_payment", false);
         OpenFreePayPasswordActivity a = open(OpenFreePayPasswordActivity.class, "entrance_source", SETUP);
         StandIn.click(a.findViewById(R.id.mcv_open));
         ShadowLooper.idleMainLooper();
         PayPasswordInputView pin = ShadowDialog.getLatestDialog().findViewById(R.id.password_input);
         for (String d : "246810".split("")) pin.append(d);
-        StandIn.await(a::isFinishing);
+        assertTrue(StandIn.await(a::isFinishing));
         assertTrue(MMKV.defaultMMKV().decodeBool("enable_password_free_payment"));
         assertTrue(next(a).endsWith("OpenFreePayPasswordSuccessActivity"));
     }
