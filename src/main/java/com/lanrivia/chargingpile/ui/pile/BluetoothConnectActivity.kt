@@ -535,7 +535,7 @@ class BluetoothConnectActivity : ArchActivity<PileVM>(), OnConnectListener,
             .subscribe { permission: Permission ->
                 if (permission.granted) {
                     if (checkGpsIsOpen()) {
-                        launchActivityForResult(BluetoothListActivity::class.java, REQUEST_BLUETOOTH)
+                        launchActivityForResult(BluetoothListActivity::class.java, Bundle().apply { putString("pileCode", pileCode) }, REQUEST_BLUETOOTH)
                     } else {
                         showTipCancelDialog()
                     }

@@ -230,7 +230,7 @@ class BluetoothListActivity : ArchActivity<PileVM>() {
 
 
                             // Reconnects are re-enabled only after the pile code matched. The
-                            // caller gets RESULT_OK with "ble" = true.
+                            // caller gets RESULT_OK with "ble" = true and the device's address and name.
                             PileBleManager.getInstance().reconnectEnabled = true
                             RxBus.post(RxEvents.PileConnected(pileCode))
                             runOnUiThread {
@@ -239,6 +239,8 @@ class BluetoothListActivity : ArchActivity<PileVM>() {
 
                                 val intent = Intent()
                                 intent.putExtra("ble", true)
+                                intent.putExtra("bluetoothAddress", bluetoothAddress)
+                                intent.putExtra("bluetooth_name", bluetoothName)
                                 setResult(Activity.RESULT_OK, intent)
                                 finish()
                             }

@@ -73,7 +73,7 @@ public class PileChargingDataActivity extends ArchActivity<PileViewModel> {
     }
 
     private void requestChargeData() {
-        GetChargeDataReq getChargeDataReq = new GetChargeDataReq(UserSession.Companion.getInstance().getToken(), pileCode, queryTime);
+        GetChargeDataReq getChargeDataReq = new GetChargeDataReq(UserSession.Companion.getInstance().getCustomerId(), pileCode, queryTime);
         ((PileViewModel) viewModel).getChargeData(getChargeDataReq);
     }
 

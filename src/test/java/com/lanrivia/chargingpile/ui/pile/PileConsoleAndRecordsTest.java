@@ -1,0 +1,266 @@
+package com.lanrivia.chargingpile.ui.pile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.bluetooth.BluetoothAdapter;
+import android.content.Context;
+import android.content.Intent;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.github.mikephil.charting.charts.BarChart;
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
+import com.lanrivia.chargingpile.R;
+import com.lanrivia.chargingpile.preferences.AppPreferences;
+import com.lanrivia.chargingpile.rx.RxBus;
+import com.lanrivia.chargingpile.rx.RxEvents;
+import com.lanrivia.chargingpile.signin.StandIn;
+import com.lanrivia.chargingpile.ui.mine.PrivatePileRecordFragment;
+import com.lanrivia.chargingpile.ui.mine.SharePileRecordFragment;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+
+import com.colinzhang.blehelperlibrary.BleHelper;
+
+import standin.StandInPile;
+import unnamed.BleMessages;
+import unnamed.EventBus;
+import unnamed.PileBleManager;
+
+/** Jobs 68, 72, 77, 79: the pile console and its device list, monthly stats, records, and the legacy chain. */
+@RunWith(RobolectricTestRunner.class)
+public class PileConsoleAndRecordsTest {
+    private static final String CODE = StandInPile.PILE_CODE;
+    private static final String PILE = "{\"pileCode\":\"" + CODE + "\",\"name\":\"家\",\"state\":\"7\",\"connectionState\":\"0\",\"master\":{\"code\":\"Y\"}}";
+
+    @Before
+    public void phone() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_ADVERTISE);
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        AppPreferences prefs = new AppPreferences();
+        prefs.setCustomerId("C1");
+        prefs.setPhone("13800001234");
+        prefs.setBluetoothConnection("");
+        StandInPile.reset();
+    }
+
+    @After
+    public void unlink() {
+        PileBleManager.getInstance().setReconnectEnabled(false);
+        PileBleManager.getInstance().disconnect();
+        BleHelper.getInstance().stopConnection();
+    }
+
+    @Test
+    public void consoleConnectsThroughTheDeviceListAndShowsThePilesLiveData() throws Exception {
+        try (StandIn b = new StandIn()) {
+            b.data("app/v1/personal/pile/listMyPile/_", "[" + PILE + "]");
+            // the pile is already charging (a start frame it got earlier)
+            StandInPile.get().answer(StandInPile.build(0x11, StandInPile.codeBytes(CODE), 0x1012, new byte[75]));
+            Intent in = new Intent().putExtra("pileCode", CODE).putExtra("pileName", "家")
+                    .putExtra("connectionState", "0").putExtra("state", "7").putExtra("master", "Y");
+            ActivityController<PileChargeV4Activity> console = Robolectric.buildActivity(PileChargeV4Activity.class, in).setup();
+            try {
+                console.get().findViewById(R.id.btn_ble_control).performClick();
+                ShadowActivity.IntentForResult asked = shadowOf(console.get()).getNextStartedActivityForResult();
+                assertEquals(BluetoothListActivity.class.getName(), asked.intent.getComponent().getClassName());
+                Intent picked = pickThePile(asked.intent);
+                shadowOf(console.get()).receiveResult(asked.intent, Activity.RESULT_OK, picked);
+                TextView tip = console.get().findViewById(R.id.tv_ble_connect_tip);
+                TextView energy = console.get().findViewById(R.id.tv_charge_count);
+                assertTrue(run(() -> "当前状态：蓝牙已连接".contentEquals(tip.getText()) && "1.23".contentEquals(energy.getText())));
+            } finally {
+                console.pause().stop().destroy();
+            }
+        }
+    }
+
+    @Test
+    public void monthlyStatsFillTheBarChart() throws Exception {
+        try (StandIn b = new StandIn()) {
+            b.data("app/v1/personal/pile/statistic/monthly", "{\"beginTime\":\"2024-05-01 00:00:00\",\"endTime\":\"2024-05-31 23:59:59\","
+                    + "\"totalChargeTimes\":\"2\",\"totalChargeTimeLength\":5400,\"totalChargeElectricity\":\"19.5\",\"lastTime\":\"2024-05-20 10:00:00\","
+                    + "\"chargeDataList\":[{\"date\":\"2024-05-03\",\"chargeElectricity\":\"12.5\"},{\"date\":\"2024-05-12\",\"chargeElectricity\":\"7\"}]}");
+            ActivityController<PileChargingDataActivity> c = Robolectric.buildActivity(PileChargingDataActivity.class,
+                    new Intent().putExtra("pileCode", CODE)).setup();
+            try {
+                BarChart chart = c.get().findViewById(R.id.bc_chart);
+                assertTrue(StandIn.await(() -> chart.getData() != null));
+                IBarDataSet bars = chart.getData().getDataSetByIndex(0);
+                assertEquals(2, bars.getEntryCount());
+                assertEquals(12.5f, bars.getEntryForIndex(0).getY(), 0.001f);
+                assertEquals("5/3", chart.getXAxis().getValueFormatter().getAxisLabel(0f, chart.getXAxis()));
+                assertEquals("2次", ((TextView) c.get().findViewById(R.id.tv_number_of_times)).getText().toString());
+                String sent = b.requests("app/v1/personal/pile/statistic/monthly").get(0);
+                assertTrue(sent, sent.contains("\"customerId\":\"C1\"") && sent.contains("\"pileCode\":\"" + CODE + "\""));
+            } finally {
+                c.pause().stop().destroy();
+            }
+        }
+    }
+
+    @Test
+    public void theRecordFilterChosenIsWhatBothRecordListsSend() throws Exception {
+        try (StandIn b = new StandIn()) {
+            b.data("app/v1/personal/pile/listMyPile/_", "[" + PILE + ",{\"pileCode\":\"P0002\",\"name\":\"车库\",\"state\":\"0\","
+                    + "\"connectionState\":\"1\",\"master\":{\"code\":\"Y\"}}]");
+            b.data("app/v1/personal/pile/listPersonalPileOrder", "{\"list\":[{\"chargeOrderNo\":\"O1\",\"pileCode\":\"" + CODE + "\","
+                    + "\"pileName\":\"家\",\"state\":{\"code\":\"9\",\"message\":\"完成\"},\"chargeTotalElectricity\":\"12.5\"}]}");
+            b.data("app/v1/personal/pile/listPersonalPileShareOrder", "{\"list\":[{\"chargeOrderNo\":\"S1\",\"pileCode\":\"" + CODE + "\","
+                    + "\"pileShareName\":\"家\",\"state\":{\"code\":\"9\",\"message\":\"完成\"},\"fee\":\"3.5\",\"chargeTotalElectricity\":\"7\"}]}");
+
+            Intent in = new Intent().putExtra("pileCode", "").putExtra("state", "").putExtra("chargeBegTime", "").putExtra("chargeEndTime", "");
+            ActivityController<RecordFiltrationActivity> f = Robolectric.buildActivity(RecordFiltrationActivity.class, in).setup();
+            Intent filter;
+            try {
+                RecyclerView piles = f.get().findViewById(R.id.rv_white_filtration);
+                assertTrue(StandIn.await(() -> piles.getAdapter().getItemCount() == 2));
+                row(piles, 1).performClick();
+                f.get().findViewById(R.id.tv_charging_finish).performClick();
+                f.get().findViewById(R.id.tvConfirm).performClick();
+                assertEquals(Activity.RESULT_OK, shadowOf(f.get()).getResultCode());
+                filter = shadowOf(f.get()).getResultIntent();
+            } finally {
+                f.pause().stop().destroy();
+            }
+
+            // nothing in the app hosts the two record lists: a plain screen holds them here
+            ActivityController<AppCompatActivity> host = Robolectric.buildActivity(AppCompatActivity.class).setup();
+            try {
+                PrivatePileRecordFragment own = new PrivatePileRecordFragment();
+                SharePileRecordFragment shared = new SharePileRecordFragment();
+                host.get().getSupportFragmentManager().beginTransaction()
+                        .add(android.R.id.content, own).add(android.R.id.content, shared).commitNow();
+                assertTrue(StandIn.await(() -> records(own) == 1 && records(shared) == 1));
+
+                // the filter screen's answer, as its host hands it on to each list
+                RxBus.INSTANCE.post(new RxEvents.OnRecordActivityResult(1, Activity.RESULT_OK, filter));
+                EventBus.post(new BleMessages.ActivityResult(1, Activity.RESULT_OK, filter));
+                String wanted = "\"pileCode\":\"P0002\",\"state\":\"9\"";
+                assertTrue(StandIn.await(() -> sent(b, "app/v1/personal/pile/listPersonalPileOrder", wanted)
+                        && sent(b, "app/v1/personal/pile/listPersonalPileShareOrder", wanted)));
+            } finally {
+                host.pause().stop().destroy();
+            }
+        }
+    }
+
+    @Test
+    public void legacyListConnectsThroughTheConnectScreenAndStartsACharge() throws Exception {
+        try (StandIn b = new StandIn()) {
+            b.data("app/v1/personal/pile/listMyPile/_", "[" + PILE + "]");
+            b.data("app/v1/res/gun/getGunsState", "{\"gunStates\":{\"code\":0},\"carConnectionState\":{\"code\":2}}");
+            ActivityController<ListOfPileActivity> list = Robolectric.buildActivity(ListOfPileActivity.class).setup();
+            Intent connectIntent;
+            try {
+                RecyclerView piles = list.get().findViewById(R.id.recycle_list_of_pile);
+                assertTrue(StandIn.await(() -> ((BaseQuickAdapter<?, ?>) piles.getAdapter()).getData().size() == 1));
+                row(piles, 0).performClick();
+                connectIntent = shadowOf(list.get()).getNextStartedActivity();
+                assertEquals(BluetoothConnectActivity.class.getName(), connectIntent.getComponent().getClassName());
+            } finally {
+                list.pause().stop().destroy();
+            }
+
+            ActivityController<BluetoothConnectActivity> connect = Robolectric.buildActivity(BluetoothConnectActivity.class, connectIntent).setup();
+            Intent chargeIntent;
+            try {
+                connect.get().findViewById(R.id.tv_bluetoothList).performClick();
+                ShadowActivity.IntentForResult asked = shadowOf(connect.get()).getNextStartedActivityForResult();
+                assertEquals(BluetoothListActivity.class.getName(), asked.intent.getComponent().getClassName());
+                Intent picked = pickThePile(asked.intent);
+                shadowOf(connect.get()).receiveResult(asked.intent, Activity.RESULT_OK, picked);
+                View start = connect.get().findViewById(R.id.cardPostLogin);
+                assertTrue(run(() -> start.getVisibility() == View.VISIBLE));
+                start.performClick();
+                chargeIntent = shadowOf(connect.get()).getNextStartedActivity();
+                assertEquals(PileChargeActivity.class.getName(), chargeIntent.getComponent().getClassName());
+            } finally {
+                connect.pause().stop().destroy();
+            }
+
+            ActivityController<PileChargeActivity> charge = Robolectric.buildActivity(PileChargeActivity.class, chargeIntent).setup();
+            try {
+                TextView gun = charge.get().findViewById(R.id.tv_ConnectionState);
+                assertTrue(run(() -> "已插枪".contentEquals(gun.getText())));
+                charge.get().findViewById(R.id.cardPostLogin).performClick();
+                // the start frame goes out in the legacy version (0x0e) and the pile's 1013 opens the charging screen
+                assertEquals(PileRechargeActivity.class.getName(), StandIn.nextScreen(charge.get()));
+                byte[] last = StandInPile.get().received().get(StandInPile.get().received().size() - 1);
+                assertEquals(0x0e, last[2]);
+            } finally {
+                charge.pause().stop().destroy();
+            }
+        }
+    }
+
+    /** The device list as a user uses it: the stand-in pile is found, tapped, linked; the list answers. */
+    private static Intent pickThePile(Intent intent) throws InterruptedException {
+        ActivityController<BluetoothListActivity> c = Robolectric.buildActivity(BluetoothListActivity.class, intent).setup();
+        try {
+            RecyclerView devices = c.get().findViewById(R.id.recycle_bluetooth_list);
+            assertTrue(run(() -> ((BaseQuickAdapter<?, ?>) devices.getAdapter()).getData().size() == 1));
+            row(devices, 0).findViewById(R.id.ll_item).performClick();
+            assertTrue(run(() -> c.get().isFinishing()));
+            assertEquals(Activity.RESULT_OK, shadowOf(c.get()).getResultCode());
+            return shadowOf(c.get()).getResultIntent();
+        } finally {
+            c.pause().stop().destroy();
+        }
+    }
+
+    private static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        return list.getLayoutManager().findViewByPosition(position);
+    }
+
+    private static int records(Fragment list) {
+        RecyclerView rows = list.requireView().findViewById(R.id.recycle_record);
+        return ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size();
+    }
+
+    private static boolean sent(StandIn b, String path, String part) {
+        try {
+            return b.requests(path).stream().anyMatch(l -> l.contains(part));
+        } catch (Exception e) {
+            return false;
+        }
+    }
+
+    /** Runs the main looper with its clock (the link's queued writes and timers) until done holds, at most 15 s. */
+    private static boolean run(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 150; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            if (done.getAsBoolean()) return true;
+            Thread.sleep(50);
+        }
+        return false;
+    }
+}
