@@ -1,6 +1,7 @@
 package com.lanrivia.chargingpile.ui.pile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,11 +25,14 @@ import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 import com.lanrivia.chargingpile.R;
 import com.lanrivia.chargingpile.preferences.AppPreferences;
+import com.lanrivia.chargingpile.room.database.FamilyPileDataBase;
+import com.lanrivia.chargingpile.room.entity.FamilyPileOrders;
 import com.lanrivia.chargingpile.rx.RxBus;
 import com.lanrivia.chargingpile.rx.RxEvents;
 import com.lanrivia.chargingpile.signin.StandIn;
 import com.lanrivia.chargingpile.ui.mine.PrivatePileRecordFragment;
 import com.lanrivia.chargingpile.ui.mine.SharePileRecordFragment;
+import com.lanrivia.chargingpile.ui.pile.adapter.RecordChargingAdapter;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -42,6 +46,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import com.colinzhang.blehelperlibrary.BleHelper;
 
@@ -217,6 +222,99 @@ public class PileConsoleAndRecordsTest {
             } finally {
                 charge.pause().stop().destroy();
             }
+        }
+    }
+
+    @Test
+    public void recordFilterDatesMustMakeARangeAndTheEndDayIsIncluded() throws Exception {
+        try (StandIn b = new StandIn()) {
+            assertEquals("请选择结束时间", refusal("2024-05-10", ""));
+            assertEquals("请选择开始时间", refusal("", "2024-05-10"));
+            assertEquals("结束时间不能大于开始时间", refusal("2024-05-10", "2024-05-01"));
+
+            // the filter given in comes back as it was, the end widened to the last second of its day
+            ActivityController<RecordFiltrationActivity> f = filterScreen("9", "2024-05-01", "2024-05-10");
+            try {
+                f.get().findViewById(R.id.tvConfirm).performClick();
+                Intent result = shadowOf(f.get()).getResultIntent();
+                assertEquals("9", result.getStringExtra("state"));
+                assertEquals("2024-05-01", result.getStringExtra("chargeBegTime"));
+                assertEquals("2024-05-10 23:59:59", result.getStringExtra("chargeEndTime"));
+            } finally {
+                f.pause().stop().destroy();
+            }
+        }
+    }
+
+    @Test
+    public void ownRecordsComeFromRoomWhenTheServerRefuses() throws Exception {
+        try (StandIn b = new StandIn()) {
+            b.answer("app/v1/personal/pile/listPersonalPileOrder", "{\"code\":1,\"msg\":\"busy\",\"data\":null}", 200);
+            FamilyPileOrders order = new FamilyPileOrders("ROOM77");
+            order.setPileCode(CODE);
+            order.setState("9");
+            order.setChargeEndReason("2");
+            FamilyPileDataBase.getInstance(RuntimeEnvironment.getApplication()).getOrderDao().insert(order);
+            ActivityController<AppCompatActivity> host = Robolectric.buildActivity(AppCompatActivity.class).setup();
+            try {
+                PrivatePileRecordFragment own = new PrivatePileRecordFragment();
+                host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, own).commitNow();
+                RecyclerView rows = own.requireView().findViewById(R.id.recycle_record);
+                assertTrue(StandIn.await(() -> ((RecordChargingAdapter) rows.getAdapter()).getData().stream().anyMatch(r ->
+                        "ROOM77".equals(r.getChargeOrderNo()) && "完成".equals(r.getState().getMessage()) && "bluetooth".equals(r.getDataFrom().getMessage()))));
+            } finally {
+                host.pause().stop().destroy();
+            }
+        }
+    }
+
+    @Test
+    public void aRefusedMonthShowsTheServersReason() throws Exception {
+        try (StandIn b = new StandIn()) {
+            b.answer("app/v1/personal/pile/statistic/monthly", "{\"code\":1,\"msg\":\"暂无数据\",\"data\":null}", 200);
+            ActivityController<PileChargingDataActivity> c = Robolectric.buildActivity(PileChargingDataActivity.class,
+                    new Intent().putExtra("pileCode", CODE)).setup();
+            try {
+                assertTrue(StandIn.await(() -> "暂无数据".equals(ShadowToast.getTextOfLatestToast())));
+                assertEquals(null, ((BarChart) c.get().findViewById(R.id.bc_chart)).getData());
+            } finally {
+                c.pause().stop().destroy();
+            }
+        }
+    }
+
+    @Test
+    public void legacyChargeScreenWillNotStartWithTheGunOut() throws Exception {
+        try (StandIn b = new StandIn()) {
+            b.data("app/v1/res/gun/getGunsState", "{\"gunStates\":{\"code\":0},\"carConnectionState\":{\"code\":0}}");
+            Intent in = new Intent().putExtra("pileCode", CODE).putExtra("staType", "bluetooth");
+            ActivityController<PileChargeActivity> charge = Robolectric.buildActivity(PileChargeActivity.class, in).setup();
+            try {
+                TextView gun = charge.get().findViewById(R.id.tv_ConnectionState);
+                assertTrue(StandIn.await(() -> "未插枪".contentEquals(gun.getText())));
+                charge.get().findViewById(R.id.cardPostLogin).performClick();
+                assertEquals("未插枪，无法进行充电", ShadowToast.getTextOfLatestToast());
+                assertTrue(StandInPile.get().received().stream().noneMatch(f -> f[21] == 0x10 && f[22] == 0x12));
+            } finally {
+                charge.pause().stop().destroy();
+            }
+        }
+    }
+
+    private static ActivityController<RecordFiltrationActivity> filterScreen(String state, String begin, String end) {
+        Intent in = new Intent().putExtra("pileCode", "").putExtra("state", state).putExtra("chargeBegTime", begin).putExtra("chargeEndTime", end);
+        return Robolectric.buildActivity(RecordFiltrationActivity.class, in).setup();
+    }
+
+    /** The toast a confirm gives for these dates; the screen stays open. */
+    private static String refusal(String begin, String end) {
+        ActivityController<RecordFiltrationActivity> f = filterScreen("", begin, end);
+        try {
+            f.get().findViewById(R.id.tvConfirm).performClick();
+            assertFalse(f.get().isFinishing());
+            return ShadowToast.getTextOfLatestToast();
+        } finally {
+            f.pause().stop().destroy();
         }
     }
 
