@@ -1,0 +1,273 @@
+package com.lanrivia.chargingpile.ui.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lanrivia.chargingpile.R;
+import com.lanrivia.chargingpile.signin.StandIn;
+import com.lanrivia.chargingpile.ui.home.CancelAppointmentDetailsActivity;
+import com.lanrivia.chargingpile.ui.home.ChargeV2Activity;
+import com.lanrivia.chargingpile.ui.home.ParkingFeeSettlementActivity;
+import com.lanrivia.chargingpile.ui.home.RechargeReadyActivity;
+import com.lanrivia.chargingpile.utils.NoDoubleClickListener;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.util.List;
+
+import unnamed.UserSession;
+
+/** Jobs 37-41: reservations, one order, appealing an order, the wallets and their transactions. */
+@RunWith(RobolectricTestRunner.class)
+public class OrdersAndWalletsTest {
+
+    private static String appoint(String id, String orderNo, String status) {
+        return "{\"id\":\"" + id + "\",\"orderNo\":\"" + orderNo + "\",\"gunCode\":\"G" + id + "\",\"stationName\":\"Station " + id
+                + "\",\"phone\":\"13800000000\",\"appointStartTime\":\"2020-01-01 08:00:00\",\"appointStatus\":\"" + status + "\"}";
+    }
+
+    /** Job 37: the reservations tab of the order screen lists the reservations; a waiting one begins charging, an ended one is cancelled. */
+    @Test
+    public void reservationsBeginAndCancel() throws Exception {
+        try (StandIn b = new StandIn()) {
+            UserSession.instance().setPhone("13800000000");
+            b.data("app/v1/order/appoint/listByPage", "{\"records\":[" + appoint("7", "R7", "NORMAL") + "," + appoint("8", "R8", "FINISH") + "]}");
+            ActivityController<OrderV2Activity> c = Robolectric.buildActivity(OrderV2Activity.class).setup();
+            try {
+                OrderV2Activity a = c.get();
+                Fragment user = a.getSupportFragmentManager().findFragmentByTag(OrderUserFragment.class.getName());
+                Fragment f = user.getChildFragmentManager().getFragments().stream().filter(x -> x instanceof OrdersAppointmentFragment).findFirst().get();
+                RecyclerView list = f.requireView().findViewById(R.id.recycle_order);
+                assertTrue(StandIn.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2));
+                assertTrue(b.requests("app/v1/order/appoint/listByPage").get(0).contains("phone=13800000000"));
+                assertEquals("Station 7", text(row(list, 0), R.id.tv_station_name));
+                assertEquals(View.GONE, row(list, 1).findViewById(R.id.tv_appoint_charge).getVisibility());
+
+                row(list, 0).findViewById(R.id.tv_appoint_charge).performClick();
+                ShadowDialog.getLatestDialog().findViewById(R.id.tvConfirm).performClick();
+                assertEquals(RechargeReadyActivity.class.getName(), StandIn.nextScreen(a));
+                assertEquals(1, b.requests("app/v1/order/appoint/startAppointCharge/7").size());
+
+                row(list, 1).findViewById(R.id.list_item).performClick();
+                assertEquals(CancelAppointmentDetailsActivity.class.getName(), StandIn.nextScreen(a));
+                assertEquals(1, b.requests("app/v1/order/appoint/cancelAppointCharge/R8").size());
+
+                f.requireView().findViewById(R.id.ll_order_appeal).performClick();
+                assertEquals(OrderAppealActivity.class.getName(), StandIn.nextScreen(a));
+            } finally {
+                c.pause().stop().destroy();
+            }
+        }
+    }
+
+    /** Job 38: an unsettled order shows its bill; copy, hurry, raise the lock, restart charging, and apply for settlement (type 1, sent; the stand-in leaves it unpaid). */
+    @Test
+    public void orderDetailsActions() throws Exception {
+        try (StandIn b = new StandIn()) {
+            b.data("app/v1/order/chargingRequest/getOrder/A7", "{\"groundLock\":\"N\",\"isUrgent\":\"N\",\"orderDetail\":{"
+                    + "\"state\":{\"code\":\"7\",\"message\":\"未结算\"},\"payType\":{\"code\":\"1\",\"message\":\"钱包\"},"
+                    + "\"chargeType\":{\"code\":\"0006001\",\"message\":\"扫码\"},\"isUnusual\":\"N\",\"beforeAmount\":\"50\",\"fee\":\"32.45\","
+                    + "\"electricityFee\":\"20\",\"serviceFee\":\"12.45\",\"insureFee\":\"0\",\"discountAmount\":\"0\",\"gunCode\":\"G12\","
+                    + "\"stationName\":\"Station 1\",\"isRestartOrder\":true}}");
+            b.data("app/v1/order/urgent/add/A7", "true");
+            b.data("app/v1/scan/request", "{\"pileCode\":\"P1\"}");
+            Intent intent = new Intent().putExtra("orderNo", "A7").putExtra("source", "OrdersAllFragment");
+            ActivityController<OrderDetailV2Activity> c = Robolectric.buildActivity(OrderDetailV2Activity.class, intent).setup();
+            try {
+                OrderDetailV2Activity a = c.get();
+                assertTrue(StandIn.await(() -> "A7".equals(text(a, R.id.tv_order_no))));
+                assertEquals("订单未结算", text(a, R.id.tv_order_state));
+                assertEquals("#2枪", text(a, R.id.tv_site_parking_spaces));
+
+                a.findViewById(R.id.tv_copy_order_no).performClick();
+                assertEquals("A7", ((ClipboardManager) a.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText().toString());
+
+                a.findViewById(R.id.btn_urgent).performClick();
+                assertTrue(StandIn.await(() -> "已加急".equals(text(a, R.id.tv_urgent))));
+
+                a.findViewById(R.id.btn_ground_lock_up).performClick();
+                ShadowDialog.getLatestDialog().findViewById(R.id.tvConfirm).performClick();
+                assertEquals(ParkingFeeSettlementActivity.class.getName(), StandIn.nextScreen(a));
+                assertTrue(b.requests("app/v1/res/groundLock/groundLockUp").get(0).contains("G12"));
+
+                a.findViewById(R.id.tv_left_reboot).performClick();
+                assertEquals(ChargeV2Activity.class.getName(), StandIn.nextScreen(a));
+                assertTrue(b.requests("app/v1/scan/request").get(0).contains("G12"));
+
+                // Settling is a payment: the stand-in answers unpaid, so the screen stays with the server's message.
+                a.findViewById(R.id.tv_operate).performClick();
+                assertTrue(StandIn.await(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("未支付")));
+                assertEquals(1, b.requests("app/v1/sett/settlementOrder/orderSett/A7/1").size());
+                assertTrue(!a.isFinishing());
+            } finally {
+                c.pause().stop().destroy();
+            }
+        }
+    }
+
+    /** Job 39: an order must be chosen before the appeal is sent; a sent appeal shows the dialog, whose confirm reloads the list. */
+    @Test
+    public void appealAnOrder() throws Exception {
+        try (StandIn b = new StandIn()) {
+            UserSession.instance().setCustomerId("U1");
+            b.data("app/v1/order/chargingRequest/appAppealPageSelect", "{\"list\":[{\"chargeOrderNo\":\"A9\",\"stationName\":\"Station 9\","
+                    + "\"state\":{\"code\":\"9\",\"message\":\"已完成\"},\"requestTime\":\"2024-05-01 10:00:00\"}]}");
+            ActivityController<OrderAppealActivity> c = Robolectric.buildActivity(OrderAppealActivity.class).setup();
+            try {
+                OrderAppealActivity a = c.get();
+                RecyclerView list = a.findViewById(R.id.recycle_order_appeal);
+                assertTrue(StandIn.await(() -> list.getAdapter().getItemCount() == 1));
+                assertTrue(b.requests("app/v1/order/chargingRequest/appAppealPageSelect").get(0).contains("\"userId\":\"U1\""));
+                assertEquals("订单编号：A9", text(row(list, 0), R.id.tv_order_num));
+
+                View send = a.findViewById(R.id.cardPostLogin);
+                send.performClick();
+                assertEquals("请选择申诉订单", ShadowToast.getTextOfLatestToast());
+
+                row(list, 0).findViewById(R.id.list_item).performClick();
+                Thread.sleep(NoDoubleClickListener.Companion.getMIN_CLICK_DELAY_TIME() + 50);
+                send.performClick();
+                assertTrue(StandIn.await(() -> !sent(b, "app/v1/order/cmd202/fitCmd202ByCmd104/A9").isEmpty()
+                        && ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                        && ShadowDialog.getLatestDialog().findViewById(R.id.tvConfirm) != null));
+                Dialog done = ShadowDialog.getLatestDialog();
+                int asked = b.requests("app/v1/order/chargingRequest/appAppealPageSelect").size();
+                done.findViewById(R.id.tvConfirm).performClick();
+                assertTrue(StandIn.await(() -> !done.isShowing()));
+                assertTrue(StandIn.await(() -> sent(b, "app/v1/order/chargingRequest/appAppealPageSelect").size() > asked));
+            } finally {
+                c.pause().stop().destroy();
+            }
+        }
+    }
+
+    private static String wallet(String type, String walletId) {
+        return "{\"type\":\"" + type + "\",\"groupName\":\"Group\",\"walletId\":\"" + walletId + "\",\"rechargeBalance\":\"10\",\"underLineAmount\":\"5.5\","
+                + "\"nonRechargeBalance\":\"2\",\"usingAmount\":\"3\",\"operator\":{\"id\":\"O1\",\"name\":\"Operator 1\"},"
+                + "\"stationList\":[{\"stationName\":\"Station 1\"},{\"stationName\":\"Station 2\"}]}";
+    }
+
+    /** Job 40: the wallets screen shows the unite balance, the last transaction and every wallet; the range popup lists a wallet's stations; details open its transactions. */
+    @Test
+    public void walletsShowBalancesAndOpenTransactions() throws Exception {
+        try (StandIn b = new StandIn()) {
+            UserSession.instance().setCustomerId("U1");
+            b.data("app/v1/member/customer/details", "{\"havingUniteWallet\":true,\"uniteWalletBalance\":\"100\",\"walletBalance\":\"15.5\","
+                    + "\"groupWalletBalance\":\"15.5\",\"uniteWallet\":{\"walletId\":\"UW\",\"usingAmount\":\"20\",\"operator\":{\"id\":\"O0\",\"name\":\"Unite\"},"
+                    + "\"stationList\":\"[{\\\"stationName\\\":\\\"Station U\\\"}]\"},"
+                    + "\"walletInfo\":[" + wallet("OPERATOR", "W1") + "],\"groupWalletInfo\":[" + wallet("GROUP", "W2") + "]}");
+            b.data("app/v1/sett/settlementOrder/selectNearestActualAmt", "{\"settType\":\"wallet\",\"positive\":true,\"actualAmt\":\"12.5\"}");
+            ActivityController<WalletActivity> c = Robolectric.buildActivity(WalletActivity.class).setup();
+            try {
+                WalletActivity a = c.get();
+                RecyclerView list = a.findViewById(R.id.rv_wallet);
+                assertTrue(StandIn.await(() -> list.getAdapter().getItemCount() == 2 && text(a, R.id.tv_recent).startsWith("最近交易+")));
+                assertTrue(b.requests("app/v1/member/customer/details").get(0).contains("U1"));
+                assertTrue(b.requests("app/v1/sett/settlementOrder/selectNearestActualAmt").get(0).contains("UW"));
+                assertEquals("1", text(a, R.id.tv_company_count));
+                assertEquals("Group", text(row(list, 0), R.id.tv_operator_name));
+                assertEquals("Operator 1", text(row(list, 1), R.id.tv_operator_name));
+
+                a.findViewById(R.id.ll_supported_range).performClick();
+                RecyclerView stations = ShadowDialog.getLatestDialog().findViewById(R.id.rv_data);
+                assertEquals(1, stations.getAdapter().getItemCount());
+
+                a.findViewById(R.id.cl_operator).performClick();
+                assertEquals(1, list.getAdapter().getItemCount());
+                row(list, 0).findViewById(R.id.tv_details).performClick();
+                Intent next = shadowOf(a).getNextStartedActivity();
+                assertEquals(TransactionActivity.class.getName(), next.getComponent().getClassName());
+                assertEquals("W1", next.getStringExtra("walletId"));
+
+                a.findViewById(R.id.ll_recent).performClick();
+                assertEquals(TransactionV1Activity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+            } finally {
+                c.pause().stop().destroy();
+            }
+        }
+    }
+
+    /** Job 41: a wallet's transactions are listed by type; a row opens its details, which show the refund. */
+    @Test
+    public void transactionsAndTheirDetails() throws Exception {
+        try (StandIn b = new StandIn()) {
+            UserSession.instance().setCustomerId("U1");
+            b.data("app/v1/sett/settlementOrder/walletTransactionDetail", "{\"hasNextPage\":\"false\",\"list\":[{\"id\":\"T1\",\"operatorName\":\"Operator 1\","
+                    + "\"createTime\":\"2024-05-01 10:00:00\",\"actualAmt\":\"12.5\",\"settType\":{\"code\":\"wallet_refund\",\"message\":\"退款\"}}]}");
+            b.data("app/v1/sett/settlementOrder/getSettlementOrder/T1", "{\"actualAmt\":\"12.5\",\"createTime\":\"2024-05-01 10:00:00\",\"orderNo\":\"N1\","
+                    + "\"settType\":{\"code\":\"wallet_refund\",\"message\":\"退款\"}}");
+            Intent intent = new Intent().putExtra("walletId", "W1").putExtra("operatorId", "O1").putExtra("operatorName", "Operator 1");
+            ActivityController<TransactionActivity> c = Robolectric.buildActivity(TransactionActivity.class, intent).setup();
+            Intent details;
+            try {
+                TransactionActivity a = c.get();
+                RecyclerView list = a.findViewById(R.id.recycle_transaction);
+                assertTrue(StandIn.await(() -> list.getAdapter().getItemCount() == 1));
+                assertTrue(text(row(list, 0), R.id.tv_actual_amt).startsWith("-"));
+                assertTrue(b.requests("app/v1/sett/settlementOrder/walletTransactionDetail").get(0).contains("\"walletId\":\"W1\""));
+
+                ViewGroup tabs = (ViewGroup) ((ViewGroup) a.findViewById(R.id.prescriptionTab)).getChildAt(0);
+                tabs.getChildAt(3).performClick();
+                assertTrue(StandIn.await(() -> sent(b, "app/v1/sett/settlementOrder/walletTransactionDetail").size() == 2));
+                assertTrue(sent(b, "app/v1/sett/settlementOrder/walletTransactionDetail").get(1).contains("\"unite_wallet_refund\""));
+                row(list, 0).findViewById(R.id.cl_item).performClick();
+                details = shadowOf(a).getNextStartedActivity();
+                assertEquals(TransactionDetailsActivity.class.getName(), details.getComponent().getClassName());
+            } finally {
+                c.pause().stop().destroy();
+            }
+            ActivityController<TransactionDetailsActivity> d = Robolectric.buildActivity(TransactionDetailsActivity.class, details).setup();
+            try {
+                TransactionDetailsActivity a = d.get();
+                assertTrue(StandIn.await(() -> "N1".equals(text(a, R.id.tv_wallet_refund_orderNo))));
+                assertTrue(text(a, R.id.tv_actualAmt).startsWith("退款成功 -￥"));
+                assertEquals("Operator 1", text(a, R.id.tv_operatorName));
+            } finally {
+                d.pause().stop().destroy();
+            }
+        }
+    }
+
+    private static List<String> sent(StandIn b, String path) {
+        try {
+            return b.requests(path);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    private static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+}
