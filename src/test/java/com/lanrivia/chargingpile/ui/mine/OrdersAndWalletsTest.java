@@ -126,6 +126,32 @@ public class OrdersAndWalletsTest {
         }
     }
 
+    /** Job 38's refund line on a finished order: the after-amount when not 0, else the refund order's fee when not 0, else prepaid minus fee. */
+    @Test
+    public void finishedOrderRefundLine() throws Exception {
+        try (StandIn b = new StandIn()) {
+            String[][] cases = {
+                    {"\"afterAmount\":\"5\",", "{\"refundFee\":\"7\"}", "¥5"},
+                    {"\"afterAmount\":\"0\",", "{\"refundFee\":\"7\"}", "¥7"},
+                    {"", "null", "¥19.5"}};
+            for (String[] k : cases) {
+                b.data("app/v1/order/chargingRequest/getOrder/A9", "{\"groundLock\":\"N\",\"refundOrder\":" + k[1] + ",\"orderDetail\":{" + k[0]
+                        + "\"state\":{\"code\":\"9\",\"message\":\"完成\"},\"payType\":{\"code\":\"1\",\"message\":\"钱包\"},\"isUnusual\":\"N\","
+                        + "\"beforeAmount\":\"50\",\"fee\":\"30.5\",\"gunCode\":\"G1\"}}");
+                ActivityController<OrderDetailV2Activity> c = Robolectric.buildActivity(OrderDetailV2Activity.class,
+                        new Intent().putExtra("orderNo", "A9").putExtra("source", "OrdersAllFragment")).setup();
+                try {
+                    OrderDetailV2Activity a = c.get();
+                    assertTrue(StandIn.await(() -> "订单已完成".equals(text(a, R.id.tv_order_state))));
+                    assertEquals("¥30.5", text(a, R.id.tv_actual_pay));
+                    assertEquals(k[2], text(a, R.id.tv_amount_refund));
+                } finally {
+                    c.pause().stop().destroy();
+                }
+            }
+        }
+    }
+
     /** Job 39: an order must be chosen before the appeal is sent; a sent appeal shows the dialog, whose confirm reloads the list. */
     @Test
     public void appealAnOrder() throws Exception {
