@@ -234,7 +234,7 @@ public class OrdersAndWalletsTest {
         }
     }
 
-    /** Job 41: a wallet's transactions are listed by type; a row opens its details, which show the refund. */
+    /** Job 41: a wallet's transactions are listed by type (and the unite wallet's with its balances); a row opens its details, which show the refund. */
     @Test
     public void transactionsAndTheirDetails() throws Exception {
         try (StandIn b = new StandIn()) {
@@ -262,6 +262,21 @@ public class OrdersAndWalletsTest {
                 assertEquals(TransactionDetailsActivity.class.getName(), details.getComponent().getClassName());
             } finally {
                 c.pause().stop().destroy();
+            }
+            // The unite wallet's list (opened from the wallets screen's last transaction) also shows its balances.
+            b.data("app/v1/member/customer/details", "{\"uniteWalletBalance\":\"100\",\"uniteWallet\":{\"walletId\":\"UW\",\"rechargeBalance\":\"70\","
+                    + "\"underLineAmount\":\"5\",\"nonRechargeBalance\":\"25\",\"usingAmount\":\"20\",\"operator\":{\"id\":\"O0\",\"name\":\"Unite\"}}}");
+            ActivityController<TransactionV1Activity> v = Robolectric.buildActivity(TransactionV1Activity.class,
+                    new Intent().putExtra("walletId", "UW").putExtra("operatorId", "O0").putExtra("operatorName", "Unite")).setup();
+            try {
+                TransactionV1Activity a = v.get();
+                RecyclerView list = a.findViewById(R.id.mine_recycle);
+                assertTrue(StandIn.await(() -> list.getAdapter().getItemCount() == 1 && text(a, R.id.tv_balance_total).startsWith("100")));
+                assertTrue(text(a, R.id.tv_recharge_balance).startsWith("75"));
+                row(list, 0).performClick();
+                assertEquals("T1", shadowOf(a).getNextStartedActivity().getStringExtra("transactionId"));
+            } finally {
+                v.pause().stop().destroy();
             }
             ActivityController<TransactionDetailsActivity> d = Robolectric.buildActivity(TransactionDetailsActivity.class, details).setup();
             try {
