@@ -172,9 +172,12 @@ public final class StandInPile {
         return b.array();
     }
 
-    /** The gun state (1104): gun 1, work state (1 charging, 0 idle), gun state (1 plugged), code 0. */
+    /**
+     * The gun state (1104) as the console reads it: gun 1, work state (2 bytes: 1 = the gun is
+     * plugged in, as it always is here), output state (0 none, 1 fault, 2 charging), code 0.
+     */
     public byte[] gunState() {
-        return build(version, code, 0x1104, new byte[]{1, 0, (byte) (charge != null ? 1 : 0), 1, 0});
+        return build(version, code, 0x1104, new byte[]{1, 0, 1, (byte) (charge != null ? 2 : 0), 0});
     }
 
     /**

@@ -11,8 +11,10 @@ object MoneyFormatter {
     @JvmStatic
     fun format(value: Any?): String = TextFormatUtils.stripTrailingZeros(value?.toString())
 
+    /** An amount of money: rounded (half up) to the cent, then without trailing zeros. */
     @JvmStatic
-    fun formatAmount(value: Any?): String = format(value)
+    fun formatAmount(value: Any?): String =
+        value?.toString()?.toBigDecimalOrNull()?.setScale(2, java.math.RoundingMode.HALF_UP)?.let { format(it.toPlainString()) } ?: format(value)
 
     @JvmStatic
     fun formatMoney(value: Any?): String = format(value)

@@ -98,7 +98,7 @@ class PileSettingActivity : ArchActivity<PileViewModel>() {
             }
 
             override fun onDownloadProgress(progress: Double) {}
-        }).download(AppPreferences.getInstance().domainName + "/firmware/" + fileName, fileName)
+        }).download(AppPreferences.getInstance().domainName.trimEnd('/') + "/firmware/" + fileName, fileName)
     }
 
     private fun onUpgradeAnswer(accepted: Boolean) {

@@ -32,8 +32,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.IOException;
-import java.io.UncheckedIOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -78,11 +76,7 @@ public class CouponsAndCardsTest {
     }
 
     private static List<String> sent(StandIn b, String path) {
-        try {
-            return b.requests(path);
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+        return b.requests(path);
     }
 
     /** The view of the coupon centre's tab of that class. */

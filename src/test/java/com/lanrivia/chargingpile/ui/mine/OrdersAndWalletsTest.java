@@ -133,17 +133,17 @@ public class OrdersAndWalletsTest {
             String[][] cases = {
                     {"\"afterAmount\":\"5\",", "{\"refundFee\":\"7\"}", "¥5"},
                     {"\"afterAmount\":\"0\",", "{\"refundFee\":\"7\"}", "¥7"},
-                    {"", "null", "¥19.5"}};
+                    {"", "null", "¥17.55"}};
             for (String[] k : cases) {
                 b.data("app/v1/order/chargingRequest/getOrder/A9", "{\"groundLock\":\"N\",\"refundOrder\":" + k[1] + ",\"orderDetail\":{" + k[0]
                         + "\"state\":{\"code\":\"9\",\"message\":\"完成\"},\"payType\":{\"code\":\"1\",\"message\":\"钱包\"},\"isUnusual\":\"N\","
-                        + "\"beforeAmount\":\"50\",\"fee\":\"30.5\",\"gunCode\":\"G1\"}}");
+                        + "\"beforeAmount\":\"50\",\"fee\":\"32.45\",\"gunCode\":\"G1\"}}");
                 ActivityController<OrderDetailV2Activity> c = Robolectric.buildActivity(OrderDetailV2Activity.class,
                         new Intent().putExtra("orderNo", "A9").putExtra("source", "OrdersAllFragment")).setup();
                 try {
                     OrderDetailV2Activity a = c.get();
                     assertTrue(StandIn.await(() -> "订单已完成".equals(text(a, R.id.tv_order_state))));
-                    assertEquals("¥30.5", text(a, R.id.tv_actual_pay));
+                    assertEquals("¥32.45", text(a, R.id.tv_actual_pay));
                     assertEquals(k[2], text(a, R.id.tv_amount_refund));
                 } finally {
                     c.pause().stop().destroy();
@@ -291,11 +291,7 @@ public class OrdersAndWalletsTest {
     }
 
     private static List<String> sent(StandIn b, String path) {
-        try {
-            return b.requests(path);
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+        return b.requests(path);
     }
 
     private static View row(RecyclerView list, int position) {
