@@ -167,6 +167,8 @@ public class RelatedOrdersActivity extends ArchActivity<ChargingStationViewModel
         refreshLayout.setOnLoadMoreListener(layout -> loadNextPage(layout));
 
         labelsView.setSelects(new int[]{0});
+        // A selection set in code reports nothing, so today's range is loaded here.
+        onLabelSelected(null, null, true, 0);
 
     }
 

@@ -182,9 +182,11 @@ public class SiteDetailOrderDataFragment extends ArchFragment<ChargingStationVie
         getViewModel().getPager().observe(this, it -> onOrderListLoaded(it));
         getViewModel().getDoChargeOrder().observe(this, it -> onChargeOrdersLoaded(it));
 
-        // Selecting position 0 fires onLabelSelected, which sets today's range and performs the
-        // first load. The observers above are registered before this so they receive its results.
+        // A selection set in code reports nothing, so onLabelSelected is called for position 0: it
+        // sets today's range and performs the first load. The observers above are registered
+        // before this so they receive its results.
         dateLabels.setSelects(new int[]{0});
+        onLabelSelected(null, null, true, 0);
     }
 
     @Override
@@ -305,7 +307,7 @@ public class SiteDetailOrderDataFragment extends ArchFragment<ChargingStationVie
 
     private void bindTimePickerView(View v) {
         TextView resetText = v.findViewById(R.id.tv_reset);
-        TextView queryText = v.findViewById(R.id.tv_query);
+        TextView queryText = v.findViewById(R.id.tv_confirm);
         ImageView closeIcon = v.findViewById(R.id.iv_close);
         startTimeRadio = v.findViewById(R.id.rb_start_time);
         // Start is checked first so the first wheel change fills the start date.

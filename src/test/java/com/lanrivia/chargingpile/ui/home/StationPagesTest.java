@@ -1,0 +1,235 @@
+package com.lanrivia.chargingpile.ui.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.lanrivia.chargingpile.R;
+import com.lanrivia.chargingpile.signin.StandIn;
+import com.lanrivia.chargingpile.ui.mine.CouponCenterActivity;
+import com.lanrivia.chargingpile.ui.mine.MessageCenterActivity;
+import com.lanrivia.chargingpile.widget.LabelsView;
+import com.lanrivia.chargingpile.widget.TitleToolbar;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import unnamed.BleMessages;
+import unnamed.EventBus;
+
+/** Jobs 12-16: the pages a station opens (route guide, licence, data analysis), the activity centre and the shared-pile page. */
+@RunWith(RobolectricTestRunner.class)
+public class StationPagesTest {
+    private static final String STATION = "{\"id\":\"S1\",\"stationCode\":\"SC1\",\"stationName\":\"North Gate\",\"address\":\"1 Gate Rd\","
+            + "\"latitude\":\"30.1\",\"longitude\":\"120.2\",\"picture\":\"[\\\"a.png\\\",\\\"b.png\\\"]\",\"isAppDataPermission\":\"Y\","
+            + "\"roadBookSwitch\":true,\"roadBookList\":[{\"title\":\"Enter by the east gate\",\"content\":\"Turn left\","
+            + "\"image\":\"[\\\"r1.png\\\",\\\"r2.png\\\"]\"}],\"businessLicense\":\"lic.png\",\"operatorName\":\"Volt Co\","
+            + "\"isParkingFeeCode\":\"N\",\"limitedFreePark\":{\"code\":\"N\"},\"parkingOpenCode\":\"Y\",\"isCollection\":{\"code\":\"N\"},"
+            + "\"fastPileCount\":\"2\",\"fastFreePileNum\":\"1\",\"slowPileCount\":\"0\",\"slowFreePileNum\":\"0\",\"operatorId\":\"O1\"}";
+
+    /** The station page the app opens from a list row, once its detail has arrived. */
+    private static ActivityController<SiteDetailsActivity> station(StandIn b) throws Exception {
+        b.data("app/v1/res/station/getStationDetailGZH", STATION);
+        ActivityController<SiteDetailsActivity> c = Robolectric.buildActivity(SiteDetailsActivity.class,
+                new Intent().putExtra("stationId", "S1")).setup();
+        assertTrue(StandIn.await(() -> "North Gate".equals(text(c.get(), R.id.tv_name))));
+        return c;
+    }
+
+    /** Clicks the view and opens the screen it starts, with the Intent it starts it with. */
+    private static <T extends Activity> ActivityController<T> follow(Activity from, int view, Class<T> expected) {
+        from.findViewById(view).performClick();
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertEquals(expected.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(expected, next).setup();
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** The data rows of a list (its empty view aside). */
+    private static int rows(RecyclerView list) {
+        return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
+    }
+
+    private static View row(RecyclerView list, int position) {
+        list.measure(1080, 1920);
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    @Test
+    public void routeGuideShowsTheStationsRoadBook() throws Exception {
+        try (StandIn b = new StandIn()) {
+            ActivityController<SiteDetailsActivity> host = station(b);
+            ActivityController<SiteRoadBookActivity> page = follow(host.get(), R.id.ll_road_book, SiteRoadBookActivity.class);
+            try {
+                SiteRoadBookActivity a = page.get();
+                assertEquals("1 Gate Rd", text(a, R.id.tv_address));
+                RecyclerView list = a.findViewById(R.id.rc_data);
+                // One entry with two pictures: its text above the first, the second picture alone.
+                assertEquals(2, list.getAdapter().getItemCount());
+                assertEquals("Enter by the east gate", ((TextView) row(list, 0).findViewById(R.id.tv_title)).getText().toString());
+                assertEquals(View.GONE, row(list, 1).findViewById(R.id.tv_title).getVisibility());
+            } finally {
+                page.pause().stop().destroy();
+                host.pause().stop().destroy();
+            }
+        }
+    }
+
+    @Test
+    public void licenceShowsTheOperatorsLicence() throws Exception {
+        try (StandIn b = new StandIn()) {
+            ActivityController<SiteDetailsActivity> host = station(b);
+            ActivityController<SiteLicenseActivity> page = follow(host.get(), R.id.ll_operator, SiteLicenseActivity.class);
+            try {
+                ImageView image = page.get().findViewById(R.id.iv_license);
+                assertTrue(StandIn.await(() -> image.getDrawable() instanceof BitmapDrawable));
+                assertEquals(1, b.requests("lic.png").size());
+            } finally {
+                page.pause().stop().destroy();
+                host.pause().stop().destroy();
+            }
+        }
+    }
+
+    @Test
+    public void dataAnalysisShowsKeyFiguresAndOpensAGunsOrders() throws Exception {
+        try (StandIn b = new StandIn()) {
+            b.data("app/v1/res/station/statistics/getChargeDetail/_/_", "{\"orderNum\":\"12\",\"errorOrderNum\":\"1\",\"power\":\"300\","
+                    + "\"eleFee\":\"90.50\",\"serviceFee\":\"30.00\",\"fee\":\"120.50\"}");
+            b.data("app/v1/member/message/listByPage", "{\"records\":[{\"content\":\"Gate closed at night\"}]}");
+            b.data("app/v1/res/gun/getGunsPageGZH", "{\"records\":[{\"gunCode\":\"G05\",\"connectionState\":{\"code\":\"1\"},"
+                    + "\"state\":{\"code\":\"0\"},\"carConnectionState\":{\"code\":\"0\"}}]}");
+            b.data("app/v1/order/chargingRequest/pagerAllList", "{\"list\":[{\"gunCode\":\"G05\",\"chargeTimeLength\":\"600\","
+                    + "\"fee\":\"8.8\",\"state\":{\"code\":\"4\",\"message\":\"Done\"}}]}");
+            b.data("app/v1/res/station/statistics/getOrderDetail", "{\"successOrderNum\":\"7\",\"errorOrderNum\":\"0\",\"chargingOrderNum\":\"1\"}");
+            ActivityController<SiteDetailsActivity> host = station(b);
+            ActivityController<SiteDataAnalysisActivity> page = follow(host.get(), R.id.iv_data_analysis, SiteDataAnalysisActivity.class);
+            ActivityController<RelatedOrdersActivity> orders = null;
+            try {
+                SiteDataAnalysisActivity a = page.get();
+                assertEquals("North Gate", text(a, R.id.tv_site));
+                assertTrue(StandIn.await(() -> "12".equals(text(a, R.id.tv_total_orders))));
+                assertEquals("120.5", text(a, R.id.tv_income));
+                assertTrue(StandIn.await(() -> "Gate closed at night".equals(text(a, R.id.tv_announcement))));
+                a.findViewById(R.id.ll_announcement).performClick();
+                assertEquals(MessageCenterActivity.class.getName(), StandIn.nextScreen(a));
+
+                // The order tab (made beside the gun list) counts today's orders.
+                ((ViewPager) a.findViewById(R.id.view_pager)).setCurrentItem(1);
+                assertTrue(StandIn.await(() -> "7".equals(text(a, R.id.tv_order_completed))));
+                RecyclerView guns = a.findViewById(R.id.rv_data);
+                assertTrue(StandIn.await(() -> rows(guns) == 1));
+                row(guns, 0).performClick();
+                Intent next = shadowOf(a).getNextStartedActivity();
+                assertEquals(RelatedOrdersActivity.class.getName(), next.getComponent().getClassName());
+                orders = Robolectric.buildActivity(RelatedOrdersActivity.class, next).setup();
+                RecyclerView list = orders.get().findViewById(R.id.rv_data);
+                assertTrue(StandIn.await(() -> rows(list) == 1));
+                assertEquals("G05", ((TextView) row(list, 0).findViewById(R.id.tv_gun)).getText().toString());
+                assertTrue(b.requests("app/v1/order/chargingRequest/pagerAllList").stream().anyMatch(l -> l.contains("\"G05\"")));
+            } finally {
+                if (orders != null) orders.pause().stop().destroy();
+                page.pause().stop().destroy();
+                host.pause().stop().destroy();
+            }
+        }
+    }
+
+    @Test
+    public void dataAnalysisSendsThePeriodChosen() throws Exception {
+        try (StandIn b = new StandIn()) {
+            ActivityController<SiteDataAnalysisActivity> page = Robolectric.buildActivity(SiteDataAnalysisActivity.class, new Intent()
+                    .putExtra("site_name", "North Gate").putExtra("stationCode", "SC1").putExtra("stationId", "S1")).setup();
+            try {
+                String keyData = "app/v1/res/station/statistics/getChargeDetail/SC1/", trend = "app/v1/res/station/statistics/getDetailLine/SC1/";
+                // Today and the first income period (a week) at first.
+                assertTrue(StandIn.await(() -> has(b, keyData + "0") && has(b, trend + "2")));
+                LabelsView dates = page.get().findViewById(R.id.labels_date);
+                LabelsView income = page.get().findViewById(R.id.labels_income);
+                dates.getChildAt(1).performClick();
+                assertTrue(StandIn.await(() -> has(b, keyData + "2")));
+                dates.getChildAt(2).performClick();
+                assertTrue(StandIn.await(() -> has(b, keyData + "3")));
+                income.getChildAt(1).performClick();
+                assertTrue(StandIn.await(() -> has(b, trend + "3")));
+                assertTrue(b.requests(keyData + "1").isEmpty());
+            } finally {
+                page.pause().stop().destroy();
+            }
+        }
+    }
+
+    private static boolean has(StandIn b, String path) {
+        try {
+            return !b.requests(path).isEmpty();
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    @Test
+    public void activityCentreOpensTheCouponCentre() throws Exception {
+        ActivityController<ActivityCenterActivity> centre = Robolectric.buildActivity(ActivityCenterActivity.class).setup();
+        ActivityController<SafetyGuidelinesActivity> safety = Robolectric.buildActivity(SafetyGuidelinesActivity.class).setup();
+        try {
+            centre.get().findViewById(R.id.cl_top).performClick();
+            Intent next = shadowOf(centre.get()).getNextStartedActivity();
+            assertEquals(CouponCenterActivity.class.getName(), next.getComponent().getClassName());
+            assertTrue(next.getBooleanExtra("from_event_popup", false));
+            assertEquals("安全须知", ((TitleToolbar) safety.get().findViewById(R.id.abstract_tool_bar)).getTitle().toString());
+        } finally {
+            centre.pause().stop().destroy();
+            safety.pause().stop().destroy();
+        }
+    }
+
+    @Test
+    public void sharedPilePageShowsThePileAndChargesAtAScannedGun() throws Exception {
+        try (StandIn b = new StandIn()) {
+            b.data("app/v1/personal/pile/share/detail/_", "{\"pileShareName\":\"Home Lot\",\"customerName\":\"Li\",\"phone\":\"13800000000\","
+                    + "\"lat\":\"30.1\",\"lng\":\"120.2\",\"area\":\"West \",\"address\":\"9 Elm St\",\"electricityFee\":\"0.8\","
+                    + "\"openTimeStart\":\"08:00\",\"openTimeEnd\":\"20:00\",\"ratedPower\":\"7\"}");
+            b.data("app/v1/scan/request", "{\"pileCode\":\"P9\",\"pileShareInfo\":{},\"gunConnectionStateEnum\":{\"code\":1}}");
+            ActivityController<ShareSiteDetailsActivity> page = Robolectric.buildActivity(ShareSiteDetailsActivity.class,
+                    new Intent().putExtra("pileCode", "P9")).setup();
+            try {
+                ShareSiteDetailsActivity a = page.get();
+                assertTrue(StandIn.await(() -> "Home Lot".equals(text(a, R.id.tv_site_name))));
+                assertEquals("¥0.8/度", text(a, R.id.tv_unit_price));
+                assertEquals("West 9 Elm St", text(a, R.id.tv_address));
+                assertEquals(1, b.requests("app/v1/personal/pile/share/detail/P9").size());
+
+                shadowOf(a.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+                a.findViewById(R.id.btn_scan).performClick();
+                Intent scan = shadowOf(a).getNextStartedActivity();
+                assertEquals(ScanActivity.class.getName(), scan.getComponent().getClassName());
+                assertEquals("ShareSiteDetailsActivity", scan.getStringExtra("scanType"));
+                // The scanner hands its text back on the bus.
+                EventBus.post(new BleMessages.ShareSiteDetailsEvent("https://q.example/?organizationCode=A,G05"));
+                assertEquals(ShareChargeActivity.class.getName(), StandIn.nextScreen(a));
+                assertTrue(b.requests("app/v1/scan/request").get(0).contains("G05"));
+            } finally {
+                page.pause().stop().destroy();
+            }
+        }
+    }
+}
