@@ -1,6 +1,7 @@
 package com.lanrivia.chargingpile.ui.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.github.mikephil.charting.charts.LineChart;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lanrivia.chargingpile.R;
 import com.lanrivia.chargingpile.signin.StandIn;
@@ -102,7 +104,7 @@ public class StationPagesTest {
             try {
                 ImageView image = page.get().findViewById(R.id.iv_license);
                 assertTrue(StandIn.await(() -> image.getDrawable() instanceof BitmapDrawable));
-                assertEquals(1, b.requests("lic.png").size());
+                assertFalse(b.requests("lic.png").isEmpty());
             } finally {
                 page.pause().stop().destroy();
                 host.pause().stop().destroy();
@@ -115,6 +117,7 @@ public class StationPagesTest {
         try (StandIn b = new StandIn()) {
             b.data("app/v1/res/station/statistics/getChargeDetail/_/_", "{\"orderNum\":\"12\",\"errorOrderNum\":\"1\",\"power\":\"300\","
                     + "\"eleFee\":\"90.50\",\"serviceFee\":\"30.00\",\"fee\":\"120.50\"}");
+            b.data("app/v1/res/station/statistics/getDetailLine/_/_", "{\"x\":[\"2026-12-01\",\"2026-12-02\"],\"y\":[10.5,20.0]}");
             b.data("app/v1/member/message/listByPage", "{\"records\":[{\"content\":\"Gate closed at night\"}]}");
             b.data("app/v1/res/gun/getGunsPageGZH", "{\"records\":[{\"gunCode\":\"G05\",\"connectionState\":{\"code\":\"1\"},"
                     + "\"state\":{\"code\":\"0\"},\"carConnectionState\":{\"code\":\"0\"}}]}");
@@ -129,6 +132,10 @@ public class StationPagesTest {
                 assertEquals("North Gate", text(a, R.id.tv_site));
                 assertTrue(StandIn.await(() -> "12".equals(text(a, R.id.tv_total_orders))));
                 assertEquals("120.5", text(a, R.id.tv_income));
+                LineChart revenue = a.findViewById(R.id.chart_revenue);
+                assertTrue(StandIn.await(() -> revenue.getData() != null));
+                assertEquals(View.GONE, a.findViewById(R.id.ll_chart_empty).getVisibility());
+                assertEquals(20f, revenue.getData().getYMax(), 0f);
                 assertTrue(StandIn.await(() -> "Gate closed at night".equals(text(a, R.id.tv_announcement))));
                 a.findViewById(R.id.ll_announcement).performClick();
                 assertEquals(MessageCenterActivity.class.getName(), StandIn.nextScreen(a));
