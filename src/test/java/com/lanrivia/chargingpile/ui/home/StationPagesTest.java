@@ -186,11 +186,7 @@ public class StationPagesTest {
     }
 
     private static boolean has(StandIn b, String path) {
-        try {
-            return !b.requests(path).isEmpty();
-        } catch (java.io.IOException e) {
-            throw new IllegalStateException(e);
-        }
+        return !b.requests(path).isEmpty();
     }
 
     @Test
