@@ -25,8 +25,20 @@ public final class StandInPile {
     private static StandInPile instance = new StandInPile();
 
     private final BleDevice device = new BleDevice(ADDRESS, NAME);
-    /** Fields kept by the set commands, by the command that reads them back (code+1). */
+    /** Fields kept by the set commands, by the get command that reads them back. */
     private final Map<Integer, byte[]> stored = new HashMap<>();
+    /**
+     * Tools: set command -> the get command whose reply shows the same fields, as the settings
+     * screens pair them (the app's in-country codes): time, maintenance and charge passwords,
+     * sleep time, alarms, pile settings 1-4, prices and periods, card, network 1-3, charge limits.
+     */
+    private static final Map<Integer, Integer> GET_OF_SET = Map.ofEntries(
+            Map.entry(0x0006, 0x0004), Map.entry(0x000a, 0x0008), Map.entry(0x000e, 0x000c),
+            Map.entry(0x0012, 0x0010), Map.entry(0x0016, 0x0014), Map.entry(0x001a, 0x0018),
+            Map.entry(0x001e, 0x001c), Map.entry(0x0022, 0x0020), Map.entry(0x0048, 0x0046),
+            Map.entry(0x0026, 0x0024), Map.entry(0x002a, 0x0028), Map.entry(0x002e, 0x002c),
+            Map.entry(0x0032, 0x0030), Map.entry(0x0036, 0x0034), Map.entry(0x003a, 0x0038),
+            Map.entry(0x003e, 0x003c), Map.entry(0x0056, 0x0054), Map.entry(0x0042, 0x0040));
     private final List<byte[]> received = new ArrayList<>();
     /** Where frames the pile sends on its own go (set by the BLE stand-ins while connected). */
     private Consumer<byte[]> link;
@@ -139,7 +151,7 @@ public final class StandInPile {
                 break;
             default:
                 if (len == 1 && data[0] == 0) {
-                    // a get: the fields kept by the last set of this command, from byte 25
+                    // a get: the fields kept by the last set it reads back, from byte 25
                     byte[] fields = stored.get(command);
                     out.add(build(version, code, command + 1, fields != null ? fields : new byte[]{0}));
                 } else if (command == 0x000a && len == 4) {
@@ -150,7 +162,7 @@ public final class StandInPile {
                     // tools: a page of charge records (one per page here) -> code+1
                     out.add(build(version, code, command + 1, records()));
                 } else {
-                    stored.put(command, data);
+                    stored.put(GET_OF_SET.getOrDefault(command, command), data);
                     out.add(build(version, code, command + 1, new byte[]{0}));
                 }
         }

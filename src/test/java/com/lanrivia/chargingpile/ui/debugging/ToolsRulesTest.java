@@ -14,7 +14,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -46,23 +45,23 @@ public class ToolsRulesTest {
 
     @Test
     public void passwordReplyOtherThan00IsAWrongPassword() {
-        Robolectric.buildActivity(RepairPasswordActivity.class).setup();
+        ToolsRig.open(RepairPasswordActivity.class);
         reply(0x0001, 0x01);
         assertEquals("维修密码不正确", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
     public void passwordGoesOutAsOneDword() {
-        Activity a = Robolectric.buildActivity(RepairPasswordActivity.class).setup().get();
+        Activity a = ToolsRig.open(RepairPasswordActivity.class);
         ((EditText) a.findViewById(R.id.et_password)).setText("0123");
         a.findViewById(R.id.btn_submit).performClick();
-        run(300);
+        for (int i = 0; i < 30 && written(0x0000) == null; i++) run(100); // the link's send queue starts slowly in a cold run
         assertArrayEquals(new byte[]{0, 0, 0, 123}, written(0x0000));
     }
 
     @Test
     public void setResultOtherThan00IsAFailure() {
-        Activity a = Robolectric.buildActivity(BasicSettingsActivity.class).setup().get();
+        Activity a = ToolsRig.open(BasicSettingsActivity.class);
         a.findViewById(R.id.rb_sleep_time).performClick();
         run(300);
         reply(0x0013, 0x01);
@@ -73,7 +72,7 @@ public class ToolsRulesTest {
 
     @Test
     public void alarmFormRefusesOvervoltageOf500() {
-        Activity a = Robolectric.buildActivity(ParameterSettingsActivity.class).setup().get();
+        Activity a = ToolsRig.open(ParameterSettingsActivity.class);
         run(300);
         ((EditText) a.findViewById(R.id.edit_overvoltage)).setText("500");
         a.findViewById(R.id.tv_save).performClick();

@@ -109,34 +109,39 @@ public class ToolsScreensTest {
     }
 
     @Test
-    public void job82_sleepTimeReadAndWritten() {
+    public void job82_sleepTimeWrittenAndReadBack() {
         rig.linked();
-        keep(0x0010, 0x01, 0x2C);
         Activity a = open(BasicSettingsActivity.class);
         a.findViewById(R.id.rb_sleep_time).performClick();
         run(500);
-        assertEquals("300", text(a, R.id.edit_sleep_time));
         type(a, R.id.edit_sleep_time, "600");
         a.findViewById(R.id.tv_save).performClick();
         run(500);
         assertArrayEquals(new byte[]{0x02, 0x58}, written(0x0012));
         assertEquals("休眠时间设置成功", ShadowToast.getTextOfLatestToast());
+        Activity again = open(BasicSettingsActivity.class);
+        again.findViewById(R.id.rb_sleep_time).performClick();
+        run(500);
+        assertEquals("600", text(again, R.id.edit_sleep_time));
     }
 
     @Test
-    public void job83_alarmThresholdsReadAndWritten() {
+    public void job83_alarmThresholdsWrittenAndReadBack() {
         rig.linked();
-        keep(0x0014, 0x00, 0xF0, 0x00, 0xA0, 0x00, 0x20);
         Activity a = open(ParameterSettingsActivity.class);
         run(500);
-        assertEquals("240", text(a, R.id.edit_overvoltage));
-        assertEquals("160", text(a, R.id.edit_undervoltage));
-        assertEquals("32", text(a, R.id.edit_overcurrent));
         type(a, R.id.edit_overvoltage, "260");
+        type(a, R.id.edit_undervoltage, "160");
+        type(a, R.id.edit_overcurrent, "32");
         a.findViewById(R.id.tv_save).performClick();
         run(500);
         byte[] set = written(0x0016);
         assertArrayEquals(new byte[]{0x01, 0x04, 0x00, (byte) 0xA0, 0x00, 0x20}, java.util.Arrays.copyOf(set, 6));
         assertEquals("告警设置成功", ShadowToast.getTextOfLatestToast());
+        Activity again = open(ParameterSettingsActivity.class);
+        run(500);
+        assertEquals("260", text(again, R.id.edit_overvoltage));
+        assertEquals("160", text(again, R.id.edit_undervoltage));
+        assertEquals("32", text(again, R.id.edit_overcurrent));
     }
 }
