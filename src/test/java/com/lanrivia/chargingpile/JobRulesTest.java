@@ -1,0 +1,248 @@
+package com.lanrivia.chargingpile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+
+import com.example.planteditview.PlantEditLayoutView;
+import com.lanrivia.chargingpile.rx.RxBus;
+import com.lanrivia.chargingpile.rx.RxEvents;
+import com.lanrivia.chargingpile.signin.StandIn;
+import com.lanrivia.chargingpile.ui.home.ChargeModeActivity;
+import com.lanrivia.chargingpile.ui.home.InputCodeActivity;
+import com.lanrivia.chargingpile.ui.home.MainActivity;
+import com.lanrivia.chargingpile.ui.home.PlaceholderSettleAccountsActivity;
+import com.lanrivia.chargingpile.ui.home.ShareChargeActivity;
+import com.lanrivia.chargingpile.ui.mine.LogoutActivity;
+import com.lanrivia.chargingpile.ui.mine.LogoutSucceedActivity;
+import com.lanrivia.chargingpile.ui.mine.VehicleCertificationV1Activity;
+import com.lanrivia.chargingpile.ui.mine.payment.ForgetVCPayPasswordActivity;
+import com.lanrivia.chargingpile.ui.mine.payment.ModifyPayPasswordConfirmActivity;
+import com.lanrivia.chargingpile.ui.mine.payment.ModifyToSetPayPasswordActivity;
+import com.lanrivia.chargingpile.ui.mine.payment.SetPayPasswordActivity;
+import com.lanrivia.chargingpile.utils.NoDoubleClickListener;
+import com.lanrivia.chargingpile.widget.EditTextWithDelete;
+import com.lanrivia.chargingpile.widget.PayPasswordInputView;
+import com.lanrivia.chargingpile.widget.VerificationCodeView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.UserSession;
+
+/** Rules jobs 17-28 and 49-66 rest on: code routing and error answers, amount, form and PIN checks. */
+@RunWith(RobolectricTestRunner.class)
+public class JobRulesTest {
+    private static final String SCAN = "app/v1/scan/request";
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+    private StandIn b;
+
+    @Before
+    public void setUp() throws Exception {
+        b = new StandIn();
+        UserSession.getInstance().setCustomerId("c1");
+        UserSession.getInstance().setPhone("13800000000");
+    }
+
+    @After
+    public void tearDown() {
+        for (ActivityController<?> c : opened) c.pause().stop().destroy();
+        b.close();
+    }
+
+    private <A extends Activity> A open(Class<A> cls, String... extras) {
+        Intent i = new Intent();
+        for (int k = 0; k < extras.length; k += 2) i.putExtra(extras[k], extras[k + 1]);
+        ActivityController<A> c = Robolectric.buildActivity(cls, i);
+        opened.add(c);
+        return c.setup().get();
+    }
+
+    /** A tap past the app's double-click guard. */
+    private static void click(View v) throws InterruptedException {
+        Thread.sleep(NoDoubleClickListener.Companion.getMIN_CLICK_DELAY_TIME() + 50);
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static boolean toast(String text) throws InterruptedException {
+        return StandIn.await(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** The next screen the activity starts, with its extras (waits for the server's answer). */
+    private static Intent next(Activity a) throws InterruptedException {
+        Intent[] got = new Intent[1];
+        StandIn.await(() -> (got[0] = shadowOf(a).getNextStartedActivity()) != null);
+        return got[0];
+    }
+
+    /** The requests the backend got on a path. */
+    private List<String> sent(String path) {
+        try {
+            return b.requests(path);
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+    }
+
+    private static void pin(Activity a, String digits) {
+        PayPasswordInputView v = a.findViewById(R.id.password_input);
+        v.clear();
+        for (String d : digits.split("")) v.append(d);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void job17_scannedCodeIsParsedThenRoutedByTheServersAnswer() throws Exception {
+        UserSession.getInstance().setAccessToken("A1");
+        MainActivity a = open(MainActivity.class);
+        RxBus.INSTANCE.post(new RxEvents.TakeMainSuccess("https://x.invalid/c?station=1"));
+        assertTrue(toast("无效二维码"));
+        RxBus.INSTANCE.post(new RxEvents.TakeMainSuccess("https://x.invalid/c?organizationCode=O1,G1,E"));
+        Intent bike = next(a);
+        assertEquals(ChargeModeActivity.class.getName(), bike.getComponent().getClassName());
+        assertEquals("G1", bike.getStringExtra("gunCode"));
+        b.data(SCAN, "{\"personal\":{\"code\":\"Y\"},\"pileShareInfo\":{},\"gunConnectionStateEnum\":{\"code\":0}}");
+        RxBus.INSTANCE.post(new RxEvents.TakeMainSuccess("https://x.invalid/c?organizationCode=O1,123456789012"));
+        assertTrue(toast("该桩已离线，无法共享充电。"));
+        assertTrue(sent(SCAN).get(0).contains("123456789012"));
+    }
+
+    @Test
+    public void job18_typedCodeRoutesByTheServersAnswer() throws Exception {
+        InputCodeActivity a = open(InputCodeActivity.class);
+        EditTextWithDelete code = a.findViewById(R.id.editCode);
+        click(a.findViewById(R.id.startCharge));
+        Thread.sleep(300);
+        assertTrue(sent(SCAN).isEmpty());
+        // an e-bike station: a 14-character code goes on as its first 12
+        b.data(SCAN, "{\"stationType\":{\"code\":\"200\"},\"gunCode\":\"999999999999\"}");
+        code.setEditText("12345678901201");
+        click(a.findViewById(R.id.startCharge));
+        Intent bike = next(a);
+        assertEquals(ChargeModeActivity.class.getName(), bike.getComponent().getClassName());
+        assertEquals("123456789012", bike.getStringExtra("gunCode"));
+        // an unpaid order is offered for payment
+        b.answer(SCAN, "{\"code\":17000001,\"msg\":\"unpaid\",\"data\":{\"chargeOrderNo\":\"O9\"}}", 200);
+        click(a.findViewById(R.id.startCharge));
+        assertTrue(StandIn.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
+        ShadowDialog.getLatestDialog().findViewById(R.id.card_positive).performClick();
+        Intent pay = next(a);
+        assertEquals(PlaceholderSettleAccountsActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals("O9", pay.getStringExtra("chargeOrderNo"));
+        // any other refusal shows the server's message
+        b.answer(SCAN, "{\"code\":500,\"msg\":\"桩编号不存在\",\"data\":null}", 200);
+        click(a.findViewById(R.id.startCharge));
+        assertTrue(toast("桩编号不存在"));
+    }
+
+    @Test
+    public void job25_sharedChargeNeedsAnAmountOfAtLeastFive() throws Exception {
+        b.data(SCAN, "{\"operatorId\":\"7\",\"ratedPower\":\"7\",\"pileShareInfo\":{\"pileShareName\":\"P\",\"rateId\":\"r1\"},"
+                + "\"paymentTypeList\":[{\"code\":\"weixin\",\"payChannelList\":[{\"id\":\"PC1\"}]}]}");
+        b.data("app/v1/charge/request", "{\"chargeOrderNo\":\"O7\"}");
+        ShareChargeActivity a = open(ShareChargeActivity.class, "gunCode", "123456789012");
+        assertTrue(StandIn.await(() -> !sent(SCAN).isEmpty()));
+        EditText money = a.findViewById(R.id.edit_money);
+        money.setText("");
+        click(a.findViewById(R.id.bt_pay));
+        assertEquals("请选择或输入充值金额", ShadowToast.getTextOfLatestToast());
+        money.setText("4.9");
+        click(a.findViewById(R.id.bt_pay));
+        assertEquals("最小充电金额为5元", ShadowToast.getTextOfLatestToast());
+        assertTrue(sent("app/v1/charge/request").isEmpty());
+        money.setText("5");
+        click(a.findViewById(R.id.bt_pay));
+        assertTrue(StandIn.await(() -> !sent("app/v1/charge/request").isEmpty()));
+        assertTrue(sent("app/v1/charge/request").get(0).contains("PC1"));
+    }
+
+    @Test
+    public void job49_vehicleSubmitChecksPlateAgreementAndLicence() throws Exception {
+        VehicleCertificationV1Activity a = open(VehicleCertificationV1Activity.class, "VehicleCertificationType", "insert");
+        PlantEditLayoutView plate = a.findViewById(R.id.pv_plant);
+        View submit = a.findViewById(R.id.tv_submit);
+        click(submit);
+        assertEquals("请输入车牌号码", ShadowToast.getTextOfLatestToast());
+        plate.setPlantNum("粤B1234");
+        click(submit);
+        assertEquals("车牌号码格式有误", ShadowToast.getTextOfLatestToast());
+        plate.clearPlantNum();
+        plate.setPlantNum("粤B12345");
+        click(submit);
+        assertEquals("您需要同意《个人信息处理授权书》才可以提交，请进行勾选", ShadowToast.getTextOfLatestToast());
+        ((CheckBox) a.findViewById(R.id.cb_protocol)).setChecked(true);
+        ((CompoundButton) a.findViewById(R.id.switch_open)).setChecked(true);
+        click(submit);
+        assertEquals("请拍摄/上传行驶证照片进行认证", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void job56_accountDeletionNeedsTheAgreement() throws Exception {
+        LogoutActivity a = open(LogoutActivity.class);
+        click(a.findViewById(R.id.card_post_login));
+        assertEquals(a.getString(R.string.protocol_logout), ShadowToast.getTextOfLatestToast());
+        Thread.sleep(300);
+        assertTrue(sent("app/v1/member/customer/unregister").isEmpty());
+        click(a.findViewById(R.id.rl_login_protocol));
+        click(a.findViewById(R.id.card_post_login));
+        assertEquals(LogoutSucceedActivity.class.getName(), next(a).getComponent().getClassName());
+        assertTrue(sent("app/v1/member/customer/unregister").get(0).contains("13800000000"));
+    }
+
+    @Test
+    public void job63_newPinMustDifferFromTheOldAndGoesOutWithIt() throws Exception {
+        ModifyToSetPayPasswordActivity a = open(ModifyToSetPayPasswordActivity.class, "payment_password", "111111");
+        pin(a, "111111");
+        assertEquals("密码和旧密码重复", ShadowToast.getTextOfLatestToast());
+        assertFalse(a.isFinishing());
+        pin(a, "222222");
+        Intent confirm = next(a);
+        assertEquals(ModifyPayPasswordConfirmActivity.class.getName(), confirm.getComponent().getClassName());
+        ModifyPayPasswordConfirmActivity c = open(ModifyPayPasswordConfirmActivity.class,
+                "payment_password", confirm.getStringExtra("payment_password"), "old_password", confirm.getStringExtra("old_password"));
+        pin(c, "222222");
+        click(c.findViewById(R.id.btn_confirm));
+        assertTrue(toast("账户余额支付密码修改成功"));
+        String sent = sent("app/v1/member/wallet/setWalletPwd").get(0);
+        assertTrue(sent, sent.contains("\"password\":\"222222\"") && sent.contains("\"oldPassword\":\"111111\""));
+    }
+
+    @Test
+    public void job64_resetGoesOnOnlyWithTheRightSmsCode() throws Exception {
+        ForgetVCPayPasswordActivity a = open(ForgetVCPayPasswordActivity.class, "entrance_source", "PaymentPasswordSetUpActivity");
+        VerificationCodeView code = a.findViewById(R.id.vc_input);
+        for (String d : "12345".split("")) code.append(d);
+        click(a.findViewById(R.id.btn_next));
+        assertEquals("请输入你收到的数字验证码", ShadowToast.getTextOfLatestToast());
+        code.append("6");
+        b.data("oauth/sms/checkValidateCode", "false");
+        click(a.findViewById(R.id.btn_next));
+        assertTrue(toast("验证码校验失败，请输入正确的验证码"));
+        b.data("oauth/sms/checkValidateCode", "true");
+        click(a.findViewById(R.id.btn_next));
+        Intent set = next(a);
+        assertEquals(SetPayPasswordActivity.class.getName(), set.getComponent().getClassName());
+        assertEquals("123456", set.getStringExtra("verification_code"));
+        assertEquals("true", set.getStringExtra("is_forgetPassword"));
+    }
+}
