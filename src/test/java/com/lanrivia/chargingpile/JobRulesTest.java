@@ -12,12 +12,14 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.example.planteditview.PlantEditLayoutView;
 import com.lanrivia.chargingpile.rx.RxBus;
 import com.lanrivia.chargingpile.rx.RxEvents;
 import com.lanrivia.chargingpile.signin.StandIn;
 import com.lanrivia.chargingpile.ui.home.ChargeModeActivity;
+import com.lanrivia.chargingpile.ui.home.ChargeV2Activity;
 import com.lanrivia.chargingpile.ui.home.InputCodeActivity;
 import com.lanrivia.chargingpile.ui.home.MainActivity;
 import com.lanrivia.chargingpile.ui.home.PlaceholderSettleAccountsActivity;
@@ -153,6 +155,25 @@ public class JobRulesTest {
         b.answer(SCAN, "{\"code\":500,\"msg\":\"桩编号不存在\",\"data\":null}", 200);
         click(a.findViewById(R.id.startCharge));
         assertTrue(toast("桩编号不存在"));
+    }
+
+    @Test
+    public void job19_confirmAsksForTheDisclaimerThenTheReservationTime() throws Exception {
+        b.data(SCAN, "{\"stationName\":\"S1\",\"gunCode\":\"123456789012\",\"occupiedStatus\":true,\"stationCode\":\"SC1\",\"stationId\":\"ST1\","
+                + "\"operatorId\":\"7\",\"rateId\":\"r1\",\"isNewCustomer\":\"N\",\"appointMaxTime\":\"2\",\"isBindLicense\":\"N\","
+                + "\"isStationDiscount\":\"N\",\"insureFee\":\"0\",\"paymentTypeList\":[{\"code\":\"weixin\"}],"
+                + "\"walletInfo\":{\"walletId\":\"w1\",\"rechargeBalance\":\"50\",\"nonRechargeBalance\":\"0\",\"underLineAmount\":\"0\",\"usingAmount\":\"0\"},"
+                + "\"limitedFreePark\":{\"code\":\"N\"},\"isParkingFee\":{\"code\":\"N\"},\"parkingNotice\":\"P\"}");
+        ChargeV2Activity a = open(ChargeV2Activity.class, "gunCode", "123456789012");
+        TextView rules = a.findViewById(R.id.tv_parking_rules);
+        assertTrue(StandIn.await(() -> "S1".equals(((TextView) a.findViewById(R.id.tv_station_name)).getText().toString())));
+        assertEquals("减免规则：充电享免费停车", rules.getText().toString());
+        click(a.findViewById(R.id.tv_control));
+        assertEquals("您需要同意《免责声明》才可进行操作，请进行勾选", ShadowToast.getTextOfLatestToast());
+        ((CheckBox) a.findViewById(R.id.cbx_seat_fee)).setChecked(true);
+        ((CompoundButton) a.findViewById(R.id.rb_reserve)).setChecked(true);
+        click(a.findViewById(R.id.tv_control));
+        assertEquals("请选择预约启动时间", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.lanrivia.chargingpile.bean.modle;
 
+import com.google.gson.annotations.SerializedName;
 import com.lanrivia.chargingpile.bean.modle.base.BaseResBean;
 import java.util.List;
 
@@ -580,6 +581,7 @@ public class RequestBean extends BaseResBean {
 
         public static class IsParkingFeeBean {
 
+            @SerializedName("code")
             private String codeX;
 
             public String getCodeX() {
@@ -593,6 +595,7 @@ public class RequestBean extends BaseResBean {
 
         public static class LimitedFreeParkBean {
 
+            @SerializedName("code")
             private String codeX;
 
             public String getCodeX() {
