@@ -168,6 +168,15 @@ public class JobRulesTest {
         TextView rules = a.findViewById(R.id.tv_parking_rules);
         assertTrue(StandIn.await(() -> "S1".equals(((TextView) a.findViewById(R.id.tv_station_name)).getText().toString())));
         assertEquals("减免规则：充电享免费停车", rules.getText().toString());
+        java.lang.reflect.Field cars = ChargeV2Activity.class.getDeclaredField("plateNumbers");
+        cars.setAccessible(true);
+        assertTrue(StandIn.await(() -> { // the car list's answer (a tap before it arrives meets a null list)
+            try {
+                return cars.get(a) != null;
+            } catch (IllegalAccessException e) {
+                throw new IllegalStateException(e);
+            }
+        }));
         click(a.findViewById(R.id.tv_control));
         assertEquals("您需要同意《免责声明》才可进行操作，请进行勾选", ShadowToast.getTextOfLatestToast());
         ((CheckBox) a.findViewById(R.id.cbx_seat_fee)).setChecked(true);

@@ -93,7 +93,7 @@ public class ToolsJobsTest {
         Activity a = open(SendTemplateActivity.class);
         assertEquals("0", text(a, R.id.edit_secret_key_a1));
         a.findViewById(R.id.tv_save).performClick();
-        run(1500);
+        for (int i = 0; i < 60 && written(0x001a) == null; i++) run(100); // the app's send queue writes one frame a second
         assertTrue(written(0x001a) != null);
         String toast = ShadowToast.getTextOfLatestToast();
         assertTrue(toast, toast == null || !toast.contains("失败"));

@@ -55,7 +55,7 @@ public class ToolsRulesTest {
         Activity a = ToolsRig.open(RepairPasswordActivity.class);
         ((EditText) a.findViewById(R.id.et_password)).setText("0123");
         a.findViewById(R.id.btn_submit).performClick();
-        for (int i = 0; i < 30 && written(0x0000) == null; i++) run(100); // the link's send queue starts slowly in a cold run
+        for (int i = 0; i < 60 && written(0x0000) == null; i++) run(100); // the app's send queue writes one frame a second
         assertArrayEquals(new byte[]{0, 0, 0, 123}, written(0x0000));
     }
 

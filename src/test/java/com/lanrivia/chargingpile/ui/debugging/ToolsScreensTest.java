@@ -67,6 +67,12 @@ public class ToolsScreensTest {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
+    /** Runs the looper until the condition holds, up to 6 s: the app's send queue writes one frame a second. */
+    private static boolean until(java.util.function.BooleanSupplier done) {
+        for (int i = 0; i < 60 && !done.getAsBoolean(); i++) run(100);
+        return done.getAsBoolean();
+    }
+
     @Test
     public void job80_toolsModeListAndConnect() {
         Activity main = open(BlueToothToolsMainActivity.class);
@@ -100,12 +106,10 @@ public class ToolsScreensTest {
         for (int i = 0; i < 64; i++) fields[i] = i % 16 < v.length() ? v.charAt(i % 16) : ' ';
         keep(PileBleManager.getInstance().isInCountry() ? 0x0044 : 0x0054, fields);
         Activity a = open(DebugSystemInfoActivity.class);
-        run(500);
-        assertEquals("V1.2.3", text(a, R.id.tv_software_version));
+        assertTrue(until(() -> text(a, R.id.tv_software_version).equals("V1.2.3")));
         a.findViewById(R.id.tv_start).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_positive).performClick();
-        run(2000);
-        assertEquals("已启动充电", ShadowToast.getTextOfLatestToast());
+        assertTrue(until(() -> "已启动充电".equals(ShadowToast.getTextOfLatestToast())));
     }
 
     @Test
@@ -116,13 +120,11 @@ public class ToolsScreensTest {
         run(500);
         type(a, R.id.edit_sleep_time, "600");
         a.findViewById(R.id.tv_save).performClick();
-        run(500);
+        assertTrue(until(() -> "休眠时间设置成功".equals(ShadowToast.getTextOfLatestToast())));
         assertArrayEquals(new byte[]{0x02, 0x58}, written(0x0012));
-        assertEquals("休眠时间设置成功", ShadowToast.getTextOfLatestToast());
         Activity again = open(BasicSettingsActivity.class);
         again.findViewById(R.id.rb_sleep_time).performClick();
-        run(500);
-        assertEquals("600", text(again, R.id.edit_sleep_time));
+        assertTrue(until(() -> again.findViewById(R.id.edit_sleep_time) != null && text(again, R.id.edit_sleep_time).equals("600")));
     }
 
     @Test
@@ -134,13 +136,11 @@ public class ToolsScreensTest {
         type(a, R.id.edit_undervoltage, "160");
         type(a, R.id.edit_overcurrent, "32");
         a.findViewById(R.id.tv_save).performClick();
-        run(500);
+        assertTrue(until(() -> "告警设置成功".equals(ShadowToast.getTextOfLatestToast())));
         byte[] set = written(0x0016);
         assertArrayEquals(new byte[]{0x01, 0x04, 0x00, (byte) 0xA0, 0x00, 0x20}, java.util.Arrays.copyOf(set, 6));
-        assertEquals("告警设置成功", ShadowToast.getTextOfLatestToast());
         Activity again = open(ParameterSettingsActivity.class);
-        run(500);
-        assertEquals("260", text(again, R.id.edit_overvoltage));
+        assertTrue(until(() -> text(again, R.id.edit_overvoltage).equals("260")));
         assertEquals("160", text(again, R.id.edit_undervoltage));
         assertEquals("32", text(again, R.id.edit_overcurrent));
     }
