@@ -14,6 +14,8 @@ import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.example.planteditview.PlantEditLayoutView;
 import com.lanrivia.chargingpile.rx.RxBus;
 import com.lanrivia.chargingpile.rx.RxEvents;
@@ -27,6 +29,8 @@ import com.lanrivia.chargingpile.ui.home.ShareChargeActivity;
 import com.lanrivia.chargingpile.ui.mine.LogoutActivity;
 import com.lanrivia.chargingpile.ui.mine.LogoutSucceedActivity;
 import com.lanrivia.chargingpile.ui.mine.VehicleCertificationV1Activity;
+import com.lanrivia.chargingpile.ui.mine.invoice.IssueAnInvoicePersonageActivity;
+import com.lanrivia.chargingpile.ui.mine.invoice.OpenInvoiceActivity;
 import com.lanrivia.chargingpile.ui.mine.payment.ForgetVCPayPasswordActivity;
 import com.lanrivia.chargingpile.ui.mine.payment.ModifyPayPasswordConfirmActivity;
 import com.lanrivia.chargingpile.ui.mine.payment.ModifyToSetPayPasswordActivity;
@@ -237,6 +241,26 @@ public class JobRulesTest {
         click(a.findViewById(R.id.card_post_login));
         assertEquals(LogoutSucceedActivity.class.getName(), next(a).getComponent().getClassName());
         assertTrue(sent("app/v1/member/customer/unregister").get(0).contains("13800000000"));
+    }
+
+    @Test
+    public void job59_invoiceNeedsAnOrderAndSumsTheChosenOnes() throws Exception {
+        String row = "{\"chargeOrderNo\":\"%s\",\"fee\":\"%s\",\"stationName\":\"S1\",\"operatorName\":\"Op\","
+                + "\"state\":{\"message\":\"已完成\"},\"chargeType\":{\"message\":\"快充\"},\"chargeTotalElectricity\":\"10\"}";
+        b.data("app/v1/order/chargingRequest/getInvoiceOrderPage", "{\"list\":[" + String.format(row, "O1", "12.5") + ","
+                + String.format(row, "O2", "7.5") + "]}");
+        OpenInvoiceActivity a = open(OpenInvoiceActivity.class);
+        RecyclerView list = a.findViewById(R.id.recycle_index);
+        assertTrue(StandIn.await(() -> list.getAdapter().getItemCount() == 2));
+        click(a.findViewById(R.id.tv_confirm));
+        assertEquals("请选择您要开票的订单", ShadowToast.getTextOfLatestToast());
+        click(a.findViewById(R.id.cb_current_select_all));
+        assertEquals("2", ((TextView) a.findViewById(R.id.tv_count)).getText().toString());
+        assertTrue(((TextView) a.findViewById(R.id.tv_amount)).getText().toString().startsWith("20"));
+        click(a.findViewById(R.id.tv_confirm));
+        Intent issue = next(a);
+        assertEquals(IssueAnInvoicePersonageActivity.class.getName(), issue.getComponent().getClassName());
+        assertEquals(2, ((List<?>) issue.getSerializableExtra("InvoiceDataBeanList")).size());
     }
 
     @Test
