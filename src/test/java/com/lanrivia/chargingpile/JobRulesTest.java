@@ -20,6 +20,7 @@ import com.example.planteditview.PlantEditLayoutView;
 import com.lanrivia.chargingpile.rx.RxBus;
 import com.lanrivia.chargingpile.rx.RxEvents;
 import com.lanrivia.chargingpile.signin.StandIn;
+import com.lanrivia.chargingpile.ui.home.AppointmentDetailsActivity;
 import com.lanrivia.chargingpile.ui.home.ChargeModeActivity;
 import com.lanrivia.chargingpile.ui.home.ChargeV2Activity;
 import com.lanrivia.chargingpile.ui.home.InputCodeActivity;
@@ -187,6 +188,18 @@ public class JobRulesTest {
         ((CompoundButton) a.findViewById(R.id.rb_reserve)).setChecked(true);
         click(a.findViewById(R.id.tv_control));
         assertEquals("请选择预约启动时间", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void job24_reservationCountdownEndsInTheMessageCentre() throws Exception {
+        String start = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(System.currentTimeMillis() + 2000));
+        b.data("app/v1/order/appoint/queryAppointDetail", "{\"gunCode\":\"123456789012\",\"orderNo\":\"O1\",\"stationName\":\"S1\","
+                + "\"parkNum\":\"3\",\"appointStartTime\":\"" + start + "\"}");
+        AppointmentDetailsActivity a = open(AppointmentDetailsActivity.class, "gunCode", "123456789012", "chargeOrderNo", "O1");
+        Intent messages = next(a);
+        assertEquals("com.lanrivia.chargingpile.ui.mine.MessageCenterActivity", messages.getComponent().getClassName());
+        assertEquals("true", messages.getStringExtra("SystemMessage"));
+        assertTrue(a.isFinishing());
     }
 
     @Test
