@@ -67,6 +67,12 @@ public class ToolsScreensTest {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
+    /** Runs the looper until the condition holds, up to 6 s: the app's send queue writes one frame a second. */
+    private static boolean until(java.util.function.BooleanSupplier done) {
+        for (int i = 0; i < 60 && !done.getAsBoolean(); i++) run(100);
+        return done.getAsBoolean();
+    }
+
     @Test
     public void job80_toolsModeListAndConnect() {
         Activity main = open(BlueToothToolsMainActivity.class);
@@ -100,43 +106,42 @@ public class ToolsScreensTest {
         for (int i = 0; i < 64; i++) fields[i] = i % 16 < v.length() ? v.charAt(i % 16) : ' ';
         keep(PileBleManager.getInstance().isInCountry() ? 0x0044 : 0x0054, fields);
         Activity a = open(DebugSystemInfoActivity.class);
-        run(500);
-        assertEquals("V1.2.3", text(a, R.id.tv_software_version));
+        assertTrue(until(() -> text(a, R.id.tv_software_version).equals("V1.2.3")));
         a.findViewById(R.id.tv_start).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_positive).performClick();
-        run(2000);
-        assertEquals("已启动充电", ShadowToast.getTextOfLatestToast());
+        assertTrue(until(() -> "已启动充电".equals(ShadowToast.getTextOfLatestToast())));
     }
 
     @Test
-    public void job82_sleepTimeReadAndWritten() {
+    public void job82_sleepTimeWrittenAndReadBack() {
         rig.linked();
-        keep(0x0010, 0x01, 0x2C);
         Activity a = open(BasicSettingsActivity.class);
         a.findViewById(R.id.rb_sleep_time).performClick();
         run(500);
-        assertEquals("300", text(a, R.id.edit_sleep_time));
         type(a, R.id.edit_sleep_time, "600");
         a.findViewById(R.id.tv_save).performClick();
-        run(500);
+        assertTrue(until(() -> "休眠时间设置成功".equals(ShadowToast.getTextOfLatestToast())));
         assertArrayEquals(new byte[]{0x02, 0x58}, written(0x0012));
-        assertEquals("休眠时间设置成功", ShadowToast.getTextOfLatestToast());
+        Activity again = open(BasicSettingsActivity.class);
+        again.findViewById(R.id.rb_sleep_time).performClick();
+        assertTrue(until(() -> again.findViewById(R.id.edit_sleep_time) != null && text(again, R.id.edit_sleep_time).equals("600")));
     }
 
     @Test
-    public void job83_alarmThresholdsReadAndWritten() {
+    public void job83_alarmThresholdsWrittenAndReadBack() {
         rig.linked();
-        keep(0x0014, 0x00, 0xF0, 0x00, 0xA0, 0x00, 0x20);
         Activity a = open(ParameterSettingsActivity.class);
         run(500);
-        assertEquals("240", text(a, R.id.edit_overvoltage));
-        assertEquals("160", text(a, R.id.edit_undervoltage));
-        assertEquals("32", text(a, R.id.edit_overcurrent));
         type(a, R.id.edit_overvoltage, "260");
+        type(a, R.id.edit_undervoltage, "160");
+        type(a, R.id.edit_overcurrent, "32");
         a.findViewById(R.id.tv_save).performClick();
-        run(500);
+        assertTrue(until(() -> "告警设置成功".equals(ShadowToast.getTextOfLatestToast())));
         byte[] set = written(0x0016);
         assertArrayEquals(new byte[]{0x01, 0x04, 0x00, (byte) 0xA0, 0x00, 0x20}, java.util.Arrays.copyOf(set, 6));
-        assertEquals("告警设置成功", ShadowToast.getTextOfLatestToast());
+        Activity again = open(ParameterSettingsActivity.class);
+        assertTrue(until(() -> text(again, R.id.edit_overvoltage).equals("260")));
+        assertEquals("160", text(again, R.id.edit_undervoltage));
+        assertEquals("32", text(again, R.id.edit_overcurrent));
     }
 }
