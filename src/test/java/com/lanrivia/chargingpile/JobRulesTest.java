@@ -104,11 +104,7 @@ public class JobRulesTest {
 
     /** The requests the backend got on a path. */
     private List<String> sent(String path) {
-        try {
-            return b.requests(path);
-        } catch (java.io.IOException e) {
-            throw new java.io.UncheckedIOException(e);
-        }
+        return b.requests(path);
     }
 
     private static void pin(Activity a, String digits) {
