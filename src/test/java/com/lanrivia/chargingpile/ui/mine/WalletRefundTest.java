@@ -1,0 +1,103 @@
+package com.lanrivia.chargingpile.ui.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lanrivia.chargingpile.R;
+import com.lanrivia.chargingpile.signin.StandIn;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import unnamed.UserSession;
+
+/** Job 43: the refund history of a wallet, and one refund's details. */
+@RunWith(RobolectricTestRunner.class)
+public class WalletRefundTest {
+
+    private static final String LIST = "app/v1/order/walletRefundOrder/page";
+
+    /** The history opened from the withdrawal screen lists the wallet's refunds (only a refunded one shows what came back); a row opens its details. */
+    @Test
+    public void refundHistoryOpensDetails() throws Exception {
+        try (StandIn b = new StandIn()) {
+            UserSession.instance().setPhone("13800000000");
+            b.data(LIST, "{\"list\":[{\"id\":\"R9\",\"state\":{\"code\":\"7\",\"message\":\"退款成功\"},\"applyRefundAmount\":\"12.5\","
+                    + "\"actualRefundAmount\":\"12.5\",\"createTime\":\"2020-01-02 10:00:00\"},"
+                    + "{\"id\":\"R8\",\"state\":{\"code\":\"1\",\"message\":\"审核中\"},\"applyRefundAmount\":\"5\",\"createTime\":\"2020-01-01 10:00:00\"}]}");
+            b.data("app/v1/order/walletRefundOrder/getRefundOrder/R9", "{\"refundOrderNo\":\"RO9\",\"state\":{\"code\":\"7\",\"message\":\"退款成功\"},"
+                    + "\"refundDescribe\":\"充值退款\",\"createTime\":\"2020-01-02 10:00:00\",\"operatorName\":\"Op\",\"applyRefundAmount\":\"12.5\",\"cardRefundAmount\":\"2.5\"}");
+
+            Intent withdrawal = new Intent().putExtra("walletId", "W1").putExtra("operatorName", "Op").putExtra("operatorId", "O1").putExtra("type", "RUNCD");
+            ActivityController<RefundV1Activity> h = Robolectric.buildActivity(RefundV1Activity.class, withdrawal).setup();
+            Intent history;
+            try {
+                StandIn.click(h.get().findViewById(R.id.ll_history));
+                history = shadowOf(h.get()).getNextStartedActivity();
+                assertEquals(WalletRefundActivity.class.getName(), history.getComponent().getClassName());
+            } finally {
+                h.pause().stop().destroy();
+            }
+
+            ActivityController<WalletRefundActivity> c = Robolectric.buildActivity(WalletRefundActivity.class, history).setup();
+            Intent details;
+            try {
+                WalletRefundActivity a = c.get();
+                RecyclerView list = a.findViewById(R.id.recycle_transaction);
+                assertTrue(StandIn.await(() -> list.getAdapter().getItemCount() == 2));
+                String sent = b.requests(LIST).get(0);
+                assertTrue(sent, sent.contains("\"walletId\":\"W1\"") && sent.contains("\"operatorId\":\"O1\"")
+                        && sent.contains("\"phoneNo\":\"13800000000\"") && sent.contains("\"offset\":\"1\""));
+                assertEquals("Op", text(row(list, 0), R.id.tv_organization));
+                assertEquals("退款成功", text(row(list, 0), R.id.btn_refund_state));
+                assertEquals("-￥12.5", text(row(list, 0), R.id.tv_money));
+                assertEquals("成功退款12.5元", text(row(list, 0), R.id.tv_actualRefundAmount));
+                assertEquals(View.INVISIBLE, row(list, 1).findViewById(R.id.tv_actualRefundAmount).getVisibility());
+
+                StandIn.click(row(list, 0).findViewById(R.id.list_item));
+                details = shadowOf(a).getNextStartedActivity();
+                assertEquals(RefundDetailsActivity.class.getName(), details.getComponent().getClassName());
+                assertEquals("R9", details.getStringExtra("orderNo"));
+            } finally {
+                c.pause().stop().destroy();
+            }
+
+            ActivityController<RefundDetailsActivity> d = Robolectric.buildActivity(RefundDetailsActivity.class, details).setup();
+            try {
+                Activity a = d.get();
+                assertTrue(StandIn.await(() -> "RO9".equals(text(a, R.id.tv_refundOrderNo))));
+                assertEquals("退款成功", text(a, R.id.tv_state));
+                assertEquals("12.5元", text(a, R.id.tv_applyRefundAmount));
+                assertEquals("原路退回10元,银行卡转账退回2.5元", text(a, R.id.tv_cardRefundAmount));
+                assertEquals(View.VISIBLE, a.findViewById(R.id.rl_cardRefundAmount).getVisibility());
+            } finally {
+                d.pause().stop().destroy();
+            }
+        }
+    }
+
+    private static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+}
