@@ -13,12 +13,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanrivia.chargingpile.R;
 import com.lanrivia.chargingpile.signin.StandIn;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
 
 import unnamed.UserSession;
 
@@ -85,6 +89,50 @@ public class WalletRefundTest {
                 d.pause().stop().destroy();
             }
         }
+    }
+
+    /** The history pages by page number (a later page is appended, a refresh starts over) and an empty first page shows the no-data view; a refund with no card part has no split line. */
+    @Test
+    public void pagesAndCardPart() throws Exception {
+        try (StandIn b = new StandIn()) {
+            b.data(LIST, "{\"list\":[{\"id\":\"R9\",\"applyRefundAmount\":\"12.5\"}]}");
+            Intent history = new Intent().putExtra("walletId", "W1").putExtra("operatorName", "Op").putExtra("operatorId", "O1");
+            ActivityController<WalletRefundActivity> c = Robolectric.buildActivity(WalletRefundActivity.class, history).setup();
+            try {
+                WalletRefundActivity a = c.get();
+                RecyclerView list = a.findViewById(R.id.recycle_transaction);
+                SmartRefreshLayout pages = a.findViewById(R.id.refreshIndex);
+                assertTrue(StandIn.await(() -> list.getAdapter().getItemCount() == 1));
+                assertTrue(StandIn.await(() -> pass(100) && pages.autoLoadMore()));
+                assertTrue(StandIn.await(() -> pass(100) && list.getAdapter().getItemCount() == 2));
+                assertTrue(b.requests(LIST).get(1).contains("\"offset\":\"2\""));
+
+                b.data(LIST, "{\"list\":[]}");
+                assertTrue(StandIn.await(() -> pass(100) && pages.autoRefresh()));
+                assertTrue(StandIn.await(() -> pass(100) && list.getAdapter().getItemCount() == 0));
+                assertTrue(b.requests(LIST).get(2).contains("\"offset\":\"1\""));
+                assertEquals(View.VISIBLE, a.findViewById(R.id.ll_not_data).getVisibility());
+                assertEquals(View.GONE, pages.getVisibility());
+            } finally {
+                c.pause().stop().destroy();
+            }
+
+            b.data("app/v1/order/walletRefundOrder/getRefundOrder/R9", "{\"refundOrderNo\":\"RO9\",\"applyRefundAmount\":\"12.5\"}");
+            ActivityController<RefundDetailsActivity> d = Robolectric.buildActivity(RefundDetailsActivity.class, new Intent().putExtra("orderNo", "R9")).setup();
+            try {
+                Activity a = d.get();
+                assertTrue(StandIn.await(() -> "RO9".equals(text(a, R.id.tv_refundOrderNo))));
+                assertEquals(View.GONE, a.findViewById(R.id.rl_cardRefundAmount).getVisibility());
+            } finally {
+                d.pause().stop().destroy();
+            }
+        }
+    }
+
+    /** Lets the pull animations run on. */
+    private static boolean pass(long ms) {
+        ShadowLooper.idleMainLooper(ms, TimeUnit.MILLISECONDS);
+        return true;
     }
 
     private static View row(RecyclerView list, int position) {
