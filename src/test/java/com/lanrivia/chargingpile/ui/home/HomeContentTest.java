@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,6 +20,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.lanrivia.chargingpile.R;
 import com.lanrivia.chargingpile.signin.StandIn;
 import com.lanrivia.chargingpile.ui.home.fragment.HomeFragment;
+import com.lanrivia.chargingpile.ui.login.LoginActivity;
 import com.lanrivia.chargingpile.ui.login.WebViewActivity;
 import com.lanrivia.chargingpile.ui.mine.CSCenterActivity;
 import com.lanrivia.chargingpile.ui.mine.CouponCenterActivity;
@@ -29,6 +32,9 @@ import com.lanrivia.chargingpile.widget.popup.HomeCouponCenterPopup;
 import com.lanrivia.chargingpile.widget.popup.HomeDistanceFilterPopup;
 import com.lanrivia.chargingpile.widget.popup.HomeFilterDrawerPopup;
 import com.lanrivia.chargingpile.widget.popup.HomeSpeedFilterPopup;
+import com.lanrivia.chargingpile.widget.popup.PileBottomMenuPopup;
+import com.lanrivia.chargingpile.widget.popup.SiteMatchBottomPopup;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.youth.banner.Banner;
 
 import org.junit.Test;
@@ -37,6 +43,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.List;
@@ -242,6 +249,92 @@ public class HomeContentTest {
                 }
             } finally {
                 c.pause().stop().destroy();
+            }
+        }
+    }
+
+    private static final String ROWS = "\"parkingOpenCode\":\"Y\",\"isParkingFeeCode\":\"N\",\"siteFacilities\":\"\",\"slowPileCount\":\"2\","
+            + "\"slowFreePileNum\":\"1\",\"fastPileCount\":\"0\",\"fastFreePileNum\":\"0\",\"siteGuide\":\"\",\"remark\":\"\",\"chargeFee\":\"1.2\"";
+
+    /** The home list with a shared (type 50) station first and a public one second. */
+    private static RecyclerView stations(StandIn b, String phone, ActivityController<MainActivity>[] c) throws Exception {
+        b.data(NEARBY, "{\"records\":[{\"id\":\"S5\",\"stationCode\":\"P50\",\"stationName\":\"Shared\",\"stationType\":{\"code\":\"50\"}," + ROWS + "},"
+                + "{\"id\":\"S1\",\"operatorId\":\"O1\",\"stationName\":\"North\",\"latitude\":\"30.2\",\"longitude\":\"120.3\",\"stationType\":{\"code\":\"10\"}," + ROWS + "}]}");
+        c[0] = open(phone);
+        RecyclerView list = home(c[0].get()).findViewById(R.id.recycler_view);
+        assertTrue(StandIn.await(() -> list.getAdapter() instanceof StationAdapter && ((StationAdapter) list.getAdapter()).getData().size() == 2));
+        return list;
+    }
+
+    /** The station row at the position, laid out in a full-height list (the home layout leaves the list no height on the test screen). */
+    private static View station(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 2000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void stationRowsOpenTheScreenOfTheirTypeAndTheMapButtonTheInstalledMapApp() throws Exception {
+        try (StandIn b = new StandIn()) {
+            ActivityController<MainActivity>[] c = new ActivityController[1];
+            try {
+                RecyclerView list = stations(b, "13800000000", c);
+                MainActivity a = c[0].get();
+                // Signed in, the first station that is not shared is offered in the match popup once its coupons are queried.
+                assertTrue(StandIn.await(() -> { try { popup(SiteMatchBottomPopup.class); return true; } catch (AssertionError e) { return false; } }));
+                String coupon = b.requests("app/v1/member/couponDistribute/queryCoupon").get(0);
+                assertTrue(coupon, coupon.contains("\"S1\"") && coupon.contains("\"O1\""));
+                click(popup(SiteMatchBottomPopup.class).findViewById(R.id.include_item));
+                Intent next = shadowOf(a).getNextStartedActivity();
+                assertEquals(SiteDetailsActivity.class.getName(), next.getComponent().getClassName());
+                assertEquals("S1", next.getStringExtra("stationId"));
+
+                station(list, 0).performClick();
+                next = shadowOf(a).getNextStartedActivity();
+                assertEquals(ShareSiteDetailsActivity.class.getName(), next.getComponent().getClassName());
+                assertEquals("P50", next.getStringExtra("pileCode"));
+                station(list, 1).performClick();
+                next = shadowOf(a).getNextStartedActivity();
+                assertEquals(SiteDetailsActivity.class.getName(), next.getComponent().getClassName());
+                assertEquals("S1", next.getStringExtra("stationId"));
+
+                // The map button offers the map apps; a missing one is refused, an installed one is opened.
+                shadowOf(a.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+                PackageInfo amap = new PackageInfo();
+                amap.packageName = "com.autonavi.minimap";
+                shadowOf(a.getPackageManager()).installPackage(amap);
+                station(list, 1).findViewById(R.id.lv_nav).performClick();
+                RecyclerView maps = popup(PileBottomMenuPopup.class).findViewById(R.id.rv_data);
+                click(row(maps, 0));
+                assertEquals("百度地图未安装", ShadowToast.getTextOfLatestToast());
+                click(row(maps, 1));
+                next = shadowOf(a).getNextStartedActivity();
+                assertEquals("com.autonavi.minimap", next.getPackage());
+                assertTrue(next.getDataString(), next.getDataString().startsWith("amapuri://route/plan/?dlat=") && next.getDataString().contains("dname=North"));
+
+                UserSession.instance().setPhone("");
+                station(list, 1).performClick();
+                assertEquals(LoginActivity.class.getName(), StandIn.nextScreen(a));
+            } finally {
+                c[0].pause().stop().destroy();
+            }
+        }
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void loadMoreAsksForTheNextPageAndAppendsIt() throws Exception {
+        try (StandIn b = new StandIn()) {
+            ActivityController<MainActivity>[] c = new ActivityController[1];
+            try {
+                RecyclerView list = stations(b, "", c);
+                ((SmartRefreshLayout) home(c[0].get()).findViewById(R.id.refresh_layout)).autoLoadMore();
+                assertTrue(StandIn.await(() -> ((StationAdapter) list.getAdapter()).getData().size() == 4));
+                List<String> sent = b.requests(NEARBY);
+                assertTrue(sent.get(sent.size() - 1), sent.get(sent.size() - 1).contains("\"currentPage\":\"2\""));
+            } finally {
+                c[0].pause().stop().destroy();
             }
         }
     }

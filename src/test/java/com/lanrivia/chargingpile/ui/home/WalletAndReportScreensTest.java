@@ -1,36 +1,122 @@
 package com.lanrivia.chargingpile.ui.home;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanrivia.chargingpile.R;
 import com.lanrivia.chargingpile.signin.StandIn;
+import com.lanrivia.chargingpile.ui.home.fragment.NormalRechargeFragment;
+import com.lanrivia.chargingpile.ui.home.fragment.PreferentialRechargeFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import unnamed.UserSession;
 
 /** Jobs 32-33: the top-up screen and the report's record list. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletAndReportScreensTest {
+    private static final String RECHARGE = "app/v1/member/wallet/walletRecharge";
+    private static final String ACTIVITY_RECHARGE = "app/v1/member/wallet/discount/activityRecharge";
+
+    private static Intent wallet() {
+        return new Intent().putExtra("walletId", "W1").putExtra("walletBalance", "12.5")
+                .putExtra("operatorId", "7").putExtra("type", "OPERATOR");
+    }
+
     @Test
     public void walletRechargeShowsTheBalanceItWasGiven() throws Exception {
         try (StandIn b = new StandIn()) {
-            Intent i = new Intent().putExtra("walletId", "W1").putExtra("walletBalance", "12.5")
-                    .putExtra("operatorId", "7").putExtra("type", "OPERATOR");
-            Activity a = Robolectric.buildActivity(WalletRechargeActivity.class, i).setup().get();
-            assertTrue(StandIn.await(() -> {
-                TextView t = a.findViewById(R.id.tv_balance);
-                return t != null && t.getText().toString().contains("12.5");
-            }));
+            ActivityController<WalletRechargeActivity> c = Robolectric.buildActivity(WalletRechargeActivity.class, wallet()).setup();
+            try {
+                Activity a = c.get();
+                assertTrue(StandIn.await(() -> {
+                    TextView t = a.findViewById(R.id.tv_balance);
+                    return t != null && t.getText().toString().contains("12.5");
+                }));
+            } finally {
+                c.pause().stop().destroy();
+            }
+        }
+    }
+
+    private static View view(WalletRechargeActivity a, Class<? extends Fragment> type) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) if (type.isInstance(f)) return f.requireView();
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    /** Clicks the first payment method once the server's list is shown. */
+    private static void pickPayment(View page) throws InterruptedException {
+        RecyclerView list = page.findViewById(R.id.rv_mode_payment);
+        assertTrue(StandIn.await(() -> list.findViewHolderForAdapterPosition(0) != null));
+        StandIn.click(list.findViewHolderForAdapterPosition(0).itemView);
+    }
+
+    /** Clicks and gives the toast it shows. */
+    private static String refused(View button) throws InterruptedException {
+        ShadowToast.reset();
+        StandIn.click(button);
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    @Test
+    public void topUpRefusesAMissingPaymentMethodOrAmountAndSendsAValidOne() throws Exception {
+        try (StandIn b = new StandIn()) {
+            // Of several methods only WeChat and Alipay are offered, and only WeChat is preselected.
+            b.data("app/v1/personal/pile/getPaymentTypeInfoByOperatorId/_", "[{\"name\":\"支付宝\",\"code\":\"ali\"},{\"name\":\"银联\",\"code\":\"union\"}]");
+            b.data("app/v1/member/coupon/getRechargeActivity/_/_", "{\"id\":\"R1\",\"remark\":\"\",\"coupons\":[],"
+                    + "\"rechargeGiveawayActivityConfig\":[{\"chargeAmount\":\"100\",\"giveawayAmount\":\"10\",\"isPrice\":\"1\",\"isCoupon\":\"0\"}]}");
+            UserSession.getInstance().setCustomerId("C1"); // the activity query carries the signed-in customer
+            ActivityController<WalletRechargeActivity> c = Robolectric.buildActivity(WalletRechargeActivity.class, wallet()).setup();
+            try {
+                View normal = view(c.get(), NormalRechargeFragment.class);
+                EditText amount = normal.findViewById(R.id.et_amount);
+                View pay = normal.findViewById(R.id.btn_recharge);
+                amount.setText("50");
+                assertEquals("请选择支付方式", refused(pay));
+                pickPayment(normal);
+                amount.setText("");
+                assertEquals("请输入充值金额", refused(pay));
+                amount.setText("0");
+                assertEquals("充值金额需大于0", refused(pay));
+                assertEquals(0, b.requests(RECHARGE).size());
+
+                amount.setText("50");
+                ShadowToast.reset();
+                StandIn.click(pay);
+                // The stand-in answers the recharge unpaid, which is shown and ends the payment.
+                assertTrue(StandIn.await(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("unpaid")));
+                String sent = b.requests(RECHARGE).get(0);
+                assertTrue(sent, sent.contains("\"amount\":\"50\"") && sent.contains("\"walletId\":\"W1\""));
+
+                // The preferential tab: its first activity is preselected; without a method nothing is sent.
+                View preferential = view(c.get(), PreferentialRechargeFragment.class);
+                View control = preferential.findViewById(R.id.tv_control);
+                assertEquals("请选择支付方式", refused(control));
+                pickPayment(preferential);
+                ShadowToast.reset();
+                StandIn.click(control);
+                assertTrue(StandIn.await(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("unpaid")));
+                sent = b.requests(ACTIVITY_RECHARGE).get(0);
+                assertTrue(sent, sent.contains("\"rechargeId\":\"R1\"") && sent.contains("\"chargeAmount\":\"100\"") && sent.contains("\"walletId\":\"W1\""));
+                assertEquals(1, b.requests(ACTIVITY_RECHARGE).size());
+                assertEquals(0, b.requests("app/v1/payment/pay").size());
+            } finally {
+                c.pause().stop().destroy();
+            }
         }
     }
 
@@ -42,9 +128,13 @@ public class WalletAndReportScreensTest {
             UserSession.getInstance().setCustomerId("C1"); // the records path carries the signed-in customer
             Intent i = new Intent().putExtra("license", "X1").putExtra("tabLayoutType", 1)
                     .putExtra("timestamp", "1709251200000/1709769600000");
-            Activity a = Robolectric.buildActivity(ReportRecordChargingActivity.class, i).setup().get();
-            RecyclerView list = a.findViewById(R.id.recycle_list);
-            assertTrue(StandIn.await(() -> list.getAdapter().getItemCount() == 2));
+            ActivityController<ReportRecordChargingActivity> c = Robolectric.buildActivity(ReportRecordChargingActivity.class, i).setup();
+            try {
+                RecyclerView list = c.get().findViewById(R.id.recycle_list);
+                assertTrue(StandIn.await(() -> list.getAdapter().getItemCount() == 2));
+            } finally {
+                c.pause().stop().destroy();
+            }
         }
     }
 }
