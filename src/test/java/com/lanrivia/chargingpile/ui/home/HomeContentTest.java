@@ -275,7 +275,7 @@ public class HomeContentTest {
 
     @Test
     @SuppressWarnings("unchecked")
-    public void stationRowsOpenTheScreenOfTheirTypeAndTheMapButtonTheInstalledMapApp() throws Exception {
+    public void stationRowsMatchPopupAndMapButtonOpenTheirScreens() throws Exception {
         try (StandIn b = new StandIn()) {
             ActivityController<MainActivity>[] c = new ActivityController[1];
             try {

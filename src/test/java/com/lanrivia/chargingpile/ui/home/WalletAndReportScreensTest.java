@@ -58,11 +58,11 @@ public class WalletAndReportScreensTest {
         throw new AssertionError("no " + type.getSimpleName());
     }
 
-    /** Clicks the first payment method once the server's list is shown. */
-    private static void pickPayment(View page) throws InterruptedException {
+    /** The first payment method's row once the server's list is shown. */
+    private static View payment(View page) throws InterruptedException {
         RecyclerView list = page.findViewById(R.id.rv_mode_payment);
         assertTrue(StandIn.await(() -> list.findViewHolderForAdapterPosition(0) != null));
-        StandIn.click(list.findViewHolderForAdapterPosition(0).itemView);
+        return list.findViewHolderForAdapterPosition(0).itemView;
     }
 
     /** Clicks and gives the toast it shows. */
@@ -75,7 +75,7 @@ public class WalletAndReportScreensTest {
     @Test
     public void topUpRefusesAMissingPaymentMethodOrAmountAndSendsAValidOne() throws Exception {
         try (StandIn b = new StandIn()) {
-            // Of several methods only WeChat and Alipay are offered, and only WeChat is preselected.
+            // Of several methods only WeChat and Alipay are kept and only WeChat is preselected: the Alipay row starts unchosen.
             b.data("app/v1/personal/pile/getPaymentTypeInfoByOperatorId/_", "[{\"name\":\"支付宝\",\"code\":\"ali\"},{\"name\":\"银联\",\"code\":\"union\"}]");
             b.data("app/v1/member/coupon/getRechargeActivity/_/_", "{\"id\":\"R1\",\"remark\":\"\",\"coupons\":[],"
                     + "\"rechargeGiveawayActivityConfig\":[{\"chargeAmount\":\"100\",\"giveawayAmount\":\"10\",\"isPrice\":\"1\",\"isCoupon\":\"0\"}]}");
@@ -85,9 +85,10 @@ public class WalletAndReportScreensTest {
                 View normal = view(c.get(), NormalRechargeFragment.class);
                 EditText amount = normal.findViewById(R.id.et_amount);
                 View pay = normal.findViewById(R.id.btn_recharge);
+                View alipay = payment(normal);
                 amount.setText("50");
                 assertEquals("请选择支付方式", refused(pay));
-                pickPayment(normal);
+                StandIn.click(alipay);
                 amount.setText("");
                 assertEquals("请输入充值金额", refused(pay));
                 amount.setText("0");
@@ -105,8 +106,9 @@ public class WalletAndReportScreensTest {
                 // The preferential tab: its first activity is preselected; without a method nothing is sent.
                 View preferential = view(c.get(), PreferentialRechargeFragment.class);
                 View control = preferential.findViewById(R.id.tv_control);
+                alipay = payment(preferential);
                 assertEquals("请选择支付方式", refused(control));
-                pickPayment(preferential);
+                StandIn.click(alipay);
                 ShadowToast.reset();
                 StandIn.click(control);
                 assertTrue(StandIn.await(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("unpaid")));
