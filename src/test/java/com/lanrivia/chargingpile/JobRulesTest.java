@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -23,6 +24,7 @@ import com.lanrivia.chargingpile.signin.StandIn;
 import com.lanrivia.chargingpile.ui.home.AppointmentDetailsActivity;
 import com.lanrivia.chargingpile.ui.home.ChargeModeActivity;
 import com.lanrivia.chargingpile.ui.home.ChargeV2Activity;
+import com.lanrivia.chargingpile.ui.home.DepositPaymentActivity;
 import com.lanrivia.chargingpile.ui.home.InputCodeActivity;
 import com.lanrivia.chargingpile.ui.home.MainActivity;
 import com.lanrivia.chargingpile.ui.home.PlaceholderSettleAccountsActivity;
@@ -36,10 +38,13 @@ import com.lanrivia.chargingpile.ui.mine.payment.ForgetVCPayPasswordActivity;
 import com.lanrivia.chargingpile.ui.mine.payment.ModifyPayPasswordConfirmActivity;
 import com.lanrivia.chargingpile.ui.mine.payment.ModifyToSetPayPasswordActivity;
 import com.lanrivia.chargingpile.ui.mine.payment.SetPayPasswordActivity;
+import com.lanrivia.chargingpile.ui.pile.AddDeviceActivity;
+import com.lanrivia.chargingpile.ui.pile.PileChargeV4Activity;
 import com.lanrivia.chargingpile.utils.NoDoubleClickListener;
 import com.lanrivia.chargingpile.widget.EditTextWithDelete;
 import com.lanrivia.chargingpile.widget.PayPasswordInputView;
 import com.lanrivia.chargingpile.widget.VerificationCodeView;
+import com.tencent.mmkv.MMKV;
 
 import org.junit.After;
 import org.junit.Before;
@@ -114,6 +119,12 @@ public class JobRulesTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The dialog shown last, once one shows. */
+    private static Dialog shownDialog() throws InterruptedException {
+        assertTrue(StandIn.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
+        return ShadowDialog.getLatestDialog();
+    }
+
     @Test
     public void job17_scannedCodeIsParsedThenRoutedByTheServersAnswer() throws Exception {
         UserSession.getInstance().setAccessToken("A1");
@@ -128,6 +139,41 @@ public class JobRulesTest {
         RxBus.INSTANCE.post(new RxEvents.TakeMainSuccess("https://x.invalid/c?organizationCode=O1,123456789012"));
         assertTrue(toast("该桩已离线，无法共享充电。"));
         assertTrue(sent(SCAN).get(0).contains("123456789012"));
+    }
+
+    @Test
+    public void job17_paramterArrCodeNeedsFourItemsAndSendsItsProtocol() throws Exception {
+        UserSession.getInstance().setAccessToken("A1");
+        MainActivity a = open(MainActivity.class);
+        RxBus.INSTANCE.post(new RxEvents.TakeMainSuccess("https://x.invalid/c?paramterArr=V1,M1,P1"));
+        assertTrue(toast("无效二维码"));
+        b.data(SCAN, "{\"personal\":{\"code\":\"N\"},\"groundLockStatusEnum\":{\"code\":\"0\"},\"isGroundLock\":\"N\"}");
+        RxBus.INSTANCE.post(new RxEvents.TakeMainSuccess("https://x.invalid/c?paramterArr=V1,M1,P1,123456789012"));
+        Intent charge = next(a);
+        assertEquals(ChargeV2Activity.class.getName(), charge.getComponent().getClassName());
+        assertEquals("123456789012", charge.getStringExtra("gunCode"));
+        assertEquals("P1", charge.getStringExtra("protocol"));
+        String sent = sent(SCAN).get(0);
+        assertTrue(sent, sent.contains("\"gunCode\":\"123456789012\"") && sent.contains("\"protocol\":\"P1\""));
+    }
+
+    @Test
+    public void job17_reservedGunOpensItsReservationAndAnEmergencyStopIsShown() throws Exception {
+        UserSession.getInstance().setAccessToken("A1");
+        MainActivity a = open(MainActivity.class);
+        String code = "https://x.invalid/c?organizationCode=O1,123456789012";
+        b.answer(SCAN, "{\"code\":1400001,\"msg\":\"reserved\",\"data\":null}", 200);
+        b.data("app/v1/order/appoint/queryAppointRecord", "{\"gunCode\":\"123456789012\",\"orderNo\":\"O5\",\"type\":\"2\"}");
+        RxBus.INSTANCE.post(new RxEvents.TakeMainSuccess(code));
+        Intent reservation = next(a);
+        assertEquals(AppointmentDetailsActivity.class.getName(), reservation.getComponent().getClassName());
+        assertEquals("123456789012", reservation.getStringExtra("gunCode"));
+        assertEquals("O5", reservation.getStringExtra("chargeOrderNo"));
+        assertTrue(sent("app/v1/order/appoint/queryAppointRecord").stream().anyMatch(l -> l.contains("\"gunCode\":\"123456789012\"")));
+        b.answer(SCAN, "{\"code\":900107,\"msg\":\"stopped\",\"data\":null}", 200);
+        RxBus.INSTANCE.post(new RxEvents.TakeMainSuccess(code));
+        assertTrue(StandIn.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_content)).getText().toString().startsWith("急停按钮已被按下")));
     }
 
     @Test
@@ -159,6 +205,39 @@ public class JobRulesTest {
     }
 
     @Test
+    public void job18_groundLockDisclaimerLeadsToTheDeposit() throws Exception {
+        b.data(SCAN, "{\"personal\":{\"code\":\"N\"},\"groundLockStatusEnum\":{\"code\":\"1\"},\"isGroundLock\":\"Y\"}");
+        InputCodeActivity a = open(InputCodeActivity.class);
+        ((EditTextWithDelete) a.findViewById(R.id.editCode)).setEditText("123456789012");
+        click(a.findViewById(R.id.startCharge));
+        Dialog disclaimer = shownDialog();
+        assertFalse(disclaimer.findViewById(R.id.tvConfirm).isEnabled());
+        click(disclaimer.findViewById(R.id.rl_protocol));
+        click(disclaimer.findViewById(R.id.tvConfirm));
+        Intent deposit = next(a);
+        assertEquals(DepositPaymentActivity.class.getName(), deposit.getComponent().getClassName());
+        assertEquals("123456789012", deposit.getStringExtra("gunCode"));
+        assertEquals(1, sent("app/v1/order/groundLock/checkOrderExist/c1").size());
+    }
+
+    @Test
+    public void job18_ownPileOpensItsConsoleOrAddDevice() throws Exception {
+        String piles = "app/v1/personal/pile/listMyPile/c1";
+        b.data(SCAN, "{\"personal\":{\"code\":\"Y\"},\"pileCode\":\"PC2\"}");
+        b.data(piles, "[{\"pileCode\":\"PC1\",\"master\":{\"code\":\"Y\"}},{\"pileCode\":\"PC2\",\"name\":\"Home\",\"master\":{\"code\":\"N\"}}]");
+        InputCodeActivity a = open(InputCodeActivity.class);
+        ((EditTextWithDelete) a.findViewById(R.id.editCode)).setEditText("123456789012");
+        click(a.findViewById(R.id.startCharge));
+        Intent console = next(a);
+        assertEquals(PileChargeV4Activity.class.getName(), console.getComponent().getClassName());
+        assertEquals("PC2", console.getStringExtra("pileCode"));
+        assertEquals("N", console.getStringExtra("master"));
+        b.data(piles, "[]");
+        click(a.findViewById(R.id.startCharge));
+        assertEquals(AddDeviceActivity.class.getName(), next(a).getComponent().getClassName());
+    }
+
+    @Test
     public void job19_confirmAsksForTheDisclaimerThenTheReservationTime() throws Exception {
         b.data(SCAN, "{\"stationName\":\"S1\",\"gunCode\":\"123456789012\",\"occupiedStatus\":true,\"stationCode\":\"SC1\",\"stationId\":\"ST1\","
                 + "\"operatorId\":\"7\",\"rateId\":\"r1\",\"isNewCustomer\":\"N\",\"appointMaxTime\":\"2\",\"isBindLicense\":\"N\","
@@ -184,6 +263,63 @@ public class JobRulesTest {
         ((CompoundButton) a.findViewById(R.id.rb_reserve)).setChecked(true);
         click(a.findViewById(R.id.tv_control));
         assertEquals("请选择预约启动时间", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void job19_creditNeedsACompanyAndOtherPayTypesAreOfferedInsurance() throws Exception {
+        b.data(SCAN, "{\"stationName\":\"S1\",\"gunCode\":\"123456789012\",\"occupiedStatus\":false,\"stationCode\":\"SC1\",\"stationId\":\"ST1\","
+                + "\"operatorId\":\"7\",\"rateId\":\"r1\",\"isNewCustomer\":\"N\",\"isBindLicense\":\"\",\"isStationDiscount\":\"N\","
+                + "\"insureFee\":\"3\",\"isContinueInsure\":\"N\",\"isNotHintInsure\":\"N\",\"paymentTypeList\":[{\"code\":\"weixin\"},{\"code\":\"credit\"}],"
+                + "\"walletInfo\":{\"walletId\":\"w1\",\"rechargeBalance\":\"50\",\"nonRechargeBalance\":\"0\",\"underLineAmount\":\"0\",\"usingAmount\":\"0\"},"
+                + "\"limitedFreePark\":{\"code\":\"N\"},\"isParkingFee\":{\"code\":\"N\"},\"parkingNotice\":\"P\"}");
+        ChargeV2Activity a = open(ChargeV2Activity.class, "gunCode", "123456789012");
+        assertTrue(StandIn.await(() -> "S1".equals(((TextView) a.findViewById(R.id.tv_station_name)).getText().toString())));
+        ((CompoundButton) a.findViewById(R.id.cb_company)).setChecked(true);
+        assertEquals(View.GONE, a.findViewById(R.id.ll_insurance).getVisibility());
+        click(a.findViewById(R.id.tv_control));
+        assertEquals("您不是企业用户，请选择其他的支付方式", ShadowToast.getTextOfLatestToast());
+        ((CompoundButton) a.findViewById(R.id.cb_prepaid)).setChecked(true);
+        assertEquals(View.VISIBLE, a.findViewById(R.id.ll_insurance).getVisibility());
+        ((EditText) a.findViewById(R.id.et_amount)).setText("30");
+        click(a.findViewById(R.id.tv_control));
+        Dialog insurance = shownDialog();
+        assertEquals("¥3", ((TextView) insurance.findViewById(R.id.tv_price)).getText().toString());
+        click(insurance.findViewById(R.id.tv_control_positive)); // declined: the charge goes on to the pay-type choice
+        assertTrue(StandIn.await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.rv_data) != null));
+        assertFalse(((CheckBox) a.findViewById(R.id.cbx_insurance)).isChecked());
+    }
+
+    @Test
+    public void job20_bikeChargeNeedsPortDurationOneYuanAndAPaymentPassword() throws Exception {
+        String gun = "{\"stationId\":\"ST1\",\"rateId\":\"r1\",\"operatorId\":\"7\",\"gunCode\":\"123456789012\",\"isMotorCharge\":\"%s\","
+                + "\"chargePortList\":[{\"code\":\"P01\",\"state\":\"0\"}],\"paymentTypeList\":[{\"code\":\"wallet\"}],"
+                + "\"walletInfo\":{\"walletId\":\"w1\",\"rechargeBalance\":\"50\",\"nonRechargeBalance\":\"0\",\"underLineAmount\":\"0\",\"usingAmount\":\"0\"}}";
+        MMKV.defaultMMKV().encode("payment_password_is_set", false);
+        b.data(SCAN, String.format(gun, "N"));
+        ChargeModeActivity bike = open(ChargeModeActivity.class, "gunCode", "123456789012", "ChargeModeType", "scan");
+        RecyclerView ports = bike.findViewById(R.id.rv_muzzle);
+        assertTrue(StandIn.await(() -> ports.getChildCount() == 1));
+        click(bike.findViewById(R.id.btn_control));
+        assertEquals("请您选择充电枪口", ShadowToast.getTextOfLatestToast());
+        click(ports.getChildAt(0).findViewById(R.id.ll_item));
+        click(bike.findViewById(R.id.btn_control));
+        assertEquals("请您选择充电时长", ShadowToast.getTextOfLatestToast());
+        // a motor charge goes by amount instead: at least 1 yuan, then the payment password
+        b.data(SCAN, String.format(gun, "Y"));
+        ChargeModeActivity motor = open(ChargeModeActivity.class, "gunCode", "123456789012", "ChargeModeType", "scan");
+        RecyclerView motorPorts = motor.findViewById(R.id.rv_muzzle);
+        assertTrue(StandIn.await(() -> motorPorts.getChildCount() == 1));
+        click(motorPorts.getChildAt(0).findViewById(R.id.ll_item));
+        EditText amount = motor.findViewById(R.id.et_amount);
+        amount.setText("0.5");
+        click(motor.findViewById(R.id.btn_control));
+        assertEquals("充电金额不可小于1元", ShadowToast.getTextOfLatestToast());
+        amount.setText("5");
+        click(motor.findViewById(R.id.btn_control));
+        Intent set = next(motor);
+        assertEquals(SetPayPasswordActivity.class.getName(), set.getComponent().getClassName());
+        assertEquals("ChargeModeActivity", set.getStringExtra("entrance_source"));
+        assertTrue(sent("app/v1/charge/request").isEmpty());
     }
 
     @Test
