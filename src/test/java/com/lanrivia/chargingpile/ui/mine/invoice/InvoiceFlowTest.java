@@ -19,11 +19,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 
-/** Jobs 58-61: the invoice list, a request with its tax-number and e-mail checks, a reissue and a new invoice header. */
+/** Jobs 58-61: the invoice list, a request with its tax-number and e-mail checks, a reissue, a resend and a new invoice header. */
 @RunWith(RobolectricTestRunner.class)
 public class InvoiceFlowTest {
     private StandIn b;
@@ -91,5 +92,23 @@ public class InvoiceFlowTest {
         text(a, R.id.edit_email, "buyer@example.cn");
         StandIn.click(a.findViewById(R.id.tv_add));
         assertTrue(StandIn.await(() -> "发票抬头新增成功".equals(ShadowToast.getTextOfLatestToast())));
+    }
+
+    /** Job 60: a resend needs an e-mail and sends nothing without one; with one the resend request carries it and the submitted page follows. */
+    @Test
+    public void resendNeedsAnEmail() throws Exception {
+        Intent i = new Intent().putExtra("id", "9").putExtra("thirdPartyInvoicing", "0").putExtra("buyerEmail", "b@example.cn");
+        ActivityController<ResendTheInvoiceActivity> c = Robolectric.buildActivity(ResendTheInvoiceActivity.class, i).setup();
+        ResendTheInvoiceActivity a = c.get();
+        text(a, R.id.editBuyerEmail, "");
+        StandIn.click(a.findViewById(R.id.cardPostLogin));
+        assertEquals("请输入接收发票的电子邮箱", ShadowToast.getTextOfLatestToast());
+        assertTrue(b.requests("app/v1/order/invoiceRecord/retransmissionInvoice").isEmpty());
+        text(a, R.id.editBuyerEmail, "new@example.cn");
+        StandIn.click(a.findViewById(R.id.cardPostLogin));
+        assertTrue(StandIn.await(a::isFinishing));
+        assertTrue(b.requests("app/v1/order/invoiceRecord/retransmissionInvoice").get(0).contains("\"email\":\"new@example.cn\""));
+        assertTrue(next(a).endsWith("IssueAnInvoiceSubmitctivity"));
+        c.pause().stop().destroy();
     }
 }
