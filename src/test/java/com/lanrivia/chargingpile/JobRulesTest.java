@@ -296,6 +296,7 @@ public class JobRulesTest {
                 + "\"walletInfo\":{\"walletId\":\"w1\",\"rechargeBalance\":\"50\",\"nonRechargeBalance\":\"0\",\"underLineAmount\":\"0\",\"usingAmount\":\"0\"}}";
         MMKV.defaultMMKV().encode("payment_password_is_set", false);
         b.data(SCAN, String.format(gun, "N"));
+        b.data("app/v1/res/station/getBikeChargingLength/ST1", "{\"isAutoFill\":{\"code\":\"N\"},\"chargingLength\":[\"2\",\"4\"]}");
         ChargeModeActivity bike = open(ChargeModeActivity.class, "gunCode", "123456789012", "ChargeModeType", "scan");
         RecyclerView ports = bike.findViewById(R.id.rv_muzzle);
         assertTrue(StandIn.await(() -> ports.getChildCount() == 1));
@@ -304,6 +305,8 @@ public class JobRulesTest {
         click(ports.getChildAt(0).findViewById(R.id.ll_item));
         click(bike.findViewById(R.id.btn_control));
         assertEquals("请您选择充电时长", ShadowToast.getTextOfLatestToast());
+        RecyclerView lengths = bike.findViewById(R.id.rv_charging_time); // the station's lengths to choose from
+        assertTrue(StandIn.await(() -> lengths.getAdapter() != null && lengths.getAdapter().getItemCount() == 2));
         // a motor charge goes by amount instead: at least 1 yuan, then the payment password
         b.data(SCAN, String.format(gun, "Y"));
         ChargeModeActivity motor = open(ChargeModeActivity.class, "gunCode", "123456789012", "ChargeModeType", "scan");

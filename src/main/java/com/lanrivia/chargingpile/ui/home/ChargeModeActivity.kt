@@ -464,14 +464,15 @@ class ChargeModeActivity : ArchActivity<MainVM>() {
             if (isMotorCharge) {
                 // Motor flow runs as a chain: fetchMotorCycleRate, then handleMotorCycleRate sets
                 // chargeModel and unitPrice and calls fetchBikeChargingLength, then
-                // handleChargingLength builds the duration list. The non-motor flow only loads the
-                // power rate.
+                // handleChargingLength builds the duration list. The non-motor flow loads the power
+                // rate and the duration list.
                 viewModel.fetchMotorCycleRate(stationId)
                 ll_gun_info.visibility = View.VISIBLE
                 rl_unit_price_0.visibility = View.GONE
                 rl_unit_price_1.visibility = View.GONE
             } else {
                 requestPowerRate(it.data.rateId)
+                fetchBikeChargingLength(stationId)
                 ll_duration.visibility = View.VISIBLE
                 rl_unit_price_0.visibility = View.VISIBLE
                 rl_unit_price_1.visibility = View.VISIBLE
