@@ -98,10 +98,12 @@ public final class StandInPile {
             case 0x1002: // heartbeat
                 out.add(build(version, code, command + 1, new byte[]{0}));
                 break;
-            case 0x1012: // start -> 1013
+            case 0x1012: // start -> 1013, then the pile reports its new gun state and live data
                 charge = data;
                 lastCharge = data;
                 out.add(build(version, code, 0x1013, new byte[]{0}));
+                out.add(gunState());
+                out.add(liveData());
                 break;
             case 0x1014: // stop -> 1015, then the stop notice 1107 and the bill 1109
                 out.add(build(version, code, 0x1015, new byte[]{0}));
