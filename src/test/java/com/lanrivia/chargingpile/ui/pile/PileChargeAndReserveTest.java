@@ -41,6 +41,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInPile;
 import unnamed.PileBleManager;
@@ -192,8 +193,108 @@ public class PileChargeAndReserveTest {
         }
     }
 
+    @Test
+    public void aChargeStartedFromAnotherPhoneCannotBeStoppedByANonMaster() throws Exception {
+        try (StandIn b = new StandIn()) {
+            // the pile is charging for a phone ending in 5678 (the stop code)
+            byte[] start = new byte[75];
+            start[71] = (byte) (5678 >> 8);
+            start[72] = (byte) (5678 & 0xFF);
+            StandInPile.get().answer(StandInPile.build(0x11, StandInPile.codeBytes(CODE), 0x1012, start));
+            ActivityController<PileChargeV4Activity> console = linked("N", "充电中");
+            try {
+                TextView energy = console.get().findViewById(R.id.tv_charge_count);
+                assertTrue(run(() -> "1.23".contentEquals(energy.getText())));
+                StandIn.click(console.get().findViewById(R.id.card_control));
+                ShadowDialog.getLatestDialog().findViewById(R.id.tvConfirm).performClick();
+                assertEquals("非桩主或开启人，不能结束充电", ShadowToast.getTextOfLatestToast());
+            } finally {
+                console.pause().stop().destroy();
+            }
+        }
+    }
+
+    @Test
+    public void reserveScreenRefusesEqualTimesAndAnUnpluggedGunAndWithoutALinkAsksTheServerAlone() throws Exception {
+        try (StandIn b = new StandIn()) {
+            ActivityController<ReserveSetActivity> unplugged = reserveScreen("0");
+            try {
+                ((WheelView) unplugged.get().findViewById(R.id.wv_end_h)).setCurrentItem(1);
+                StandIn.click(unplugged.get().findViewById(R.id.reserve_card));
+                assertEquals("添加预约失败，未插枪", ShadowToast.getTextOfLatestToast());
+            } finally {
+                unplugged.pause().stop().destroy();
+            }
+            ActivityController<ReserveSetActivity> ready = reserveScreen("7");
+            try {
+                StandIn.click(ready.get().findViewById(R.id.reserve_card));
+                assertEquals("开始时间与结束时间相同无法开启预约，请重新选择时间。", ShadowToast.getTextOfLatestToast());
+                int from = (Calendar.getInstance().get(Calendar.HOUR_OF_DAY) + 2) % 24;
+                ((WheelView) ready.get().findViewById(R.id.wv_start_h)).setCurrentItem(from);
+                StandIn.click(ready.get().findViewById(R.id.reserve_card));
+                ShadowDialog.getLatestDialog().findViewById(R.id.tv_determine).performClick();
+                assertTrue(StandIn.await(() -> ready.get().isFinishing()));
+                String asked = b.requests("app/v1/personal/pile/appointPlan").get(0);
+                assertTrue(asked, asked.contains("\"startTime\":\"" + from + ":0\"") && asked.contains("\"reserveResult\":0"));
+                assertTrue(StandInPile.get().received().isEmpty());
+            } finally {
+                ready.pause().stop().destroy();
+            }
+        }
+    }
+
+    @Test
+    public void aReservationIsCancelledOnThePileAndThenAtTheServer() throws Exception {
+        try (StandIn b = new StandIn()) {
+            byte[] window = new byte[60];
+            window[38] = 22;
+            window[39] = 0;
+            window[40] = 6;
+            window[41] = 30;
+            StandInPile.get().answer(StandInPile.build(0x11, StandInPile.codeBytes(CODE), 0x1119, window));
+            ActivityController<PileChargeV4Activity> console = linkedConsole("Y");
+            try {
+                TextView time = console.get().findViewById(R.id.tv_reserve_time);
+                assertTrue(run(() -> "22:00-6:30".contentEquals(time.getText())));
+                console.get().findViewById(R.id.cl_reserve).performClick();
+                Intent in = shadowOf(console.get()).getNextStartedActivity();
+                assertTrue(in.getBooleanExtra("is_reserve", false));
+                ActivityController<ReserveSetActivity> reserve = Robolectric.buildActivity(ReserveSetActivity.class, in).setup();
+                try {
+                    assertEquals("取消预约", ((TextView) reserve.get().findViewById(R.id.tv_control)).getText().toString());
+                    StandIn.click(reserve.get().findViewById(R.id.reserve_card));
+                    ShadowDialog.getLatestDialog().findViewById(R.id.tv_determine).performClick();
+                    // 111B to the pile; its 111a lets the server drop the plan as cancelled on the pile
+                    assertTrue(run(() -> reserve.get().isFinishing()));
+                    assertTrue(sent(0x111B) != null);
+                    assertTrue(run(() -> b.requests("app/v1/personal/pile/appointPlan").stream().anyMatch(l ->
+                            l.contains("DELETE /app/v1/personal/pile/appointPlan ") && l.contains("\"reserveResult\":1"))));
+                } finally {
+                    reserve.pause().stop().destroy();
+                }
+            } finally {
+                console.pause().stop().destroy();
+            }
+        }
+    }
+
+    /** The reservation screen as the console opens it for a pile not linked over Bluetooth. */
+    private static ActivityController<ReserveSetActivity> reserveScreen(String state) {
+        Intent in = new Intent().putExtra("pileCode", CODE).putExtra("connectionState", "0").putExtra("state", state)
+                .putExtra("master", "Y").putExtra("is_reserve", false);
+        return Robolectric.buildActivity(ReserveSetActivity.class, in).setup();
+    }
+
     /** The console linked to the stand-in pile through the device list; the gun is in, so it is ready. */
     private static ActivityController<PileChargeV4Activity> linkedConsole(String master) throws Exception {
+        ActivityController<PileChargeV4Activity> console = linked(master, "已插枪");
+        TextView control = console.get().findViewById(R.id.tv_control);
+        assertTrue(run(() -> "开启充电".contentEquals(control.getText())));
+        return console;
+    }
+
+    /** The console linked to the stand-in pile through the device list, once it shows the pile's state. */
+    private static ActivityController<PileChargeV4Activity> linked(String master, String state) throws Exception {
         Intent in = new Intent().putExtra("pileCode", CODE).putExtra("pileName", "家")
                 .putExtra("connectionState", "0").putExtra("state", "0").putExtra("master", master);
         ActivityController<PileChargeV4Activity> console = Robolectric.buildActivity(PileChargeV4Activity.class, in).setup();
@@ -201,8 +302,7 @@ public class PileChargeAndReserveTest {
         ShadowActivity.IntentForResult asked = shadowOf(console.get()).getNextStartedActivityForResult();
         shadowOf(console.get()).receiveResult(asked.intent, Activity.RESULT_OK, pickThePile(asked.intent));
         TextView status = console.get().findViewById(R.id.tv_charge_status);
-        TextView control = console.get().findViewById(R.id.tv_control);
-        assertTrue(run(() -> "已插枪".contentEquals(status.getText()) && "开启充电".contentEquals(control.getText())));
+        assertTrue(run(() -> state.contentEquals(status.getText())));
         return console;
     }
 
