@@ -142,9 +142,13 @@ public final class StandInPile {
                 reservation = null;
                 out.add(build(version, code, 0x111a, new byte[]{0}));
                 break;
-            case 0x1121: // reservation query -> 1120: the window as set, then 1 = reserved
+            case 0x1121: // reservation query -> 1120 as the console reads it: the window as set (data 0-43),
+                // the setter's phone from data 45, then 1 = reserved at data 60
                 byte[] info = new byte[61];
-                if (reservation != null) System.arraycopy(reservation, 0, info, 0, Math.min(60, reservation.length));
+                if (reservation != null && reservation.length >= 60) {
+                    System.arraycopy(reservation, 0, info, 0, 44);
+                    System.arraycopy(reservation, 44, info, 45, 15);
+                }
                 info[60] = (byte) (reservation != null ? 1 : 0);
                 out.add(build(version, code, 0x1120, info));
                 break;
