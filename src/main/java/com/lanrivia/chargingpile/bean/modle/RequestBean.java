@@ -517,53 +517,8 @@ public class RequestBean extends BaseResBean {
             }
         }
 
-        public static class GroupWalletInfoBean {
-
-            private String rechargeBalance;
-            private String nonRechargeBalance;
-            private String underLineAmount;
-            private String usingAmount;
-            private String walletId;
-
-            public String getRechargeBalance() {
-                return rechargeBalance;
-            }
-
-            public void setRechargeBalance(String rechargeBalance) {
-                this.rechargeBalance = rechargeBalance;
-            }
-
-            public String getNonRechargeBalance() {
-                return nonRechargeBalance;
-            }
-
-            public void setNonRechargeBalance(String nonRechargeBalance) {
-                this.nonRechargeBalance = nonRechargeBalance;
-            }
-
-            public String getUnderLineAmount() {
-                return underLineAmount;
-            }
-
-            public void setUnderLineAmount(String underLineAmount) {
-                this.underLineAmount = underLineAmount;
-            }
-
-            public String getUsingAmount() {
-                return usingAmount;
-            }
-
-            public void setUsingAmount(String usingAmount) {
-                this.usingAmount = usingAmount;
-            }
-
-            public String getWalletId() {
-                return walletId;
-            }
-
-            public void setWalletId(String walletId) {
-                this.walletId = walletId;
-            }
+        /** The same fields as WalletInfoBean. */
+        public static class GroupWalletInfoBean extends WalletInfoBean {
         }
 
         public static class GunConnectionStateEnumBean {
@@ -771,54 +726,9 @@ public class RequestBean extends BaseResBean {
             }
         }
 
-        public static class UniteWalletInfoBean {
+        public static class UniteWalletInfoBean extends WalletInfoBean {
 
-            private String rechargeBalance;
-            private String nonRechargeBalance;
-            private String underLineAmount;
-            private String usingAmount;
-            private String walletId;
             private String operatorId;
-
-            public String getRechargeBalance() {
-                return rechargeBalance;
-            }
-
-            public void setRechargeBalance(String rechargeBalance) {
-                this.rechargeBalance = rechargeBalance;
-            }
-
-            public String getNonRechargeBalance() {
-                return nonRechargeBalance;
-            }
-
-            public void setNonRechargeBalance(String nonRechargeBalance) {
-                this.nonRechargeBalance = nonRechargeBalance;
-            }
-
-            public String getUnderLineAmount() {
-                return underLineAmount;
-            }
-
-            public void setUnderLineAmount(String underLineAmount) {
-                this.underLineAmount = underLineAmount;
-            }
-
-            public String getUsingAmount() {
-                return usingAmount;
-            }
-
-            public void setUsingAmount(String usingAmount) {
-                this.usingAmount = usingAmount;
-            }
-
-            public String getWalletId() {
-                return walletId;
-            }
-
-            public void setWalletId(String walletId) {
-                this.walletId = walletId;
-            }
 
             public String getOperatorId() {
                 return operatorId;
