@@ -107,11 +107,6 @@ public class JobRulesTest {
         return got[0];
     }
 
-    /** The requests the backend got on a path. */
-    private List<String> sent(String path) {
-        return b.requests(path);
-    }
-
     private static void pin(Activity a, String digits) {
         PayPasswordInputView v = a.findViewById(R.id.password_input);
         v.clear();
@@ -138,7 +133,7 @@ public class JobRulesTest {
         b.data(SCAN, "{\"personal\":{\"code\":\"Y\"},\"pileShareInfo\":{},\"gunConnectionStateEnum\":{\"code\":0}}");
         RxBus.INSTANCE.post(new RxEvents.TakeMainSuccess("https://x.invalid/c?organizationCode=O1,123456789012"));
         assertTrue(toast("该桩已离线，无法共享充电。"));
-        assertTrue(sent(SCAN).get(0).contains("123456789012"));
+        assertTrue(b.requests(SCAN).get(0).contains("123456789012"));
     }
 
     @Test
@@ -153,7 +148,7 @@ public class JobRulesTest {
         assertEquals(ChargeV2Activity.class.getName(), charge.getComponent().getClassName());
         assertEquals("123456789012", charge.getStringExtra("gunCode"));
         assertEquals("P1", charge.getStringExtra("protocol"));
-        String sent = sent(SCAN).get(0);
+        String sent = b.requests(SCAN).get(0);
         assertTrue(sent, sent.contains("\"gunCode\":\"123456789012\"") && sent.contains("\"protocol\":\"P1\""));
     }
 
@@ -169,7 +164,7 @@ public class JobRulesTest {
         assertEquals(AppointmentDetailsActivity.class.getName(), reservation.getComponent().getClassName());
         assertEquals("123456789012", reservation.getStringExtra("gunCode"));
         assertEquals("O5", reservation.getStringExtra("chargeOrderNo"));
-        assertTrue(sent("app/v1/order/appoint/queryAppointRecord").stream().anyMatch(l -> l.contains("\"gunCode\":\"123456789012\"")));
+        assertTrue(b.requests("app/v1/order/appoint/queryAppointRecord").stream().anyMatch(l -> l.contains("\"gunCode\":\"123456789012\"")));
         b.answer(SCAN, "{\"code\":900107,\"msg\":\"stopped\",\"data\":null}", 200);
         RxBus.INSTANCE.post(new RxEvents.TakeMainSuccess(code));
         assertTrue(StandIn.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
@@ -182,7 +177,7 @@ public class JobRulesTest {
         EditTextWithDelete code = a.findViewById(R.id.editCode);
         click(a.findViewById(R.id.startCharge));
         Thread.sleep(300);
-        assertTrue(sent(SCAN).isEmpty());
+        assertTrue(b.requests(SCAN).isEmpty());
         // an e-bike station: a 14-character code goes on as its first 12
         b.data(SCAN, "{\"stationType\":{\"code\":\"200\"},\"gunCode\":\"999999999999\"}");
         code.setEditText("12345678901201");
@@ -217,7 +212,7 @@ public class JobRulesTest {
         Intent deposit = next(a);
         assertEquals(DepositPaymentActivity.class.getName(), deposit.getComponent().getClassName());
         assertEquals("123456789012", deposit.getStringExtra("gunCode"));
-        assertEquals(1, sent("app/v1/order/groundLock/checkOrderExist/c1").size());
+        assertEquals(1, b.requests("app/v1/order/groundLock/checkOrderExist/c1").size());
     }
 
     @Test
@@ -322,7 +317,7 @@ public class JobRulesTest {
         Intent set = next(motor);
         assertEquals(SetPayPasswordActivity.class.getName(), set.getComponent().getClassName());
         assertEquals("ChargeModeActivity", set.getStringExtra("entrance_source"));
-        assertTrue(sent("app/v1/charge/request").isEmpty());
+        assertTrue(b.requests("app/v1/charge/request").isEmpty());
     }
 
     @Test
@@ -343,7 +338,7 @@ public class JobRulesTest {
                 + "\"paymentTypeList\":[{\"code\":\"weixin\",\"payChannelList\":[{\"id\":\"PC1\"}]}]}");
         b.data("app/v1/charge/request", "{\"chargeOrderNo\":\"O7\"}");
         ShareChargeActivity a = open(ShareChargeActivity.class, "gunCode", "123456789012");
-        assertTrue(StandIn.await(() -> !sent(SCAN).isEmpty()));
+        assertTrue(StandIn.await(() -> !b.requests(SCAN).isEmpty()));
         EditText money = a.findViewById(R.id.edit_money);
         money.setText("");
         click(a.findViewById(R.id.bt_pay));
@@ -351,11 +346,11 @@ public class JobRulesTest {
         money.setText("4.9");
         click(a.findViewById(R.id.bt_pay));
         assertEquals("最小充电金额为5元", ShadowToast.getTextOfLatestToast());
-        assertTrue(sent("app/v1/charge/request").isEmpty());
+        assertTrue(b.requests("app/v1/charge/request").isEmpty());
         money.setText("5");
         click(a.findViewById(R.id.bt_pay));
-        assertTrue(StandIn.await(() -> !sent("app/v1/charge/request").isEmpty()));
-        assertTrue(sent("app/v1/charge/request").get(0).contains("PC1"));
+        assertTrue(StandIn.await(() -> !b.requests("app/v1/charge/request").isEmpty()));
+        assertTrue(b.requests("app/v1/charge/request").get(0).contains("PC1"));
     }
 
     @Test
@@ -384,11 +379,11 @@ public class JobRulesTest {
         click(a.findViewById(R.id.card_post_login));
         assertEquals(a.getString(R.string.protocol_logout), ShadowToast.getTextOfLatestToast());
         Thread.sleep(300);
-        assertTrue(sent("app/v1/member/customer/unregister").isEmpty());
+        assertTrue(b.requests("app/v1/member/customer/unregister").isEmpty());
         click(a.findViewById(R.id.rl_login_protocol));
         click(a.findViewById(R.id.card_post_login));
         assertEquals(LogoutSucceedActivity.class.getName(), next(a).getComponent().getClassName());
-        assertTrue(sent("app/v1/member/customer/unregister").get(0).contains("13800000000"));
+        assertTrue(b.requests("app/v1/member/customer/unregister").get(0).contains("13800000000"));
     }
 
     @Test
@@ -425,7 +420,7 @@ public class JobRulesTest {
         pin(c, "222222");
         click(c.findViewById(R.id.btn_confirm));
         assertTrue(toast("账户余额支付密码修改成功"));
-        String sent = sent("app/v1/member/wallet/setWalletPwd").get(0);
+        String sent = b.requests("app/v1/member/wallet/setWalletPwd").get(0);
         assertTrue(sent, sent.contains("\"password\":\"222222\"") && sent.contains("\"oldPassword\":\"111111\""));
     }
 

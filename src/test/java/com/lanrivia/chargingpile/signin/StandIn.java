@@ -80,6 +80,14 @@ public final class StandIn implements AutoCloseable {
         return false;
     }
 
+    /** The list's row at the position, once the list is laid out at a tall phone size. */
+    public static android.view.View row(androidx.recyclerview.widget.RecyclerView list, int position) {
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(4000, android.view.View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
     /** The next screen the activity starts, waiting (with the main looper running) for the server's answer. */
     public static String nextScreen(Activity activity) throws InterruptedException {
         for (int i = 0; i < 100; i++) {

@@ -92,17 +92,9 @@ public class HomeContentTest {
     private static String sent(StandIn b, String path, View v) throws Exception {
         int before = b.requests(path).size();
         click(v);
-        assertTrue(StandIn.await(() -> size(b, path) > before));
+        assertTrue(StandIn.await(() -> b.requests(path).size() > before));
         List<String> lines = b.requests(path);
         return lines.get(lines.size() - 1);
-    }
-
-    private static int size(StandIn b, String path) {
-        try {
-            return b.requests(path).size();
-        } catch (Exception e) {
-            return 0;
-        }
     }
 
     /** The row at the position once the list is laid out. */
@@ -164,7 +156,7 @@ public class HomeContentTest {
             ActivityController<MainActivity> c = open("13800000000");
             try {
                 View root = home(c.get());
-                assertTrue(StandIn.await(() -> size(b, NEARBY) > 0));
+                assertTrue(StandIn.await(() -> b.requests(NEARBY).size() > 0));
                 String first = b.requests(NEARBY).get(0);
                 assertTrue(first, first.contains("\"latitude\":\"30.1\"") && first.contains("\"longitude\":\"120.2\"") && first.contains("\"currentPage\":\"1\""));
 
@@ -200,7 +192,7 @@ public class HomeContentTest {
             ActivityController<MainActivity> c = open("13800000000");
             try {
                 View root = home(c.get());
-                assertTrue(StandIn.await(() -> size(b, NEARBY) > 0));
+                assertTrue(StandIn.await(() -> b.requests(NEARBY).size() > 0));
                 click(root.findViewById(R.id.ll_filter));
                 View drawer = popup(HomeFilterDrawerPopup.class);
                 LabelsView service = drawer.findViewById(R.id.labels_service);

@@ -70,12 +70,6 @@ public class StationPagesTest {
         return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
     }
 
-    private static View row(RecyclerView list, int position) {
-        list.measure(1080, 1920);
-        list.layout(0, 0, 1080, 1920);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     @Test
     public void routeGuideShowsTheStationsRoadBook() throws Exception {
         try (StandIn b = new StandIn()) {
@@ -87,8 +81,8 @@ public class StationPagesTest {
                 RecyclerView list = a.findViewById(R.id.rc_data);
                 // One entry with two pictures: its text above the first, the second picture alone.
                 assertEquals(2, list.getAdapter().getItemCount());
-                assertEquals("Enter by the east gate", ((TextView) row(list, 0).findViewById(R.id.tv_title)).getText().toString());
-                assertEquals(View.GONE, row(list, 1).findViewById(R.id.tv_title).getVisibility());
+                assertEquals("Enter by the east gate", ((TextView) StandIn.row(list, 0).findViewById(R.id.tv_title)).getText().toString());
+                assertEquals(View.GONE, StandIn.row(list, 1).findViewById(R.id.tv_title).getVisibility());
             } finally {
                 page.pause().stop().destroy();
                 host.pause().stop().destroy();
@@ -145,13 +139,13 @@ public class StationPagesTest {
                 assertTrue(StandIn.await(() -> "7".equals(text(a, R.id.tv_order_completed))));
                 RecyclerView guns = a.findViewById(R.id.rv_data);
                 assertTrue(StandIn.await(() -> rows(guns) == 1));
-                row(guns, 0).performClick();
+                StandIn.row(guns, 0).performClick();
                 Intent next = shadowOf(a).getNextStartedActivity();
                 assertEquals(RelatedOrdersActivity.class.getName(), next.getComponent().getClassName());
                 orders = Robolectric.buildActivity(RelatedOrdersActivity.class, next).setup();
                 RecyclerView list = orders.get().findViewById(R.id.rv_data);
                 assertTrue(StandIn.await(() -> rows(list) == 1));
-                assertEquals("G05", ((TextView) row(list, 0).findViewById(R.id.tv_gun)).getText().toString());
+                assertEquals("G05", ((TextView) StandIn.row(list, 0).findViewById(R.id.tv_gun)).getText().toString());
                 assertTrue(b.requests("app/v1/order/chargingRequest/pagerAllList").stream().anyMatch(l -> l.contains("\"G05\"")));
             } finally {
                 if (orders != null) orders.pause().stop().destroy();
@@ -169,24 +163,20 @@ public class StationPagesTest {
             try {
                 String keyData = "app/v1/res/station/statistics/getChargeDetail/SC1/", trend = "app/v1/res/station/statistics/getDetailLine/SC1/";
                 // Today and the first income period (a week) at first.
-                assertTrue(StandIn.await(() -> has(b, keyData + "0") && has(b, trend + "2")));
+                assertTrue(StandIn.await(() -> !b.requests(keyData + "0").isEmpty() && !b.requests(trend + "2").isEmpty()));
                 LabelsView dates = page.get().findViewById(R.id.labels_date);
                 LabelsView income = page.get().findViewById(R.id.labels_income);
                 dates.getChildAt(1).performClick();
-                assertTrue(StandIn.await(() -> has(b, keyData + "2")));
+                assertTrue(StandIn.await(() -> !b.requests(keyData + "2").isEmpty()));
                 dates.getChildAt(2).performClick();
-                assertTrue(StandIn.await(() -> has(b, keyData + "3")));
+                assertTrue(StandIn.await(() -> !b.requests(keyData + "3").isEmpty()));
                 income.getChildAt(1).performClick();
-                assertTrue(StandIn.await(() -> has(b, trend + "3")));
+                assertTrue(StandIn.await(() -> !b.requests(trend + "3").isEmpty()));
                 assertTrue(b.requests(keyData + "1").isEmpty());
             } finally {
                 page.pause().stop().destroy();
             }
         }
-    }
-
-    private static boolean has(StandIn b, String path) {
-        return !b.requests(path).isEmpty();
     }
 
     @Test

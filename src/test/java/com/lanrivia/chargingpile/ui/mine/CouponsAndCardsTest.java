@@ -75,10 +75,6 @@ public class CouponsAndCardsTest {
         return root.findViewById(id);
     }
 
-    private static List<String> sent(StandIn b, String path) {
-        return b.requests(path);
-    }
-
     /** The view of the coupon centre's tab of that class. */
     private static <F extends Fragment> View tab(FragmentActivity a, Class<F> cls) {
         for (Fragment f : a.getSupportFragmentManager().getFragments()) if (cls.isInstance(f)) return f.requireView();
@@ -195,9 +191,9 @@ public class CouponsAndCardsTest {
                 assertEquals("N1", ((TextView) sheet.findViewById(R.id.tv_cardNo)).getText().toString());
                 assertEquals(View.GONE, sheet.findViewById(R.id.mvc_active).getVisibility());
                 sheet.findViewById(R.id.rl_loss).performClick();
-                assertTrue(StandIn.await(() -> !sent(b, "app/v1/member/card/loss/N1").isEmpty()));
+                assertTrue(StandIn.await(() -> !b.requests("app/v1/member/card/loss/N1").isEmpty()));
                 assertFalse(sheet.isShowing());
-                assertTrue(StandIn.await(() -> sent(b, "app/v1/member/card/getCards").size() >= 2));
+                assertTrue(StandIn.await(() -> b.requests("app/v1/member/card/getCards").size() >= 2));
                 a.findViewById(R.id.ll_add_site_collection).performClick();
                 assertEquals(AddSiteCollectionActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
             } finally {
@@ -252,7 +248,7 @@ public class CouponsAndCardsTest {
                 Dialog sheet = ShadowDialog.getLatestDialog();
                 assertEquals(View.GONE, sheet.findViewById(R.id.ll_bottom).getVisibility());
                 sheet.findViewById(R.id.mvc_active).performClick();
-                assertTrue(StandIn.await(() -> !sent(b, "app/v1/member/card/active/N2").isEmpty()));
+                assertTrue(StandIn.await(() -> !b.requests("app/v1/member/card/active/N2").isEmpty()));
             } finally {
                 destroy(c);
             }

@@ -59,15 +59,15 @@ public class OrdersAndWalletsTest {
                 RecyclerView list = f.requireView().findViewById(R.id.recycle_order);
                 assertTrue(StandIn.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2));
                 assertTrue(b.requests("app/v1/order/appoint/listByPage").get(0).contains("phone=13800000000"));
-                assertEquals("Station 7", text(row(list, 0), R.id.tv_station_name));
-                assertEquals(View.GONE, row(list, 1).findViewById(R.id.tv_appoint_charge).getVisibility());
+                assertEquals("Station 7", text(StandIn.row(list, 0), R.id.tv_station_name));
+                assertEquals(View.GONE, StandIn.row(list, 1).findViewById(R.id.tv_appoint_charge).getVisibility());
 
-                row(list, 0).findViewById(R.id.tv_appoint_charge).performClick();
+                StandIn.row(list, 0).findViewById(R.id.tv_appoint_charge).performClick();
                 ShadowDialog.getLatestDialog().findViewById(R.id.tvConfirm).performClick();
                 assertEquals(RechargeReadyActivity.class.getName(), StandIn.nextScreen(a));
                 assertEquals(1, b.requests("app/v1/order/appoint/startAppointCharge/7").size());
 
-                row(list, 1).findViewById(R.id.list_item).performClick();
+                StandIn.row(list, 1).findViewById(R.id.list_item).performClick();
                 assertEquals(CancelAppointmentDetailsActivity.class.getName(), StandIn.nextScreen(a));
                 assertEquals(1, b.requests("app/v1/order/appoint/cancelAppointCharge/R8").size());
 
@@ -163,23 +163,23 @@ public class OrdersAndWalletsTest {
                 RecyclerView list = a.findViewById(R.id.recycle_order_appeal);
                 assertTrue(StandIn.await(() -> list.getAdapter().getItemCount() == 1));
                 assertTrue(b.requests("app/v1/order/chargingRequest/appAppealPageSelect").get(0).contains("\"userId\":\"U1\""));
-                assertEquals("订单编号：A9", text(row(list, 0), R.id.tv_order_num));
+                assertEquals("订单编号：A9", text(StandIn.row(list, 0), R.id.tv_order_num));
 
                 View send = a.findViewById(R.id.cardPostLogin);
                 send.performClick();
                 assertEquals("请选择申诉订单", ShadowToast.getTextOfLatestToast());
 
-                row(list, 0).findViewById(R.id.list_item).performClick();
+                StandIn.row(list, 0).findViewById(R.id.list_item).performClick();
                 Thread.sleep(NoDoubleClickListener.Companion.getMIN_CLICK_DELAY_TIME() + 50);
                 send.performClick();
-                assertTrue(StandIn.await(() -> !sent(b, "app/v1/order/cmd202/fitCmd202ByCmd104/A9").isEmpty()
+                assertTrue(StandIn.await(() -> !b.requests("app/v1/order/cmd202/fitCmd202ByCmd104/A9").isEmpty()
                         && ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                         && ShadowDialog.getLatestDialog().findViewById(R.id.tvConfirm) != null));
                 Dialog done = ShadowDialog.getLatestDialog();
                 int asked = b.requests("app/v1/order/chargingRequest/appAppealPageSelect").size();
                 done.findViewById(R.id.tvConfirm).performClick();
                 assertTrue(StandIn.await(() -> !done.isShowing()));
-                assertTrue(StandIn.await(() -> sent(b, "app/v1/order/chargingRequest/appAppealPageSelect").size() > asked));
+                assertTrue(StandIn.await(() -> b.requests("app/v1/order/chargingRequest/appAppealPageSelect").size() > asked));
             } finally {
                 c.pause().stop().destroy();
             }
@@ -210,8 +210,8 @@ public class OrdersAndWalletsTest {
                 assertTrue(b.requests("app/v1/member/customer/details").get(0).contains("U1"));
                 assertTrue(b.requests("app/v1/sett/settlementOrder/selectNearestActualAmt").get(0).contains("UW"));
                 assertEquals("1", text(a, R.id.tv_company_count));
-                assertEquals("Group", text(row(list, 0), R.id.tv_operator_name));
-                assertEquals("Operator 1", text(row(list, 1), R.id.tv_operator_name));
+                assertEquals("Group", text(StandIn.row(list, 0), R.id.tv_operator_name));
+                assertEquals("Operator 1", text(StandIn.row(list, 1), R.id.tv_operator_name));
 
                 a.findViewById(R.id.ll_supported_range).performClick();
                 RecyclerView stations = ShadowDialog.getLatestDialog().findViewById(R.id.rv_data);
@@ -219,7 +219,7 @@ public class OrdersAndWalletsTest {
 
                 a.findViewById(R.id.cl_operator).performClick();
                 assertEquals(1, list.getAdapter().getItemCount());
-                row(list, 0).findViewById(R.id.tv_details).performClick();
+                StandIn.row(list, 0).findViewById(R.id.tv_details).performClick();
                 Intent next = shadowOf(a).getNextStartedActivity();
                 assertEquals(TransactionActivity.class.getName(), next.getComponent().getClassName());
                 assertEquals("W1", next.getStringExtra("walletId"));
@@ -248,14 +248,14 @@ public class OrdersAndWalletsTest {
                 TransactionActivity a = c.get();
                 RecyclerView list = a.findViewById(R.id.recycle_transaction);
                 assertTrue(StandIn.await(() -> list.getAdapter().getItemCount() == 1));
-                assertTrue(text(row(list, 0), R.id.tv_actual_amt).startsWith("-"));
+                assertTrue(text(StandIn.row(list, 0), R.id.tv_actual_amt).startsWith("-"));
                 assertTrue(b.requests("app/v1/sett/settlementOrder/walletTransactionDetail").get(0).contains("\"walletId\":\"W1\""));
 
                 ViewGroup tabs = (ViewGroup) ((ViewGroup) a.findViewById(R.id.prescriptionTab)).getChildAt(0);
                 tabs.getChildAt(3).performClick();
-                assertTrue(StandIn.await(() -> sent(b, "app/v1/sett/settlementOrder/walletTransactionDetail").size() == 2));
-                assertTrue(sent(b, "app/v1/sett/settlementOrder/walletTransactionDetail").get(1).contains("\"unite_wallet_refund\""));
-                row(list, 0).findViewById(R.id.cl_item).performClick();
+                assertTrue(StandIn.await(() -> b.requests("app/v1/sett/settlementOrder/walletTransactionDetail").size() == 2));
+                assertTrue(b.requests("app/v1/sett/settlementOrder/walletTransactionDetail").get(1).contains("\"unite_wallet_refund\""));
+                StandIn.row(list, 0).findViewById(R.id.cl_item).performClick();
                 details = shadowOf(a).getNextStartedActivity();
                 assertEquals(TransactionDetailsActivity.class.getName(), details.getComponent().getClassName());
             } finally {
@@ -271,7 +271,7 @@ public class OrdersAndWalletsTest {
                 RecyclerView list = a.findViewById(R.id.mine_recycle);
                 assertTrue(StandIn.await(() -> list.getAdapter().getItemCount() == 1 && text(a, R.id.tv_balance_total).startsWith("100")));
                 assertTrue(text(a, R.id.tv_recharge_balance).startsWith("75"));
-                row(list, 0).performClick();
+                StandIn.row(list, 0).performClick();
                 assertEquals("T1", shadowOf(a).getNextStartedActivity().getStringExtra("transactionId"));
             } finally {
                 v.pause().stop().destroy();
@@ -286,16 +286,6 @@ public class OrdersAndWalletsTest {
                 d.pause().stop().destroy();
             }
         }
-    }
-
-    private static List<String> sent(StandIn b, String path) {
-        return b.requests(path);
-    }
-
-    private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     private static String text(View root, int id) {

@@ -63,13 +63,13 @@ public class WalletRefundTest {
                 String sent = b.requests(LIST).get(0);
                 assertTrue(sent, sent.contains("\"walletId\":\"W1\"") && sent.contains("\"operatorId\":\"O1\"")
                         && sent.contains("\"phoneNo\":\"13800000000\"") && sent.contains("\"offset\":\"1\""));
-                assertEquals("Op", text(row(list, 0), R.id.tv_organization));
-                assertEquals("退款成功", text(row(list, 0), R.id.btn_refund_state));
-                assertEquals("-￥12.5", text(row(list, 0), R.id.tv_money));
-                assertEquals("成功退款12.5元", text(row(list, 0), R.id.tv_actualRefundAmount));
-                assertEquals(View.INVISIBLE, row(list, 1).findViewById(R.id.tv_actualRefundAmount).getVisibility());
+                assertEquals("Op", text(StandIn.row(list, 0), R.id.tv_organization));
+                assertEquals("退款成功", text(StandIn.row(list, 0), R.id.btn_refund_state));
+                assertEquals("-￥12.5", text(StandIn.row(list, 0), R.id.tv_money));
+                assertEquals("成功退款12.5元", text(StandIn.row(list, 0), R.id.tv_actualRefundAmount));
+                assertEquals(View.INVISIBLE, StandIn.row(list, 1).findViewById(R.id.tv_actualRefundAmount).getVisibility());
 
-                StandIn.click(row(list, 0).findViewById(R.id.list_item));
+                StandIn.click(StandIn.row(list, 0).findViewById(R.id.list_item));
                 details = shadowOf(a).getNextStartedActivity();
                 assertEquals(RefundDetailsActivity.class.getName(), details.getComponent().getClassName());
                 assertEquals("R9", details.getStringExtra("orderNo"));
@@ -133,12 +133,6 @@ public class WalletRefundTest {
     private static boolean pass(long ms) {
         ShadowLooper.idleMainLooper(ms, TimeUnit.MILLISECONDS);
         return true;
-    }
-
-    private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     private static String text(View root, int id) {

@@ -146,7 +146,7 @@ public class PileConsoleAndRecordsTest {
             try {
                 RecyclerView piles = f.get().findViewById(R.id.rv_white_filtration);
                 assertTrue(StandIn.await(() -> piles.getAdapter().getItemCount() == 2));
-                row(piles, 1).performClick();
+                StandIn.row(piles, 1).performClick();
                 f.get().findViewById(R.id.tv_charging_finish).performClick();
                 f.get().findViewById(R.id.tvConfirm).performClick();
                 assertEquals(Activity.RESULT_OK, shadowOf(f.get()).getResultCode());
@@ -186,7 +186,7 @@ public class PileConsoleAndRecordsTest {
             try {
                 RecyclerView piles = list.get().findViewById(R.id.recycle_list_of_pile);
                 assertTrue(StandIn.await(() -> ((BaseQuickAdapter<?, ?>) piles.getAdapter()).getData().size() == 1));
-                row(piles, 0).performClick();
+                StandIn.row(piles, 0).performClick();
                 connectIntent = shadowOf(list.get()).getNextStartedActivity();
                 assertEquals(BluetoothConnectActivity.class.getName(), connectIntent.getComponent().getClassName());
             } finally {
@@ -324,19 +324,13 @@ public class PileConsoleAndRecordsTest {
         try {
             RecyclerView devices = c.get().findViewById(R.id.recycle_bluetooth_list);
             assertTrue(run(() -> ((BaseQuickAdapter<?, ?>) devices.getAdapter()).getData().size() == 1));
-            row(devices, 0).findViewById(R.id.ll_item).performClick();
+            StandIn.row(devices, 0).findViewById(R.id.ll_item).performClick();
             assertTrue(run(() -> c.get().isFinishing()));
             assertEquals(Activity.RESULT_OK, shadowOf(c.get()).getResultCode());
             return shadowOf(c.get()).getResultIntent();
         } finally {
             c.pause().stop().destroy();
         }
-    }
-
-    private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-        return list.getLayoutManager().findViewByPosition(position);
     }
 
     private static int records(Fragment list) {
