@@ -8,6 +8,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.function.Consumer;
 
 import cn.com.heaton.blelibrary.ble.model.BleDevice;
@@ -28,17 +29,13 @@ public final class StandInPile {
     /** Fields kept by the set commands, by the get command that reads them back. */
     private final Map<Integer, byte[]> stored = new HashMap<>();
     /**
-     * Tools: set command -> the get command whose reply shows the same fields, as the settings
+     * Tools: the set commands whose fields the get two codes below reads back, as the settings
      * screens pair them (the app's in-country codes): time, maintenance and charge passwords,
      * sleep time, alarms, pile settings 1-4, prices and periods, card, network 1-3, charge limits.
      */
-    private static final Map<Integer, Integer> GET_OF_SET = Map.ofEntries(
-            Map.entry(0x0006, 0x0004), Map.entry(0x000a, 0x0008), Map.entry(0x000e, 0x000c),
-            Map.entry(0x0012, 0x0010), Map.entry(0x0016, 0x0014), Map.entry(0x001a, 0x0018),
-            Map.entry(0x001e, 0x001c), Map.entry(0x0022, 0x0020), Map.entry(0x0048, 0x0046),
-            Map.entry(0x0026, 0x0024), Map.entry(0x002a, 0x0028), Map.entry(0x002e, 0x002c),
-            Map.entry(0x0032, 0x0030), Map.entry(0x0036, 0x0034), Map.entry(0x003a, 0x0038),
-            Map.entry(0x003e, 0x003c), Map.entry(0x0056, 0x0054), Map.entry(0x0042, 0x0040));
+    private static final Set<Integer> SETS_READ_TWO_BELOW = Set.of(0x0006, 0x000a, 0x000e, 0x0012,
+            0x0016, 0x001a, 0x001e, 0x0022, 0x0048, 0x0026, 0x002a, 0x002e, 0x0032, 0x0036, 0x003a,
+            0x003e, 0x0056, 0x0042);
     private final List<byte[]> received = new ArrayList<>();
     /** Where frames the pile sends on its own go (set by the BLE stand-ins while connected). */
     private Consumer<byte[]> link;
@@ -168,7 +165,7 @@ public final class StandInPile {
                     // tools: a page of charge records (one per page here) -> code+1
                     out.add(build(version, code, command + 1, records()));
                 } else {
-                    stored.put(GET_OF_SET.getOrDefault(command, command), data);
+                    stored.put(SETS_READ_TWO_BELOW.contains(command) ? command - 2 : command, data);
                     out.add(build(version, code, command + 1, new byte[]{0}));
                 }
         }
