@@ -3,6 +3,7 @@ package com.lanrivia.chargingpile.ui.debugging;
 import static com.lanrivia.chargingpile.ui.debugging.ToolsRig.keep;
 import static com.lanrivia.chargingpile.ui.debugging.ToolsRig.open;
 import static com.lanrivia.chargingpile.ui.debugging.ToolsRig.run;
+import static com.lanrivia.chargingpile.ui.debugging.ToolsRig.until;
 import static com.lanrivia.chargingpile.ui.debugging.ToolsRig.written;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -93,7 +94,7 @@ public class ToolsJobsTest {
         Activity a = open(SendTemplateActivity.class);
         assertEquals("0", text(a, R.id.edit_secret_key_a1));
         a.findViewById(R.id.tv_save).performClick();
-        for (int i = 0; i < 60 && written(0x001a) == null; i++) run(100); // the app's send queue writes one frame a second
+        until(() -> written(0x001a) != null);
         assertTrue(written(0x001a) != null);
         String toast = ShadowToast.getTextOfLatestToast();
         assertTrue(toast, toast == null || !toast.contains("失败"));

@@ -78,6 +78,12 @@ final class ToolsRig implements AutoCloseable {
         StandInPile.get().answer(StandInPile.build(0x11, StandInPile.codeBytes(StandInPile.PILE_CODE), get, data));
     }
 
+    /** Runs the looper until the condition holds, up to 6 s: the app's send queue writes one frame a second. */
+    static boolean until(java.util.function.BooleanSupplier done) {
+        for (int i = 0; i < 60 && !done.getAsBoolean(); i++) run(100);
+        return done.getAsBoolean();
+    }
+
     /** The data of the last frame with this command the app wrote to the pile, null when none. */
     static byte[] written(int command) {
         byte[] last = null;

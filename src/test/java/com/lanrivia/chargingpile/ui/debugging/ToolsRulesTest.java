@@ -1,6 +1,7 @@
 package com.lanrivia.chargingpile.ui.debugging;
 
 import static com.lanrivia.chargingpile.ui.debugging.ToolsRig.run;
+import static com.lanrivia.chargingpile.ui.debugging.ToolsRig.until;
 import static com.lanrivia.chargingpile.ui.debugging.ToolsRig.written;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -55,7 +56,7 @@ public class ToolsRulesTest {
         Activity a = ToolsRig.open(RepairPasswordActivity.class);
         ((EditText) a.findViewById(R.id.et_password)).setText("0123");
         a.findViewById(R.id.btn_submit).performClick();
-        for (int i = 0; i < 60 && written(0x0000) == null; i++) run(100); // the app's send queue writes one frame a second
+        until(() -> written(0x0000) != null);
         assertArrayEquals(new byte[]{0, 0, 0, 123}, written(0x0000));
     }
 

@@ -3,6 +3,7 @@ package com.lanrivia.chargingpile.ui.debugging;
 import static com.lanrivia.chargingpile.ui.debugging.ToolsRig.keep;
 import static com.lanrivia.chargingpile.ui.debugging.ToolsRig.open;
 import static com.lanrivia.chargingpile.ui.debugging.ToolsRig.run;
+import static com.lanrivia.chargingpile.ui.debugging.ToolsRig.until;
 import static com.lanrivia.chargingpile.ui.debugging.ToolsRig.written;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -67,12 +68,6 @@ public class ToolsScreensTest {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
-    /** Runs the looper until the condition holds, up to 6 s: the app's send queue writes one frame a second. */
-    private static boolean until(java.util.function.BooleanSupplier done) {
-        for (int i = 0; i < 60 && !done.getAsBoolean(); i++) run(100);
-        return done.getAsBoolean();
-    }
-
     @Test
     public void job80_toolsModeListAndConnect() {
         Activity main = open(BlueToothToolsMainActivity.class);
@@ -93,9 +88,8 @@ public class ToolsScreensTest {
     public void job84_chargeRecordsShown() {
         rig.linked();
         Activity a = open(EventRecordActivity.class);
-        run(500);
         RecyclerView list = a.findViewById(R.id.rcv_data);
-        assertTrue(list.getAdapter().getItemCount() > 0);
+        assertTrue(until(() -> list.getAdapter().getItemCount() > 0));
     }
 
     @Test
