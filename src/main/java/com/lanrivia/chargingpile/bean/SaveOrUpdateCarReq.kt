@@ -17,6 +17,6 @@ data class SaveOrUpdateCarReq(
     @Json(name = "phone") val phone: String?,
     @Json(name = "licenceFront") val licenceFront: String?,
     @Json(name = "licenceBack") val licenceBack: String?,
-    @Json(name = "vin") val vin: String="",
+    @Json(name = "vin") val vin: String?="",
     @Json(name = "vehiclePurpose") val vehiclePurpose: String=""
 )

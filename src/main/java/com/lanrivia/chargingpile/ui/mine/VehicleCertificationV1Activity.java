@@ -48,6 +48,7 @@ import com.lanrivia.chargingpile.utils.pictureselector.SimpleCropEngine;
 import androidx.annotation.NonNull;
 import unnamed.ImageBase64Utils;
 import com.lanrivia.chargingpile.rx.RxBus;
+import com.lanrivia.chargingpile.rx.RxEvents;
 import androidx.annotation.Nullable;
 import unnamed.ImageFileUtils;
 import unnamed.ClickListener;
@@ -134,7 +135,7 @@ public class VehicleCertificationV1Activity extends ArchActivity<MineVM> {
         // The LiveData observers are tied to this activity. The RxBus events come from the model
         // selection screen and from licence selection.
         viewModel.getCheckVehicleLiveData().observe(this, s -> handleCheckResult(s));
-        addDisposable(RxBus.INSTANCE.toObservable(BleMessages.CarModelSelected.class).subscribe(carsSucceed -> onCarsSelected(carsSucceed)));
+        addDisposable(RxBus.INSTANCE.toObservable(RxEvents.CarsSucceed.class).subscribe(carsSucceed -> onCarsSelected(carsSucceed)));
         viewModel.getSaveCarLiveData().observe(this, r -> handleAddResult(r));
         addDisposable(RxBus.INSTANCE.toObservable(BleMessages.DrivingLicenseSelectionChange.class).subscribe(drivingLicenseSelectionChange -> onLicenseSelected(drivingLicenseSelectionChange)));
     }
@@ -395,7 +396,7 @@ public class VehicleCertificationV1Activity extends ArchActivity<MineVM> {
         refreshMaskVisibility();
     }
 
-    private void onCarsSelected(BleMessages.CarModelSelected carsSucceed) throws Exception {
+    private void onCarsSelected(RxEvents.CarsSucceed carsSucceed) throws Exception {
         vehicleModelText.setText(carsSucceed.getBrandSeriesModel());
         carBrandId = carsSucceed.getCarBrandId();
         carSeriesId = carsSucceed.getCarSeriesId();

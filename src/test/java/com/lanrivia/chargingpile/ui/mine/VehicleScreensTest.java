@@ -17,8 +17,9 @@ import org.robolectric.Shadows;
 import com.example.planteditview.PlantEditLayoutView;
 import com.lanrivia.chargingpile.bean.VehicleLicenseFrontReq;
 import androidx.recyclerview.widget.RecyclerView;
+import android.widget.CheckBox;
 
-/** Job 49: the vehicle list shows the backend's cars; a licence photo's plate is read back into the plate view. */
+/** Job 49: the vehicle list shows the backend's cars; a licence photo's plate is read back into the plate view; a plate with a model chosen on the model screen is saved. */
 @RunWith(RobolectricTestRunner.class)
 public class VehicleScreensTest {
     @Test
@@ -41,6 +42,25 @@ public class VehicleScreensTest {
             a.getViewModel().checkVehicleLicenseFront(new VehicleLicenseFrontReq("data:image/png;base64,", "u1"));
             MineScreens.settle();
             assertEquals("京AD12345", ((PlantEditLayoutView) a.findViewById(R.id.pv_plant)).getPlantNum());
+        }
+    }
+
+    @Test
+    public void plateWithChosenModelIsSaved() throws Exception {
+        try (StandIn b = new StandIn()) {
+            b.data("app/v1/res/model/getTypes", "{\"records\":[{\"id\":\"t9\",\"brand\":\"比亚迪\",\"series\":\"汉\",\"model\":\"EV\",\"brandId\":\"b1\",\"seriesId\":\"s1\"}]}");
+            Bundle e = new Bundle(); e.putString("VehicleCertificationType", "insert");
+            VehicleCertificationV1Activity a = MineScreens.open(VehicleCertificationV1Activity.class, e);
+            Bundle s = new Bundle(); s.putString("seriesId", "s1");
+            SelectCarsTypeActivity t = MineScreens.open(SelectCarsTypeActivity.class, s);
+            StandIn.click(StandIn.row(t.findViewById(R.id.recycle_select_cars_type), 0));
+            assertEquals("比亚迪汉EV", ((TextView) a.findViewById(R.id.tv_vehicle_model)).getText().toString());
+            ((PlantEditLayoutView) a.findViewById(R.id.pv_plant)).setPlantNum("粤B12345");
+            ((CheckBox) a.findViewById(R.id.cb_protocol)).setChecked(true);
+            StandIn.click(a.findViewById(R.id.tv_submit));
+            assertEquals(MyVehicleActivity.class.getName(), StandIn.nextScreen(a));
+            String sent = b.requests("app/v1/res/car/saveOrUpdateCar").toString();
+            assertTrue(sent, sent.contains("B12345") && sent.contains("\"carTypeId\":\"t9\""));
         }
     }
 }
