@@ -57,11 +57,11 @@ class FeedbackActivity : ArchActivity<MineVM>() {
             currentPage = 1
             when (positionType) {
                 0 ->{
-                    listPage()
+                    getSuggestWithCondition()
                 }
 
                 1 ->{
-                    getSuggestWithCondition()
+                    listPage()
                 }
             }
         }
@@ -69,14 +69,14 @@ class FeedbackActivity : ArchActivity<MineVM>() {
             //我的反馈
         mAdapter = MyFeedbackAdapter(arrayListOf())
             mAdapter.iMyVehicleListen = object : MyFeedbackAdapter.IMyVehicleListen {
-            override fun delete(id: String) {
+            override fun itemClick(id: String) {
                 val bundle = Bundle()
                 bundle.putString("feedbackDetailsType","feedback")
                 bundle.putString("feedBackId",id)
                 startActivityWithBundle(FeedbackDetailsActivity::class.java,bundle)
             }
 
-                override fun itemClick(id: String) {
+                override fun delete(id: String) {
                     showTipCancelDialog(id)
                 }
 
@@ -181,11 +181,11 @@ class FeedbackActivity : ArchActivity<MineVM>() {
                     recycle_my_feedback.closeMenu()
                     when (positionType) {
                         0 ->{
-                            listPage()
+                            getSuggestWithCondition()
                         }
 
                         1 ->{
-                            getSuggestWithCondition()
+                            listPage()
                         }
                     }
                 }
@@ -224,11 +224,11 @@ class FeedbackActivity : ArchActivity<MineVM>() {
         super.onResume(owner)
         when (positionType) {
             0 ->{
-                listPage()
+                getSuggestWithCondition()
             }
 
             1 ->{
-                getSuggestWithCondition()
+                listPage()
             }
         }
 
@@ -254,14 +254,14 @@ class FeedbackActivity : ArchActivity<MineVM>() {
                         tv_bottom_text.text = "我要反馈"
                         recycle_my_feedback_fault.visibility=View.GONE
                         recycle_my_feedback.visibility=View.VISIBLE
-                        listPage()
+                        getSuggestWithCondition()
                     }
 
                     1 -> {
                         tv_bottom_text.text = "我要报修"
                         recycle_my_feedback.visibility=View.GONE
                         recycle_my_feedback_fault.visibility=View.VISIBLE
-                        getSuggestWithCondition()
+                        listPage()
                     }
                 }
 

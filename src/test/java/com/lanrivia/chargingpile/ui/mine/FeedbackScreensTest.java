@@ -15,8 +15,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
 import com.lanrivia.chargingpile.databinding.ActivityFeedbackSuggestBinding;
+import android.view.ViewGroup;
+import androidx.recyclerview.widget.RecyclerView;
+import org.robolectric.shadows.ShadowDialog;
 
-/** Job 52: an empty feedback is not sent; a written one is submitted (a repair to submitFaultRepair) and the screen closes. */
+/** Job 52: an empty feedback is not sent; a written one is submitted (a repair to submitFaultRepair) and the screen closes; each tab of the list lists its own items, a row opens its details and its delete button asks first. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackScreensTest {
     private FeedbackSuggestActivity open(String theme) {
@@ -49,6 +52,28 @@ public class FeedbackScreensTest {
             r.findViewById(R.id.cardPostLogin).performClick();
             MineScreens.settle();
             assertFalse(b.requests("app/v1/ops/faultRepair/fault").isEmpty());
+        }
+    }
+
+    @Test
+    public void eachTabListsItsOwnItems() throws Exception {
+        try (StandIn b = new StandIn()) {
+            b.data("app/v1/ops/feedBack/getSuggestWithCondition", "{\"list\":[{\"id\":\"f1\",\"suggestTheme\":\"建议\",\"suggestType\":\"建议\",\"suggestContent\":\"屏幕太暗\",\"state\":{\"code\":\"1\",\"message\":\"待处理\"}}]}");
+            b.data("app/v1/ops/faultRepair/listPage", "{\"list\":[{\"id\":\"r1\",\"content\":\"枪头损坏\",\"repairType\":{\"code\":\"gun\",\"message\":\"枪头\"},\"handState\":{\"code\":\"create\",\"message\":\"待处理\"}}]}");
+            FeedbackActivity a = MineScreens.open(FeedbackActivity.class, null);
+            RecyclerView feedback = a.findViewById(R.id.recycle_my_feedback), repairs = a.findViewById(R.id.recycle_my_feedback_fault);
+            assertEquals(View.GONE, repairs.getVisibility());
+            View row = StandIn.row(feedback, 0);
+            assertEquals("屏幕太暗", ((TextView) row.findViewById(R.id.tv_address)).getText().toString());
+            StandIn.click(row.findViewById(R.id.tv_delete));
+            assertEquals("是否确认删除？", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_content)).getText().toString());
+            StandIn.click(row);
+            assertEquals(FeedbackDetailsActivity.class.getName(), StandIn.nextScreen(a));
+
+            StandIn.click(((ViewGroup) ((ViewGroup) a.findViewById(R.id.prescriptionTab)).getChildAt(0)).getChildAt(1));
+            MineScreens.settle();
+            assertEquals(View.GONE, feedback.getVisibility());
+            assertEquals("枪头损坏", ((TextView) StandIn.row(repairs, 0).findViewById(R.id.tv_address)).getText().toString());
         }
     }
 }
