@@ -1,14 +1,16 @@
 package com.lanrivia.chargingpile.bean.city
 
+import com.contrarywind.interfaces.IPickerViewData
+
 /**
  * One province read by Gson from province.json, with its cities and each city's districts.
  */
 class JsonBean(
     val name: String = "",
     val cityList: List<CityBean> = ArrayList()
-) {
+) : IPickerViewData {
     /** The text the picker shows for this province. */
-    val pickerViewText: String get() = name
+    override fun getPickerViewText(): String = name
 
     class CityBean(
         val name: String = "",

@@ -15,14 +15,29 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
 import unnamed.UserSession;
+import android.view.ViewGroup;
+import com.contrarywind.view.WheelView;
+import org.robolectric.shadows.ShadowDialog;
 
-/** Job 55: the region picker reads province.json; a phone change sends the new number and keeps it in the session. */
+/** Job 55: the region picker reads province.json and its wheel shows the provinces' names; a phone change sends the new number and keeps it in the session. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileScreensTest {
     @Test
-    public void regionDataShips() throws Exception {
-        String json = new unnamed.GetJsonDataUtil().getJson(org.robolectric.RuntimeEnvironment.getApplication(), "province.json");
-        assertTrue(json.contains("广东省") && json.contains("深圳市"));
+    public void regionWheelShowsNames() throws Exception {
+        try (StandIn b = new StandIn()) {
+            PersonalDetailsActivity a = MineScreens.open(PersonalDetailsActivity.class, null);
+            StandIn.click(a.findViewById(R.id.mcv_city));
+            assertEquals("北京市", wheel(ShadowDialog.getLatestDialog().getWindow().getDecorView()).getDisplayedValues()[0]);
+        }
+    }
+
+    private static WheelView wheel(View v) {
+        if (v instanceof WheelView) return (WheelView) v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            WheelView w = wheel(((ViewGroup) v).getChildAt(i));
+            if (w != null) return w;
+        }
+        return null;
     }
 
     @Test
