@@ -20,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowDialog;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -44,7 +45,7 @@ public class PlugChargeScreensTest {
         return c;
     }
 
-    /** Job 50: plug and charge needs a certified car; closing it needs a car chosen from the list, which goes on to the agreement. */
+    /** Job 50: plug and charge needs a certified car (with none, a dialog says so); closing it needs a car chosen from the list, which goes on to the agreement. */
     @Test
     public void closingNeedsAChosenCar() throws Exception {
         try (StandIn b = new StandIn()) {
@@ -52,6 +53,9 @@ public class PlugChargeScreensTest {
             ActivityController<PlugChargeActivity> none = open(PlugChargeActivity.class);
             StandIn.click(none.get().findViewById(R.id.cardPostLogin));
             assertNull(Shadows.shadowOf(none.get()).getNextStartedActivity());
+            android.app.Dialog ask = ShadowDialog.getLatestDialog(); // it says why and offers to certify a car
+            assertFalse(((TextView) ask.findViewById(R.id.tv_content)).getText().toString().isEmpty());
+            assertFalse(((TextView) ((android.view.ViewGroup) ask.findViewById(R.id.tvConfirm)).getChildAt(0)).getText().toString().isEmpty());
             none.pause().stop().destroy();
             b.data("app/v1/res/car/getCars", "{\"records\":[{\"license\":\"沪A12345\"}]}");
             ActivityController<PlugChargeActivity> p = open(PlugChargeActivity.class);
