@@ -18,6 +18,6 @@ data class UpdateCarReq(
     @Json(name = "phone") val phone: String?,
     @Json(name = "licenceFront") val licenceFront: String?,
     @Json(name = "licenceBack") val licenceBack: String?,
-    @Json(name = "vin") val vin: String="",
+    @Json(name = "vin") val vin: String?="",
     @Json(name = "vehiclePurpose") val vehiclePurpose: String=""
 )
