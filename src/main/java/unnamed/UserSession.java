@@ -3,7 +3,6 @@ package unnamed;
 import android.os.Build;
 
 import com.lanrivia.chargingpile.preferences.AppPreferences;
-import com.lanrivia.chargingpile.preferences.PreferencesKey;
 import com.tencent.mmkv.MMKV;
 
 /**
@@ -21,7 +20,6 @@ public class UserSession {
     private static final String AREA_CODE = "area_code";
     private static final String USER_TYPE = "user_type";
     private static final String WEIXIN_CODE = "weixin_code";
-    private static final String WALLET_ID = "wallet_id";
     private static final String WALLET_BALANCE = "wallet_balance";
 
     /** A server address chosen in the settings, kept in memory until save(). */
@@ -72,7 +70,7 @@ public class UserSession {
     public String getOperatorId() { return prefs().getOperatorId(); }
     public void setOperatorId(String id) { prefs().setOperatorId(id); }
     public void setCustomerId(String id) { prefs().setCustomerId(id); }
-    public String getWalletId() { return str(WALLET_ID); }
+    public String getWalletId() { return getCustomerId(); }
     public String getBalance() { return str(WALLET_BALANCE); }
     public void setMasterCode(String code) { prefs().setIsMaster(code); }
 
@@ -112,7 +110,7 @@ public class UserSession {
     public String getLongitudeLatitude() { return getLocation(); }
     public void setLocation(String location) { prefs().setLocation(location); }
     public void setAdminArea(String area) { prefs().setProvince(area); }
-    public String getSearchKey() { return str(PreferencesKey.search_history); }
+    public String getSearchKey() { return getLocation(); }
     public String getProvinceCode() { return prefs().getProvince(); }
     public String getAreaCode() { return str(AREA_CODE); }
     public String getCityCode() { return getAreaCode(); }

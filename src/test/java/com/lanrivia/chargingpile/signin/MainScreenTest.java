@@ -7,23 +7,47 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.KeyEvent;
+import android.view.View;
 
 import com.lanrivia.chargingpile.R;
 import com.lanrivia.chargingpile.databinding.FragMineBinding;
+import com.lanrivia.chargingpile.rx.RxBus;
+import com.lanrivia.chargingpile.rx.RxEvents;
+import com.lanrivia.chargingpile.ui.debugging.BlueToothToolsMainActivity;
+import com.lanrivia.chargingpile.ui.home.AddCarActivity;
+import com.lanrivia.chargingpile.ui.home.ChargingDataV2Activity;
 import com.lanrivia.chargingpile.ui.home.MainActivity;
 import com.lanrivia.chargingpile.ui.home.fragment.HomeFragment;
 import com.lanrivia.chargingpile.ui.login.LoginActivity;
+import com.lanrivia.chargingpile.ui.mine.AddSiteCollectionActivity;
+import com.lanrivia.chargingpile.ui.mine.CallCenterActivity;
+import com.lanrivia.chargingpile.ui.mine.CouponCenterActivity;
+import com.lanrivia.chargingpile.ui.mine.FeedbackActivity;
+import com.lanrivia.chargingpile.ui.mine.MessageCenterActivity;
 import com.lanrivia.chargingpile.ui.mine.MineFragment;
+import com.lanrivia.chargingpile.ui.mine.MyChargingCardActivity;
+import com.lanrivia.chargingpile.ui.mine.MyVehicleActivity;
+import com.lanrivia.chargingpile.ui.mine.OrderV2Activity;
+import com.lanrivia.chargingpile.ui.mine.PersonalDetailsActivity;
+import com.lanrivia.chargingpile.ui.mine.PlugChargeActivity;
 import com.lanrivia.chargingpile.ui.mine.SettingActivity;
+import com.lanrivia.chargingpile.ui.mine.VehicleCertificationV1Activity;
+import com.lanrivia.chargingpile.ui.mine.WalletActivity;
+import com.lanrivia.chargingpile.ui.mine.invoice.MyInvoiceActivity;
+import com.lanrivia.chargingpile.ui.pile.ListOfPileActivity;
+import com.lanrivia.chargingpile.ui.pile.WhiteListActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.LinkedHashMap;
+import java.util.Map;
+
 import unnamed.UserSession;
 
-/** Jobs 5 and 35: the main screen's tabs, the Scan and Mine login gate, back twice to leave, the Mine tab's entries. */
+/** Jobs 5 and 35: the main screen's tabs, the Scan and Mine login gate, back twice to leave, the Mine tab's entries, the start-up and scan requests. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
     @Test
@@ -52,8 +76,50 @@ public class MainScreenTest {
             shadowOf(android.os.Looper.getMainLooper()).idle();
             MineFragment mine = (MineFragment) a.getSupportFragmentManager().findFragmentByTag(MineFragment.class.getName());
             shadowOf(a).clearNextStartedActivities();
-            FragMineBinding.bind(mine.requireView()).settingIcon.performClick();
-            assertEquals(SettingActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+            FragMineBinding m = FragMineBinding.bind(mine.requireView());
+            Map<View, Class<?>> entries = new LinkedHashMap<>();
+            entries.put(m.avatar, PersonalDetailsActivity.class);
+            entries.put(m.userInfo, PersonalDetailsActivity.class);
+            entries.put(m.settingIcon, SettingActivity.class);
+            entries.put(m.myWallet, WalletActivity.class);
+            entries.put(m.wallet, WalletActivity.class);
+            entries.put(m.recordCharging, OrderV2Activity.class);
+            entries.put(m.chargingData, ChargingDataV2Activity.class);
+            entries.put(m.myCar, AddCarActivity.class);
+            entries.put(m.addCarIcon, AddCarActivity.class);
+            entries.put(m.notCertified, VehicleCertificationV1Activity.class);
+            entries.put(m.myInvoice, MyInvoiceActivity.class);
+            entries.put(m.myPile, ListOfPileActivity.class);
+            entries.put(m.myChargingCard, MyChargingCardActivity.class);
+            entries.put(m.plugCharge, PlugChargeActivity.class);
+            entries.put(m.siteCollection, AddSiteCollectionActivity.class);
+            entries.put(m.feedback, FeedbackActivity.class);
+            entries.put(m.service, CallCenterActivity.class);
+            entries.put(m.debuggingTools, BlueToothToolsMainActivity.class);
+            entries.put(m.couponCenter, CouponCenterActivity.class);
+            entries.put(m.messageCenter, MessageCenterActivity.class);
+            entries.put(m.messageCenterIcon, MessageCenterActivity.class);
+            entries.put(m.carList, MyVehicleActivity.class);
+            entries.put(m.chargingDataIcon, ChargingDataV2Activity.class);
+            entries.put(m.whiteList, WhiteListActivity.class);
+            for (Map.Entry<View, Class<?>> e : entries.entrySet()) {
+                e.getKey().performClick();
+                assertEquals(e.getValue().getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+            }
+        }
+    }
+
+    @Test
+    public void reminderAppointmentAndScanRequestsCarryTheCustomer() throws Exception {
+        try (StandIn server = new StandIn()) {
+            server.data("app/v1/member/customerApp/getCustomerAppVoWithApp", "{\"customerId\":\"C5\",\"operatorId\":\"1\"}");
+            UserSession.instance().setAccessToken("A1");
+            UserSession.instance().setCustomerId("C5"); // kept from the last customer-info answer
+            Robolectric.setupActivity(MainActivity.class);
+            assertTrue(StandIn.await(() -> server.requests("app/v1/order/appointTip").stream().anyMatch(l -> l.contains("phone=C5&customerId=C5"))));
+            assertTrue(StandIn.await(() -> server.requests("app/v1/order/appoint/queryAppointRecord").stream().anyMatch(l -> l.contains("\"customerId\":\"C5\""))));
+            RxBus.INSTANCE.post(new RxEvents.TakeMainSuccess("https://x.invalid/c?organizationCode=O1,G9"));
+            assertTrue(StandIn.await(() -> server.requests("app/v1/scan/request").stream().anyMatch(l -> l.contains("\"gunCode\":\"G9\"") && l.contains("\"customerId\":\"C5\""))));
         }
     }
 }

@@ -236,7 +236,7 @@ class MainActivity : ArchActivity<MainVM>() {
     }
 
     /**
-     * A null gunCode queries by wallet only. The result then takes the non-appointment branch
+     * A null gunCode queries by customer only. The result then takes the non-appointment branch
      * unless the flag is set.
      */
     private fun queryAppointRecord(gunCode: String?){
@@ -317,6 +317,7 @@ class MainActivity : ArchActivity<MainVM>() {
                 it.openId?.let { openId -> ConfigHolder.ConfigInstance.instance().setOpenId(openId) }
                 ConfigHolder.ConfigInstance.instance().setUserInfo(Gson().toJson(result.data).toString())
                 it.operatorId?.let { operatorId -> ConfigHolder.ConfigInstance.instance().setOperatorId(operatorId) }
+                it.name?.let { name -> ConfigHolder.ConfigInstance.instance().setNickname(name) }
                 it.customerId?.let { customerId ->
                     ConfigHolder.ConfigInstance.instance().setCustomerId(customerId)
                 }

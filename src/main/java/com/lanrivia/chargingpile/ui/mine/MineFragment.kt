@@ -13,6 +13,7 @@ import com.lanrivia.chargingpile.ui.home.AddCarActivity
 import com.lanrivia.chargingpile.ui.home.ChargingDataV2Activity
 import com.lanrivia.chargingpile.ui.mine.invoice.MyInvoiceActivity
 import com.lanrivia.chargingpile.ui.pile.ListOfPileActivity
+import com.lanrivia.chargingpile.ui.pile.WhiteListActivity
 import unnamed.MineVM
 import unnamed.ResultCode
 
@@ -46,7 +47,13 @@ class MineFragment : ArchFragment<MineVM>() {
             binding.siteCollection to AddSiteCollectionActivity::class.java,
             binding.feedback to FeedbackActivity::class.java,
             binding.service to CallCenterActivity::class.java,
-            binding.debuggingTools to BlueToothToolsMainActivity::class.java
+            binding.debuggingTools to BlueToothToolsMainActivity::class.java,
+            binding.couponCenter to CouponCenterActivity::class.java,
+            binding.messageCenter to MessageCenterActivity::class.java,
+            binding.messageCenterIcon to MessageCenterActivity::class.java,
+            binding.carList to MyVehicleActivity::class.java,
+            binding.chargingDataIcon to ChargingDataV2Activity::class.java,
+            binding.whiteList to WhiteListActivity::class.java
         )
         entries.forEach { (entry, screen) -> entry.setOnClickListener { openActivity(screen) } }
 
