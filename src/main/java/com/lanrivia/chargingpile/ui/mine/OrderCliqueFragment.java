@@ -17,7 +17,7 @@ import com.tencent.mmkv.MMKV;
 import java.util.ArrayList;
 import java.util.Calendar;
 
-import unnamed.BleMessages;
+import com.lanrivia.chargingpile.rx.RxEvents;
 import unnamed.ClickListener;
 import unnamed.MineVM;
 import unnamed.ResultCode;
@@ -162,7 +162,7 @@ public class OrderCliqueFragment extends BaseFragment<MineVM> {
             year = PatternUtils.INSTANCE.getTimeYear(date);
             timeFilterText.setText(PatternUtils.INSTANCE.getTimeYear(date) + "年");
 
-            RxBus.INSTANCE.post(new BleMessages.OrderYearSelected());
+            RxBus.INSTANCE.post(new RxEvents.RefreshOrderList());
 
         }).J(new boolean[]{true, false, false, false, false, false})// 只显示年
                 .q(5)

@@ -219,10 +219,11 @@ class OrdersAllFragment : ArchFragment<MineVM>() {
     }
 
     /**
-     * Unlike onRefresh, this keeps isOldTable. In older-order mode it re-requests older page 1,
-     * and only orders not yet shown are appended.
+     * Posted when a year is picked: like onRefresh, the list starts over from page 1 of the
+     * current orders.
      */
     private fun onRefreshEvent(event: RxEvents.RefreshOrderList) {
+        isOldTable = false
         currentPage = 1
         initData()
     }

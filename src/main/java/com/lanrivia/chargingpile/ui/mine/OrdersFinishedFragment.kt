@@ -197,10 +197,11 @@ class OrdersFinishedFragment : ArchFragment<MineVM>() {
     }
 
     /**
-     * Unlike resetAndLoad, this leaves isOldTable unchanged, so the reload queries whichever table
-     * was last in use, from page 1.
+     * Posted when a year is picked: like resetAndLoad, the list starts over from page 1 of the
+     * current table.
      */
     private fun onRefreshEvent(event: RxEvents.RefreshOrderList) {
+        isOldTable=false
         currentPage=1
         initData()
     }

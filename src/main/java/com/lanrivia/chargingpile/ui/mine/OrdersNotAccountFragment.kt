@@ -225,9 +225,10 @@ class OrdersNotAccountFragment : ArchFragment<MineVM>() {
     }
 
     /**
-     * This resets only the page number; isOldTable keeps its current value.
+     * Posted when a year is picked: the list starts over from page 1 of the current orders.
      */
     private  fun onRefreshEvent(q: RxEvents.RefreshOrderList){
+        isOldTable = false
         currentPage = 1
         initData()
     }

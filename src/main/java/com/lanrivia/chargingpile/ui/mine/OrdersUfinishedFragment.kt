@@ -21,7 +21,7 @@ import com.lanrivia.chargingpile.ui.home.RechargeBicycleActivity
 import com.lanrivia.chargingpile.ui.home.RechargeV1Activity
 import com.lanrivia.chargingpile.ui.home.SharedPileRechargeActivity
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import unnamed.BleMessages
+import com.lanrivia.chargingpile.rx.RxEvents
 import com.scwang.smart.refresh.layout.api.RefreshLayout as ConfigTarget
 import unnamed.EventBus
 import unnamed.MineVM
@@ -89,10 +89,10 @@ class OrdersUfinishedFragment : ArchFragment<MineVM>() {
     }
 
     /**
-     * isOldTable is kept here. If the older range was already reached, page 1 of that range is
-     * appended with duplicates filtered out, rather than the list being replaced.
+     * Posted when a year is picked: the list starts over from page 1 of the current orders.
      */
-    private fun onRefreshEvent(event: BleMessages.RefreshOrderList) {
+    private fun onRefreshEvent(event: RxEvents.RefreshOrderList) {
+        isOldTable = false
         currentPage = 1
         loadOrders()
     }
@@ -228,7 +228,7 @@ class OrdersUfinishedFragment : ArchFragment<MineVM>() {
         requireView().findViewById<SmartRefreshLayout>(R.id.refreshIndex).setEnableLoadMore(true)
         requireView().findViewById<SmartRefreshLayout>(R.id.refreshIndex).setOnRefreshListener { refreshLayout -> onRefresh(refreshLayout) }
         requireView().findViewById<SmartRefreshLayout>(R.id.refreshIndex).setOnLoadMoreListener { refreshLayout -> onLoadMore(refreshLayout) }
-        addDisposable(EventBus.receive(BleMessages.RefreshOrderList::class.java).subscribe { event -> onRefreshEvent(event) })
+        addDisposable(EventBus.receive(RxEvents.RefreshOrderList::class.java).subscribe { event -> onRefreshEvent(event) })
         // The adapter starts empty, and its first data arrives only through refresh or a
         // RefreshOrderList event, because setLazyData loads nothing.
         adapter = OrderAdapter(mutableListOf())

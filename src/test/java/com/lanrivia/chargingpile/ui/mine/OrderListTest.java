@@ -1,12 +1,15 @@
 package com.lanrivia.chargingpile.ui.mine;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bigkoo.pickerview.view.TimePickerView;
 import com.lanrivia.chargingpile.R;
 import com.lanrivia.chargingpile.signin.StandIn;
 
@@ -16,7 +19,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
-/** Job 36: the order list shows the server's orders; a charging order opens the charging screen, any other its details. */
+import java.util.Calendar;
+
+import unnamed.OrderAdapter;
+
+/** Job 36: the order list shows the server's orders; a charging order opens the charging screen, any other its details; a year pick reloads the lists. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderListTest {
     private static String row(String no, String state) {
@@ -41,6 +48,41 @@ public class OrderListTest {
             StandIn.click(list.getChildAt(1));
             assertTrue(next(a).endsWith("OrderDetailV2Activity"));
         }
+    }
+
+    @Test
+    public void pickingAYearReloadsTheListsWithThatYear() throws Exception {
+        try (StandIn b = new StandIn()) {
+            String all = "app/v1/order/chargingRequest/pagerAllList";
+            b.data(all, "{\"isLastPage\":\"true\",\"list\":[" + row("A1", "4") + "]}");
+            OrderV2Activity a = Robolectric.buildActivity(OrderV2Activity.class).setup().get();
+            Fragment user = a.getSupportFragmentManager().findFragmentByTag(OrderUserFragment.class.getName());
+            Fragment orders = user.getChildFragmentManager().getFragments().stream().filter(f -> f instanceof OrdersAllFragment).findFirst().get();
+            RecyclerView list = orders.requireView().findViewById(R.id.recycle_order);
+            // The last page of this year's orders turns the list to the older ones.
+            assertTrue(StandIn.await(() -> b.requests(all).stream().anyMatch(l -> l.contains("2010-01-01"))));
+            b.data(all, "{\"isLastPage\":\"true\",\"list\":[" + row("B1", "4") + "]}");
+
+            TimePickerView picker = (TimePickerView) field(user, "timePicker");
+            Calendar y2024 = Calendar.getInstance();
+            y2024.set(2024, 5, 1);
+            picker.setDate(y2024);
+            StandIn.click(user.requireView().findViewById(R.id.ll_time_filter));
+            picker.returnData();
+            assertEquals("2024年", ((TextView) user.requireView().findViewById(R.id.tv_time_filter)).getText().toString());
+            for (String path : new String[]{all, "app/v1/order/chargingRequest/pagerListWithUnComplete", "app/v1/order/chargingRequest/pagerListWithComplete"}) {
+                assertTrue(path, StandIn.await(() -> b.requests(path).stream().anyMatch(l -> l.contains("\"year\":\"2024\""))));
+            }
+            // The list starts over with 2024's orders instead of adding them under the old year's.
+            assertTrue(StandIn.await(() -> list.getAdapter().getItemCount() == 1
+                    && ((OrderAdapter) list.getAdapter()).getData().get(0).getChargeOrderNo().equals("B1")));
+        }
+    }
+
+    private static Object field(Object o, String name) throws ReflectiveOperationException {
+        java.lang.reflect.Field f = o.getClass().getDeclaredField(name);
+        f.setAccessible(true);
+        return f.get(o);
     }
 
     private static String next(OrderV2Activity a) {
