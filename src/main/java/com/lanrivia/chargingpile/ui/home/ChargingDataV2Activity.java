@@ -212,7 +212,7 @@ public class ChargingDataV2Activity extends ArchActivity<ChargingDataViewModel> 
         showLoading();
         viewModel.loadChargeReport();
 
-        GetCarsReq req = new GetCarsReq("1", "100", new GetCarsReqTReq(UserSession.Companion.getInstance().getUserName()));
+        GetCarsReq req = new GetCarsReq("1", "100", new GetCarsReqTReq(UserSession.Companion.getInstance().getCustomerId()));
         viewModel.loadCars(req);
     }
 

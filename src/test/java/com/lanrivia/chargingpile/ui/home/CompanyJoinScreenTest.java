@@ -1,5 +1,6 @@
 package com.lanrivia.chargingpile.ui.home;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -14,17 +15,29 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 30: a group that needs a first recharge prefills its minimum amount. */
+import unnamed.UserSession;
+
+/** Job 30: a group that needs a first recharge prefills its minimum amount and the user's name, and sends the recharge. */
 @RunWith(RobolectricTestRunner.class)
 public class CompanyJoinScreenTest {
     @Test
-    public void joinFormStartsAtTheMinimumRecharge() throws Exception {
+    public void joinFormStartsAtTheMinimumRechargeAndSendsIt() throws Exception {
         try (StandIn b = new StandIn()) {
+            b.data("app/v1/member/customerApp/getCustomerAppVoWithApp", "{\"customerId\":\"C5\",\"name\":\"Li Lei\"}");
             b.data("app/v1/member/groupCustomer/groupJoinInfo", "{\"joinAble\":true,\"needPay\":true,"
                     + "\"creditGroupFlag\":\"N\",\"walletAmount\":50,\"operatorId\":\"7\",\"stationVOS\":\"[]\"}");
+            // Signed in by phone: the main screen keeps the name of the customer-info answer.
+            UserSession.instance().setAccessToken("A1");
+            Robolectric.buildActivity(MainActivity.class).setup();
+            assertTrue(StandIn.await(() -> UserSession.instance().getUserName().equals("Li Lei")));
+
             Intent i = new Intent().putExtra("groupId", "G7").putExtra("qrCodeId", "Q9");
             Activity a = Robolectric.buildActivity(CompanyJoinActivity.class, i).setup().get();
             assertTrue(StandIn.await(() -> ((TextView) a.findViewById(R.id.edit_amount)).getText().toString().equals("50")));
+            assertEquals("Li Lei", ((TextView) a.findViewById(R.id.edit_nickname)).getText().toString());
+            StandIn.click(a.findViewById(R.id.tv_control));
+            assertTrue(StandIn.await(() -> b.requests("app/v1/member/wallet/groupWalletRecharge").stream()
+                    .anyMatch(l -> l.contains("\"amount\":\"50\"") && l.contains("\"groupId\":\"G7\"") && l.contains("\"userId\":\"C5\""))));
         }
     }
 }
