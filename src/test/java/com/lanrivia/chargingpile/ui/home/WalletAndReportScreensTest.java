@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import unnamed.UserSession;
 
-/** Jobs 32-33: the top-up screen and the report's record list. */
+/** Jobs 32-33: the top-up screen, its preferential coupons, and the report's record list. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletAndReportScreensTest {
     private static final String RECHARGE = "app/v1/member/wallet/walletRecharge";
@@ -116,6 +116,25 @@ public class WalletAndReportScreensTest {
                 assertTrue(sent, sent.contains("\"rechargeId\":\"R1\"") && sent.contains("\"chargeAmount\":\"100\"") && sent.contains("\"walletId\":\"W1\""));
                 assertEquals(1, b.requests(ACTIVITY_RECHARGE).size());
                 assertEquals(0, b.requests("app/v1/payment/pay").size());
+            } finally {
+                c.pause().stop().destroy();
+            }
+        }
+    }
+
+    @Test
+    public void preferentialCouponShowsItsOwnRule() throws Exception {
+        try (StandIn b = new StandIn()) {
+            b.data("app/v1/member/coupon/getRechargeActivity/_/_", "{\"id\":\"R1\",\"remark\":\"\",\"coupons\":["
+                    + "{\"couponId\":\"K1\",\"discountType\":1,\"discountAmountType\":1,\"conditionAmount\":\"100.00\",\"discountAmount\":\"10\"}],"
+                    + "\"rechargeGiveawayActivityConfig\":[{\"chargeAmount\":\"100\",\"isPrice\":\"0\",\"isCoupon\":\"1\","
+                    + "\"couponConfig\":[{\"couponId\":\"K1\",\"receivePerCount\":\"2\"}]}]}");
+            UserSession.getInstance().setCustomerId("C1");
+            ActivityController<WalletRechargeActivity> c = Robolectric.buildActivity(WalletRechargeActivity.class, wallet()).setup();
+            try {
+                RecyclerView coupons = view(c.get(), PreferentialRechargeFragment.class).findViewById(R.id.rv_coupons);
+                assertTrue(StandIn.await(() -> coupons.getAdapter().getItemCount() == 1));
+                assertEquals("满100元减10元", ((TextView) StandIn.row(coupons, 0).findViewById(R.id.tv_condition)).getText().toString());
             } finally {
                 c.pause().stop().destroy();
             }

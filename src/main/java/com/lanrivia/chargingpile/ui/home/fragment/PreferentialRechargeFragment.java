@@ -393,7 +393,7 @@ public class PreferentialRechargeFragment extends ArchFragment<WalletRechargeVie
                                 PreferentialRechargeBean.DataBean.RechargeGiveawayActivityConfigBean.CouponConfigBean mCoupon =
                                         activity.getCouponConfig().get(i);
                                 for (PreferentialRechargeBean.DataBean.CouponsBean data : coupons) {
-                                    if (data.getCouponId() == mCoupon.getCouponId()) {
+                                    if (Objects.equals(data.getCouponId(), mCoupon.getCouponId())) {
                                         mCoupon.setDiscountType(data.getDiscountType());
                                         mCoupon.setDiscountAmountType(data.getDiscountAmountType());
                                         mCoupon.setConditionAmount(
