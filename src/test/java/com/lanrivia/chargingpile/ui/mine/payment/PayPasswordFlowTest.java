@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import com.lanrivia.chargingpile.R;
 import com.lanrivia.chargingpile.signin.StandIn;
@@ -21,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 62-65: set, change, reset the payment PIN and turn on password-free payment, against the stand-in backend. */
+/** Jobs 62-65: set, change, reset the payment PIN and turn on password-free payment, typed on the PIN keypad, against the stand-in backend. */
 @RunWith(RobolectricTestRunner.class)
 public class PayPasswordFlowTest {
     private static final String SETUP = "PaymentPasswordSetUpActivity";
@@ -46,10 +47,18 @@ public class PayPasswordFlowTest {
         return Robolectric.buildActivity(c, i).setup().get();
     }
 
+    private static final int[] KEYS = {R.id.num_0, R.id.num_1, R.id.num_2, R.id.num_3, R.id.num_4,
+            R.id.num_5, R.id.num_6, R.id.num_7, R.id.num_8, R.id.num_9};
+
+    /** Types the digits on the screen's (or popup's) own PIN keypad, as a user taps them. */
+    public static void keys(View screen, String digits) {
+        View pad = screen.findViewById(R.id.keyboard_view);
+        for (char d : digits.toCharArray()) pad.findViewById(KEYS[d - '0']).performClick();
+    }
+
     private static void type(Activity a, String digits) {
-        PayPasswordInputView pin = a.findViewById(R.id.password_input);
-        pin.clear();
-        for (String d : digits.split("")) pin.append(d);
+        ((PayPasswordInputView) a.findViewById(R.id.password_input)).clear();
+        keys(a.getWindow().getDecorView(), digits);
     }
 
     private static String next(Activity a) {
@@ -111,8 +120,7 @@ public class PayPasswordFlowTest {
         OpenFreePayPasswordActivity a = open(OpenFreePayPasswordActivity.class, "entrance_source", SETUP);
         StandIn.click(a.findViewById(R.id.mcv_open));
         ShadowLooper.idleMainLooper();
-        PayPasswordInputView pin = ShadowDialog.getLatestDialog().findViewById(R.id.password_input);
-        for (String d : "246810".split("")) pin.append(d);
+        keys(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "246810");
         assertTrue(StandIn.await(a::isFinishing));
         assertTrue(MMKV.defaultMMKV().decodeBool("enable_password_free_payment"));
         assertTrue(next(a).endsWith("OpenFreePayPasswordSuccessActivity"));
