@@ -7,14 +7,19 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.lanrivia.chargingpile.R;
 import com.lanrivia.chargingpile.signin.StandIn;
 import com.lanrivia.chargingpile.ui.mine.OrderDetailV2Activity;
 import com.lanrivia.chargingpile.ui.mine.OrderEndingActivity;
+import com.lanrivia.chargingpile.ui.mine.payment.PayPasswordFlowTest;
 import com.lanrivia.chargingpile.ui.pile.PileOrderDetailsActivity;
 import com.lanrivia.chargingpile.widget.EditTextWithDelete;
+import com.tencent.mmkv.MMKV;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
@@ -88,6 +93,34 @@ public class ChargeJobsTest {
     public void job19_confirmScreenAsksForTheGun() throws Exception {
         open(ChargeV2Activity.class, "gunCode", "123456789012");
         assertTrue(await(() -> !backend.requests("app/v1/scan/request").isEmpty()));
+    }
+
+    /** A station offering only the wallet: one pay row, charge now ticked, the PIN typed on the keypad starts the charge. */
+    @Test
+    public void job19_walletChargeWithAPinStartsNowAndReachesTheReadyScreen() throws Exception {
+        backend.data("app/v1/scan/request", "{\"stationName\":\"S1\",\"gunCode\":\"123456789012\",\"occupiedStatus\":false,\"stationCode\":\"SC1\","
+                + "\"stationId\":\"ST1\",\"operatorId\":\"7\",\"rateId\":\"r1\",\"isNewCustomer\":\"N\",\"isBindLicense\":\"\",\"isStationDiscount\":\"N\","
+                + "\"insureFee\":\"0\",\"paymentTypeList\":[{\"code\":\"wallet\"}],\"walletInfo\":{\"walletId\":\"w1\",\"rechargeBalance\":\"50\","
+                + "\"nonRechargeBalance\":\"0\",\"underLineAmount\":\"0\",\"usingAmount\":\"0\"},\"limitedFreePark\":{\"code\":\"N\"},"
+                + "\"isParkingFee\":{\"code\":\"N\"},\"parkingNotice\":\"P\"}");
+        backend.data("app/v1/charge/request", "{\"chargeOrderNo\":\"O9\"}");
+        MMKV.defaultMMKV().encode("chargingpile_customerId", "c1"); // the PIN check carries the signed-in customer
+        MMKV.defaultMMKV().encode("payment_password_is_set", true);
+        MMKV.defaultMMKV().encode("enable_password_free_payment", false);
+        ChargeV2Activity a = open(ChargeV2Activity.class, "gunCode", "123456789012");
+        assertTrue(await(() -> a.findViewById(R.id.cb_balance) != null && ((CompoundButton) a.findViewById(R.id.cb_balance)).isChecked()));
+        assertTrue(((CompoundButton) a.findViewById(R.id.rb_atOnce)).isChecked());
+        for (int row : new int[]{R.id.ll_wxfen, R.id.ll_zhimafen, R.id.ll_account_balance_unite, R.id.ll_subsist, R.id.ll_company, R.id.ll_company_wallet}) {
+            assertEquals(View.GONE, a.findViewById(row).getVisibility());
+        }
+        assertTrue(a.findViewById(R.id.ll_account_balance).isShown());
+        ((EditText) a.findViewById(R.id.et_amount)).setText("30");
+        StandIn.click(a.findViewById(R.id.tv_control));
+        PayPasswordFlowTest.keys(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "123456");
+        assertTrue(await(() -> RechargeReadyActivity.class.getName().equals(next(a))));
+        String sent = backend.requests("app/v1/charge/request").get(0);
+        assertTrue(sent, sent.contains("\"chargeType\":\"0006002\"") && sent.contains("\"walletPassword\":\"123456\""));
+        assertEquals(1, backend.requests("app/v1/opencharge/request").size());
     }
 
     @Test
