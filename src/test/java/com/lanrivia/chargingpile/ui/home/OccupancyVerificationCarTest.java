@@ -318,10 +318,14 @@ public class OccupancyVerificationCarTest {
                         assertEquals("Op运营商微信支付", text(a, R.id.tv_operator_title));
                         assertTrue(StandIn.await(() -> list.getAdapter().getItemCount() == 3));
                         assertEquals("支付成功- 退款中- 退款成功-", rows(list, R.id.tv_status, R.id.checkbox_progress));
+                        // The steps are shown; the result (set to 验证成功 by the empty reason) is not.
+                        assertTrue(list.isShown());
+                        assertFalse(a.findViewById(R.id.ll_result).findViewById(R.id.tv_status).isShown());
                     } else if (k[0].equals("payScore")) {
                         assertEquals("Op运营商微信分支付", text(a, R.id.tv_operator_title));
-                        assertTrue(StandIn.await(() -> a.findViewById(R.id.ll_result).getVisibility() == View.GONE));
-                        assertEquals("支付成功-", rows(list, R.id.tv_status, R.id.checkbox_progress));
+                        // The result stays hidden while the answer leaves the step undone.
+                        assertTrue(StandIn.await(() -> "支付成功-".equals(rows(list, R.id.tv_status, R.id.checkbox_progress))));
+                        assertEquals(View.GONE, a.findViewById(R.id.ll_result).getVisibility());
                     } else {
                         int polled = b.requests("app/v1/order/payOrder/getVerifiedResult/V1").size();
                         Thread.sleep(500);
@@ -329,10 +333,12 @@ public class OccupancyVerificationCarTest {
                         Thread.sleep(500);
                         assertEquals(polled, b.requests("app/v1/order/payOrder/getVerifiedResult/V1").size());
                         assertEquals("Op运营商支付宝支付", text(a, R.id.tv_operator_title));
-                        assertEquals("验证失败", text(a, R.id.tv_status));
+                        assertEquals("验证失败", ((TextView) a.findViewById(R.id.ll_result).findViewById(R.id.tv_status)).getText().toString());
                         assertEquals("余额不足", text(a, R.id.tv_reason));
                         assertEquals(View.GONE, a.findViewById(R.id.ll_progress).getVisibility());
                         assertEquals(View.VISIBLE, a.findViewById(R.id.ll_result).getVisibility());
+                        assertFalse(list.isShown());
+                        assertTrue(a.findViewById(R.id.btn_finish).isShown());
                     }
                 } finally {
                     close(c);
