@@ -46,7 +46,11 @@ public class StationPagesTest {
 
     /** The station page the app opens from a list row, once its detail has arrived. */
     private static ActivityController<SiteDetailsActivity> station(StandIn b) throws Exception {
-        b.data("app/v1/res/station/getStationDetailGZH", STATION);
+        return station(b, STATION);
+    }
+
+    private static ActivityController<SiteDetailsActivity> station(StandIn b, String detail) throws Exception {
+        b.data("app/v1/res/station/getStationDetailGZH", detail);
         ActivityController<SiteDetailsActivity> c = Robolectric.buildActivity(SiteDetailsActivity.class,
                 new Intent().putExtra("stationId", "S1")).setup();
         assertTrue(StandIn.await(() -> "North Gate".equals(text(c.get(), R.id.tv_name))));
@@ -68,6 +72,42 @@ public class StationPagesTest {
     /** The data rows of a list (its empty view aside). */
     private static int rows(RecyclerView list) {
         return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
+    }
+
+    private static String fee(String from, String to, String elec, String service) {
+        return "{\"startTimeHour\":\"" + from + "\",\"startTimeMinute\":\"00\",\"endTimeHour\":\"" + to + "\",\"endTimeMinute\":\"00\","
+                + "\"electricityFee\":\"" + elec + "\",\"serviceFee\":\"" + service + "\",\"totalFee\":\"0\",\"electricityFeeDiscount\":\"\",\"serviceFeeDiscount\":\"\"}";
+    }
+
+    /** Job 11: a station with a price list draws a bar per period (as high as its share of the top price, 140 dp), and its gun list switches between fast and slow. */
+    @Test
+    public void pricedStationDrawsItsBarsAndSwitchesGunTabs() throws Exception {
+        try (StandIn b = new StandIn()) {
+            b.data("app/v1/res/rate/rateWithTimes", "{\"rateMultiInfo\":{\"currentIndex\":1,\"fees\":[" + fee("00", "12", "0.6", "0.4") + ","
+                    + fee("12", "24", "1.5", "0.5") + "]}}");
+            ActivityController<SiteDetailsActivity> host = station(b, STATION.replace("\"slowPileCount\":\"0\"", "\"slowPileCount\":\"3\""));
+            try {
+                SiteDetailsActivity a = host.get();
+                RecyclerView bars = a.findViewById(R.id.rcv_electricity_bill);
+                assertTrue(StandIn.await(() -> bars.getAdapter().getItemCount() == 2));
+                int full = unnamed.ScreenUtils.dpToPx(a, 140f);
+                assertEquals(full / 2, StandIn.row(bars, 0).findViewById(R.id.view_cylinder).getHeight(), 1);
+                assertEquals(full, StandIn.row(bars, 1).findViewById(R.id.view_cylinder).getHeight());
+                assertEquals("2.0", ((TextView) StandIn.row(bars, 1).findViewById(R.id.tv_price_highlight)).getText().toString());
+
+                String guns = "app/v1/res/gun/getGunsPageGZH";
+                a.findViewById(R.id.cl_quick).performClick();
+                assertTrue(StandIn.await(() -> b.requests(guns).stream().anyMatch(l -> l.contains("\"fastOrSlow\":\"F\""))));
+                View popup = org.robolectric.shadows.ShadowDialog.getShownDialogs().stream()
+                        .map(d -> d.getWindow().getDecorView()).filter(v -> v.findViewById(R.id.view_slider) != null).findFirst().get();
+                View slider = popup.findViewById(R.id.view_slider);
+                popup.findViewById(R.id.cl_slow).performClick();
+                assertEquals(R.id.cl_slow, ((androidx.constraintlayout.widget.ConstraintLayout.LayoutParams) slider.getLayoutParams()).startToStart);
+                assertTrue(StandIn.await(() -> b.requests(guns).stream().anyMatch(l -> l.contains("\"fastOrSlow\":\"S\""))));
+            } finally {
+                host.pause().stop().destroy();
+            }
+        }
     }
 
     @Test

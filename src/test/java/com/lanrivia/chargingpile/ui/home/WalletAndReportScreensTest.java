@@ -122,6 +122,29 @@ public class WalletAndReportScreensTest {
         }
     }
 
+    /** Job 33: the report's bars stand as high as their share of the week's most energy (105 dp), the latest week highlighted. */
+    @Test
+    public void carReportDrawsTheWeeklyBars() throws Exception {
+        try (StandIn b = new StandIn()) {
+            b.data("app/v1/charge/line/_", "{\"x\":[\"1709251200000/1709769600000\",\"1708646400000/1709164800000\"],\"y\":[10,20]}");
+            UserSession.getInstance().setCustomerId("C1"); // the line path carries the signed-in customer
+            ActivityController<CarReportV2Activity> c = Robolectric.buildActivity(CarReportV2Activity.class,
+                    new Intent().putExtra("license", "X1")).setup();
+            try {
+                RecyclerView bars = c.get().findViewById(R.id.rcv_power);
+                assertTrue(StandIn.await(() -> bars.getAdapter().getItemCount() == 2));
+                int full = unnamed.ScreenUtils.dp2px(c.get(), 105f);
+                View older = StandIn.row(bars, 0), latest = StandIn.row(bars, 1);
+                assertEquals(full, older.findViewById(R.id.view_cylinder).getHeight());
+                assertEquals(full / 2, latest.findViewById(R.id.view_cylinder).getHeight(), 1);
+                assertTrue(latest.findViewById(R.id.tv_power_highlight).isShown());
+                assertEquals(View.GONE, older.findViewById(R.id.cl_count).getVisibility());
+            } finally {
+                c.pause().stop().destroy();
+            }
+        }
+    }
+
     @Test
     public void recordListShowsTheBackendsCharges() throws Exception {
         try (StandIn b = new StandIn()) {
