@@ -602,6 +602,7 @@ public class OrderDetailV2Activity extends ArchActivity<MineVM> {
                     notSettledLayout.setVisibility(View.VISIBLE);
 
                 } else if (state.equals("8")) {
+                    notSettledLayout.setVisibility(View.VISIBLE);
                     refundStateText.setText("订单未退款");
                     operateText.setText("申请退款");
                 } else {

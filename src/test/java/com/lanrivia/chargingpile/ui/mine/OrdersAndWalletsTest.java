@@ -1,6 +1,7 @@
 package com.lanrivia.chargingpile.ui.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -96,6 +97,7 @@ public class OrdersAndWalletsTest {
                 OrderDetailV2Activity a = c.get();
                 assertTrue(StandIn.await(() -> "A7".equals(text(a, R.id.tv_order_no))));
                 assertEquals("订单未结算", text(a, R.id.tv_order_state));
+                assertTrue(a.findViewById(R.id.tv_operate).isShown());
                 assertEquals("#2枪", text(a, R.id.tv_site_parking_spaces));
 
                 a.findViewById(R.id.tv_copy_order_no).performClick();
@@ -124,7 +126,7 @@ public class OrdersAndWalletsTest {
         }
     }
 
-    /** Job 38's refund line on a finished order: the after-amount when not 0, else the refund order's fee when not 0, else prepaid minus fee. */
+    /** Job 38's refund line on a finished order: the after-amount when not 0, else the refund order's fee when not 0, else prepaid minus fee; a finished order offers no settlement, an unrefunded one (state 8) offers the refund. */
     @Test
     public void finishedOrderRefundLine() throws Exception {
         try (StandIn b = new StandIn()) {
@@ -143,9 +145,22 @@ public class OrdersAndWalletsTest {
                     assertTrue(StandIn.await(() -> "订单已完成".equals(text(a, R.id.tv_order_state))));
                     assertEquals("¥32.45", text(a, R.id.tv_actual_pay));
                     assertEquals(k[2], text(a, R.id.tv_amount_refund));
+                    assertFalse(a.findViewById(R.id.tv_operate).isShown());
                 } finally {
                     c.pause().stop().destroy();
                 }
+            }
+            b.data("app/v1/order/chargingRequest/getOrder/A9", "{\"groundLock\":\"N\",\"orderDetail\":{\"state\":{\"code\":\"8\",\"message\":\"未退款\"},"
+                    + "\"payType\":{\"code\":\"1\",\"message\":\"钱包\"},\"isUnusual\":\"N\",\"beforeAmount\":\"50\",\"fee\":\"32.45\",\"gunCode\":\"G1\"}}");
+            ActivityController<OrderDetailV2Activity> c = Robolectric.buildActivity(OrderDetailV2Activity.class,
+                    new Intent().putExtra("orderNo", "A9").putExtra("source", "OrdersAllFragment")).setup();
+            try {
+                OrderDetailV2Activity a = c.get();
+                assertTrue(StandIn.await(() -> "申请退款".equals(text(a, R.id.tv_operate))));
+                assertTrue(a.findViewById(R.id.tv_operate).isShown());
+                assertEquals("订单未退款", text(a, R.id.tv_refund_state));
+            } finally {
+                c.pause().stop().destroy();
             }
         }
     }
