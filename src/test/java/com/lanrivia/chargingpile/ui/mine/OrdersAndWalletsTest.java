@@ -111,6 +111,7 @@ public class OrdersAndWalletsTest {
                 assertEquals(ParkingFeeSettlementActivity.class.getName(), StandIn.nextScreen(a));
                 assertTrue(b.requests("app/v1/res/groundLock/groundLockUp").get(0).contains("G12"));
 
+                assertTrue(a.findViewById(R.id.tv_left_reboot).isShown()); // a restart order offers the restart
                 a.findViewById(R.id.tv_left_reboot).performClick();
                 assertEquals(ChargeV2Activity.class.getName(), StandIn.nextScreen(a));
                 assertTrue(b.requests("app/v1/scan/request").get(0).contains("G12"));
