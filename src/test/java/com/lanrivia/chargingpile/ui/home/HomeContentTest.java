@@ -42,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -150,7 +151,32 @@ public class HomeContentTest {
         }
     }
 
+    /** Job 9: the charge card shows the running order's state and fee, and opens its charging screen. */
     @Test
+    public void chargingCardShowsStateAndFeeAndOpensTheCharge() throws Exception {
+        try (StandIn b = new StandIn()) {
+            b.data("app/v1/order/chargingRequest/queryDoChargeOrder", "[{\"chargeOrderNo\":\"O1\",\"gunCode\":\"G1\",\"chargeType\":{\"code\":\"0006002\"},"
+                    + "\"pileCurrentType\":1,\"soc\":\"60\",\"restTime\":\"30\",\"feeNow\":\"12.5\",\"pileProtocol\":\"\"}]");
+            ActivityController<MainActivity> c = open("13800000000");
+            try {
+                View root = home(c.get());
+                // The card's fee, once the order is in and the top of the page is back from its placeholder.
+                assertTrue(StandIn.await(() -> root.findViewById(R.id.card_charging) != null
+                        && "12.5".contentEquals(((TextView) root.findViewById(R.id.card_charging).findViewById(R.id.tv_fee)).getText())));
+                View card = root.findViewById(R.id.card_charging);
+                TextView fee = card.findViewById(R.id.tv_fee);
+                assertEquals("充电中", ((TextView) card.findViewById(R.id.tv_charging_status)).getText().toString());
+                assertTrue(fee.isShown() && card.findViewById(R.id.include_charging).isShown());
+                click(card);
+                assertEquals(RechargeV1Activity.class.getName(), StandIn.nextScreen(c.get()));
+            } finally {
+                c.pause().stop().destroy();
+            }
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp") // a phone's height: the filter popups drop into the room below the filter bar
     public void sortSpeedAndQuickLabelsAreSentWithTheNearbyQuery() throws Exception {
         try (StandIn b = new StandIn()) {
             ActivityController<MainActivity> c = open("13800000000");
