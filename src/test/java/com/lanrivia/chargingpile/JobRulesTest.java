@@ -37,6 +37,7 @@ import com.lanrivia.chargingpile.ui.mine.invoice.OpenInvoiceActivity;
 import com.lanrivia.chargingpile.ui.mine.payment.ForgetVCPayPasswordActivity;
 import com.lanrivia.chargingpile.ui.mine.payment.ModifyPayPasswordConfirmActivity;
 import com.lanrivia.chargingpile.ui.mine.payment.ModifyToSetPayPasswordActivity;
+import com.lanrivia.chargingpile.ui.mine.payment.PayPasswordFlowTest;
 import com.lanrivia.chargingpile.ui.mine.payment.SetPayPasswordActivity;
 import com.lanrivia.chargingpile.ui.pile.AddDeviceActivity;
 import com.lanrivia.chargingpile.ui.pile.PileChargeV4Activity;
@@ -108,9 +109,8 @@ public class JobRulesTest {
     }
 
     private static void pin(Activity a, String digits) {
-        PayPasswordInputView v = a.findViewById(R.id.password_input);
-        v.clear();
-        for (String d : digits.split("")) v.append(d);
+        ((PayPasswordInputView) a.findViewById(R.id.password_input)).clear();
+        PayPasswordFlowTest.keys(a.getWindow().getDecorView(), digits); // typed on the screen's PIN keypad
         shadowOf(Looper.getMainLooper()).idle();
     }
 
