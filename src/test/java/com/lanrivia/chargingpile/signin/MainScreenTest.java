@@ -8,6 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.lanrivia.chargingpile.R;
 import com.lanrivia.chargingpile.databinding.FragMineBinding;
@@ -39,11 +42,14 @@ import com.lanrivia.chargingpile.ui.pile.WhiteListActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.ArrayList;
+import java.util.List;
 
 import unnamed.UserSession;
 
@@ -121,5 +127,54 @@ public class MainScreenTest {
             RxBus.INSTANCE.post(new RxEvents.TakeMainSuccess("https://x.invalid/c?organizationCode=O1,G9"));
             assertTrue(StandIn.await(() -> server.requests("app/v1/scan/request").stream().anyMatch(l -> l.contains("\"gunCode\":\"G9\"") && l.contains("\"customerId\":\"C5\""))));
         }
+    }
+
+    /** Issue 20: at a phone's size every view that takes a tap on both tabs has a size and shows a word or an image; the tab bar is at the bottom. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    public void everyTapTargetOnBothTabsIsSeen() throws Exception {
+        try (StandIn server = new StandIn()) {
+            UserSession.instance().setAccessToken("A1");
+            server.data("app/v1/res/station/nearbyStationList", "{\"records\":[{\"id\":\"S1\",\"stationName\":\"North\",\"stationType\":{\"code\":\"10\"},"
+                    + "\"parkingOpenCode\":\"Y\",\"isParkingFeeCode\":\"N\",\"siteFacilities\":\"\",\"slowPileCount\":\"2\",\"slowFreePileNum\":\"1\","
+                    + "\"fastPileCount\":\"0\",\"fastFreePileNum\":\"0\",\"siteGuide\":\"\",\"remark\":\"\",\"chargeFee\":\"1.2\"}]}");
+            MainActivity a = Robolectric.setupActivity(MainActivity.class);
+            View root = a.getWindow().getDecorView();
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+            assertTrue(StandIn.await(() -> a.findViewById(R.id.view_mask).getVisibility() == View.GONE));
+            assertEquals(new ArrayList<String>(), unseen(root));
+            View mineTab = a.findViewById(R.id.llMineTab);
+            int[] at = new int[2];
+            mineTab.getLocationInWindow(at);
+            assertTrue(at[1] > root.getHeight() * 3 / 4);
+            mineTab.performClick();
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            assertEquals(new ArrayList<String>(), unseen(root));
+        }
+    }
+
+    /** The names of the shown views with a click listener that have no size or draw no word or image. */
+    private static List<String> unseen(View root) {
+        android.util.DisplayMetrics m = root.getResources().getDisplayMetrics();
+        root.measure(View.MeasureSpec.makeMeasureSpec(m.widthPixels, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(m.heightPixels, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, m.widthPixels, m.heightPixels);
+        List<String> names = new ArrayList<>();
+        collect(root, names);
+        return names;
+    }
+
+    private static void collect(View v, List<String> names) {
+        if (!v.isShown()) return;
+        if (v.hasOnClickListeners() && !shows(v)) names.add(v.getId() == View.NO_ID ? v.toString() : v.getResources().getResourceEntryName(v.getId()));
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), names);
+    }
+
+    private static boolean shows(View v) {
+        if (!v.isShown() || v.getWidth() <= 0 || v.getHeight() <= 0) return false;
+        if (v.getBackground() != null || v instanceof ImageView && ((ImageView) v).getDrawable() != null) return true;
+        if (v instanceof TextView && (((TextView) v).getText().length() > 0 || ((TextView) v).getHint() != null)) return true;
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (shows(((ViewGroup) v).getChildAt(i))) return true;
+        return false;
     }
 }
