@@ -4,6 +4,7 @@ package standin;
 
 import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
@@ -19,9 +20,11 @@ import cn.com.heaton.blelibrary.ble.model.BleDevice;
  * 21-22 and the result at byte 25 (00 = OK).
  */
 public final class StandInPile {
-    public static final String NAME = "RCD-StandIn";
+    /** The pile's own code: the system property standin.pile.code, else 3200000000000001. */
+    public static final String PILE_CODE = System.getProperty("standin.pile.code", "3200000000000001");
+    /** Its Bluetooth name ends in its code, as the tools' scanner matches a QR code to a pile. */
+    public static final String NAME = "RCD-" + PILE_CODE;
     public static final String ADDRESS = "A4:C1:38:00:00:01";
-    public static final String PILE_CODE = "3200000000000001";
 
     private static StandInPile instance = new StandInPile();
 
@@ -31,16 +34,17 @@ public final class StandInPile {
     /**
      * Tools: the set commands whose fields the get two codes below reads back, as the settings
      * screens pair them (the app's in-country codes): time, maintenance and charge passwords,
-     * sleep time, alarms, pile settings 1-4, prices and periods, card, network 1-3, charge limits.
+     * sleep time, alarms, pile settings 1-4, prices and periods, card, network 1-3, charge limits,
+     * upgrade server.
      */
     private static final Set<Integer> SETS_READ_TWO_BELOW = Set.of(0x0006, 0x000a, 0x000e, 0x0012,
             0x0016, 0x001a, 0x001e, 0x0022, 0x0048, 0x0026, 0x002a, 0x002e, 0x0032, 0x0036, 0x003a,
-            0x003e, 0x0056, 0x0042);
+            0x003e, 0x0056, 0x0042, 0x005a);
     private final List<byte[]> received = new ArrayList<>();
     /** Where frames the pile sends on its own go (set by the BLE stand-ins while connected). */
     private Consumer<byte[]> link;
     private int version = 0x11;
-    private byte[] code = codeBytes(PILE_CODE);
+    private final byte[] code = codeBytes(PILE_CODE);
     /** The running charge: the 1012 start frame's data, null when idle. */
     private byte[] charge;
     /** The last charge's start data, kept for its bill. */
@@ -61,6 +65,14 @@ public final class StandInPile {
     /** CP56Time2a of 2024-05-01 08:00:00 and 09:00:00 (ms lo, ms hi, min, hour, day|weekday, month, year). */
     static final byte[] START_TIME = {0, 0, 0, 8, (byte) (1 | (3 << 5)), 5, 24};
     static final byte[] END_TIME = {0, 0, 0, 9, (byte) (1 | (3 << 5)), 5, 24};
+
+    private StandInPile() {
+        // the maintenance password 123456 (0008 reads it: password, then its confirmation)
+        stored.put(0x0008, new byte[]{0, 1, (byte) 0xE2, 0x40, 0, 1, (byte) 0xE2, 0x40});
+        // pile settings page 3 as 0020 reads it: floor 32, area 32, numbers A and B, mode,
+        // leakage, light (what 0022 sets), then the meter calibration
+        stored.put(0x0020, new byte[73]);
+    }
 
     public static StandInPile get() {
         return instance;
@@ -90,19 +102,20 @@ public final class StandInPile {
         if ((frame[25 + len] & 0xFF) != (crc & 0xFF) || (frame[26 + len] & 0xFF) != (crc >> 8)) return out;
         received.add(frame.clone());
         int version = frame[2] & 0xFF;
-        byte[] code = new byte[16];
-        System.arraycopy(frame, 3, code, 0, 16);
         int command = ((frame[21] & 0xFF) << 8) | (frame[22] & 0xFF);
         byte[] data = new byte[len];
         System.arraycopy(frame, 25, data, 0, len);
 
         this.version = version;
-        this.code = code;
         if (firmwareBytes > 0) {
             firmwareBytes = 0;
             out.add(build(version, code, 0x10a2, new byte[]{1, 0, 0, 0, 0}));
         }
         switch (command) {
+            case 0x0000: // tools: the maintenance password -> 0001, 00 when it is the one kept
+                boolean right = Arrays.equals(data, Arrays.copyOf(stored.get(0x0008), 4));
+                out.add(build(version, code, 0x0001, new byte[]{(byte) (right ? 0 : 1)}));
+                break;
             case 0x1000: // handshake
             case 0x1002: // heartbeat
                 out.add(build(version, code, command + 1, new byte[]{0}));
@@ -161,11 +174,19 @@ public final class StandInPile {
                     // tools: the probe the app repeats after connecting (a password change
                     // without its confirmation) gets the generic reply 0003
                     out.add(build(version, code, 0x0003, new byte[]{0}));
-                } else if (command == 0x004a || command == 0x005a) {
-                    // tools: a page of charge records (one per page here) -> code+1
+                } else if ((command == 0x004a || command == 0x005a) && len == 2) {
+                    // tools: a page of charge records, asked by its number (one record a page here) -> code+1
                     out.add(build(version, code, command + 1, records()));
                 } else {
-                    stored.put(SETS_READ_TWO_BELOW.contains(command) ? command - 2 : command, data);
+                    // a set writes the fields it carries over those kept
+                    int get = SETS_READ_TWO_BELOW.contains(command) ? command - 2 : command;
+                    byte[] kept = stored.get(get);
+                    if (kept != null && kept.length > len) {
+                        kept = kept.clone();
+                        System.arraycopy(data, 0, kept, 0, len);
+                        data = kept;
+                    }
+                    stored.put(get, data);
                     out.add(build(version, code, command + 1, new byte[]{0}));
                 }
         }

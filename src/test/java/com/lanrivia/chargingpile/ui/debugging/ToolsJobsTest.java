@@ -80,6 +80,26 @@ public class ToolsJobsTest {
     }
 
     @Test
+    public void job81_pileTakesOnlyThePasswordBasicSettingsSet() {
+        rig.linked();
+        UserSession.getInstance().setPhone("13800000000");
+        Activity settings = open(BasicSettingsActivity.class);
+        settings.findViewById(R.id.rb_change_password).performClick();
+        run(500);
+        type(settings, R.id.edit_pwd_new, "654321");
+        type(settings, R.id.edit_pwd, "654321");
+        settings.findViewById(R.id.tv_save).performClick();
+        assertTrue(until(() -> "维修密码设置成功".equals(ShadowToast.getTextOfLatestToast())));
+        Activity a = open(RepairPasswordActivity.class);
+        type(a, R.id.et_password, "123456");
+        a.findViewById(R.id.btn_submit).performClick();
+        assertTrue(until(() -> "维修密码不正确".equals(ShadowToast.getTextOfLatestToast())));
+        type(a, R.id.et_password, "654321");
+        a.findViewById(R.id.btn_submit).performClick();
+        assertEquals(DebuggingToolsMenuActivity.class.getName(), next(a));
+    }
+
+    @Test
     public void job86_templateReplaysSavedRepliesAndWritesThem() {
         rig.linked();
         // replies the settings screens saved, by their command: here every field 0

@@ -37,8 +37,9 @@ final class ToolsRig implements AutoCloseable {
                 Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_ADVERTISE);
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        MMKV.defaultMMKV().encode("debug_permissions", "bee:debug:base,bee:debug:base:sleepTime,bee:debug:parameter,"
-                + "bee:debug:parameter:warning,bee:debug:system:message,bee:debug:record:charge,bee:debug:clickSend");
+        MMKV.defaultMMKV().encode("debug_permissions", "bee:debug:base,bee:debug:base:sleepTime,bee:debug:base:password,"
+                + "bee:debug:base:moduleUpgrade,bee:debug:parameter,bee:debug:parameter:warning,bee:debug:parameter:pile,"
+                + "bee:debug:system:message,bee:debug:record:charge,bee:debug:clickSend");
         StandInPile.reset();
         PileBleManager.getInstance().setWorkMode(StartupMode.DEBUGGING_TOOLS);
         backend = new StandIn().data("rbac/rbac/debug/checkPermission/_/_", "\"true\"");
@@ -54,7 +55,11 @@ final class ToolsRig implements AutoCloseable {
 
     /** A screen set up as the app opens it; close() destroys it, so it leaves the shared bus. */
     static <T extends Activity> T open(Class<T> screen) {
-        ActivityController<T> c = Robolectric.buildActivity(screen);
+        return open(screen, null);
+    }
+
+    static <T extends Activity> T open(Class<T> screen, android.content.Intent intent) {
+        ActivityController<T> c = Robolectric.buildActivity(screen, intent);
         opened.add(c);
         return c.setup().get();
     }

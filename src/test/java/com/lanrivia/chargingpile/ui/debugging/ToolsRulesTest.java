@@ -45,13 +45,6 @@ public class ToolsRulesTest {
     }
 
     @Test
-    public void passwordReplyOtherThan00IsAWrongPassword() {
-        ToolsRig.open(RepairPasswordActivity.class);
-        reply(0x0001, 0x01);
-        assertEquals("维修密码不正确", ShadowToast.getTextOfLatestToast());
-    }
-
-    @Test
     public void passwordGoesOutAsOneDword() {
         Activity a = ToolsRig.open(RepairPasswordActivity.class);
         ((EditText) a.findViewById(R.id.et_password)).setText("0123");

@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -20,16 +21,23 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lanrivia.chargingpile.R;
 import com.lanrivia.chargingpile.bluetooth.StartupMode;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import com.tencent.mmkv.MMKV;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 import standin.StandInPile;
 import unnamed.PileBleManager;
@@ -70,6 +78,7 @@ public class ToolsScreensTest {
 
     @Test
     public void job80_toolsModeListAndConnect() {
+        PileBleManager.getInstance().setPileCode(""); // none yet: the pile's answer names it
         Activity main = open(BlueToothToolsMainActivity.class);
         assertEquals(StartupMode.DEBUGGING_TOOLS, PileBleManager.getInstance().getWorkMode());
         main.findViewById(R.id.tv_enter).performClick();
@@ -82,6 +91,31 @@ public class ToolsScreensTest {
         run(2500);
         assertTrue(PileBleManager.getInstance().isDeviceConnected());
         assertEquals(RepairPasswordActivity.class.getName(), next(list));
+        assertEquals(StandInPile.PILE_CODE, PileBleManager.getInstance().getPileCode());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void job80_scanRouteConnectsToThePileOfTheQrCode() throws Exception {
+        // the pile's QR code: the fourth field of paramterArr is its code and a gun number
+        BitMatrix m = new QRCodeWriter().encode("https://x.invalid/p?paramterArr=a,b,c," + StandInPile.PILE_CODE + "01",
+                BarcodeFormat.QR_CODE, 300, 300);
+        Bitmap b = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888);
+        for (int x = 0; x < 300; x++) for (int y = 0; y < 300; y++) b.setPixel(x, y, m.get(x, y) ? 0xff000000 : 0xffffffff);
+        File f = File.createTempFile("pile", ".png");
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            b.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.setProperty("hmsscan.image", f.getPath());
+        try {
+            Activity main = open(BlueToothToolsMainActivity.class);
+            main.findViewById(R.id.tv_scan).performClick();
+            Activity scan = open(DebuggingToolsScanActivity.class, shadowOf(main).getNextStartedActivity());
+            assertEquals(RepairPasswordActivity.class.getName(), next(scan));
+            assertTrue(PileBleManager.getInstance().isDeviceConnected());
+        } finally {
+            System.clearProperty("hmsscan.image");
+        }
     }
 
     @Test
@@ -119,6 +153,45 @@ public class ToolsScreensTest {
         Activity again = open(BasicSettingsActivity.class);
         again.findViewById(R.id.rb_sleep_time).performClick();
         assertTrue(until(() -> again.findViewById(R.id.edit_sleep_time) != null && text(again, R.id.edit_sleep_time).equals("600")));
+    }
+
+    @Test
+    public void job82_upgradeServerWrittenAndReadBack() {
+        rig.linked();
+        Activity a = open(BasicSettingsActivity.class);
+        a.findViewById(R.id.rb_wifi).performClick();
+        run(500);
+        int[] ids = {R.id.edit_ip_1, R.id.edit_ip_2, R.id.edit_ip_3, R.id.edit_ip_4, R.id.edit_port, R.id.edit_username,
+                R.id.edit_pwd, R.id.edit_version_1, R.id.edit_version_2, R.id.edit_version_3};
+        String[] values = {"10", "0", "0", "7", "21", "ftpuser", "ftppass", "1", "2", "3"};
+        for (int i = 0; i < ids.length; i++) type(a, ids[i], values[i]);
+        a.findViewById(R.id.tv_save).performClick();
+        assertTrue(until(() -> "设置成功".equals(ShadowToast.getTextOfLatestToast())));
+        Activity again = open(BasicSettingsActivity.class);
+        again.findViewById(R.id.rb_wifi).performClick();
+        assertTrue(until(() -> again.findViewById(R.id.edit_username) != null && text(again, R.id.edit_username).equals("ftpuser")));
+        for (int i = 0; i < ids.length; i++) assertEquals(values[i], text(again, ids[i]));
+    }
+
+    @Test
+    public void job83_pilePage3WrittenAndReadBack() {
+        rig.linked();
+        Activity a = open(ParameterSettingsActivity.class);
+        a.findViewById(R.id.rb_pile).performClick();
+        assertTrue(until(() -> a.findViewById(R.id.edit_floor) != null && text(a, R.id.tv_meter_calibration).equals("0")));
+        a.findViewById(R.id.tv_next).performClick();
+        run(600);
+        a.findViewById(R.id.tv_next).performClick();
+        type(a, R.id.edit_floor, "B2");
+        type(a, R.id.edit_area, "C");
+        type(a, R.id.edit_sn_a, "12");
+        a.findViewById(R.id.tv_save).performClick();
+        assertTrue(until(() -> "设置成功".equals(ShadowToast.getTextOfLatestToast())));
+        Activity again = open(ParameterSettingsActivity.class);
+        again.findViewById(R.id.rb_pile).performClick();
+        assertTrue(until(() -> again.findViewById(R.id.edit_floor) != null && text(again, R.id.edit_floor).equals("B2")));
+        assertEquals("C", text(again, R.id.edit_area));
+        assertEquals("12", text(again, R.id.edit_sn_a));
     }
 
     @Test
