@@ -1,7 +1,8 @@
 // Stand-in for the app's backend. This is NOT the real server: it commands no chargers, checks no
 // sign-ins and takes no payments. It answers every path with JSON read from a data folder given by
-// the user (one file per path, read again on every request); a path with no file gets the plain
-// success envelope; payment paths always answer "unpaid". See stubs/backend/README.md.
+// the user (one file per path, read again on every request; a file that is not .json, such as a
+// picture, is sent as it is with its type); a path with no file gets the plain success envelope;
+// payment paths always answer "unpaid". See stubs/backend/README.md.
 //
 // Run (Java 17, no dependencies): java stubs/backend/Backend.java [--port 8081] [--data DIR]
 
@@ -12,6 +13,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URLConnection;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -85,7 +87,9 @@ public class Backend {
             log(method, path, query, body, ex.getRequestHeaders().getFirst("Content-Type"));
 
             int status = 200;
+            String type = "application/json; charset=utf-8";
             String answer = null;
+            byte[] out = null;
             for (Forced f : PAYMENT) {
                 if (f.path().matcher(path).matches()) {
                     answer = f.body();
@@ -98,14 +102,20 @@ public class Backend {
                 if (file == null) {
                     answer = SUCCESS;
                 } else {
-                    answer = Files.readString(file, StandardCharsets.UTF_8);
-                    Path st = file.resolveSibling(file.getFileName().toString().replaceFirst("\\.json$", ".status"));
-                    if (Files.isRegularFile(st)) status = Integer.parseInt(Files.readString(st).trim());
+                    out = Files.readAllBytes(file);
+                    String name = file.getFileName().toString();
+                    if (name.endsWith(".json")) {
+                        Path st = file.resolveSibling(name.replaceFirst("\\.json$", ".status"));
+                        if (Files.isRegularFile(st)) status = Integer.parseInt(Files.readString(st).trim());
+                    } else {
+                        String guessed = URLConnection.guessContentTypeFromName(name);
+                        type = guessed != null ? guessed : "application/octet-stream";
+                    }
                     System.out.println("    -> " + dataDir.relativize(file) + (status != 200 ? " (HTTP " + status + ")" : ""));
                 }
             }
-            byte[] out = answer.getBytes(StandardCharsets.UTF_8);
-            ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+            if (out == null) out = answer.getBytes(StandardCharsets.UTF_8);
+            ex.getResponseHeaders().set("Content-Type", type);
             ex.sendResponseHeaders(status, out.length);
             try (OutputStream os = ex.getResponseBody()) {
                 os.write(out);
@@ -117,7 +127,8 @@ public class Backend {
     }
 
     /**
-     * The data file for a request path: DIR/<path>.json. Each path segment may also be matched by a
+     * The data file for a request path: DIR/<path>.json, or DIR/<path> itself when that is a file
+     * that is not .json (a picture, a firmware file). Each path segment may also be matched by a
      * folder (or, for the last segment, a file) named "_", so DIR/oauth/sms/_/_/code.json answers
      * /oauth/sms/1/13800000000/code. The concrete name wins over "_" at every level.
      */
@@ -133,6 +144,8 @@ public class Backend {
         for (String name : new String[] {segs[i], "_"}) {
             Path p = dir.resolve(last ? name + ".json" : name);
             if (last && Files.isRegularFile(p)) return p;
+            Path asIs = dir.resolve(name);
+            if (last && !name.endsWith(".json") && Files.isRegularFile(asIs)) return asIs;
             if (!last && Files.isDirectory(p)) {
                 Path found = walk(p, segs, i + 1);
                 if (found != null) return found;

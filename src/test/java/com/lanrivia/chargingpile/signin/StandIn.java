@@ -56,6 +56,14 @@ public final class StandIn implements AutoCloseable {
         return this;
     }
 
+    /** A file that is not JSON (a picture, a firmware file), sent as it is for its own path. */
+    public StandIn file(String path, byte[] bytes) throws IOException {
+        Path file = data.resolve(path);
+        Files.createDirectories(file.getParent());
+        Files.write(file, bytes);
+        return this;
+    }
+
     /** The answer to a path: {"code":0,"msg":"success","data":data}. */
     public StandIn data(String path, String data) throws IOException {
         return answer(path, "{\"code\":0,\"msg\":\"success\",\"data\":" + data + "}", 200);

@@ -32,6 +32,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import unnamed.BleMessages;
+
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+
+import javax.imageio.ImageIO;
 import unnamed.EventBus;
 
 /** Jobs 12-16: the pages a station opens (route guide, licence, data analysis), the activity centre and the shared-pile page. */
@@ -93,11 +98,15 @@ public class StationPagesTest {
     @Test
     public void licenceShowsTheOperatorsLicence() throws Exception {
         try (StandIn b = new StandIn()) {
+            ByteArrayOutputStream png = new ByteArrayOutputStream();
+            ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", png);
+            b.file("lic.png", png.toByteArray());
             ActivityController<SiteDetailsActivity> host = station(b);
             ActivityController<SiteLicenseActivity> page = follow(host.get(), R.id.ll_operator, SiteLicenseActivity.class);
             try {
                 ImageView image = page.get().findViewById(R.id.iv_license);
                 assertTrue(StandIn.await(() -> image.getDrawable() instanceof BitmapDrawable));
+                assertEquals(40, ((BitmapDrawable) image.getDrawable()).getBitmap().getWidth()); // the picture as sent
                 assertFalse(b.requests("lic.png").isEmpty());
             } finally {
                 page.pause().stop().destroy();
