@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.RestrictTo;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+
 import android.os.Bundle;
 import android.text.style.ClickableSpan;
 import android.view.View;
@@ -14,11 +18,11 @@ public final class AccessibilityClickableSpan extends ClickableSpan {
     @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP_PREFIX)
     public static final String SPAN_ID_KEY = "ACCESSIBILITY_CLICKABLE_SPAN_ID";
 
-    private final AccessibilityActionHandler actionHandler;
+    private final AccessibilityNodeInfoCompat actionHandler;
     private final int actionId;
 
     @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP_PREFIX)
-    public AccessibilityClickableSpan(int clickId, @NonNull AccessibilityActionHandler actionHandler,
+    public AccessibilityClickableSpan(int clickId, @NonNull AccessibilityNodeInfoCompat actionHandler,
             int actionId) {
         this.clickId = clickId;
         this.actionHandler = actionHandler;

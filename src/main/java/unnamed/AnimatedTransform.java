@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.airbnb.lottie.model.animatable.AnimatableFloatValue;
+import com.airbnb.lottie.model.animatable.AnimatablePointValue;
+
 /**
  * Only stores the parts it is given; none are checked, so any may be null.
  */

@@ -1,8 +1,15 @@
 package unnamed;
 
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+
 import java.io.IOException;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Array;
+import java.lang.reflect.GenericArrayType;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
@@ -18,18 +25,25 @@ public final class ArrayJsonAdapter extends JsonAdapter<Object> {
   public static final JsonAdapter.Factory FACTORY = new JsonAdapter.Factory() {
     @Override public @Nullable JsonAdapter<?> create(
         Type type, Set<? extends Annotation> annotations, Moshi moshi) {
-      Type elementType = TypeUtil.arrayComponentType(type);
+      Type elementType = arrayComponentType(type);
       // Non-array types return null so other factories can claim them.
       if (elementType == null) return null;
       // Annotated array types are declined, leaving them to an adapter that honours the
       // annotations.
       if (!annotations.isEmpty()) return null;
-      Class<?> elementClass = TypeUtil.getRawType(elementType);
+      Class<?> elementClass = Types.getRawType(elementType);
       JsonAdapter<Object> elementAdapter = moshi.adapter(elementType);
       // nullSafe maps JSON null to a null array, so fromJson and toJson here never receive null.
       return new ArrayJsonAdapter(elementClass, elementAdapter).nullSafe();
     }
   };
+
+  /** The element type of an array type, null for any other type (Types keeps its own helper private). */
+  private static @Nullable Type arrayComponentType(Type type) {
+    if (type instanceof GenericArrayType) return ((GenericArrayType) type).getGenericComponentType();
+    if (type instanceof Class) return ((Class<?>) type).getComponentType();
+    return null;
+  }
 
   private final Class<?> elementType;
   private final JsonAdapter<Object> elementAdapter;

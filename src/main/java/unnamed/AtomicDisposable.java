@@ -1,11 +1,15 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.plugins.RxJavaPlugins;
+
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * A disposable that holds a {@link Cancelable} and cancels it once when disposed.
  */
-public final class AtomicDisposable extends AtomicReference<Cancelable> implements Disposable2 {
+public final class AtomicDisposable extends AtomicReference<Cancelable> implements Disposable {
 
     private static final long serialVersionUID = 5718521705281392066L;
 
@@ -27,8 +31,8 @@ public final class AtomicDisposable extends AtomicReference<Cancelable> implemen
                 try {
                     d.cancel();
                 } catch (Throwable e) {
-                    ExceptionHelper.throwIfFatal(e);
-                    PluginHooks.onError(e);
+                    Exceptions.throwIfFatal(e);
+                    RxJavaPlugins.onError(e);
                 }
             }
         }

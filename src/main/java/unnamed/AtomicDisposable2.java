@@ -1,12 +1,15 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * Class AtomicDisposable2
  * 原子可丢弃
  */
-public final class AtomicDisposable2 extends AtomicReference<Disposable2> implements Disposable2 {
+public final class AtomicDisposable2 extends AtomicReference<Disposable> implements Disposable {
   /**
    * AtomicReference is Serializable, so this subclass fixes its own stream id.
    */
@@ -23,7 +26,7 @@ public final class AtomicDisposable2 extends AtomicReference<Disposable2> implem
    * Constructs a AtomicDisposable with the given initial Disposable.
    * @param initialValue the first value
    */
-  public AtomicDisposable2(Disposable2 initialValue) {
+  public AtomicDisposable2(Disposable initialValue) {
     // lazySet is an ordered store. Other threads see the value once this object is published to
     // them.
     lazySet(initialValue);
@@ -31,41 +34,41 @@ public final class AtomicDisposable2 extends AtomicReference<Disposable2> implem
 
   /**
    * @param d d
-   * @return the result of {@link DisposableRefs#setOnce(AtomicReference, Disposable2)}
+   * @return the result of {@link DisposableHelper#setOnce(AtomicReference, Disposable)}
    */
-  public boolean setOnce(Disposable2 d) {
-    return DisposableRefs.setOnce(this, d);
+  public boolean setOnce(Disposable d) {
+    return DisposableHelper.setOnce(this, d);
   }
 
 
   /**
    * @param d the new Disposable
-   * @return the result of {@link DisposableRefs#replace(AtomicReference, Disposable2)}
+   * @return the result of {@link DisposableHelper#replace(AtomicReference, Disposable)}
    */
-  public boolean replace(Disposable2 d) {
-    return DisposableRefs.replace(this, d);
+  public boolean replace(Disposable d) {
+    return DisposableHelper.replace(this, d);
   }
 
   /**
    * 处理
    *
-   * @see DisposableRefs#dispose(AtomicReference)
+   * @see DisposableHelper#dispose(AtomicReference)
    */
   @Override
   public void dispose() {
-    DisposableRefs.dispose(this);
+    DisposableHelper.dispose(this);
   }
 
   /**
    * 是否已经处理
    *
    * @return 是否已经处理
-   * @see DisposableRefs#isDisposed(Disposable2)
+   * @see DisposableHelper#isDisposed(Disposable)
    */
   @Override
   public boolean isDisposed() {
     // This checks the Disposable held right now, not this wrapper, so the answer follows whatever
     // the last setOnce, replace or dispose left in the reference.
-    return DisposableRefs.isDisposed(get());
+    return DisposableHelper.isDisposed(get());
   }
 }

@@ -8,5 +8,4 @@ import kotlin.annotation.AnnotationTarget.VALUE_PARAMETER
 @SinceKotlin("1.3")
 @Target(VALUE_PARAMETER, FUNCTION, PROPERTY)
 @Retention(BINARY)
-@gt7
 annotation class BuilderInferenceAnnotation

@@ -1,5 +1,12 @@
 package unnamed;
 
+import io.reactivex.Completable;
+import io.reactivex.CompletableObserver;
+import io.reactivex.CompletableSource;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.plugins.RxJavaPlugins;
+
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -17,7 +24,7 @@ public final class CompletableAmb extends Completable {
 
     @Override
     public void subscribeActual(final CompletableObserver observer) {
-        final SequentialDisposable set = new SequentialDisposable();
+        final CompositeDisposable set = new CompositeDisposable();
         final AtomicBoolean once = new AtomicBoolean();
         // One extra count is released after all sources have been subscribed.
         final AmbInnerObserver inner = new AmbInnerObserver(observer, once, set, sources.length + 1);
@@ -43,7 +50,7 @@ public final class CompletableAmb extends Completable {
         inner.onComplete();
     }
 
-    public static final class AmbInnerObserver extends AtomicInteger implements CompletableObserver, Disposable2 {
+    public static final class AmbInnerObserver extends AtomicInteger implements CompletableObserver, Disposable {
 
         private static final long serialVersionUID = -8360547806504310570L;
 
@@ -51,9 +58,9 @@ public final class CompletableAmb extends Completable {
 
         public final AtomicBoolean once;
 
-        public final SequentialDisposable set;
+        public final CompositeDisposable set;
 
-        public AmbInnerObserver(CompletableObserver actual, AtomicBoolean once, SequentialDisposable set, int n) {
+        public AmbInnerObserver(CompletableObserver actual, AtomicBoolean once, CompositeDisposable set, int n) {
             this.downstream = actual;
             this.once = once;
             this.set = set;
@@ -62,7 +69,7 @@ public final class CompletableAmb extends Completable {
         }
 
         @Override
-        public void onSubscribe(Disposable2 d) {
+        public void onSubscribe(Disposable d) {
             set.add(d);
         }
 
@@ -73,7 +80,7 @@ public final class CompletableAmb extends Completable {
             if (once.compareAndSet(false, true)) {
                 downstream.onError(e);
             } else {
-                PluginHooks.onError(e);
+                RxJavaPlugins.onError(e);
             }
         }
 

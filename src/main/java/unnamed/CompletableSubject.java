@@ -1,5 +1,10 @@
 package unnamed;
 
+import io.reactivex.Completable;
+import io.reactivex.CompletableObserver;
+import io.reactivex.CompletableSource;
+import io.reactivex.disposables.Disposable;
+
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -112,7 +117,7 @@ public final class CompletableSubject extends Completable implements Completable
     }
 
     @Override
-    public void onSubscribe(Disposable2 d) {
+    public void onSubscribe(Disposable d) {
     }
 
     @Override
@@ -139,7 +144,7 @@ public final class CompletableSubject extends Completable implements Completable
     /**
      * The boolean is true once disposed; disposed observers get no terminal event.
      */
-    public final class InnerObserver extends AtomicBoolean implements Disposable2 {
+    public final class InnerObserver extends AtomicBoolean implements Disposable {
 
         private static final long serialVersionUID = 8943152917179642732L;
 

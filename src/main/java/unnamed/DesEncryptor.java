@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Arrays;
+
 import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
@@ -29,12 +31,17 @@ public class DesEncryptor {
         }
     }
 
+    /** The IV text's bytes, cut or zero-padded to the cipher's block size (8 for DESede). */
+    private static byte[] toIvBytes(Cipher cipher, String iv) {
+        return Arrays.copyOf(iv.getBytes(), cipher.getBlockSize());
+    }
+
     public static byte[] encryptBytes(String secretKey, byte[] bytes, String iv) {
         byte[] encryptedData = null;
         try {
             SecretKeySpec key = new SecretKeySpec(secretKey.getBytes(), "DESede");
             Cipher cipher = Cipher.getInstance(transformation);
-            IvParameterSpec ivspec = new IvParameterSpec(IvUtils.toIvBytes(cipher, iv));
+            IvParameterSpec ivspec = new IvParameterSpec(toIvBytes(cipher, iv));
             // mode 1 = Cipher.ENCRYPT_MODE
             cipher.init(1, key, ivspec);
             encryptedData = cipher.doFinal(bytes);
@@ -48,7 +55,7 @@ public class DesEncryptor {
         try {
             SecretKeySpec key = new SecretKeySpec(secretKey.getBytes(), "DESede");
             Cipher cipher = Cipher.getInstance(transformation);
-            IvParameterSpec ivspec = new IvParameterSpec(IvUtils.toIvBytes(cipher, iv));
+            IvParameterSpec ivspec = new IvParameterSpec(toIvBytes(cipher, iv));
             // mode 2 = Cipher.DECRYPT_MODE
             cipher.init(2, key, ivspec);
             decryptedData = cipher.doFinal(bytes);

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.annotation.DoNotInline;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.RequiresApi;
+import androidx.core.util.ObjectsCompat;
+
 import android.graphics.Insets;
 import android.graphics.Rect;
 import android.os.Build;
@@ -24,12 +30,12 @@ public final class DisplayCutoutCompat {
     /**
      * Below API 28 this wraps null.
      */
-    public DisplayCutoutCompat(@Nullable2 Rect safeInsets, @Nullable2 List<Rect> boundingRects) {
+    public DisplayCutoutCompat(@Nullable Rect safeInsets, @Nullable List<Rect> boundingRects) {
         this(Build.VERSION.SDK_INT >= 28
                 ? Api28Impl.createDisplayCutout(safeInsets, boundingRects) : null);
     }
 
-    public DisplayCutoutCompat(@NonNull InsetsCompat safeInsets, @Nullable2 Rect boundLeft, @Nullable2 Rect boundTop, @Nullable2 Rect boundRight, @Nullable2 Rect boundBottom, @NonNull InsetsCompat waterfallInsets) {
+    public DisplayCutoutCompat(@NonNull androidx.core.graphics.Insets safeInsets, @Nullable Rect boundLeft, @Nullable Rect boundTop, @Nullable Rect boundRight, @Nullable Rect boundBottom, @NonNull androidx.core.graphics.Insets waterfallInsets) {
         this(
                 createDisplayCutout(
                         safeInsets, boundLeft, boundTop, boundRight, boundBottom, waterfallInsets
@@ -40,7 +46,7 @@ public final class DisplayCutoutCompat {
      * Uses the richest platform constructor available. Waterfall insets are kept only on API 30
      * and later; on 28 and 29 they are dropped.
      */
-    private static DisplayCutout createDisplayCutout(@NonNull InsetsCompat safeInsets, @Nullable2 Rect boundLeft, @Nullable2 Rect boundTop, @Nullable2 Rect boundRight, @Nullable2 Rect boundBottom, @NonNull InsetsCompat waterfallInsets) {
+    private static DisplayCutout createDisplayCutout(@NonNull androidx.core.graphics.Insets safeInsets, @Nullable Rect boundLeft, @Nullable Rect boundTop, @Nullable Rect boundRight, @Nullable Rect boundBottom, @NonNull androidx.core.graphics.Insets waterfallInsets) {
 
         if (Build.VERSION.SDK_INT >= 30) {
             return Api30Impl
@@ -142,14 +148,14 @@ public final class DisplayCutoutCompat {
 
 
     @NonNull
-    public InsetsCompat getWaterfallInsets() {
-        // Waterfall insets exist only from API 30. Before that this reports InsetsCompat.NONE.
+    public androidx.core.graphics.Insets getWaterfallInsets() {
+        // Waterfall insets exist only from API 30. Before that this reports the AndroidX Insets.NONE.
         if (Build.VERSION.SDK_INT >= 30) {
-            return InsetsCompat.toCompatInsets(
+            return androidx.core.graphics.Insets.toCompatInsets(
                     Api30Impl.getWaterfallInsets(
                             this.displayCutout));
         }
-        return InsetsCompat.NONE;
+        return androidx.core.graphics.Insets.NONE;
     }
 
     @Override
@@ -174,7 +180,7 @@ public final class DisplayCutoutCompat {
         if (obj == null || DisplayCutoutCompat.class != obj.getClass()) {
             return false;
         }
-        return ObjectsHelper.equals(this.displayCutout, ((DisplayCutoutCompat) obj).displayCutout);
+        return ObjectsCompat.equals(this.displayCutout, ((DisplayCutoutCompat) obj).displayCutout);
     }
 
     /**

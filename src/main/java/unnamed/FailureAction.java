@@ -1,13 +1,12 @@
 package unnamed;
 
-public enum FailureAction implements FailureResolver<Long, Throwable, FailureAction>{
+public enum FailureAction {
   STOP, ERROR, SKIP, RETRY;
 
 
   /**
    * Every constant resolves to itself; both arguments are ignored.
    */
-  @Override
   public FailureAction resolve(Long firstInChain, Throwable throwable) {
     return this;
   }

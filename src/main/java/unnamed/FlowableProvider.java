@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.Flowable;
+import io.reactivex.annotations.NonNull;
+
 /**
  * Implemented by types that provide a Flowable.
  *
@@ -12,6 +15,6 @@ public interface FlowableProvider<T> {
      *
      * @return the Flowable instance
      */
-    @NonNullParam
+    @NonNull
     Flowable<T> getFlowable();
 }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+import androidx.annotation.RestrictTo;
+import com.airbnb.lottie.utils.Logger;
+import com.airbnb.lottie.LottieListener;
+import com.airbnb.lottie.LottieResult;
+
 import android.os.Handler;
 import android.os.Looper;
 
@@ -75,7 +81,7 @@ public class LottieTask<T> {
     // the error is only logged.
     List<LottieListener<Throwable>> listeners = new ArrayList<>(failureListeners);
     if (listeners.isEmpty()) {
-      L.warning("Lottie encountered an error but no failure listener was added:", e);
+      Logger.warning("Lottie encountered an error but no failure listener was added:", e);
       return;
     }
 

@@ -1,8 +1,11 @@
 package unnamed;
 
+import io.reactivex.MaybeEmitter;
+import io.reactivex.annotations.NonNull;
+
 /**
  * A functional interface that has a {@code subscribe()} method that receives
- * an instance of a {@link Emitter2} instance that allows pushing
+ * an instance of a {@link MaybeEmitter} instance that allows pushing
  * an event in a cancellation-safe manner.
  *
  * @param <T> the value type pushed
@@ -15,5 +18,5 @@ public interface MaybeOnSubscribe<T> {
      * @param emitter the emitter instance
      * @throws Exception on error
      */
-    void subscribe(@ParameterNonNull Emitter2<T> emitter) throws Exception;
+    void subscribe(@NonNull MaybeEmitter<T> emitter) throws Exception;
 }

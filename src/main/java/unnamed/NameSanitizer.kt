@@ -2,7 +2,7 @@ package unnamed
 
 object NameSanitizer {
     // Matches every character that is neither a letter nor a digit
-    private val ILLEGAL_CHARS_PATTERN = TextPattern("[^\\p{L}\\p{Digit}]")
+    private val ILLEGAL_CHARS_PATTERN = Regex("[^\\p{L}\\p{Digit}]")
 
     /**
      * Each non-letter, non-digit character becomes one underscore, so "my.file name" gives
@@ -10,5 +10,5 @@ object NameSanitizer {
      */
     @JvmStatic
     fun sanitizeName(name: String): String =
-        ILLEGAL_CHARS_PATTERN.replaceAll(name, "_")
+        ILLEGAL_CHARS_PATTERN.replace(name, "_")
 }

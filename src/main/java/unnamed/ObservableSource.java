@@ -1,11 +1,13 @@
 package unnamed;
 
+import io.reactivex.annotations.NonNull;
+
 @FunctionalInterface
 public interface ObservableSource<T> {
 
   /**
    * The only abstract method, so a lambda can serve as a source.
    */
-  void subscribe(@NonNullParam Observer2<? super T> observer);
+  void subscribe(@NonNull Observer2<? super T> observer);
 
 }

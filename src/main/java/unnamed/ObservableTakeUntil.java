@@ -1,5 +1,12 @@
 package unnamed;
 
+import io.reactivex.Completable;
+import io.reactivex.CompletableObserver;
+import io.reactivex.CompletableSource;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.plugins.RxJavaPlugins;
+
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -30,8 +37,8 @@ public final class ObservableTakeUntil extends Completable {
         source.subscribe(parent);
     }
 
-    public static final class TakeUntilMainObserver extends AtomicReference<Disposable2>
-            implements CompletableObserver, Disposable2 {
+    public static final class TakeUntilMainObserver extends AtomicReference<Disposable>
+            implements CompletableObserver, Disposable {
         private static final long serialVersionUID = 3533011714830024923L;
         public final CompletableObserver downstream;
 
@@ -50,7 +57,7 @@ public final class ObservableTakeUntil extends Completable {
         }
 
         @Override
-        public void onSubscribe(Disposable2 d) {
+        public void onSubscribe(Disposable d) {
             DisposableHelper.set(this, d);
         }
 
@@ -68,9 +75,9 @@ public final class ObservableTakeUntil extends Completable {
                 DisposableHelper.dispose(otherObserver);
                 downstream.onError(e);
             } else {
-                // An error arriving after termination goes to PluginHooks instead of being
+                // An error arriving after termination goes to RxJavaPlugins instead of being
                 // dropped.
-                PluginHooks.onError(e);
+                RxJavaPlugins.onError(e);
             }
         }
 
@@ -104,11 +111,11 @@ public final class ObservableTakeUntil extends Completable {
                 DisposableHelper.dispose(this);
                 downstream.onError(t);
             } else {
-                PluginHooks.onError(t);
+                RxJavaPlugins.onError(t);
             }
         }
 
-        public static final class OtherObserver extends AtomicReference<Disposable2>
+        public static final class OtherObserver extends AtomicReference<Disposable>
                 implements CompletableObserver {
             private static final long serialVersionUID = 5176264485428790318L;
             public final TakeUntilMainObserver parent;
@@ -118,7 +125,7 @@ public final class ObservableTakeUntil extends Completable {
             }
 
             @Override
-            public void onSubscribe(Disposable2 d) {
+            public void onSubscribe(Disposable d) {
                 DisposableHelper.set(this, d);
             }
 

@@ -1,9 +1,13 @@
 package unnamed;
 
+import io.reactivex.Completable;
+import io.reactivex.CompletableObserver;
+import io.reactivex.CompletableSource;
+
 /**
  * Subscribes each observer directly to the wrapped source.
  */
-public final class ObservableWrapper extends BaseCompletable {
+public final class ObservableWrapper extends Completable {
 
     /**
      * Subscribed again for every observer. Nothing is shared or cached between subscriptions.

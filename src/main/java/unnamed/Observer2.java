@@ -1,15 +1,18 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.annotations.NonNull;
+
 /**
- * Stream consumer; arguments marked RxNonNull are expected never to be null.
+ * Stream consumer; arguments marked NonNull are expected never to be null.
  */
 public interface Observer2<T> {
 
-  void onSubscribe(@RxNonNull Disposable2 d);
+  void onSubscribe(@NonNull Disposable d);
 
-  void onNext(@RxNonNull T t);
+  void onNext(@NonNull T t);
 
-  void onError(@RxNonNull Throwable e);
+  void onError(@NonNull Throwable e);
 
   void onComplete();
 }

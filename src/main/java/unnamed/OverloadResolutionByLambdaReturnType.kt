@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.experimental.ExperimentalTypeInference
+
 /**
  * Marks a function as participating in overload resolution by the type of lambda passed to it.
  *
@@ -9,5 +11,5 @@ package unnamed
 @Target(AnnotationTarget.FUNCTION)
 @Retention(AnnotationRetention.BINARY)
 @SinceKotlin("1.4")
-@ExperimentalApi
+@ExperimentalTypeInference
 public annotation class OverloadResolutionByLambdaReturnType

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.airbnb.lottie.value.ScaleXY;
+
 import android.graphics.Bitmap;
 import android.graphics.ColorFilter;
 import android.graphics.PointF;
@@ -27,7 +29,7 @@ public interface PaintConstants {
     PointF POINT_F_4 = new PointF();
     Float FLOAT_0 = 0.0f;
     PointF POINT_F_5 = new PointF();
-    PaintHolder PAINT_HOLDER = new PaintHolder();
+    ScaleXY PAINT_HOLDER = new ScaleXY();
     Float FLOAT_1 = 1.0F;
     /**
      * Both aliases refer to the same boxed Float object as FLOAT_0.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.airbnb.lottie.LottieComposition;
+
 /**
  * Single-method callback, so callers can supply it as a lambda.
  */
@@ -8,5 +10,5 @@ public interface ResultListener {
   /**
    * Receives the loaded composition.
    */
-  void onResult(Composition composition);
+  void onResult(LottieComposition composition);
 }

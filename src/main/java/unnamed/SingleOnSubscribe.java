@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.FlowableEmitter;
+import io.reactivex.annotations.NonNull;
+
 /**
  * A functional interface that has a {@code subscribe()} method that receives
  * an instance of a {@link FlowableEmitter} instance that allows pushing
@@ -15,5 +18,5 @@ public interface SingleOnSubscribe<T> {
      * @param emitter the emitter instance
      * @throws Exception on error
      */
-    void subscribe(@ParameterNonNull FlowableEmitter<T> emitter) throws Exception;
+    void subscribe(@NonNull FlowableEmitter<T> emitter) throws Exception;
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.reactivex.parallel.ParallelFlowable;
+import org.reactivestreams.Publisher;
+import org.reactivestreams.Subscriber;
+
 /**
  * Wraps multiple Publishers into a ParallelFlowable which runs them
  * in parallel and unordered.

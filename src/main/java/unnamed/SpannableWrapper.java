@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.RequiresApi;
+import androidx.core.text.PrecomputedTextCompat;
+
 import android.os.Build;
 import android.text.PrecomputedText;
 import android.text.Spannable;
@@ -14,18 +18,18 @@ import java.util.stream.IntStream;
  */
 public class SpannableWrapper implements Spannable {
   private boolean converted = false;
-  @NonNullable
+  @NonNull
   private Spannable spannable;
 
-  public SpannableWrapper(@NonNullable Spannable spannable) {
+  public SpannableWrapper(@NonNull Spannable spannable) {
     this.spannable = spannable;
   }
 
-  public SpannableWrapper(@NonNullable CharSequence text) {
+  public SpannableWrapper(@NonNull CharSequence text) {
     spannable = new SpannableString(text);
   }
 
-  public SpannableWrapper(@NonNullable Spanned text) {
+  public SpannableWrapper(@NonNull Spanned text) {
     spannable = new SpannableString(text);
   }
 
@@ -44,7 +48,7 @@ public class SpannableWrapper implements Spannable {
   }
 
   /**
-   * PrecomputedText exists only from API 28. Below that, only CompatPrecomputedText is detected
+   * PrecomputedText exists only from API 28. Below that, only PrecomputedTextCompat is detected
    * and copied.
    */
   public static CharSequenceCheck createChecker() {
@@ -68,15 +72,15 @@ public class SpannableWrapper implements Spannable {
   }
 
   @Override
-  @NonNullable
-  @RequiresSdk(api = 24)
+  @NonNull
+  @RequiresApi(api = 24)
   public IntStream chars() {
     return StreamHelper.charStream(spannable);
   }
 
   @Override
-  @NonNullable
-  @RequiresSdk(api = 24)
+  @NonNull
+  @RequiresApi(api = 24)
   public IntStream codePoints() {
     return StreamHelper.codePointStream(spannable);
   }
@@ -124,24 +128,24 @@ public class SpannableWrapper implements Spannable {
   }
 
   @Override
-  @NonNullable
+  @NonNull
   public CharSequence subSequence(int start, int end) {
     return spannable.subSequence(start, end);
   }
 
   @Override
-  @NonNullable
+  @NonNull
   public String toString() {
     return spannable.toString();
   }
 
   public static class CharSequenceCheck {
     public boolean needsCopy(CharSequence text) {
-      return (text instanceof CompatPrecomputedText);
+      return (text instanceof PrecomputedTextCompat);
     }
   }
 
-  @RequiresSdk(Build.VERSION_CODES.P)
+  @RequiresApi(Build.VERSION_CODES.P)
   public static class PrecomputedCheck extends CharSequenceCheck {
     @Override
     public boolean needsCopy(CharSequence text) {
@@ -152,7 +156,7 @@ public class SpannableWrapper implements Spannable {
   /**
    * Keeps the CharSequence stream calls, which need API 24, in one class marked for that level.
    */
-  @RequiresSdk(Build.VERSION_CODES.N)
+  @RequiresApi(Build.VERSION_CODES.N)
   public static class StreamHelper {
     private StreamHelper() {
 

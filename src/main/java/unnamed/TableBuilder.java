@@ -4,8 +4,7 @@ package unnamed;
  * Each add method comes in two forms, a bare value or a value under an int id. The byte form takes
  * a slice given by offset and length.
  */
-public interface TableBuilder extends OffsetProvider {
-  @Override
+public interface TableBuilder {
   int offset();
 
   void addBoolean(boolean b);

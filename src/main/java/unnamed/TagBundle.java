@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.RequiresApi;
+
 import android.util.ArrayMap;
 import android.util.Pair;
 
@@ -75,7 +79,7 @@ public class TagBundle {
      * @param key a non-null String
      * @return null if no value is mapped to the key.
      */
-    @Nullable2
+    @Nullable
     public Object getTag(@NonNull String key) {
         // Returns null both for a missing key and for a key mapped to null.
         return tags.get(key);

@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.RequiresApi;
+import androidx.annotation.RestrictTo;
+import androidx.core.view.ContentInfoCompat;
+import androidx.core.view.OnReceiveContentListener;
+
 import android.content.ClipData;
 import android.content.Context;
 import android.os.Build;
@@ -19,7 +26,7 @@ public final class TextViewReceiveContentListener implements OnReceiveContentLis
 
     @Nullable
     @Override
-    public ContentInfo onReceiveContent(@NonNull View view, @NonNull ContentInfo payload) {
+    public ContentInfoCompat onReceiveContent(@NonNull View view, @NonNull ContentInfoCompat payload) {
         if (Log.isLoggable(LOG_TAG, Log.DEBUG)) {
             String message = "onReceive: " + payload;
         }

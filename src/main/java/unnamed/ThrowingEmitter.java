@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.Emitter;
+import io.reactivex.annotations.NonNull;
+
 /**
  * Functional callback that is handed an emitter and may throw.
  */
@@ -12,5 +15,5 @@ public interface ThrowingEmitter<T> {
      * @param emitter the emitter handed to this callback
      * @throws Throwable if the callback fails
      */
-    void subscribe(@NonNullParam Emitter<T> emitter) throws Throwable;
+    void subscribe(@NonNull Emitter<T> emitter) throws Throwable;
 }

@@ -10,7 +10,7 @@ import java.nio.charset.CoderResult;
 import java.nio.charset.StandardCharsets;
 import java.util.function.Supplier;
 
-public class Utf8Codec extends Utf8Converter {
+public class Utf8Codec {
   /**
    * Each thread gets its own encoder, decoder and scratch buffer, so the coders' internal state is
    * never shared between threads.
@@ -29,7 +29,6 @@ public class Utf8Codec extends Utf8Converter {
     public final CharsetDecoder decoder = StandardCharsets.UTF_8.newDecoder();
   }
 
-  @Override
   public String decodeUtf8(ByteBuffer buffer, int offset, int length) {
     CharsetDecoder decoder = threadState.get().decoder;
     // Clears any state left behind by the previous decode on this thread.
@@ -49,7 +48,6 @@ public class Utf8Codec extends Utf8Converter {
   }
 
   // Reuses the bytes cached by encodedLength when the same sequence was measured last.
-  @Override
   public void encodeUtf8(CharSequence string, ByteBuffer buf) {
     CoderState state = threadState.get();
     // Matches by identity only. The sequence must not change between encodedLength and this call,
@@ -62,7 +60,6 @@ public class Utf8Codec extends Utf8Converter {
     buf.put(state.buffer);
   }
 
-  @Override
   public int encodedLength(CharSequence string) {
     CoderState state = threadState.get();
     // Worst-case size for UTF-8, whose maxBytesPerChar is 3. For example, 50 chars need 150 bytes.

@@ -1,11 +1,13 @@
 package unnamed;
 
+import androidx.viewpager.widget.ViewPager;
+
 import android.view.View;
 
 /**
  * 按位置放大并淡出页面
  */
-public class ZoomOutPageTransformer extends PageTransformerBase {
+public class ZoomOutPageTransformer implements ViewPager.PageTransformer {
 
     @Override
     public void transformPage(View page, float position) {

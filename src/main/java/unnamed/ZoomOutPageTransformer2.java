@@ -1,17 +1,18 @@
 package unnamed;
 
+import androidx.viewpager.widget.ViewPager;
+
 import android.view.View;
 
 /**
  * Shrinks and fades out pages to the right of the current one while holding them in place.
  */
-public class ZoomOutPageTransformer2 extends BasePageTransformer {
+public class ZoomOutPageTransformer2 implements ViewPager.PageTransformer {
     /**
      * Smallest scale, reached as a page moves a full width to the right.
      */
     private static final float MIN_SCALE = 0.75f;
 
-    @Override
     public boolean isPagingEnabled() {
         return true;
     }
