@@ -94,6 +94,7 @@ public class ToolsJobsTest {
         type(a, R.id.et_password, "123456");
         a.findViewById(R.id.btn_submit).performClick();
         assertTrue(until(() -> "维修密码不正确".equals(ShadowToast.getTextOfLatestToast())));
+        run(600); // the submit button takes no second click within 500 ms
         type(a, R.id.et_password, "654321");
         a.findViewById(R.id.btn_submit).performClick();
         assertEquals(DebuggingToolsMenuActivity.class.getName(), next(a));
