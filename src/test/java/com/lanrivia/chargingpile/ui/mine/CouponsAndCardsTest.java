@@ -160,8 +160,8 @@ public class CouponsAndCardsTest {
             try {
                 CouponDetailActivity a = c.get();
                 TextView button = a.findViewById(R.id.tv_control);
-                assertTrue(StandIn.await(() -> "立即领取".contentEquals(button.getText())));
-                assertTrue(((TextView) a.findViewById(R.id.tv_description)).getText().toString().startsWith("充电费与服务费满30"));
+                assertTrue(StandIn.await(() -> ((TextView) a.findViewById(R.id.tv_description)).getText().toString().startsWith("充电费与服务费满30")));
+                assertEquals("立即领取", button.getText().toString());
                 assertEquals("5", ((TextView) a.findViewById(R.id.tv_discount)).getText().toString());
                 assertTrue(button.isEnabled());
                 b.data("app/v1/member/activity/getActivity/A1/C1", detail(2));

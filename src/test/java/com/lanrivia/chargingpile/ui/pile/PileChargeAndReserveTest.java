@@ -127,7 +127,8 @@ public class PileChargeAndReserveTest {
             ActivityController<PileChargeV4Activity> console = Robolectric.buildActivity(PileChargeV4Activity.class, in).setup();
             try {
                 TextView control = console.get().findViewById(R.id.tv_control);
-                assertTrue(StandIn.await(() -> "开启充电".contentEquals(control.getText())));
+                TextView status = console.get().findViewById(R.id.tv_charge_status);
+                assertTrue(StandIn.await(() -> "已插枪".contentEquals(status.getText()) && "开启充电".contentEquals(control.getText())));
                 StandIn.click(console.get().findViewById(R.id.card_control));
                 assertTrue(StandIn.await(() -> "停止充电".contentEquals(control.getText())));
                 String asked = b.requests("app/v1/charge/request").get(0);
