@@ -6,8 +6,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Hex helpers for the Bluetooth frames, under the names the renamed callers use. Most are the
- * readable twin's methods in {@link BluetoothUtils}; the slicing helpers join {@code len} hex bytes
+ * Hex helpers for the Bluetooth frames, under the names the renamed callers use. Each one is the
+ * readable twin's method in {@link BluetoothUtils}; the slicing helpers join {@code len} hex bytes
  * from {@code index} on.
  */
 public final class FrameCodec {
@@ -73,8 +73,8 @@ public final class FrameCodec {
     /** An ASCII digit byte such as "37" to its digit "7" (the pile code and phone fields). */
     public static String decodeField(String hex) { return BluetoothUtils.asciitoString(hex); }
     public static String hex2Byte(String hex) { return BluetoothUtils.asciitoString(hex); }
-    /** One byte such as "41" to its character "A" (the texts a frame carries a byte a character). */
-    public static String hexToText(String hex) { return String.valueOf((char) Integer.parseInt(hex, 16)); }
+    // one byte such as "41" -> its character "A" (fill bytes outside printable ASCII drop out)
+    public static String hexToText(String hex) { return BluetoothUtils.hexToAscii(hex); }
 
     // padding
     public static String padToLength(String s, int len) { return BluetoothUtils.addZeroForNum(s, len); }

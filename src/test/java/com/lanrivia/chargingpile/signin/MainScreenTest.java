@@ -136,8 +136,7 @@ public class MainScreenTest {
         try (StandIn server = new StandIn()) {
             UserSession.instance().setAccessToken("A1");
             server.data("app/v1/res/station/nearbyStationList", "{\"records\":[{\"id\":\"S1\",\"stationName\":\"North\",\"stationType\":{\"code\":\"10\"},"
-                    + "\"parkingOpenCode\":\"Y\",\"isParkingFeeCode\":\"N\",\"siteFacilities\":\"\",\"slowPileCount\":\"2\",\"slowFreePileNum\":\"1\","
-                    + "\"fastPileCount\":\"0\",\"fastFreePileNum\":\"0\",\"siteGuide\":\"\",\"remark\":\"\",\"chargeFee\":\"1.2\"}]}");
+                    + com.lanrivia.chargingpile.ui.home.HomeContentTest.ROWS + "}]}");
             MainActivity a = Robolectric.setupActivity(MainActivity.class);
             View root = a.getWindow().getDecorView();
             shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));

@@ -271,7 +271,8 @@ public class HomeContentTest {
         }
     }
 
-    private static final String ROWS = "\"parkingOpenCode\":\"Y\",\"isParkingFeeCode\":\"N\",\"siteFacilities\":\"\",\"slowPileCount\":\"2\","
+    /** The fields a home station row reads besides its id, name and type. */
+    public static final String ROWS = "\"parkingOpenCode\":\"Y\",\"isParkingFeeCode\":\"N\",\"siteFacilities\":\"\",\"slowPileCount\":\"2\","
             + "\"slowFreePileNum\":\"1\",\"fastPileCount\":\"0\",\"fastFreePileNum\":\"0\",\"siteGuide\":\"\",\"remark\":\"\",\"chargeFee\":\"1.2\"";
 
     /** The home list with a shared (type 50) station first and a public one second. */
