@@ -107,6 +107,53 @@ public final class StandIn implements AutoCloseable {
         return null;
     }
 
+    /**
+     * Fails unless each view can be tapped on a 360x640 dp phone: shown, with a size and a word (its own or a
+     * shown child's text, hint or description), and inside its window, or inside the content of a parent
+     * that scrolls (the window is laid out at that size first).
+     */
+    public static void assertInReach(View... views) {
+        View root = views[0].getRootView();
+        float dp = root.getResources().getDisplayMetrics().density;
+        root.measure(View.MeasureSpec.makeMeasureSpec(Math.round(360 * dp), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(Math.round(640 * dp), View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
+        for (View v : views) {
+            String name = v.getId() == View.NO_ID ? v.toString() : v.getResources().getResourceEntryName(v.getId());
+            if (!v.isShown() || v.getWidth() <= 0 || v.getHeight() <= 0)
+                throw new AssertionError(name + " is not shown with a size: " + v.getWidth() + "x" + v.getHeight());
+            if (!saysWord(v)) throw new AssertionError(name + " shows no word");
+            // The view's centre in each parent's content; a parent that scrolls that way brings it in sight.
+            float x = v.getWidth() / 2f, y = v.getHeight() / 2f;
+            View child = v;
+            for (android.view.ViewParent p = v.getParent(); p instanceof android.view.ViewGroup; p = p.getParent()) {
+                android.view.ViewGroup g = (android.view.ViewGroup) p;
+                x += child.getLeft() - g.getScrollX();
+                y += child.getTop() - g.getScrollY();
+                boolean acrossScrolls = g.canScrollHorizontally(1) || g.canScrollHorizontally(-1);
+                boolean downScrolls = g.canScrollVertically(1) || g.canScrollVertically(-1);
+                if (!acrossScrolls && (x < 0 || x > g.getWidth()) || !downScrolls && (y < 0 || y > g.getHeight()))
+                    throw new AssertionError(name + " lies outside " + g + " (" + x + "," + y + " of " + g.getWidth() + "x" + g.getHeight() + ")");
+                if (acrossScrolls) x = Math.min(Math.max(x, 0), g.getWidth());
+                if (downScrolls) y = Math.min(Math.max(y, 0), g.getHeight());
+                child = g;
+            }
+        }
+    }
+
+    private static boolean saysWord(View v) {
+        if (!v.isShown()) return false;
+        if (v.getContentDescription() != null && v.getContentDescription().length() > 0) return true;
+        if (v instanceof android.widget.TextView) {
+            android.widget.TextView t = (android.widget.TextView) v;
+            if (t.getText().length() > 0 || t.getHint() != null && t.getHint().length() > 0) return true;
+        }
+        if (v instanceof android.view.ViewGroup)
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++)
+                if (saysWord(((android.view.ViewGroup) v).getChildAt(i))) return true;
+        return false;
+    }
+
     /** Clicks, then waits out the app's double-click guard (it reads the wall clock) so the next click is taken. */
     public static void click(View v) throws InterruptedException {
         v.performClick();
