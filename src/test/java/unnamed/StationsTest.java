@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -76,6 +77,8 @@ public class StationsTest {
         UserSession.getInstance().setLocation("120.2,30.1");
         search(Robolectric.buildActivity(SearchActivity.class).setup().get(), "Harbor");
         SearchActivity again = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        assertFalse(again.findViewById(R.id.edit_search).isShown());
+        StandIn.assertInReach(again.findViewById(R.id.editSearch), again.findViewById(R.id.tv_Search));
         search(again, "Dock");
         StandIn.click(again.findViewById(R.id.tv_Search)); // 取消: back to the history, newest first
         StandIn.click(StandIn.row(again.findViewById(R.id.rcv_history), 1));

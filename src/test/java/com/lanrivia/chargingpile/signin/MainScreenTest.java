@@ -62,6 +62,8 @@ public class MainScreenTest {
             UserSession.instance().setAccessToken("");
             MainActivity a = Robolectric.setupActivity(MainActivity.class);
             assertNotNull(a.getSupportFragmentManager().findFragmentByTag(HomeFragment.class.getName()));
+            assertFalse(a.findViewById(R.id.abstract_tool_bar).isShown());
+            StandIn.assertInReach(a.findViewById(R.id.ll_scan), a.findViewById(R.id.llMineTab));
             a.findViewById(R.id.ll_scan).performClick();
             assertEquals(LoginActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
             a.findViewById(R.id.llMineTab).performClick();

@@ -1,6 +1,7 @@
 package com.lanrivia.chargingpile.signin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
@@ -24,6 +25,8 @@ public class PhoneLoginTest {
         LoginActivity a = Robolectric.setupActivity(LoginActivity.class);
         ((EditText) a.findViewById(R.id.edit_phone)).setText(phone);
         ((EditText) a.findViewById(R.id.edit_msg_Code)).setText(code);
+        assertFalse(a.findViewById(R.id.edit_msg_code).isShown());
+        StandIn.assertInReach(a.findViewById(R.id.edit_phone), a.findViewById(R.id.edit_msg_Code), a.findViewById(R.id.iv_login_protocol), a.findViewById(R.id.btn_login));
         a.findViewById(R.id.iv_login_protocol).performClick();
         a.findViewById(R.id.btn_login).performClick();
         return a;

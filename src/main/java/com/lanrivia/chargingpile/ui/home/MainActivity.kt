@@ -138,6 +138,8 @@ class MainActivity : ArchActivity<MainVM>() {
 
     override fun initView() {
         hideLoading()
+        // The tabs are the whole screen: no title bar and no back.
+        hideToolbar()
         initListen()
         // checkLogin() is true when no token is stored, so the negated checks here and below run
         // only for a logged-in user.

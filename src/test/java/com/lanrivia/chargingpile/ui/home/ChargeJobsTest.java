@@ -116,7 +116,9 @@ public class ChargeJobsTest {
         assertTrue(a.findViewById(R.id.ll_account_balance).isShown());
         ((EditText) a.findViewById(R.id.et_amount)).setText("30");
         StandIn.click(a.findViewById(R.id.tv_control));
-        PayPasswordFlowTest.keys(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "123456");
+        View pin = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        StandIn.assertInReach(pin.findViewById(R.id.num_1), pin.findViewById(R.id.num_6));
+        PayPasswordFlowTest.keys(pin, "123456");
         assertTrue(await(() -> RechargeReadyActivity.class.getName().equals(next(a))));
         String sent = backend.requests("app/v1/charge/request").get(0);
         assertTrue(sent, sent.contains("\"chargeType\":\"0006002\"") && sent.contains("\"walletPassword\":\"123456\""));
@@ -156,7 +158,10 @@ public class ChargeJobsTest {
         RechargeV1Activity a = open(RechargeV1Activity.class, "gunCode", "123456789012", "chargeOrderNo", "O1");
         assertTrue(await(() -> text(a, R.id.tv_charging_degree).equals("12.50")));
         assertEquals("380V", text(a, R.id.tv_voltage));
-        RechargeV1Activity.endCharge(a);
+        assertFalse(a.findViewById(R.id.tv_progress).isShown()); // an AC gun has no state of charge
+        StandIn.assertInReach(a.findViewById(R.id.end_charge_request), a.findViewById(R.id.tv_customer_service));
+        a.findViewById(R.id.end_charge_request).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.card_positive).performClick();
         assertTrue(await(() -> OrderEndingActivity.class.getName().equals(next(a))));
     }
 
@@ -180,6 +185,7 @@ public class ChargeJobsTest {
                 + "\"stationName\":\"S1\",\"parkNum\":\"3\",\"appointStartTime\":\"" + new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() + 3600_000)) + "\",\"carNo\":\"A12345\"}");
         AppointmentDetailsActivity a = open(AppointmentDetailsActivity.class, "gunCode", "123456789012", "chargeOrderNo", "O1");
         assertTrue(await(() -> text(a, R.id.tv_license).equals("A12345")));
+        StandIn.assertInReach(a.findViewById(R.id.cardPostLogin), a.findViewById(R.id.tv_electricityFee_title));
         CancelAppointmentDetailsActivity c = open(CancelAppointmentDetailsActivity.class, "gunCode", "123456789012", "chargeOrderNo", "O1");
         assertTrue(await(() -> text(c, R.id.tv_license).equals("A12345")));
         assertEquals("充电枪      3#2枪", text(c, R.id.tv_park_num));

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.lanrivia.chargingpile.R;
@@ -17,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import unnamed.UserSession;
 
-/** Job 30: a group that needs a first recharge prefills its minimum amount and the user's name, and sends the recharge. */
+/** Job 30: a group that needs a first recharge prefills its minimum amount and the user's name, and sends the recharge; one that gives credit offers the join. */
 @RunWith(RobolectricTestRunner.class)
 public class CompanyJoinScreenTest {
     @Test
@@ -35,9 +36,17 @@ public class CompanyJoinScreenTest {
             Activity a = Robolectric.buildActivity(CompanyJoinActivity.class, i).setup().get();
             assertTrue(StandIn.await(() -> ((TextView) a.findViewById(R.id.edit_amount)).getText().toString().equals("50")));
             assertEquals("Li Lei", ((TextView) a.findViewById(R.id.edit_nickname)).getText().toString());
+            StandIn.assertInReach(a.findViewById(R.id.edit_amount), a.findViewById(R.id.tv_control));
             StandIn.click(a.findViewById(R.id.tv_control));
             assertTrue(StandIn.await(() -> b.requests("app/v1/member/wallet/groupWalletRecharge").stream()
                     .anyMatch(l -> l.contains("\"amount\":\"50\"") && l.contains("\"groupId\":\"G7\"") && l.contains("\"userId\":\"C5\""))));
+
+            b.data("app/v1/member/groupCustomer/groupJoinInfo", "{\"joinAble\":true,\"needPay\":false,\"creditGroupFlag\":\"Y\"}");
+            Activity credit = Robolectric.buildActivity(CompanyJoinActivity.class, i).setup().get();
+            assertTrue(StandIn.await(() -> credit.findViewById(R.id.tv_join_hint).getVisibility() == View.GONE));
+            StandIn.assertInReach(credit.findViewById(R.id.tv_join));
+            StandIn.click(credit.findViewById(R.id.tv_join));
+            assertTrue(StandIn.await(() -> !b.requests("app/v1/member/groupCustomer/join/G7/C5").isEmpty()));
         }
     }
 }

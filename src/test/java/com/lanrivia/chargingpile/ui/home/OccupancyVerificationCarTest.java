@@ -98,6 +98,7 @@ public class OccupancyVerificationCarTest {
                 PlaceholderHintActivity a = hint.get();
                 assertTrue(StandIn.await(() -> text(a, R.id.tv_overtime_fee).equals("6.5元")
                         && text(a, R.id.btn_finish).equals("去结算")));
+                StandIn.assertInReach(a.findViewById(R.id.btn_finish));
                 a.findViewById(R.id.btn_finish).performClick();
                 ShadowDialog.getLatestDialog().findViewById(R.id.btn_positive).performClick();
                 next = shadowOf(a).getNextStartedActivity();
@@ -111,6 +112,7 @@ public class OccupancyVerificationCarTest {
                 assertTrue(StandIn.await(() -> text(a, R.id.btn_settlement_pay).equals("立即支付")));
                 assertEquals("P1", text(a, R.id.tv_charge_order_no));
                 assertEquals("￥6.5", text(a, R.id.tv_total_price));
+                StandIn.assertInReach(a.findViewById(R.id.btn_settlement_pay));
                 a.findViewById(R.id.btn_settlement_pay).performClick();
                 assertTrue(StandIn.await(() -> ShadowToast.getTextOfLatestToast() != null
                         && ShadowToast.getTextOfLatestToast().contains("未支付")));

@@ -226,6 +226,7 @@ public class OrdersAndWalletsTest {
                 assertTrue(b.requests("app/v1/member/customer/details").get(0).contains("U1"));
                 assertTrue(b.requests("app/v1/sett/settlementOrder/selectNearestActualAmt").get(0).contains("UW"));
                 assertEquals("1", text(a, R.id.tv_company_count));
+                StandIn.assertInReach(a.findViewById(R.id.ll_supported_range), a.findViewById(R.id.cl_operator), a.findViewById(R.id.ll_recent));
                 assertEquals("Group", text(StandIn.row(list, 0), R.id.tv_operator_name));
                 assertEquals("Operator 1", text(StandIn.row(list, 1), R.id.tv_operator_name));
 
@@ -235,7 +236,9 @@ public class OrdersAndWalletsTest {
 
                 a.findViewById(R.id.cl_operator).performClick();
                 assertEquals(1, list.getAdapter().getItemCount());
-                StandIn.row(list, 0).findViewById(R.id.tv_details).performClick();
+                View details = StandIn.row(list, 0).findViewById(R.id.tv_details);
+                StandIn.assertInReach(details);
+                details.performClick();
                 Intent next = shadowOf(a).getNextStartedActivity();
                 assertEquals(TransactionActivity.class.getName(), next.getComponent().getClassName());
                 assertEquals("W1", next.getStringExtra("walletId"));
