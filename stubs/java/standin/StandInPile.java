@@ -51,6 +51,8 @@ public final class StandInPile {
     private byte[] lastCharge;
     /** The reservation window (the 1119 frame's data), null when none. */
     private byte[] reservation;
+    /** The firmware upgrade: the size the 10a1 offer named, and how much of the image has arrived. */
+    private int firmwareSize;
     private int firmwareBytes;
 
     /** Fixed readings while charging, as the live-data frame carries them. */
@@ -107,10 +109,6 @@ public final class StandInPile {
         System.arraycopy(frame, 25, data, 0, len);
 
         this.version = version;
-        if (firmwareBytes > 0) {
-            firmwareBytes = 0;
-            out.add(build(version, code, 0x10a2, new byte[]{1, 0, 0, 0, 0}));
-        }
         switch (command) {
             case 0x0000: // tools: the maintenance password -> 0001, 00 when it is the one kept
                 boolean right = Arrays.equals(data, Arrays.copyOf(stored.get(0x0008), 4));
@@ -162,7 +160,9 @@ public final class StandInPile {
                 info[60] = (byte) (reservation != null ? 1 : 0);
                 out.add(build(version, code, 0x1120, info));
                 break;
-            case 0x10a1: // firmware offer -> 10a0, 00 = accepted
+            case 0x10a1: // firmware offer (name 48, version 12, size 4 big-endian) -> 10a0, 00 = accepted
+                firmwareSize = len >= 64 ? java.nio.ByteBuffer.wrap(data, 60, 4).getInt() : 0;
+                firmwareBytes = 0;
                 out.add(build(version, code, 0x10a0, new byte[]{0}));
                 break;
             default:
@@ -284,11 +284,15 @@ public final class StandInPile {
     }
 
     /**
-     * A part of the firmware image has arrived. The pile reports the upgrade result (10a2, 00 =
-     * done at byte 29) with its answer to the next ordinary frame, once the transfer is over.
+     * A part of the firmware image has arrived. Once the whole file the 10a1 offer named is here,
+     * the pile reports the upgrade result on its own (10a2, 00 = done at byte 29).
      */
     public void firmwareReceived(byte[] part) {
         firmwareBytes += part.length;
+        if (firmwareSize > 0 && firmwareBytes >= firmwareSize) {
+            firmwareSize = 0;
+            if (link != null) link.accept(build(version, code, 0x10a2, new byte[]{1, 0, 0, 0, 0}));
+        }
     }
 
     /** The start frame carries the phone's last four digits as a 2-byte number at 71-72 of its data. */

@@ -178,9 +178,10 @@ public class PileBleManager {
     */
     private final int CHUNK_SIZE = 100 * 1024; // 每包最大100KB
     /**
-     * An ArrayList, because sendNextChunk removes from the head until the list is empty.
+     * An ArrayList, because sendNextChunk removes from the head until the list is empty. It starts
+     * empty, so after startOta's single whole-file write sendNextChunk finds nothing left.
      */
-    private List<byte[]> chunks;
+    private List<byte[]> chunks = new ArrayList<>();
     private int sentBytes;
     /**
      * Length of the chunk in flight. onWriteProgress uses it to turn a fraction into bytes.

@@ -5,7 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.DownloadManager;
+import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -16,14 +19,17 @@ import com.lanrivia.chargingpile.R;
 import com.lanrivia.chargingpile.preferences.AppPreferences;
 import com.lanrivia.chargingpile.room.database.FamilyPileDataBase;
 import com.lanrivia.chargingpile.room.entity.FamilyPileOrders;
+import com.lanrivia.chargingpile.signin.StandIn;
 import com.lanrivia.chargingpile.ui.pile.adapter.PileListAdapter;
 
-import java.net.InetAddress;
-import java.net.ServerSocket;
-import java.net.Socket;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.UncheckedIOException;
+import java.net.URL;
 import java.nio.file.Files;
-import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.nio.file.StandardCopyOption;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -32,53 +38,36 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDownloadManager;
+import org.robolectric.shadows.ShadowToast;
 
+import standin.StandInPile;
+import unnamed.PileBleManager;
 import unnamed.UserSession;
 
 /** Jobs 67, 71, 73, 74, 75, 76: home-pile screens against the stand-in backend (stubs/backend/Backend.java). */
 @RunWith(RobolectricTestRunner.class)
 public class HomePileScreensTest {
-    private Process backend;
-    private Path data;
+    private StandIn b;
 
     @Before
     public void startBackend() throws Exception {
-        data = Files.createTempDirectory("backend");
-        int port;
-        try (ServerSocket s = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
-            port = s.getLocalPort();
-        }
-        backend = new ProcessBuilder(Paths.get(System.getProperty("java.home"), "bin", "java").toString(),
-                "stubs/backend/Backend.java", "--port", "" + port, "--data", data.toString())
-                .redirectOutput(ProcessBuilder.Redirect.DISCARD).redirectErrorStream(true).start();
-        for (int i = 0; i < 300; i++) {
-            try (Socket s = new Socket(InetAddress.getLoopbackAddress(), port)) {
-                break;
-            } catch (Exception e) {
-                Thread.sleep(100);
-            }
-        }
-        new AppPreferences().setDomainName("http://127.0.0.1:" + port + "/");
+        b = new StandIn();
         UserSession.instance().setAccessToken("A1");
     }
 
     @After
     public void stopBackend() {
-        backend.destroy();
+        b.close();
     }
 
     private void answer(String path, String json) throws Exception {
-        Path file = data.resolve(path + ".json");
-        Files.createDirectories(file.getParent());
-        Files.writeString(file, json);
+        b.answer(path, json, 200);
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        assertTrue(done.getAsBoolean());
+        assertTrue(StandIn.await(done));
     }
 
     private static <T extends Activity> T open(Class<T> screen, String key, String value) {
@@ -115,13 +104,32 @@ public class HomePileScreensTest {
     }
 
     @Test
-    public void pileSettingShowsTheFirmwareVersionAndOpensTheWhiteList() throws Exception {
+    public void pileSettingShowsTheFirmwareVersionOpensTheWhiteListAndUpgradesThePile() throws Exception {
         answer("app/v1/personal/pile/version/publishing", "{\"code\":0,\"msg\":\"ok\",\"data\":{\"versionNumber\":\"1.2.3\"}}");
-        PileSettingActivity a = open(PileSettingActivity.class, "pileCode", "P0001");
-        TextView label = a.findViewById(R.id.tv_upgrade_label);
-        await(() -> "V1.2.3".contentEquals(label.getText()));
-        a.findViewById(R.id.ll_white_list).performClick();
-        assertEquals(WhiteListActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        b.file("firmware/V1.2.3.bin", new byte[3000]);
+        new AppPreferences().setCustomerId("C1");
+        // the pile linked over Bluetooth, as the console's device list links it: the code it expects, then the link
+        StandInPile.reset();
+        PileBleManager.getInstance().setPileCode(StandInPile.PILE_CODE);
+        PileBleManager.getInstance().connect(StandInPile.ADDRESS);
+        try {
+            assertTrue(run(() -> PileBleManager.getInstance().isPileConnected(StandInPile.PILE_CODE)));
+            PileSettingActivity a = open(PileSettingActivity.class, "pileCode", StandInPile.PILE_CODE);
+            TextView label = a.findViewById(R.id.tv_upgrade_label);
+            await(() -> "V1.2.3".contentEquals(label.getText()));
+            StandIn.assertInReach(a.findViewById(R.id.ll_white_list), a.findViewById(R.id.rl_ota));
+            a.findViewById(R.id.ll_white_list).performClick();
+            assertEquals(WhiteListActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+
+            // 固件升级: the download, the offer (10a1), the pile's yes (10a0), the file, its result (10a2), the reset (10a3)
+            a.findViewById(R.id.rl_ota).performClick();
+            assertTrue(run(HomePileScreensTest::download));
+            assertTrue(run(() -> "升级成功".equals(ShadowToast.getTextOfLatestToast())));
+            assertTrue(run(() -> StandInPile.get().received().stream().anyMatch(f -> f[21] == 0x10 && f[22] == (byte) 0xa3)));
+        } finally {
+            PileBleManager.getInstance().setReconnectEnabled(false);
+            PileBleManager.getInstance().disconnect();
+        }
     }
 
     @Test
@@ -146,5 +154,31 @@ public class HomePileScreensTest {
         PileOrderDetailsActivity a = Robolectric.buildActivity(PileOrderDetailsActivity.class, in).setup().get();
         TextView no = a.findViewById(R.id.tv_chargeOrderNo);
         await(() -> "ORDER71".contentEquals(no.getText()));
+    }
+
+    /** Android's download service, which Robolectric leaves out: the file the last request names, saved where it asks. */
+    private static boolean download() {
+        ShadowDownloadManager manager = shadowOf((DownloadManager) RuntimeEnvironment.getApplication().getSystemService(Context.DOWNLOAD_SERVICE));
+        if (manager.getRequestCount() == 0) return false;
+        ShadowDownloadManager.ShadowRequest request = shadowOf(manager.getRequest(manager.getRequestCount() - 1));
+        if (request.getStatus() == DownloadManager.STATUS_SUCCESSFUL) return true;
+        try (InputStream in = new URL(request.getUri().toString()).openStream()) {
+            Files.copy(in, Paths.get(request.getDestination().getPath()), StandardCopyOption.REPLACE_EXISTING);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        request.setStatus(DownloadManager.STATUS_SUCCESSFUL);
+        RuntimeEnvironment.getApplication().getContentResolver().notifyChange(Uri.parse("content://downloads/my_downloads"), null);
+        return true;
+    }
+
+    /** Runs the main looper with its clock (the link's timed writes) until done holds, at most 15 s. */
+    private static boolean run(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 150; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            if (done.getAsBoolean()) return true;
+            Thread.sleep(50);
+        }
+        return false;
     }
 }
