@@ -23,7 +23,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
+import com.google.gson.Gson;
 import com.lanrivia.chargingpile.R;
+import com.lanrivia.chargingpile.bean.modle.ListMyPileBean;
 import com.lanrivia.chargingpile.preferences.AppPreferences;
 import com.lanrivia.chargingpile.room.database.FamilyPileDataBase;
 import com.lanrivia.chargingpile.room.entity.FamilyPileOrders;
@@ -35,6 +37,8 @@ import com.lanrivia.chargingpile.ui.mine.SharePileRecordFragment;
 import com.lanrivia.chargingpile.ui.pile.adapter.RecordChargingAdapter;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -72,6 +76,7 @@ public class PileConsoleAndRecordsTest {
         prefs.setCustomerId("C1");
         prefs.setPhone("13800001234");
         prefs.setBluetoothConnection("");
+        PileBleManager.getInstance().setPileList(new ArrayList<>());
         StandInPile.reset();
     }
 
@@ -86,12 +91,15 @@ public class PileConsoleAndRecordsTest {
     public void consoleConnectsThroughTheDeviceListAndShowsThePilesLiveData() throws Exception {
         try (StandIn b = new StandIn()) {
             b.data("app/v1/personal/pile/listMyPile/_", "[" + PILE + "]");
+            // the user's piles, as My piles keeps them when it opens the console
+            PileBleManager.getInstance().setPileList(List.of(new Gson().fromJson(PILE, ListMyPileBean.DataBean.class)));
             // the pile is already charging (a start frame it got earlier)
             StandInPile.get().answer(StandInPile.build(0x11, StandInPile.codeBytes(CODE), 0x1012, new byte[75]));
             Intent in = new Intent().putExtra("pileCode", CODE).putExtra("pileName", "家")
                     .putExtra("connectionState", "0").putExtra("state", "7").putExtra("master", "Y");
             ActivityController<PileChargeV4Activity> console = Robolectric.buildActivity(PileChargeV4Activity.class, in).setup();
             try {
+                StandIn.assertInReach(console.get().findViewById(R.id.btn_ble_control), console.get().findViewById(R.id.tv_hotline));
                 console.get().findViewById(R.id.btn_ble_control).performClick();
                 ShadowActivity.IntentForResult asked = shadowOf(console.get()).getNextStartedActivityForResult();
                 assertEquals(BluetoothListActivity.class.getName(), asked.intent.getComponent().getClassName());
@@ -100,6 +108,9 @@ public class PileConsoleAndRecordsTest {
                 TextView tip = console.get().findViewById(R.id.tv_ble_connect_tip);
                 TextView energy = console.get().findViewById(R.id.tv_charge_count);
                 assertTrue(run(() -> "当前状态：蓝牙已连接".contentEquals(tip.getText()) && "1.23".contentEquals(energy.getText())));
+                // the pile's name and figures, in the window or the console's scroll
+                StandIn.assertInReach(console.get().findViewById(R.id.tv_pile_name), energy,
+                        console.get().findViewById(R.id.tv_charge_total_time), console.get().findViewById(R.id.tv_charge_power));
             } finally {
                 console.pause().stop().destroy();
             }
@@ -324,7 +335,9 @@ public class PileConsoleAndRecordsTest {
         try {
             RecyclerView devices = c.get().findViewById(R.id.recycle_bluetooth_list);
             assertTrue(run(() -> ((BaseQuickAdapter<?, ?>) devices.getAdapter()).getData().size() == 1));
-            StandIn.row(devices, 0).findViewById(R.id.ll_item).performClick();
+            View row = StandIn.row(devices, 0).findViewById(R.id.ll_item);
+            StandIn.assertInReach(row);
+            row.performClick();
             assertTrue(run(() -> c.get().isFinishing()));
             assertEquals(Activity.RESULT_OK, shadowOf(c.get()).getResultCode());
             return shadowOf(c.get()).getResultIntent();
