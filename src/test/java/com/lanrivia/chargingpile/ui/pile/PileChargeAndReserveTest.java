@@ -82,6 +82,7 @@ public class PileChargeAndReserveTest {
                 TextView control = console.get().findViewById(R.id.tv_control);
                 TextView energy = console.get().findViewById(R.id.tv_charge_count);
                 TextView power = console.get().findViewById(R.id.tv_charge_power);
+                StandIn.assertInReach(console.get().findViewById(R.id.card_control));
                 StandIn.click(console.get().findViewById(R.id.card_control));
                 // 1012 goes out with a new order number and the phone; the pile starts and reports
                 assertTrue(run(() -> "停止充电".contentEquals(control.getText()) && "1.23".contentEquals(energy.getText())));
@@ -154,6 +155,7 @@ public class PileChargeAndReserveTest {
             ActivityController<PileChargeV4Activity> console = linkedConsole("Y");
             Intent reserveIntent;
             try {
+                StandIn.assertInReach(console.get().findViewById(R.id.cl_reserve));
                 console.get().findViewById(R.id.cl_reserve).performClick();
                 reserveIntent = shadowOf(console.get()).getNextStartedActivity();
                 assertEquals(ReserveSetActivity.class.getName(), reserveIntent.getComponent().getClassName());
@@ -163,6 +165,8 @@ public class PileChargeAndReserveTest {
                 int to = (from + 3) % 24;
                 ActivityController<ReserveSetActivity> reserve = Robolectric.buildActivity(ReserveSetActivity.class, reserveIntent).setup();
                 try {
+                    StandIn.assertInReach(reserve.get().findViewById(R.id.wv_start_h), reserve.get().findViewById(R.id.wv_start_m),
+                            reserve.get().findViewById(R.id.wv_end_h), reserve.get().findViewById(R.id.wv_end_m), reserve.get().findViewById(R.id.reserve_card));
                     ((WheelView) reserve.get().findViewById(R.id.wv_start_h)).setCurrentItem(from);
                     ((WheelView) reserve.get().findViewById(R.id.wv_start_m)).setCurrentItem(30);
                     ((WheelView) reserve.get().findViewById(R.id.wv_end_h)).setCurrentItem(to);
@@ -263,6 +267,7 @@ public class PileChargeAndReserveTest {
                 ActivityController<ReserveSetActivity> reserve = Robolectric.buildActivity(ReserveSetActivity.class, in).setup();
                 try {
                     assertEquals("取消预约", ((TextView) reserve.get().findViewById(R.id.tv_control)).getText().toString());
+                    StandIn.assertInReach(reserve.get().findViewById(R.id.tv_start_time), reserve.get().findViewById(R.id.reserve_card));
                     StandIn.click(reserve.get().findViewById(R.id.reserve_card));
                     ShadowDialog.getLatestDialog().findViewById(R.id.tv_determine).performClick();
                     // 111B to the pile; its 111a lets the server drop the plan as cancelled on the pile
