@@ -1,9 +1,11 @@
 package com.lanrivia.chargingpile.ui.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -41,11 +43,14 @@ public class OrderListTest {
             Fragment all = user.getChildFragmentManager().getFragments().stream().filter(f -> f instanceof OrdersAllFragment).findFirst().get();
             RecyclerView list = all.requireView().findViewById(R.id.recycle_order);
             assertTrue(StandIn.await(() -> list.getAdapter().getItemCount() == 2));
-            list.measure(1080, 1920); // the test screen is too short to lay out both rows
-            list.layout(0, 0, 1080, 1920);
-            StandIn.click(list.getChildAt(0));
+            StandIn.assertInReach(a.findViewById(R.id.tab_layout), user.requireView().findViewById(R.id.tl_5),
+                    user.requireView().findViewById(R.id.ll_time_filter), all.requireView().findViewById(R.id.ll_order_appeal));
+            View charging = list.getChildAt(0), done = list.getChildAt(1);
+            StandIn.assertInReach(charging, done);
+            assertFalse(charging.findViewById(R.id.tv_settle_account).isShown()); // no dead 申请结算 on a row
+            StandIn.click(charging);
             assertTrue(next(a).endsWith("RechargeV1Activity"));
-            StandIn.click(list.getChildAt(1));
+            StandIn.click(done);
             assertTrue(next(a).endsWith("OrderDetailV2Activity"));
         }
     }

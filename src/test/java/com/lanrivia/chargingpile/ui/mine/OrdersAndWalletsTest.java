@@ -58,7 +58,12 @@ public class OrdersAndWalletsTest {
                 Fragment user = a.getSupportFragmentManager().findFragmentByTag(OrderUserFragment.class.getName());
                 Fragment f = user.getChildFragmentManager().getFragments().stream().filter(x -> x instanceof OrdersAppointmentFragment).findFirst().get();
                 RecyclerView list = f.requireView().findViewById(R.id.recycle_order);
+                View tab = ((ViewGroup) ((ViewGroup) user.requireView().findViewById(R.id.tl_5)).getChildAt(0)).getChildAt(1);
+                StandIn.assertInReach(tab);
+                tab.performClick();
                 assertTrue(StandIn.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2));
+                StandIn.assertInReach(f.requireView().findViewById(R.id.ll_order_appeal));
+                StandIn.assertInReach(list.getChildAt(0).findViewById(R.id.tv_appoint_charge), list.getChildAt(1).findViewById(R.id.list_item));
                 assertTrue(b.requests("app/v1/order/appoint/listByPage").get(0).contains("phone=13800000000"));
                 assertEquals("Station 7", text(StandIn.row(list, 0), R.id.tv_station_name));
                 assertEquals(View.GONE, StandIn.row(list, 1).findViewById(R.id.tv_appoint_charge).getVisibility());
@@ -182,6 +187,8 @@ public class OrdersAndWalletsTest {
                 assertEquals("订单编号：A9", text(StandIn.row(list, 0), R.id.tv_order_num));
 
                 View send = a.findViewById(R.id.cardPostLogin);
+                StandIn.assertInReach(send);
+                StandIn.assertInReach(list.getChildAt(0).findViewById(R.id.list_item));
                 send.performClick();
                 assertEquals("请选择申诉订单", ShadowToast.getTextOfLatestToast());
 
