@@ -93,6 +93,12 @@ public class StationPagesTest {
             ActivityController<SiteDetailsActivity> host = station(b, STATION.replace("\"slowPileCount\":\"0\"", "\"slowPileCount\":\"3\""));
             try {
                 SiteDetailsActivity a = host.get();
+                // What the page offers lies in reach (the page scrolls), under the station's photos.
+                StandIn.assertInReach(a.findViewById(R.id.cl_quick), a.findViewById(R.id.cl_slow), a.findViewById(R.id.ll_collection),
+                        a.findViewById(R.id.ll_share), a.findViewById(R.id.cl_navigation), a.findViewById(R.id.ll_the_feedback),
+                        a.findViewById(R.id.ll_bind_license_plate), a.findViewById(R.id.btn_scan));
+                assertTrue(a.findViewById(R.id.banner_top).getHeight() > 0);
+                assertFalse(a.findViewById(R.id.btn_control).isShown());
                 RecyclerView bars = a.findViewById(R.id.rcv_electricity_bill);
                 assertTrue(StandIn.await(() -> bars.getAdapter().getItemCount() == 2));
                 int full = unnamed.ScreenUtils.dpToPx(a, 140f);
@@ -106,6 +112,7 @@ public class StationPagesTest {
                 View popup = org.robolectric.shadows.ShadowDialog.getShownDialogs().stream()
                         .map(d -> d.getWindow().getDecorView()).filter(v -> v.findViewById(R.id.view_slider) != null).findFirst().get();
                 View slider = popup.findViewById(R.id.view_slider);
+                StandIn.assertInReach(popup.findViewById(R.id.cl_slow));
                 popup.findViewById(R.id.cl_slow).performClick();
                 assertEquals(R.id.cl_slow, ((androidx.constraintlayout.widget.ConstraintLayout.LayoutParams) slider.getLayoutParams()).startToStart);
                 assertTrue(StandIn.await(() -> b.requests(guns).stream().anyMatch(l -> l.contains("\"fastOrSlow\":\"S\""))));
@@ -259,6 +266,7 @@ public class StationPagesTest {
                 assertEquals("¥0.8/度", text(a, R.id.tv_unit_price));
                 assertEquals("West 9 Elm St", text(a, R.id.tv_address));
                 assertEquals(1, b.requests("app/v1/personal/pile/share/detail/P9").size());
+                StandIn.assertInReach(a.findViewById(R.id.ll_contact), a.findViewById(R.id.iv_navigate), a.findViewById(R.id.btn_scan));
 
                 shadowOf(a.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
                 a.findViewById(R.id.btn_scan).performClick();
