@@ -103,6 +103,7 @@ public class GroundLockScreensTest {
             ActivityController<ParkingFeeSettlementActivity> parking = Robolectric.buildActivity(ParkingFeeSettlementActivity.class, new Intent().putExtra("chargeOrderNo", "G1")).setup();
             ParkingFeeSettlementActivity p = parking.get();
             assertTrue(StandIn.await(() -> text(p, R.id.tv_stationName).equals("Stand-in station")));
+            StandIn.assertInReach(p.findViewById(R.id.rl_payment_type), p.findViewById(R.id.cardPostLogin));
             ShadowToast.reset();
             StandIn.click(p.findViewById(R.id.cardPostLogin));
             assertEquals("请选择支付方式", ShadowToast.getTextOfLatestToast());
@@ -125,6 +126,7 @@ public class GroundLockScreensTest {
             StandIn.click(p.findViewById(R.id.rl_payment_type));
             ArrayList<View> rows = new ArrayList<>();
             ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(rows, "微信支付", View.FIND_VIEWS_WITH_TEXT);
+            StandIn.assertInReach(rows.get(0));
             StandIn.click(rows.get(0));
             StandIn.click(p.findViewById(R.id.cardPostLogin));
             assertTrue(StandIn.await(GroundLockScreensTest::unpaidShown));
