@@ -89,12 +89,14 @@ public class OrdersAndWalletsTest {
     @Test
     public void orderDetailsActions() throws Exception {
         try (StandIn b = new StandIn()) {
-            b.data("app/v1/order/chargingRequest/getOrder/A7", "{\"groundLock\":\"N\",\"isUrgent\":\"N\",\"orderDetail\":{"
+            b.data("app/v1/order/chargingRequest/getOrder/A7", "{\"groundLock\":\"Y\",\"groundLockOrder\":\"L7\",\"isUrgent\":\"N\",\"orderDetail\":{"
                     + "\"state\":{\"code\":\"7\",\"message\":\"未结算\"},\"payType\":{\"code\":\"1\",\"message\":\"钱包\"},"
                     + "\"chargeType\":{\"code\":\"0006001\",\"message\":\"扫码\"},\"isUnusual\":\"N\",\"beforeAmount\":\"50\",\"fee\":\"32.45\","
                     + "\"electricityFee\":\"20\",\"serviceFee\":\"12.45\",\"insureFee\":\"0\",\"discountAmount\":\"0\",\"gunCode\":\"G12\","
                     + "\"stationName\":\"Station 1\",\"isRestartOrder\":true}}");
             b.data("app/v1/order/urgent/add/A7", "true");
+            // The ground lock's rule shows the urgent and raise-lock controls.
+            b.data("app/v1/order/groundLock/queryRealTimeData/L7", "{\"rule\":{\"endTimeFree\":\"10\",\"occupyTime\":\"5\",\"occupyPrice\":\"1\"}}");
             b.data("app/v1/scan/request", "{\"pileCode\":\"P1\"}");
             Intent intent = new Intent().putExtra("orderNo", "A7").putExtra("source", "OrdersAllFragment");
             ActivityController<OrderDetailV2Activity> c = Robolectric.buildActivity(OrderDetailV2Activity.class, intent).setup();
@@ -104,6 +106,9 @@ public class OrdersAndWalletsTest {
                 assertEquals("订单未结算", text(a, R.id.tv_order_state));
                 assertTrue(a.findViewById(R.id.tv_operate).isShown());
                 assertEquals("#2枪", text(a, R.id.tv_site_parking_spaces));
+                assertTrue(StandIn.await(() -> a.findViewById(R.id.btn_ground_lock_up).isShown()));
+                StandIn.assertInReach(a.findViewById(R.id.tv_copy_order_no), a.findViewById(R.id.btn_urgent), a.findViewById(R.id.btn_ground_lock_up),
+                        a.findViewById(R.id.tv_left_reboot), a.findViewById(R.id.tv_operate), a.findViewById(R.id.tv_customer_service));
 
                 a.findViewById(R.id.tv_copy_order_no).performClick();
                 assertEquals("A7", ((ClipboardManager) a.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText().toString());
