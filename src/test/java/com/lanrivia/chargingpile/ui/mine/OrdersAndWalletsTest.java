@@ -58,7 +58,12 @@ public class OrdersAndWalletsTest {
                 Fragment user = a.getSupportFragmentManager().findFragmentByTag(OrderUserFragment.class.getName());
                 Fragment f = user.getChildFragmentManager().getFragments().stream().filter(x -> x instanceof OrdersAppointmentFragment).findFirst().get();
                 RecyclerView list = f.requireView().findViewById(R.id.recycle_order);
+                View tab = ((ViewGroup) ((ViewGroup) user.requireView().findViewById(R.id.tl_5)).getChildAt(0)).getChildAt(1);
+                StandIn.assertInReach(tab);
+                tab.performClick();
                 assertTrue(StandIn.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2));
+                StandIn.assertInReach(f.requireView().findViewById(R.id.ll_order_appeal));
+                StandIn.assertInReach(list.getChildAt(0).findViewById(R.id.tv_appoint_charge), list.getChildAt(1).findViewById(R.id.list_item));
                 assertTrue(b.requests("app/v1/order/appoint/listByPage").get(0).contains("phone=13800000000"));
                 assertEquals("Station 7", text(StandIn.row(list, 0), R.id.tv_station_name));
                 assertEquals(View.GONE, StandIn.row(list, 1).findViewById(R.id.tv_appoint_charge).getVisibility());
@@ -84,12 +89,14 @@ public class OrdersAndWalletsTest {
     @Test
     public void orderDetailsActions() throws Exception {
         try (StandIn b = new StandIn()) {
-            b.data("app/v1/order/chargingRequest/getOrder/A7", "{\"groundLock\":\"N\",\"isUrgent\":\"N\",\"orderDetail\":{"
+            b.data("app/v1/order/chargingRequest/getOrder/A7", "{\"groundLock\":\"Y\",\"groundLockOrder\":\"L7\",\"isUrgent\":\"N\",\"orderDetail\":{"
                     + "\"state\":{\"code\":\"7\",\"message\":\"未结算\"},\"payType\":{\"code\":\"1\",\"message\":\"钱包\"},"
                     + "\"chargeType\":{\"code\":\"0006001\",\"message\":\"扫码\"},\"isUnusual\":\"N\",\"beforeAmount\":\"50\",\"fee\":\"32.45\","
                     + "\"electricityFee\":\"20\",\"serviceFee\":\"12.45\",\"insureFee\":\"0\",\"discountAmount\":\"0\",\"gunCode\":\"G12\","
                     + "\"stationName\":\"Station 1\",\"isRestartOrder\":true}}");
             b.data("app/v1/order/urgent/add/A7", "true");
+            // The ground lock's rule shows the urgent and raise-lock controls.
+            b.data("app/v1/order/groundLock/queryRealTimeData/L7", "{\"rule\":{\"endTimeFree\":\"10\",\"occupyTime\":\"5\",\"occupyPrice\":\"1\"}}");
             b.data("app/v1/scan/request", "{\"pileCode\":\"P1\"}");
             Intent intent = new Intent().putExtra("orderNo", "A7").putExtra("source", "OrdersAllFragment");
             ActivityController<OrderDetailV2Activity> c = Robolectric.buildActivity(OrderDetailV2Activity.class, intent).setup();
@@ -99,6 +106,9 @@ public class OrdersAndWalletsTest {
                 assertEquals("订单未结算", text(a, R.id.tv_order_state));
                 assertTrue(a.findViewById(R.id.tv_operate).isShown());
                 assertEquals("#2枪", text(a, R.id.tv_site_parking_spaces));
+                assertTrue(StandIn.await(() -> a.findViewById(R.id.btn_ground_lock_up).isShown()));
+                StandIn.assertInReach(a.findViewById(R.id.tv_copy_order_no), a.findViewById(R.id.btn_urgent), a.findViewById(R.id.btn_ground_lock_up),
+                        a.findViewById(R.id.tv_left_reboot), a.findViewById(R.id.tv_operate), a.findViewById(R.id.tv_customer_service));
 
                 a.findViewById(R.id.tv_copy_order_no).performClick();
                 assertEquals("A7", ((ClipboardManager) a.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText().toString());
@@ -182,6 +192,8 @@ public class OrdersAndWalletsTest {
                 assertEquals("订单编号：A9", text(StandIn.row(list, 0), R.id.tv_order_num));
 
                 View send = a.findViewById(R.id.cardPostLogin);
+                StandIn.assertInReach(send);
+                StandIn.assertInReach(list.getChildAt(0).findViewById(R.id.list_item));
                 send.performClick();
                 assertEquals("请选择申诉订单", ShadowToast.getTextOfLatestToast());
 
