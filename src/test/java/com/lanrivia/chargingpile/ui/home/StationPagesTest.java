@@ -175,6 +175,7 @@ public class StationPagesTest {
                     + "\"fee\":\"8.8\",\"state\":{\"code\":\"4\",\"message\":\"Done\"}}]}");
             b.data("app/v1/res/station/statistics/getOrderDetail", "{\"successOrderNum\":\"7\",\"errorOrderNum\":\"0\",\"chargingOrderNum\":\"1\"}");
             ActivityController<SiteDetailsActivity> host = station(b);
+            StandIn.assertInReach(host.get().findViewById(R.id.iv_data_analysis));
             ActivityController<SiteDataAnalysisActivity> page = follow(host.get(), R.id.iv_data_analysis, SiteDataAnalysisActivity.class);
             ActivityController<RelatedOrdersActivity> orders = null;
             try {
