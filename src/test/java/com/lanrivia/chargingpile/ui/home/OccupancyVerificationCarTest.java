@@ -98,6 +98,8 @@ public class OccupancyVerificationCarTest {
                 PlaceholderHintActivity a = hint.get();
                 assertTrue(StandIn.await(() -> text(a, R.id.tv_overtime_fee).equals("6.5元")
                         && text(a, R.id.btn_finish).equals("去结算")));
+                // The overtime state shows, the free-time countdown does not.
+                assertTrue(a.findViewById(R.id.tv_time_hour_time_out).isShown() && !a.findViewById(R.id.tv_time_hour).isShown());
                 StandIn.assertInReach(a.findViewById(R.id.btn_finish));
                 a.findViewById(R.id.btn_finish).performClick();
                 ShadowDialog.getLatestDialog().findViewById(R.id.btn_positive).performClick();
@@ -240,7 +242,7 @@ public class OccupancyVerificationCarTest {
                 PlaceholderHintActivity a = c.get();
                 assertTrue(StandIn.await(() -> time(a, R.id.tv_time_hour, R.id.tv_time_minute, R.id.tv_time_second).equals("00:11:40")));
                 assertEquals("好的，去挪车", text(a, R.id.btn_finish));
-                assertEquals(View.VISIBLE, a.findViewById(R.id.group_normal).getVisibility());
+                assertTrue(a.findViewById(R.id.tv_rule).isShown() && !a.findViewById(R.id.tv_rule_time_out).isShown());
                 assertEquals("超时占位费计算规则：\n1．充电完成15分钟内，驶离车位不产生费用；\n2．15~60分钟，按照2元/30分钟收取；\n"
                         + "3．60分钟以上，按照3元/30分钟收取；\n4．单次费用上限为50.0元。", text(a, R.id.tv_rule));
                 a.findViewById(R.id.btn_finish).performClick();
@@ -253,7 +255,7 @@ public class OccupancyVerificationCarTest {
             try {
                 PlaceholderHintActivity a = c.get();
                 assertTrue(StandIn.await(() -> time(a, R.id.tv_time_hour_time_out, R.id.tv_time_minute_time_out, R.id.tv_time_second_time_out).equals("00:02:06")));
-                assertEquals(View.GONE, a.findViewById(R.id.group_normal).getVisibility());
+                assertTrue(a.findViewById(R.id.tv_rule_time_out).isShown() && !a.findViewById(R.id.tv_rule).isShown());
                 assertTrue(text(a, R.id.tv_rule_time_out).contains("2．超过15分钟，以下时段22:00-24:00、00:00-06:00，按2.0元/30分钟收取。"));
             } finally {
                 close(c);
