@@ -1,6 +1,7 @@
 package com.lanrivia.chargingpile.ui.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -18,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import unnamed.UserSession;
 
-/** Job 30: a group that needs a first recharge prefills its minimum amount and the user's name, and sends the recharge; one that gives credit offers the join. */
+/** Job 30: a group that needs a first recharge prefills its minimum amount and the user's name, and sends the recharge; one that gives credit offers the join and not the form. */
 @RunWith(RobolectricTestRunner.class)
 public class CompanyJoinScreenTest {
     @Test
@@ -37,6 +38,7 @@ public class CompanyJoinScreenTest {
             assertTrue(StandIn.await(() -> ((TextView) a.findViewById(R.id.edit_amount)).getText().toString().equals("50")));
             assertEquals("Li Lei", ((TextView) a.findViewById(R.id.edit_nickname)).getText().toString());
             StandIn.assertInReach(a.findViewById(R.id.edit_amount), a.findViewById(R.id.tv_control));
+            assertFalse(a.findViewById(R.id.tv_join).isShown());
             StandIn.click(a.findViewById(R.id.tv_control));
             assertTrue(StandIn.await(() -> b.requests("app/v1/member/wallet/groupWalletRecharge").stream()
                     .anyMatch(l -> l.contains("\"amount\":\"50\"") && l.contains("\"groupId\":\"G7\"") && l.contains("\"userId\":\"C5\""))));
@@ -45,6 +47,7 @@ public class CompanyJoinScreenTest {
             Activity credit = Robolectric.buildActivity(CompanyJoinActivity.class, i).setup().get();
             assertTrue(StandIn.await(() -> credit.findViewById(R.id.tv_join_hint).getVisibility() == View.GONE));
             StandIn.assertInReach(credit.findViewById(R.id.tv_join));
+            assertFalse(credit.findViewById(R.id.tv_control).isShown());
             StandIn.click(credit.findViewById(R.id.tv_join));
             assertTrue(StandIn.await(() -> !b.requests("app/v1/member/groupCustomer/join/G7/C5").isEmpty()));
         }
