@@ -1,6 +1,7 @@
 package com.lanrivia.chargingpile.ui.pile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -82,10 +83,18 @@ public class PileChargeAndReserveTest {
                 TextView control = console.get().findViewById(R.id.tv_control);
                 TextView energy = console.get().findViewById(R.id.tv_charge_count);
                 TextView power = console.get().findViewById(R.id.tv_charge_power);
+                View lightning = console.get().findViewById(R.id.iv_lightning);
+                // the Bluetooth panel takes the place of 开启充电 until it is folded up
+                console.get().findViewById(R.id.iv_bluetooth).performClick();
+                assertFalse(console.get().findViewById(R.id.card_control).isShown());
+                console.get().findViewById(R.id.iv_bluetooth_pack_up).performClick();
+                // ready: 开启充电, and no charging animation
                 StandIn.assertInReach(console.get().findViewById(R.id.card_control));
+                assertFalse(lightning.isShown());
                 StandIn.click(console.get().findViewById(R.id.card_control));
                 // 1012 goes out with a new order number and the phone; the pile starts and reports
                 assertTrue(run(() -> "停止充电".contentEquals(control.getText()) && "1.23".contentEquals(energy.getText())));
+                assertTrue(lightning.isShown());
                 assertEquals("充电中", ((TextView) console.get().findViewById(R.id.tv_charge_status)).getText().toString());
                 assertEquals("0.70", power.getText().toString());
                 byte[] start = sent(0x1012);

@@ -99,7 +99,11 @@ public class PileConsoleAndRecordsTest {
                     .putExtra("connectionState", "0").putExtra("state", "7").putExtra("master", "Y");
             ActivityController<PileChargeV4Activity> console = Robolectric.buildActivity(PileChargeV4Activity.class, in).setup();
             try {
-                StandIn.assertInReach(console.get().findViewById(R.id.btn_ble_control), console.get().findViewById(R.id.tv_hotline));
+                // the Bluetooth icon opens the panel with 连接蓝牙 in place of the pile's state and 开启充电
+                StandIn.assertInReach(console.get().findViewById(R.id.iv_bluetooth), console.get().findViewById(R.id.tv_hotline));
+                StandIn.click(console.get().findViewById(R.id.iv_bluetooth));
+                StandIn.assertInReach(console.get().findViewById(R.id.btn_ble_control), console.get().findViewById(R.id.iv_bluetooth_pack_up));
+                assertFalse(console.get().findViewById(R.id.card_control).isShown());
                 console.get().findViewById(R.id.btn_ble_control).performClick();
                 ShadowActivity.IntentForResult asked = shadowOf(console.get()).getNextStartedActivityForResult();
                 assertEquals(BluetoothListActivity.class.getName(), asked.intent.getComponent().getClassName());
@@ -108,8 +112,11 @@ public class PileConsoleAndRecordsTest {
                 TextView tip = console.get().findViewById(R.id.tv_ble_connect_tip);
                 TextView energy = console.get().findViewById(R.id.tv_charge_count);
                 assertTrue(run(() -> "当前状态：蓝牙已连接".contentEquals(tip.getText()) && "1.23".contentEquals(energy.getText())));
+                // linked, the panel folds up and the charging pile shows its animation
+                assertTrue(run(() -> console.get().findViewById(R.id.iv_lightning).isShown()));
+                assertFalse(console.get().findViewById(R.id.btn_ble_control).isShown());
                 // the pile's name and figures, in the window or the console's scroll
-                StandIn.assertInReach(console.get().findViewById(R.id.tv_pile_name), energy,
+                StandIn.assertInReach(console.get().findViewById(R.id.tv_pile_name), energy, console.get().findViewById(R.id.card_control),
                         console.get().findViewById(R.id.tv_charge_total_time), console.get().findViewById(R.id.tv_charge_power));
             } finally {
                 console.pause().stop().destroy();
