@@ -108,6 +108,7 @@ public class MainScreenTest {
             entries.put(m.carList, MyVehicleActivity.class);
             entries.put(m.chargingDataIcon, ChargingDataV2Activity.class);
             entries.put(m.whiteList, WhiteListActivity.class);
+            StandIn.assertInReach(entries.keySet().toArray(new View[0])); // each with its word, the icon buttons too
             for (Map.Entry<View, Class<?>> e : entries.entrySet()) {
                 e.getKey().performClick();
                 assertEquals(e.getValue().getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());

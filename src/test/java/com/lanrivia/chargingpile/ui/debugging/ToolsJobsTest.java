@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lanrivia.chargingpile.R;
 import com.lanrivia.chargingpile.bluetooth.StartupMode;
+import com.lanrivia.chargingpile.signin.StandIn;
 
 import org.junit.After;
 import org.junit.Before;
@@ -73,10 +74,14 @@ public class ToolsJobsTest {
         rig.linked();
         UserSession.getInstance().setPhone("13800000000");
         Activity a = open(RepairPasswordActivity.class);
+        StandIn.assertInReach(a.findViewById(R.id.et_password), a.findViewById(R.id.btn_submit));
         type(a, R.id.et_password, "123456");
         a.findViewById(R.id.btn_submit).performClick();
         assertEquals(DebuggingToolsMenuActivity.class.getName(), next(a));
         assertArrayEquals(new byte[]{0, 1, (byte) 0xE2, 0x40}, written(0x0000));
+        Activity menu = open(DebuggingToolsMenuActivity.class); // each tool's entry (jobs 82-86) says its name
+        StandIn.assertInReach(menu.findViewById(R.id.iv_basic_settings), menu.findViewById(R.id.iv_parameter_settings),
+                menu.findViewById(R.id.iv_record), menu.findViewById(R.id.iv_system_info), menu.findViewById(R.id.iv_send), menu.findViewById(R.id.iv_back));
     }
 
     @Test
@@ -114,6 +119,7 @@ public class ToolsJobsTest {
         }
         Activity a = open(SendTemplateActivity.class);
         assertEquals("0", text(a, R.id.edit_secret_key_a1));
+        StandIn.assertInReach(a.findViewById(R.id.tv_save));
         a.findViewById(R.id.tv_save).performClick();
         until(() -> written(0x001a) != null);
         assertTrue(written(0x001a) != null);

@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lanrivia.chargingpile.R;
 import com.lanrivia.chargingpile.bluetooth.StartupMode;
+import com.lanrivia.chargingpile.signin.StandIn;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
@@ -124,6 +125,7 @@ public class ToolsScreensTest {
         Activity a = open(EventRecordActivity.class);
         RecyclerView list = a.findViewById(R.id.rcv_data);
         assertTrue(until(() -> list.getAdapter().getItemCount() > 0));
+        StandIn.assertInReach(a.findViewById(R.id.rb_charge), a.findViewById(R.id.rb_fault), a.findViewById(R.id.title_back_id));
     }
 
     @Test
@@ -135,6 +137,8 @@ public class ToolsScreensTest {
         keep(PileBleManager.getInstance().isInCountry() ? 0x0044 : 0x0054, fields);
         Activity a = open(DebugSystemInfoActivity.class);
         assertTrue(until(() -> text(a, R.id.tv_software_version).equals("V1.2.3")));
+        StandIn.assertInReach(a.findViewById(R.id.tv_software_version), a.findViewById(R.id.tv_restart), a.findViewById(R.id.tv_start),
+                a.findViewById(R.id.tv_stop), a.findViewById(R.id.tv_back));
         a.findViewById(R.id.tv_start).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_positive).performClick();
         assertTrue(until(() -> "已启动充电".equals(ShadowToast.getTextOfLatestToast())));
@@ -147,6 +151,7 @@ public class ToolsScreensTest {
         a.findViewById(R.id.rb_sleep_time).performClick();
         run(500);
         type(a, R.id.edit_sleep_time, "600");
+        StandIn.assertInReach(a.findViewById(R.id.rb_sleep_time), a.findViewById(R.id.edit_sleep_time), a.findViewById(R.id.tv_save));
         a.findViewById(R.id.tv_save).performClick();
         assertTrue(until(() -> "休眠时间设置成功".equals(ShadowToast.getTextOfLatestToast())));
         assertArrayEquals(new byte[]{0x02, 0x58}, written(0x0012));
@@ -165,6 +170,8 @@ public class ToolsScreensTest {
                 R.id.edit_pwd, R.id.edit_version_1, R.id.edit_version_2, R.id.edit_version_3};
         String[] values = {"10", "0", "0", "7", "21", "ftpuser", "ftppass", "1", "2", "3"};
         for (int i = 0; i < ids.length; i++) type(a, ids[i], values[i]);
+        for (int id : ids) StandIn.assertInReach(a.findViewById(id));
+        StandIn.assertInReach(a.findViewById(R.id.rb_wifi), a.findViewById(R.id.tv_save));
         a.findViewById(R.id.tv_save).performClick();
         assertTrue(until(() -> "设置成功".equals(ShadowToast.getTextOfLatestToast())));
         Activity again = open(BasicSettingsActivity.class);
@@ -185,6 +192,8 @@ public class ToolsScreensTest {
         type(a, R.id.edit_floor, "B2");
         type(a, R.id.edit_area, "C");
         type(a, R.id.edit_sn_a, "12");
+        StandIn.assertInReach(a.findViewById(R.id.rb_pile), a.findViewById(R.id.edit_floor), a.findViewById(R.id.edit_area),
+                a.findViewById(R.id.edit_sn_a), a.findViewById(R.id.tv_previous), a.findViewById(R.id.tv_next), a.findViewById(R.id.tv_save));
         a.findViewById(R.id.tv_save).performClick();
         assertTrue(until(() -> "设置成功".equals(ShadowToast.getTextOfLatestToast())));
         Activity again = open(ParameterSettingsActivity.class);
@@ -202,6 +211,8 @@ public class ToolsScreensTest {
         type(a, R.id.edit_overvoltage, "260");
         type(a, R.id.edit_undervoltage, "160");
         type(a, R.id.edit_overcurrent, "32");
+        StandIn.assertInReach(a.findViewById(R.id.edit_overvoltage), a.findViewById(R.id.edit_undervoltage),
+                a.findViewById(R.id.edit_overcurrent), a.findViewById(R.id.tv_save));
         a.findViewById(R.id.tv_save).performClick();
         assertTrue(until(() -> "告警设置成功".equals(ShadowToast.getTextOfLatestToast())));
         byte[] set = written(0x0016);

@@ -63,6 +63,11 @@ public class FeedbackScreensTest {
             FeedbackActivity a = MineScreens.open(FeedbackActivity.class, null);
             RecyclerView feedback = a.findViewById(R.id.recycle_my_feedback), repairs = a.findViewById(R.id.recycle_my_feedback_fault);
             assertEquals(View.GONE, repairs.getVisibility());
+            StandIn.assertInReach(a.findViewById(R.id.cardPostLogin));
+            StandIn.click(a.findViewById(R.id.cardPostLogin)); // 我要反馈: a menu of kinds, each row its word and no stray label
+            View kind = StandIn.row(ShadowDialog.getLatestDialog().findViewById(R.id.rv_data), 0);
+            assertEquals(View.GONE, kind.findViewById(R.id.tv_label).getVisibility());
+            StandIn.assertInReach(kind);
             View row = StandIn.row(feedback, 0);
             assertEquals("屏幕太暗", ((TextView) row.findViewById(R.id.tv_address)).getText().toString());
             StandIn.click(row.findViewById(R.id.tv_delete));

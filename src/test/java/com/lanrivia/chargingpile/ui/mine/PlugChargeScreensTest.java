@@ -56,6 +56,8 @@ public class PlugChargeScreensTest {
             android.app.Dialog ask = ShadowDialog.getLatestDialog(); // it says why and offers to certify a car
             assertFalse(((TextView) ask.findViewById(R.id.tv_content)).getText().toString().isEmpty());
             assertFalse(((TextView) ((android.view.ViewGroup) ask.findViewById(R.id.tvConfirm)).getChildAt(0)).getText().toString().isEmpty());
+            assertEquals(View.GONE, ask.findViewById(R.id.tv_confirm).getVisibility()); // no empty card above the message
+            StandIn.assertInReach(ask.findViewById(R.id.tvConfirm), ask.findViewById(R.id.tv_cancel_bottom), ask.findViewById(R.id.tv_cancel));
             none.pause().stop().destroy();
             b.data("app/v1/res/car/getCars", "{\"records\":[{\"license\":\"沪A12345\"}]}");
             ActivityController<PlugChargeActivity> p = open(PlugChargeActivity.class);

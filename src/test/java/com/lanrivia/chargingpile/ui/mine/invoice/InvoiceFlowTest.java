@@ -60,6 +60,8 @@ public class InvoiceFlowTest {
     public void requestChecksTaxNumberThenEmail() throws Exception {
         Intent i = new Intent().putExtra("InvoiceDataBeanList", new ArrayList<>()).putExtra("thirdPartyInvoicing", "0");
         IssueAnInvoicePersonageActivity a = Robolectric.buildActivity(IssueAnInvoicePersonageActivity.class, i).setup().get();
+        StandIn.assertInReach(a.findViewById(R.id.ll_enterprise), a.findViewById(R.id.ll_not_enterprise), a.findViewById(R.id.iv_next_list),
+                a.findViewById(R.id.ll_check_an_order), a.findViewById(R.id.cardPostLogin));
         text(a, R.id.editCompanyName, "示例公司");
         StandIn.click(a.findViewById(R.id.cardPostLogin));
         assertEquals("请输入准确的公司税号", ShadowToast.getTextOfLatestToast());
@@ -69,7 +71,10 @@ public class InvoiceFlowTest {
         assertEquals("请输入正确的电子邮箱", ShadowToast.getTextOfLatestToast());
         text(a, R.id.editBuyerEmail, "buyer@example.cn");
         StandIn.click(a.findViewById(R.id.cardPostLogin));
-        assertTrue(next(a).endsWith("IssueAnInvoicePreviewActivity"));
+        Intent preview = Shadows.shadowOf(a).getNextStartedActivity();
+        assertTrue(preview.getComponent().getClassName().endsWith("IssueAnInvoicePreviewActivity"));
+        Activity p = Robolectric.buildActivity(IssueAnInvoicePreviewActivity.class, preview).setup().get();
+        StandIn.assertInReach(p.findViewById(R.id.ll_check_an_order), p.findViewById(R.id.tv_right_control));
     }
 
     @Test
@@ -84,6 +89,8 @@ public class InvoiceFlowTest {
     @Test
     public void newHeaderNeedsTaxNumber() throws Exception {
         InvoiceHeaderAddActivity a = Robolectric.buildActivity(InvoiceHeaderAddActivity.class).setup().get();
+        StandIn.assertInReach(a.findViewById(R.id.enterprise_unit), a.findViewById(R.id.personal_non_enterprise_units),
+                a.findViewById(R.id.ll_default_invoice), a.findViewById(R.id.tv_add));
         StandIn.click(a.findViewById(R.id.enterprise_unit));
         text(a, R.id.edit_corporate_name, "示例公司");
         StandIn.click(a.findViewById(R.id.tv_add));

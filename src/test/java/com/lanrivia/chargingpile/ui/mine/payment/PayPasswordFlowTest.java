@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.lanrivia.chargingpile.R;
 import com.lanrivia.chargingpile.signin.StandIn;
@@ -69,6 +70,7 @@ public class PayPasswordFlowTest {
     public void setupScreenRoutesByFlag() throws Exception {
         MMKV.defaultMMKV().encode("payment_password_is_set", false);
         PaymentPasswordSetUpActivity a = open(PaymentPasswordSetUpActivity.class);
+        StandIn.assertInReach(a.findViewById(R.id.tv_modify), a.findViewById(R.id.tv_free));
         StandIn.click(a.findViewById(R.id.tv_modify));
         assertTrue(next(a).endsWith("SetPayPasswordActivity"));
         MMKV.defaultMMKV().encode("payment_password_is_set", true);
@@ -82,6 +84,10 @@ public class PayPasswordFlowTest {
         SetPayPasswordConfirmActivity a = open(SetPayPasswordConfirmActivity.class,
                 "payment_password", "135790", "entrance_source", SETUP);
         type(a, "13579");
+        StandIn.assertInReach(a.findViewById(R.id.num_1), a.findViewById(R.id.num_0), a.findViewById(R.id.confirm_button));
+        TextView first = a.findViewById(R.id.tv_input_1), sixth = a.findViewById(R.id.tv_input_6);
+        assertEquals("\u2022", first.getLayout().getText().toString()); // a dot for the typed 1
+        assertEquals(first.getTop(), sixth.getTop()); // the six boxes stand in a row
         StandIn.click(a.findViewById(R.id.confirm_button));
         assertEquals("请确认6位数字支付密码", ShadowToast.getTextOfLatestToast());
         type(a, "135791");
@@ -97,6 +103,7 @@ public class PayPasswordFlowTest {
     public void wrongOldPinStaysAndClears() throws Exception {
         b.answer("app/v1/member/wallet/walletPwdValidate", "{\"code\":1,\"msg\":\"支付密码错误\",\"data\":null}", 200);
         ModifyPayPasswordActivity a = open(ModifyPayPasswordActivity.class, "entrance_source", SETUP);
+        StandIn.assertInReach(a.findViewById(R.id.num_1), a.findViewById(R.id.num_2));
         type(a, "111111");
         assertTrue(StandIn.await(() -> "支付密码错误".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals("", ((PayPasswordInputView) a.findViewById(R.id.password_input)).getInputText());
@@ -109,6 +116,7 @@ public class PayPasswordFlowTest {
     @Test
     public void resetPinStartsWithSmsCode() throws Exception {
         ForgetPayPasswordActivity a = open(ForgetPayPasswordActivity.class, "entrance_source", SETUP);
+        StandIn.assertInReach(a.findViewById(R.id.btn_next));
         StandIn.click(a.findViewById(R.id.btn_next));
         assertTrue(StandIn.await(a::isFinishing));
         assertTrue(next(a).endsWith("ForgetVCPayPasswordActivity"));
@@ -118,8 +126,10 @@ public class PayPasswordFlowTest {
     public void passwordFreeIsStoredAfterThePin() throws Exception {
         MMKV.defaultMMKV().encode("enable_password_free_payment", false);
         OpenFreePayPasswordActivity a = open(OpenFreePayPasswordActivity.class, "entrance_source", SETUP);
+        StandIn.assertInReach(a.findViewById(R.id.mcv_open));
         StandIn.click(a.findViewById(R.id.mcv_open));
         ShadowLooper.idleMainLooper();
+        StandIn.assertInReach(ShadowDialog.getLatestDialog().findViewById(R.id.num_2));
         keys(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "246810");
         assertTrue(StandIn.await(a::isFinishing));
         assertTrue(MMKV.defaultMMKV().decodeBool("enable_password_free_payment"));
