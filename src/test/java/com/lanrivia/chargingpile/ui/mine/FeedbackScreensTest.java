@@ -42,6 +42,7 @@ public class FeedbackScreensTest {
     public void feedbackAndRepairAreSubmitted() throws Exception {
         try (StandIn b = new StandIn()) {
             FeedbackSuggestActivity a = open("建议");
+            StandIn.assertInReach(a.findViewById(R.id.editContent), a.findViewById(R.id.cardPostLogin));
             ((TextView) a.findViewById(R.id.editContent)).setText("充电桩屏幕太暗");
             a.findViewById(R.id.cardPostLogin).performClick();
             MineScreens.settle();

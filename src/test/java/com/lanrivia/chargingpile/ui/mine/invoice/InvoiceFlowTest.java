@@ -81,6 +81,7 @@ public class InvoiceFlowTest {
     public void reissueGoesToTheSubmittedPage() throws Exception {
         Intent i = new Intent().putExtra("id", "9").putExtra("thirdPartyInvoicing", "0");
         ApplyForANewInvoiceActivity a = Robolectric.buildActivity(ApplyForANewInvoiceActivity.class, i).setup().get();
+        StandIn.assertInReach(a.findViewById(R.id.cardPostLogin));
         StandIn.click(a.findViewById(R.id.cardPostLogin));
         assertTrue(StandIn.await(a::isFinishing));
         assertTrue(next(a).endsWith("IssueAnInvoiceSubmitctivity"));
@@ -107,6 +108,7 @@ public class InvoiceFlowTest {
         Intent i = new Intent().putExtra("id", "9").putExtra("thirdPartyInvoicing", "0").putExtra("buyerEmail", "b@example.cn");
         ActivityController<ResendTheInvoiceActivity> c = Robolectric.buildActivity(ResendTheInvoiceActivity.class, i).setup();
         ResendTheInvoiceActivity a = c.get();
+        StandIn.assertInReach(a.findViewById(R.id.editBuyerEmail), a.findViewById(R.id.cardPostLogin));
         text(a, R.id.editBuyerEmail, "");
         StandIn.click(a.findViewById(R.id.cardPostLogin));
         assertEquals("请输入接收发票的电子邮箱", ShadowToast.getTextOfLatestToast());
