@@ -71,12 +71,14 @@ public class FeedbackScreensTest {
             StandIn.assertInReach(kind);
             View row = StandIn.row(feedback, 0);
             assertEquals("屏幕太暗", ((TextView) row.findViewById(R.id.tv_address)).getText().toString());
+            View repairTab = ((ViewGroup) ((ViewGroup) a.findViewById(R.id.prescriptionTab)).getChildAt(0)).getChildAt(1);
+            StandIn.assertInReach(row.findViewById(R.id.tv_delete), repairTab);
             StandIn.click(row.findViewById(R.id.tv_delete));
             assertEquals("是否确认删除？", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_content)).getText().toString());
             StandIn.click(row);
             assertEquals(FeedbackDetailsActivity.class.getName(), StandIn.nextScreen(a));
 
-            StandIn.click(((ViewGroup) ((ViewGroup) a.findViewById(R.id.prescriptionTab)).getChildAt(0)).getChildAt(1));
+            StandIn.click(repairTab);
             MineScreens.settle();
             assertEquals(View.GONE, feedback.getVisibility());
             assertEquals("枪头损坏", ((TextView) StandIn.row(repairs, 0).findViewById(R.id.tv_address)).getText().toString());

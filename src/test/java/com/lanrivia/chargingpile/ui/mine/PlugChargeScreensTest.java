@@ -32,6 +32,7 @@ public class PlugChargeScreensTest {
         try (StandIn b = new StandIn()) {
             Bundle e = new Bundle(); e.putString("carId", "c7");
             PlugChargeAgreementActivity a = MineScreens.open(PlugChargeAgreementActivity.class, e);
+            StandIn.assertInReach(a.findViewById(R.id.cardPostLogin));
             a.findViewById(R.id.cardPostLogin).performClick();
             MineScreens.settle();
             assertFalse(b.requests("app/v1/res/car/openPlugCharge/c7").isEmpty());
@@ -51,6 +52,7 @@ public class PlugChargeScreensTest {
         try (StandIn b = new StandIn()) {
             b.data("app/v1/res/car/getCars", "{\"records\":[]}");
             ActivityController<PlugChargeActivity> none = open(PlugChargeActivity.class);
+            StandIn.assertInReach(none.get().findViewById(R.id.cardPostLogin));
             StandIn.click(none.get().findViewById(R.id.cardPostLogin));
             assertNull(Shadows.shadowOf(none.get()).getNextStartedActivity());
             android.app.Dialog ask = ShadowDialog.getLatestDialog(); // it says why and offers to certify a car
@@ -69,6 +71,7 @@ public class PlugChargeScreensTest {
             b.data("app/v1/res/car/getClosePlugCharge/U1", "[{\"id\":\"c7\",\"license\":\"沪A12345\"}]");
             ActivityController<ClosePlugChargeActivity> c = open(ClosePlugChargeActivity.class);
             ClosePlugChargeActivity a = c.get();
+            StandIn.assertInReach(a.findViewById(R.id.cardPostLogin));
             StandIn.click(a.findViewById(R.id.cardPostLogin));
             assertEquals("请选择车辆", ShadowToast.getTextOfLatestToast());
             assertNull(Shadows.shadowOf(a).getNextStartedActivity());
