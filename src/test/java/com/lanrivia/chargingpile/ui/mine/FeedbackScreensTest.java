@@ -42,6 +42,7 @@ public class FeedbackScreensTest {
     public void feedbackAndRepairAreSubmitted() throws Exception {
         try (StandIn b = new StandIn()) {
             FeedbackSuggestActivity a = open("建议");
+            StandIn.assertInReach(a.findViewById(R.id.editContent), a.findViewById(R.id.cardPostLogin));
             ((TextView) a.findViewById(R.id.editContent)).setText("充电桩屏幕太暗");
             a.findViewById(R.id.cardPostLogin).performClick();
             MineScreens.settle();
@@ -63,14 +64,21 @@ public class FeedbackScreensTest {
             FeedbackActivity a = MineScreens.open(FeedbackActivity.class, null);
             RecyclerView feedback = a.findViewById(R.id.recycle_my_feedback), repairs = a.findViewById(R.id.recycle_my_feedback_fault);
             assertEquals(View.GONE, repairs.getVisibility());
+            StandIn.assertInReach(a.findViewById(R.id.cardPostLogin));
+            StandIn.click(a.findViewById(R.id.cardPostLogin)); // 我要反馈: a menu of kinds, each row its word and no stray label
+            View kind = StandIn.row(ShadowDialog.getLatestDialog().findViewById(R.id.rv_data), 0);
+            assertEquals(View.GONE, kind.findViewById(R.id.tv_label).getVisibility());
+            StandIn.assertInReach(kind);
             View row = StandIn.row(feedback, 0);
             assertEquals("屏幕太暗", ((TextView) row.findViewById(R.id.tv_address)).getText().toString());
+            View repairTab = ((ViewGroup) ((ViewGroup) a.findViewById(R.id.prescriptionTab)).getChildAt(0)).getChildAt(1);
+            StandIn.assertInReach(row.findViewById(R.id.tv_delete), repairTab);
             StandIn.click(row.findViewById(R.id.tv_delete));
             assertEquals("是否确认删除？", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_content)).getText().toString());
             StandIn.click(row);
             assertEquals(FeedbackDetailsActivity.class.getName(), StandIn.nextScreen(a));
 
-            StandIn.click(((ViewGroup) ((ViewGroup) a.findViewById(R.id.prescriptionTab)).getChildAt(0)).getChildAt(1));
+            StandIn.click(repairTab);
             MineScreens.settle();
             assertEquals(View.GONE, feedback.getVisibility());
             assertEquals("枪头损坏", ((TextView) StandIn.row(repairs, 0).findViewById(R.id.tv_address)).getText().toString());

@@ -60,6 +60,8 @@ public class InvoiceFlowTest {
     public void requestChecksTaxNumberThenEmail() throws Exception {
         Intent i = new Intent().putExtra("InvoiceDataBeanList", new ArrayList<>()).putExtra("thirdPartyInvoicing", "0");
         IssueAnInvoicePersonageActivity a = Robolectric.buildActivity(IssueAnInvoicePersonageActivity.class, i).setup().get();
+        StandIn.assertInReach(a.findViewById(R.id.ll_enterprise), a.findViewById(R.id.ll_not_enterprise), a.findViewById(R.id.iv_next_list),
+                a.findViewById(R.id.ll_check_an_order), a.findViewById(R.id.cardPostLogin));
         text(a, R.id.editCompanyName, "示例公司");
         StandIn.click(a.findViewById(R.id.cardPostLogin));
         assertEquals("请输入准确的公司税号", ShadowToast.getTextOfLatestToast());
@@ -69,13 +71,17 @@ public class InvoiceFlowTest {
         assertEquals("请输入正确的电子邮箱", ShadowToast.getTextOfLatestToast());
         text(a, R.id.editBuyerEmail, "buyer@example.cn");
         StandIn.click(a.findViewById(R.id.cardPostLogin));
-        assertTrue(next(a).endsWith("IssueAnInvoicePreviewActivity"));
+        Intent preview = Shadows.shadowOf(a).getNextStartedActivity();
+        assertTrue(preview.getComponent().getClassName().endsWith("IssueAnInvoicePreviewActivity"));
+        Activity p = Robolectric.buildActivity(IssueAnInvoicePreviewActivity.class, preview).setup().get();
+        StandIn.assertInReach(p.findViewById(R.id.ll_check_an_order), p.findViewById(R.id.tv_right_control));
     }
 
     @Test
     public void reissueGoesToTheSubmittedPage() throws Exception {
         Intent i = new Intent().putExtra("id", "9").putExtra("thirdPartyInvoicing", "0");
         ApplyForANewInvoiceActivity a = Robolectric.buildActivity(ApplyForANewInvoiceActivity.class, i).setup().get();
+        StandIn.assertInReach(a.findViewById(R.id.cardPostLogin));
         StandIn.click(a.findViewById(R.id.cardPostLogin));
         assertTrue(StandIn.await(a::isFinishing));
         assertTrue(next(a).endsWith("IssueAnInvoiceSubmitctivity"));
@@ -84,6 +90,8 @@ public class InvoiceFlowTest {
     @Test
     public void newHeaderNeedsTaxNumber() throws Exception {
         InvoiceHeaderAddActivity a = Robolectric.buildActivity(InvoiceHeaderAddActivity.class).setup().get();
+        StandIn.assertInReach(a.findViewById(R.id.enterprise_unit), a.findViewById(R.id.personal_non_enterprise_units),
+                a.findViewById(R.id.ll_default_invoice), a.findViewById(R.id.tv_add));
         StandIn.click(a.findViewById(R.id.enterprise_unit));
         text(a, R.id.edit_corporate_name, "示例公司");
         StandIn.click(a.findViewById(R.id.tv_add));
@@ -100,6 +108,7 @@ public class InvoiceFlowTest {
         Intent i = new Intent().putExtra("id", "9").putExtra("thirdPartyInvoicing", "0").putExtra("buyerEmail", "b@example.cn");
         ActivityController<ResendTheInvoiceActivity> c = Robolectric.buildActivity(ResendTheInvoiceActivity.class, i).setup();
         ResendTheInvoiceActivity a = c.get();
+        StandIn.assertInReach(a.findViewById(R.id.editBuyerEmail), a.findViewById(R.id.cardPostLogin));
         text(a, R.id.editBuyerEmail, "");
         StandIn.click(a.findViewById(R.id.cardPostLogin));
         assertEquals("请输入接收发票的电子邮箱", ShadowToast.getTextOfLatestToast());
