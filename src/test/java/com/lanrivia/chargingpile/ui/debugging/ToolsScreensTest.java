@@ -125,7 +125,15 @@ public class ToolsScreensTest {
         Activity a = open(EventRecordActivity.class);
         RecyclerView list = a.findViewById(R.id.rcv_data);
         assertTrue(until(() -> list.getAdapter().getItemCount() > 0));
-        StandIn.assertInReach(a.findViewById(R.id.rb_charge), a.findViewById(R.id.rb_fault), a.findViewById(R.id.title_back_id));
+        android.view.View row = StandIn.row(list, 0); // each value with its caption; a tap opens the record
+        StandIn.assertInReach(a.findViewById(R.id.rb_charge), a.findViewById(R.id.rb_fault), a.findViewById(R.id.title_back_id),
+                row, a.findViewById(R.id.tv_clear_the_cache));
+        row.performClick();
+        Intent detail = shadowOf(a).getNextStartedActivity();
+        assertEquals(ChargingRecordDetailActivity.class.getName(), detail.getComponent().getClassName());
+        Activity d = open(ChargingRecordDetailActivity.class, detail);
+        assertEquals("1", text(d, R.id.tv_no));
+        StandIn.assertInReach(d.findViewById(R.id.iv_back));
     }
 
     @Test
