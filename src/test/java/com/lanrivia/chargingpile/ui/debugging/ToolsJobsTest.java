@@ -119,7 +119,12 @@ public class ToolsJobsTest {
         }
         Activity a = open(SendTemplateActivity.class);
         assertEquals("0", text(a, R.id.edit_secret_key_a1));
-        StandIn.assertInReach(a.findViewById(R.id.tv_save));
+        RecyclerView periods = a.findViewById(R.id.rcv_time_period);
+        android.view.View period = StandIn.row(periods, 0); // a rate period's times and type, each picked by a tap
+        StandIn.assertInReach(a.findViewById(R.id.tv_save), a.findViewById(R.id.back_view), a.findViewById(R.id.ll_scan),
+                a.findViewById(R.id.edit_pile_code), a.findViewById(R.id.tv_electricity_meter_manufacturer), a.findViewById(R.id.tv_card_reader),
+                a.findViewById(R.id.tv_leakage_check), a.findViewById(R.id.tv_light_mode), a.findViewById(R.id.rb_4g), a.findViewById(R.id.edit_mac_6),
+                period.findViewById(R.id.tv_time_start_h), period.findViewById(R.id.tv_time_end_m), period.findViewById(R.id.tv_type));
         a.findViewById(R.id.tv_save).performClick();
         until(() -> written(0x001a) != null);
         assertTrue(written(0x001a) != null);
