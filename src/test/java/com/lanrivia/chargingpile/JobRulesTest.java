@@ -409,6 +409,7 @@ public class JobRulesTest {
     @Test
     public void job63_newPinMustDifferFromTheOldAndGoesOutWithIt() throws Exception {
         ModifyToSetPayPasswordActivity a = open(ModifyToSetPayPasswordActivity.class, "payment_password", "111111");
+        StandIn.assertInReach(a.findViewById(R.id.tv_tip), a.findViewById(R.id.num_1), a.findViewById(R.id.num_2));
         pin(a, "111111");
         assertEquals("密码和旧密码重复", ShadowToast.getTextOfLatestToast());
         assertFalse(a.isFinishing());
@@ -418,6 +419,7 @@ public class JobRulesTest {
         ModifyPayPasswordConfirmActivity c = open(ModifyPayPasswordConfirmActivity.class,
                 "payment_password", confirm.getStringExtra("payment_password"), "old_password", confirm.getStringExtra("old_password"));
         pin(c, "222222");
+        StandIn.assertInReach(c.findViewById(R.id.btn_confirm), c.findViewById(R.id.num_2));
         click(c.findViewById(R.id.btn_confirm));
         assertTrue(toast("账户余额支付密码修改成功"));
         String sent = b.requests("app/v1/member/wallet/setWalletPwd").get(0);
@@ -428,6 +430,7 @@ public class JobRulesTest {
     public void job64_resetGoesOnOnlyWithTheRightSmsCode() throws Exception {
         ForgetVCPayPasswordActivity a = open(ForgetVCPayPasswordActivity.class, "entrance_source", "PaymentPasswordSetUpActivity");
         VerificationCodeView code = a.findViewById(R.id.vc_input);
+        StandIn.assertInReach(a.findViewById(R.id.tv_tip), a.findViewById(R.id.num_1), a.findViewById(R.id.btn_next));
         for (String d : "12345".split("")) code.append(d);
         click(a.findViewById(R.id.btn_next));
         assertEquals("请输入你收到的数字验证码", ShadowToast.getTextOfLatestToast());

@@ -88,6 +88,7 @@ public class PayPasswordFlowTest {
         TextView first = a.findViewById(R.id.tv_input_1), sixth = a.findViewById(R.id.tv_input_6);
         assertEquals("\u2022", first.getLayout().getText().toString()); // a dot for the typed 1
         assertEquals(first.getTop(), sixth.getTop()); // the six boxes stand in a row
+        assertTrue(a.findViewById(R.id.password_input).getBottom() <= a.findViewById(R.id.keyboard_view).getTop()); // above the keypad
         StandIn.click(a.findViewById(R.id.confirm_button));
         assertEquals("请确认6位数字支付密码", ShadowToast.getTextOfLatestToast());
         type(a, "135791");
