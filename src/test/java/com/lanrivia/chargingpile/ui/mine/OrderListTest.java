@@ -43,7 +43,7 @@ public class OrderListTest {
             Fragment all = user.getChildFragmentManager().getFragments().stream().filter(f -> f instanceof OrdersAllFragment).findFirst().get();
             RecyclerView list = all.requireView().findViewById(R.id.recycle_order);
             assertTrue(StandIn.await(() -> list.getAdapter().getItemCount() == 2));
-            StandIn.assertInReach(a.findViewById(R.id.tab_layout), user.requireView().findViewById(R.id.tl_5),
+            StandIn.assertInReach(a.findViewById(R.id.include_title).findViewById(R.id.ll_back), a.findViewById(R.id.tab_layout), user.requireView().findViewById(R.id.tl_5),
                     user.requireView().findViewById(R.id.ll_time_filter), all.requireView().findViewById(R.id.ll_order_appeal));
             View charging = list.getChildAt(0), done = list.getChildAt(1);
             StandIn.assertInReach(charging, done);
