@@ -65,6 +65,8 @@ public final class StandInPile {
     public static final int BILL_ELEC_COST = 350; // 0.01 yuan
     public static final int BILL_SERVICE_COST = 150;
     /** CP56Time2a of 2024-05-01 08:00:00 and 09:00:00 (ms lo, ms hi, min, hour, day|weekday, month, year). */
+    /** The start and end time of the charge record that the tools read (year, month, day, hour, minute, second). */
+    static final int[] RECORD_TIMES = {2024, 5, 1, 8, 0, 0, 2024, 5, 1, 9, 0, 0};
     static final byte[] START_TIME = {0, 0, 0, 8, (byte) (1 | (3 << 5)), 5, 24};
     static final byte[] END_TIME = {0, 0, 0, 9, (byte) (1 | (3 << 5)), 5, 24};
 
@@ -177,6 +179,9 @@ public final class StandInPile {
                 } else if ((command == 0x004a || command == 0x005a) && len == 2) {
                     // tools: a page of charge records, asked by its number (one record a page here) -> code+1
                     out.add(build(version, code, command + 1, records()));
+                } else if ((command == 0x004e || command == 0x005e) && len == 2) {
+                    // tools: one charge record in full, asked by its number -> code+1
+                    out.add(build(version, code, command + 1, recordDetail(data)));
                 } else {
                     // a set writes the fields it carries over those kept
                     int get = SETS_READ_TWO_BELOW.contains(command) ? command - 2 : command;
@@ -201,10 +206,24 @@ public final class StandInPile {
     byte[] records() {
         java.nio.ByteBuffer b = java.nio.ByteBuffer.allocate(154);
         b.putShort((short) 1).putShort((short) 1);
-        for (int v : new int[]{2024, 5, 1, 8, 0, 0, 2024, 5, 1, 9, 0, 0}) b.putShort((short) v);
+        for (int v : RECORD_TIMES) b.putShort((short) v);
         b.put("0000000000000000".getBytes()).putShort((short) BILL_ELEC_COST).putInt(BILL_ENERGY);
         b.position(150);
         b.putShort((short) 1).putShort((short) 1);
+        return b.array();
+    }
+
+    /**
+     * The record that the pages hold, in full as the detail screen reads it: the number asked,
+     * gun, 16-byte card, start and end time (six words each), duration in 0.01 h, energy in
+     * 0.001 kWh (4 bytes), electricity, service and total cost in 0.01, stop code.
+     */
+    byte[] recordDetail(byte[] number) {
+        java.nio.ByteBuffer b = java.nio.ByteBuffer.allocate(57);
+        b.put(number).putShort((short) 1).put("0000000000000000".getBytes());
+        for (int v : RECORD_TIMES) b.putShort((short) v);
+        b.putShort((short) (BILL_SECONDS / 36)).putInt(BILL_ENERGY).putShort((short) BILL_ELEC_COST)
+                .putShort((short) BILL_SERVICE_COST).putShort((short) (BILL_ELEC_COST + BILL_SERVICE_COST)).put((byte) 1);
         return b.array();
     }
 

@@ -133,6 +133,8 @@ public class ToolsScreensTest {
         assertEquals(ChargingRecordDetailActivity.class.getName(), detail.getComponent().getClassName());
         Activity d = open(ChargingRecordDetailActivity.class, detail);
         assertEquals("1", text(d, R.id.tv_no));
+        assertTrue(until(() -> "5.0".equals(text(d, R.id.tv_total_cost)))); // the record as the pile answers it
+        assertEquals("2024-5-1 8:0:0\n2024-5-1 9:0:0", text(d, R.id.tv_time));
         StandIn.assertInReach(d.findViewById(R.id.iv_back));
     }
 
