@@ -1072,6 +1072,7 @@ public class PileBleManager {
                     // 清空所有队列
                     Ble.getInstance().cancelWriteEntity();
                     WriteQueue.getInstance().clear();
+                    if (sendQueue != null) sendQueue.clear();
                 }
                 if (device.isConnected()) {
                     // A fresh connection resets the receive time so the first send is not judged
@@ -1176,6 +1177,8 @@ public class PileBleManager {
         }
         stopReconnect();  // 取消重连定时器
         Ble.getInstance().disconnectAll();
+        // Frames still queued were meant for this link; none goes to the next pile.
+        if (sendQueue != null) sendQueue.clear();
         // 清理所有定时任务和订阅
         disposables.clear();
     }

@@ -35,6 +35,13 @@ public class SendTaskQueue {
         }
     }
 
+    /** Drops the tasks not sent yet: the link they were written for is gone. */
+    public void clear() {
+        synchronized (lock) {
+            taskQueue.clear();
+        }
+    }
+
     public void startExecution() {
         // Each run blocks until a task exists and sends exactly one. Runs are at least a second
         // apart, so at most about one task goes out per second.
