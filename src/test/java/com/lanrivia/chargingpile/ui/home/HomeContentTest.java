@@ -35,6 +35,7 @@ import com.lanrivia.chargingpile.widget.popup.HomeSpeedFilterPopup;
 import com.lanrivia.chargingpile.widget.popup.PileBottomMenuPopup;
 import com.lanrivia.chargingpile.widget.popup.SiteMatchBottomPopup;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.youth.banner.Banner;
 
 import org.junit.Test;
@@ -104,6 +105,17 @@ public class HomeContentTest {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
+    /** The banner's page at the position, turned to without a scroll, in a pager laid out at a phone's width. */
+    private static View page(ViewPager pages, int position) {
+        pages.setCurrentItem(position, false);
+        pages.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
+        pages.layout(0, 0, 720, 300);
+        for (int i = 0; i < pages.getChildCount(); i++) {
+            if (pages.getChildAt(i).getLeft() == pages.getScrollX()) return pages.getChildAt(i);
+        }
+        throw new AssertionError("no banner page " + position);
+    }
+
     @Test
     public void homeShowsTheServersBannersNoticeAndYearReportAndItsEntriesOpenTheirScreens() throws Exception {
         try (StandIn b = new StandIn()) {
@@ -115,8 +127,9 @@ public class HomeContentTest {
             try {
                 MainActivity a = c.get();
                 View root = home(a);
-                TextView notice = root.findViewById(R.id.tv_announcement);
-                assertTrue(StandIn.await(() -> "Pile 3 is closed today".contentEquals(notice.getText())));
+                // The top area is back from its placeholder once the first page of stations is in.
+                assertTrue(StandIn.await(() -> root.findViewById(R.id.tv_announcement) != null
+                        && "Pile 3 is closed today".contentEquals(((TextView) root.findViewById(R.id.tv_announcement)).getText())));
                 assertEquals(View.VISIBLE, root.findViewById(R.id.ll_announcement).getVisibility());
                 popup(HomeCouponCenterPopup.class); // the main screen's pop-up list
                 assertTrue(b.requests(BANNERS).stream().anyMatch(l -> l.contains("bannerPosition=%E9%A6%96%E9%A1%B5%E4%B8%AD%E9%97%B4")));
@@ -131,9 +144,9 @@ public class HomeContentTest {
 
                 ViewPager pages = (ViewPager) ((Banner) root.findViewById(R.id.banner)).getChildAt(0);
                 assertEquals(2, pages.getAdapter().getCount());
-                click(pages.getChildAt(0));
+                click(page(pages, 0));
                 assertEquals(ActivityCenterActivity.class.getName(), StandIn.nextScreen(a));
-                click(pages.getChildAt(1));
+                click(page(pages, 1));
                 web = shadowOf(a).getNextStartedActivity();
                 assertEquals("annals", web.getStringExtra("webViewType"));
                 assertEquals("年度报告", web.getStringExtra("webViewTitle"));
@@ -348,7 +361,13 @@ public class HomeContentTest {
             ActivityController<MainActivity>[] c = new ActivityController[1];
             try {
                 RecyclerView list = stations(b, "", c);
-                ((SmartRefreshLayout) home(c[0].get()).findViewById(R.id.refresh_layout)).autoLoadMore();
+                SmartRefreshLayout refresh = home(c[0].get()).findViewById(R.id.refresh_layout);
+                // The pull-down that brought the first page ends on the layout's clock; a pull up is taken once it is over.
+                assertTrue(StandIn.await(() -> {
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                    return refresh.getState() == RefreshState.None;
+                }));
+                assertTrue(refresh.autoLoadMore());
                 assertTrue(StandIn.await(() -> ((StationAdapter) list.getAdapter()).getData().size() == 4));
                 List<String> sent = b.requests(NEARBY);
                 assertTrue(sent.get(sent.size() - 1), sent.get(sent.size() - 1).contains("\"currentPage\":\"2\""));
