@@ -164,11 +164,12 @@ public class HomeContentTest {
         }
     }
 
-    /** Job 9: the charge card shows the running order's state and fee, and opens its charging screen. */
+    /** Job 9: the charge card shows the running order's state and fee, opens its charging screen, and shows no charge once the orders end. */
     @Test
     public void chargingCardShowsStateAndFeeAndOpensTheCharge() throws Exception {
         try (StandIn b = new StandIn()) {
-            b.data("app/v1/order/chargingRequest/queryDoChargeOrder", "[{\"chargeOrderNo\":\"O1\",\"gunCode\":\"G1\",\"chargeType\":{\"code\":\"0006002\"},"
+            String orders = "app/v1/order/chargingRequest/queryDoChargeOrder";
+            b.data(orders, "[{\"chargeOrderNo\":\"O1\",\"gunCode\":\"G1\",\"chargeType\":{\"code\":\"0006002\"},"
                     + "\"pileCurrentType\":1,\"soc\":\"60\",\"restTime\":\"30\",\"feeNow\":\"12.5\",\"pileProtocol\":\"\"}]");
             ActivityController<MainActivity> c = open("13800000000");
             try {
@@ -178,10 +179,18 @@ public class HomeContentTest {
                         && "12.5".contentEquals(((TextView) root.findViewById(R.id.card_charging).findViewById(R.id.tv_fee)).getText())));
                 View card = root.findViewById(R.id.card_charging);
                 TextView fee = card.findViewById(R.id.tv_fee);
-                assertEquals("充电中", ((TextView) card.findViewById(R.id.tv_charging_status)).getText().toString());
+                TextView status = card.findViewById(R.id.tv_charging_status);
+                assertEquals("充电中", status.getText().toString());
+                ViewGroup figures = (ViewGroup) fee.getParent();
+                assertEquals("当前费用(元)", ((TextView) figures.getChildAt(figures.indexOfChild(fee) - 1)).getText().toString());
+                StandIn.assertInReach(card);
                 assertTrue(fee.isShown() && card.findViewById(R.id.include_charging).isShown());
                 click(card);
                 assertEquals(RechargeV1Activity.class.getName(), StandIn.nextScreen(c.get()));
+                // The orders end: on the next visit the card no longer shows a charge or its fee.
+                b.data(orders, "[]");
+                c.pause().resume();
+                assertTrue(StandIn.await(() -> !status.isShown() && !fee.isShown()));
             } finally {
                 c.pause().stop().destroy();
             }
