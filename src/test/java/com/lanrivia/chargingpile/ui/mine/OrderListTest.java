@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Calendar;
 
@@ -36,17 +37,22 @@ public class OrderListTest {
         try (StandIn b = new StandIn()) {
             b.data("app/v1/order/chargingRequest/pagerAllList", "{\"isLastPage\":\"false\",\"list\":["
                     + row("A1", "3") + "," + row("A2", "4") + "]}");
-            OrderV2Activity a = Robolectric.buildActivity(OrderV2Activity.class).setup().get();
-            Fragment user = a.getSupportFragmentManager().findFragmentByTag(OrderUserFragment.class.getName());
-            Fragment all = user.getChildFragmentManager().getFragments().stream().filter(f -> f instanceof OrdersAllFragment).findFirst().get();
-            RecyclerView list = all.requireView().findViewById(R.id.recycle_order);
-            assertTrue(StandIn.await(() -> list.getAdapter().getItemCount() == 2));
-            list.measure(1080, 1920); // the test screen is too short to lay out both rows
-            list.layout(0, 0, 1080, 1920);
-            StandIn.click(list.getChildAt(0));
-            assertTrue(next(a).endsWith("RechargeV1Activity"));
-            StandIn.click(list.getChildAt(1));
-            assertTrue(next(a).endsWith("OrderDetailV2Activity"));
+            ActivityController<OrderV2Activity> c = Robolectric.buildActivity(OrderV2Activity.class).setup();
+            try {
+                OrderV2Activity a = c.get();
+                Fragment user = a.getSupportFragmentManager().findFragmentByTag(OrderUserFragment.class.getName());
+                Fragment all = user.getChildFragmentManager().getFragments().stream().filter(f -> f instanceof OrdersAllFragment).findFirst().get();
+                RecyclerView list = all.requireView().findViewById(R.id.recycle_order);
+                assertTrue(StandIn.await(() -> list.getAdapter().getItemCount() == 2));
+                list.measure(1080, 1920); // the test screen is too short to lay out both rows
+                list.layout(0, 0, 1080, 1920);
+                StandIn.click(list.getChildAt(0));
+                assertTrue(next(a).endsWith("RechargeV1Activity"));
+                StandIn.click(list.getChildAt(1));
+                assertTrue(next(a).endsWith("OrderDetailV2Activity"));
+            } finally {
+                c.pause().stop().destroy(); // its lists leave the app's event bus, which a later year pick posts on
+            }
         }
     }
 
@@ -55,27 +61,32 @@ public class OrderListTest {
         try (StandIn b = new StandIn()) {
             String all = "app/v1/order/chargingRequest/pagerAllList";
             b.data(all, "{\"isLastPage\":\"true\",\"list\":[" + row("A1", "4") + "]}");
-            OrderV2Activity a = Robolectric.buildActivity(OrderV2Activity.class).setup().get();
-            Fragment user = a.getSupportFragmentManager().findFragmentByTag(OrderUserFragment.class.getName());
-            Fragment orders = user.getChildFragmentManager().getFragments().stream().filter(f -> f instanceof OrdersAllFragment).findFirst().get();
-            RecyclerView list = orders.requireView().findViewById(R.id.recycle_order);
-            // The last page of this year's orders turns the list to the older ones.
-            assertTrue(StandIn.await(() -> b.requests(all).stream().anyMatch(l -> l.contains("2010-01-01"))));
-            b.data(all, "{\"isLastPage\":\"true\",\"list\":[" + row("B1", "4") + "]}");
+            ActivityController<OrderV2Activity> c = Robolectric.buildActivity(OrderV2Activity.class).setup();
+            try {
+                Fragment user = c.get().getSupportFragmentManager().findFragmentByTag(OrderUserFragment.class.getName());
+                Fragment orders = user.getChildFragmentManager().getFragments().stream().filter(f -> f instanceof OrdersAllFragment).findFirst().get();
+                RecyclerView list = orders.requireView().findViewById(R.id.recycle_order);
+                // The last page of this year's orders turns the list to the older ones; their answer is in before the year changes.
+                assertTrue(StandIn.await(() -> b.requests(all).stream().anyMatch(l -> l.contains("2010-01-01"))));
+                MineScreens.settle();
+                b.data(all, "{\"isLastPage\":\"true\",\"list\":[" + row("B1", "4") + "]}");
 
-            TimePickerView picker = (TimePickerView) field(user, "timePicker");
-            Calendar y2024 = Calendar.getInstance();
-            y2024.set(2024, 5, 1);
-            picker.setDate(y2024);
-            StandIn.click(user.requireView().findViewById(R.id.ll_time_filter));
-            picker.returnData();
-            assertEquals("2024年", ((TextView) user.requireView().findViewById(R.id.tv_time_filter)).getText().toString());
-            for (String path : new String[]{all, "app/v1/order/chargingRequest/pagerListWithUnComplete", "app/v1/order/chargingRequest/pagerListWithComplete"}) {
-                assertTrue(path, StandIn.await(() -> b.requests(path).stream().anyMatch(l -> l.contains("\"year\":\"2024\""))));
+                TimePickerView picker = (TimePickerView) field(user, "timePicker");
+                Calendar y2024 = Calendar.getInstance();
+                y2024.set(2024, 5, 1);
+                picker.setDate(y2024);
+                StandIn.click(user.requireView().findViewById(R.id.ll_time_filter));
+                picker.returnData();
+                assertEquals("2024年", ((TextView) user.requireView().findViewById(R.id.tv_time_filter)).getText().toString());
+                for (String path : new String[]{all, "app/v1/order/chargingRequest/pagerListWithUnComplete", "app/v1/order/chargingRequest/pagerListWithComplete"}) {
+                    assertTrue(path, StandIn.await(() -> b.requests(path).stream().anyMatch(l -> l.contains("\"year\":\"2024\""))));
+                }
+                // The list starts over with 2024's orders instead of adding them under the old year's.
+                assertTrue(StandIn.await(() -> list.getAdapter().getItemCount() == 1
+                        && ((OrderAdapter) list.getAdapter()).getData().get(0).getChargeOrderNo().equals("B1")));
+            } finally {
+                c.pause().stop().destroy();
             }
-            // The list starts over with 2024's orders instead of adding them under the old year's.
-            assertTrue(StandIn.await(() -> list.getAdapter().getItemCount() == 1
-                    && ((OrderAdapter) list.getAdapter()).getData().get(0).getChargeOrderNo().equals("B1")));
         }
     }
 
