@@ -347,7 +347,7 @@ public class PileChargeAndReserveTest {
     }
 
     /** Runs the main looper with its clock (the link's queued writes and timers) until done holds, at most 15 s. */
-    private static boolean run(BooleanSupplier done) throws InterruptedException {
+    static boolean run(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 150; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             if (done.getAsBoolean()) return true;

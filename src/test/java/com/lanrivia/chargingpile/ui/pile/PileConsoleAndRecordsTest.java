@@ -1,5 +1,6 @@
 package com.lanrivia.chargingpile.ui.pile;
 
+import static com.lanrivia.chargingpile.ui.pile.PileChargeAndReserveTest.run;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -12,7 +13,6 @@ import android.bluetooth.BluetoothAdapter;
 import android.content.Context;
 import android.content.Intent;
 import android.location.LocationManager;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -36,10 +36,8 @@ import com.lanrivia.chargingpile.ui.mine.PrivatePileRecordFragment;
 import com.lanrivia.chargingpile.ui.mine.SharePileRecordFragment;
 import com.lanrivia.chargingpile.ui.pile.adapter.RecordChargingAdapter;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -364,15 +362,5 @@ public class PileConsoleAndRecordsTest {
         } catch (Exception e) {
             return false;
         }
-    }
-
-    /** Runs the main looper with its clock (the link's queued writes and timers) until done holds, at most 15 s. */
-    private static boolean run(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 150; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            if (done.getAsBoolean()) return true;
-            Thread.sleep(50);
-        }
-        return false;
     }
 }
