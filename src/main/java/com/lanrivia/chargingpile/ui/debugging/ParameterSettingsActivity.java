@@ -132,8 +132,8 @@ public class ParameterSettingsActivity extends BaseActivity<BluetoothToolsViewMo
                 }
             }
         });
-        // Shows the alarm fragment directly without checking rb_alarm, so neither group listener
-        // runs.
+        // rb_alarm starts checked in the layout, before the listeners are set, so the alarm
+        // fragment is shown directly here.
         showSettingFragment(R.id.rb_alarm);
     }
 

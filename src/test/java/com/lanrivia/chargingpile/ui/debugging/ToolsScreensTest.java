@@ -158,6 +158,7 @@ public class ToolsScreensTest {
     public void job82_sleepTimeWrittenAndReadBack() {
         rig.linked();
         Activity a = open(BasicSettingsActivity.class);
+        assertTrue(((android.widget.RadioButton) a.findViewById(R.id.rb_time)).isChecked());
         a.findViewById(R.id.rb_sleep_time).performClick();
         run(500);
         type(a, R.id.edit_sleep_time, "600");
@@ -218,6 +219,7 @@ public class ToolsScreensTest {
         rig.linked();
         Activity a = open(ParameterSettingsActivity.class);
         run(500);
+        assertTrue(((android.widget.RadioButton) a.findViewById(R.id.rb_alarm)).isChecked());
         type(a, R.id.edit_overvoltage, "260");
         type(a, R.id.edit_undervoltage, "160");
         type(a, R.id.edit_overcurrent, "32");

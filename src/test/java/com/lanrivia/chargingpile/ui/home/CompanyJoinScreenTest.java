@@ -38,6 +38,7 @@ public class CompanyJoinScreenTest {
             assertTrue(StandIn.await(() -> ((TextView) a.findViewById(R.id.edit_amount)).getText().toString().equals("50")));
             assertEquals("Li Lei", ((TextView) a.findViewById(R.id.edit_nickname)).getText().toString());
             StandIn.assertInReach(a.findViewById(R.id.edit_amount), a.findViewById(R.id.tv_control));
+            assertTrue(a.findViewById(R.id.tv_control).getHeight() >= 48 * a.getResources().getDisplayMetrics().density);
             assertFalse(a.findViewById(R.id.tv_join).isShown());
             StandIn.click(a.findViewById(R.id.tv_control));
             assertTrue(StandIn.await(() -> b.requests("app/v1/member/wallet/groupWalletRecharge").stream()
@@ -47,6 +48,7 @@ public class CompanyJoinScreenTest {
             Activity credit = Robolectric.buildActivity(CompanyJoinActivity.class, i).setup().get();
             assertTrue(StandIn.await(() -> credit.findViewById(R.id.tv_join_hint).getVisibility() == View.GONE));
             StandIn.assertInReach(credit.findViewById(R.id.tv_join));
+            assertTrue(credit.findViewById(R.id.include_status).getTop() > credit.findViewById(R.id.ll_back_view).getTop());
             assertFalse(credit.findViewById(R.id.tv_control).isShown());
             StandIn.click(credit.findViewById(R.id.tv_join));
             assertTrue(StandIn.await(() -> !b.requests("app/v1/member/groupCustomer/join/G7/C5").isEmpty()));

@@ -98,7 +98,8 @@ public class PileConsoleAndRecordsTest {
             ActivityController<PileChargeV4Activity> console = Robolectric.buildActivity(PileChargeV4Activity.class, in).setup();
             try {
                 // the Bluetooth icon opens the panel with 连接蓝牙 in place of the pile's state and 开启充电
-                StandIn.assertInReach(console.get().findViewById(R.id.iv_bluetooth), console.get().findViewById(R.id.tv_hotline));
+                StandIn.assertInReach(console.get().findViewById(R.id.iv_bluetooth), console.get().findViewById(R.id.tv_hotline),
+                        console.get().findViewById(R.id.v_menu_icon));
                 StandIn.click(console.get().findViewById(R.id.iv_bluetooth));
                 StandIn.assertInReach(console.get().findViewById(R.id.btn_ble_control), console.get().findViewById(R.id.iv_bluetooth_pack_up));
                 assertFalse(console.get().findViewById(R.id.card_control).isShown());
@@ -341,7 +342,8 @@ public class PileConsoleAndRecordsTest {
             RecyclerView devices = c.get().findViewById(R.id.recycle_bluetooth_list);
             assertTrue(run(() -> ((BaseQuickAdapter<?, ?>) devices.getAdapter()).getData().size() == 1));
             View row = StandIn.row(devices, 0).findViewById(R.id.ll_item);
-            StandIn.assertInReach(row);
+            StandIn.assertInReach(row, c.get().findViewById(R.id.s_isDefault));
+            assertFalse(c.get().findViewById(R.id.s_is_default).isShown());
             row.performClick();
             assertTrue(run(() -> c.get().isFinishing()));
             assertEquals(Activity.RESULT_OK, shadowOf(c.get()).getResultCode());
