@@ -111,6 +111,10 @@ public class MainScreenTest {
             entries.put(m.chargingDataIcon, ChargingDataV2Activity.class);
             entries.put(m.whiteList, WhiteListActivity.class);
             StandIn.assertInReach(entries.keySet().toArray(new View[0])); // each with its word, the icon buttons too
+            float dp = a.getResources().getDisplayMetrics().density;
+            for (View row : entries.keySet()) if (!(row instanceof android.widget.ImageView)) assertTrue(row.getHeight() >= Math.round(48 * dp));
+            // The stand-in ad SDK loads no ad: the ad slot goes, with no card in it.
+            assertTrue(StandIn.await(() -> m.adContainer.getVisibility() == View.GONE && m.adContainer.getChildCount() == 0));
             for (Map.Entry<View, Class<?>> e : entries.entrySet()) {
                 e.getKey().performClick();
                 assertEquals(e.getValue().getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());

@@ -14,6 +14,12 @@ import com.lanrivia.chargingpile.ui.home.ChargingDataV2Activity
 import com.lanrivia.chargingpile.ui.mine.invoice.MyInvoiceActivity
 import com.lanrivia.chargingpile.ui.pile.ListOfPileActivity
 import com.lanrivia.chargingpile.ui.pile.WhiteListActivity
+import com.yd.saas.api.AdParams
+import com.yd.saas.api.mixNative.NativeAd
+import com.yd.saas.api.mixNative.NativeAdView
+import com.yd.saas.api.mixNative.NativeLoadListener
+import com.yd.saas.config.exception.YdError
+import com.yd.saas.ydsdk.api.YdSDK
 import unnamed.MineVM
 import unnamed.ResultCode
 
@@ -57,9 +63,20 @@ class MineFragment : ArchFragment<MineVM>() {
         )
         entries.forEach { (entry, screen) -> entry.setOnClickListener { openActivity(screen) } }
 
-        // The advert slot: a plain card that its close button hides.
-        val ad = LayoutMineAdViewBinding.inflate(LayoutInflater.from(view.context), binding.adContainer, true)
-        ad.ivClose.setOnClickListener { binding.adContainer.visibility = View.GONE }
+        // The advert slot: the ad SDK's ad in the card, which its close button hides; with no ad the slot is gone.
+        YdSDK.loadMixNative(requireActivity(), AdParams.Builder("YOUR_AD_PLACEMENT_ID").build(), object : NativeLoadListener {
+            override fun onNativeAdLoaded(nativeAd: NativeAd) {
+                val adView = NativeAdView(view.context)
+                binding.adContainer.addView(adView)
+                val ad = LayoutMineAdViewBinding.inflate(LayoutInflater.from(view.context), adView, true)
+                nativeAd.renderAdContainer(adView, ad.root)
+                ad.ivClose.setOnClickListener { binding.adContainer.visibility = View.GONE }
+            }
+
+            override fun onAdFailed(error: YdError) {
+                binding.adContainer.visibility = View.GONE
+            }
+        })
 
         viewModel.getUserInfoResult().observe(viewLifecycleOwner) {
             val user = it.data

@@ -184,13 +184,18 @@ public class HomeContentTest {
                 ViewGroup figures = (ViewGroup) fee.getParent();
                 assertEquals("当前费用(元)", ((TextView) figures.getChildAt(figures.indexOfChild(fee) - 1)).getText().toString());
                 StandIn.assertInReach(card);
-                assertTrue(fee.isShown() && card.findViewById(R.id.include_charging).isShown());
+                assertTrue(fee.isShown() && root.findViewById(R.id.include_charging).isShown());
+                // A charging order: the charge figures' group shows, the placeholder countdown's does not.
+                assertEquals(View.VISIBLE, card.findViewById(R.id.group_charging).getVisibility());
+                assertEquals(View.GONE, card.findViewById(R.id.group_placeholder).getVisibility());
+                assertTrue(!card.findViewById(R.id.tv_tip).isShown() && !card.findViewById(R.id.include_placeholder_time).isShown());
                 click(card);
                 assertEquals(RechargeV1Activity.class.getName(), StandIn.nextScreen(c.get()));
                 // The orders end: on the next visit the card no longer shows a charge or its fee.
                 b.data(orders, "[]");
                 c.pause().resume();
                 assertTrue(StandIn.await(() -> !status.isShown() && !fee.isShown()));
+                assertTrue(!card.isShown()); // the card goes with the part the code hides: no empty card stays
             } finally {
                 c.pause().stop().destroy();
             }
