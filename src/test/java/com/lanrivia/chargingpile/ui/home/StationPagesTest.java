@@ -96,7 +96,12 @@ public class StationPagesTest {
                 // What the page offers lies in reach (the page scrolls), under the station's photos.
                 StandIn.assertInReach(a.findViewById(R.id.cl_quick), a.findViewById(R.id.cl_slow), a.findViewById(R.id.ll_collection),
                         a.findViewById(R.id.ll_share), a.findViewById(R.id.cl_navigation), a.findViewById(R.id.ll_the_feedback),
-                        a.findViewById(R.id.ll_bind_license_plate), a.findViewById(R.id.btn_scan));
+                        a.findViewById(R.id.ll_bind_license_plate), a.findViewById(R.id.btn_scan), a.findViewById(R.id.tv_name), a.findViewById(R.id.tv_quick_num));
+                int[] at = new int[2]; // the name on the first screen; each count and price beside its word and unit
+                a.findViewById(R.id.tv_name).getLocationInWindow(at);
+                assertTrue(at[1] + a.findViewById(R.id.tv_name).getHeight() < 640 * a.getResources().getDisplayMetrics().density);
+                assertEquals("快充", ((TextView) ((android.view.ViewGroup) a.findViewById(R.id.tv_quick_num).getParent()).getChildAt(0)).getText().toString());
+                assertEquals(a.findViewById(R.id.tv_current_fee).getParent(), a.findViewById(R.id.tv_unit).getParent());
                 assertTrue(a.findViewById(R.id.banner_top).getHeight() > 0);
                 assertFalse(a.findViewById(R.id.btn_control).isShown());
                 RecyclerView bars = a.findViewById(R.id.rcv_electricity_bill);
