@@ -109,6 +109,14 @@ public class OrdersAndWalletsTest {
                 assertTrue(StandIn.await(() -> a.findViewById(R.id.btn_ground_lock_up).isShown()));
                 StandIn.assertInReach(a.findViewById(R.id.tv_copy_order_no), a.findViewById(R.id.btn_urgent), a.findViewById(R.id.btn_ground_lock_up),
                         a.findViewById(R.id.tv_left_reboot), a.findViewById(R.id.tv_operate), a.findViewById(R.id.tv_customer_service));
+                int[] ids = {R.id.tv_customer_service, R.id.btn_urgent, R.id.tv_left_reboot, R.id.btn_ground_lock_up}, at = new int[2];
+                int end = -1, dp48 = unnamed.ScreenUtils.dpToPx(a, 48f);
+                for (int id : ids) { // each control its own space, apart from the one before it
+                    View v = a.findViewById(id);
+                    v.getLocationInWindow(at);
+                    assertTrue(v.getWidth() >= dp48 && v.getHeight() >= dp48 && at[0] > end);
+                    end = at[0] + v.getWidth();
+                }
 
                 a.findViewById(R.id.tv_copy_order_no).performClick();
                 assertEquals("A7", ((ClipboardManager) a.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText().toString());
