@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -48,6 +49,10 @@ public class OrderListTest {
                 assertTrue(StandIn.await(() -> list.getAdapter().getItemCount() == 2));
                 StandIn.assertInReach(a.findViewById(R.id.include_title).findViewById(R.id.ll_back), a.findViewById(R.id.tab_layout), user.requireView().findViewById(R.id.tl_5),
                         user.requireView().findViewById(R.id.ll_time_filter), all.requireView().findViewById(R.id.ll_order_appeal));
+                ViewGroup tabs = user.requireView().findViewById(R.id.tl_5);
+                View finished = ((ViewGroup) tabs.getChildAt(0)).getChildAt(4); // 已完成 inside the window, not behind the year
+                StandIn.assertInReach(finished);
+                assertTrue(finished.getRight() - tabs.getScrollX() <= tabs.getWidth());
                 View charging = list.getChildAt(0), done = list.getChildAt(1);
                 StandIn.assertInReach(charging, done);
                 assertFalse(charging.findViewById(R.id.tv_settle_account).isShown()); // no dead 申请结算 on a row
