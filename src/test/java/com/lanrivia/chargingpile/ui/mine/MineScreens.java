@@ -17,6 +17,15 @@ final class MineScreens {
         return a;
     }
 
+    /** The orders screen's user-orders page, and on it the list tab of the type. */
+    static androidx.fragment.app.Fragment userOrders(androidx.fragment.app.FragmentActivity orders) {
+        return orders.getSupportFragmentManager().findFragmentByTag(OrderUserFragment.class.getName());
+    }
+
+    static androidx.fragment.app.Fragment userOrdersTab(androidx.fragment.app.FragmentActivity orders, Class<?> type) {
+        return userOrders(orders).getChildFragmentManager().getFragments().stream().filter(type::isInstance).findFirst().get();
+    }
+
     /** At least 2 s, then on (up to 20 s) while server calls are still running. */
     static void settle() {
         okhttp3.Dispatcher calls = unnamed.HttpClientProvider.INSTANCE.getOkHttpClient().dispatcher();

@@ -43,8 +43,8 @@ public class OrderListTest {
             ActivityController<OrderV2Activity> c = Robolectric.buildActivity(OrderV2Activity.class).setup();
             try {
                 OrderV2Activity a = c.get();
-                Fragment user = a.getSupportFragmentManager().findFragmentByTag(OrderUserFragment.class.getName());
-                Fragment all = user.getChildFragmentManager().getFragments().stream().filter(f -> f instanceof OrdersAllFragment).findFirst().get();
+                Fragment user = MineScreens.userOrders(a);
+                Fragment all = MineScreens.userOrdersTab(a, OrdersAllFragment.class);
                 RecyclerView list = all.requireView().findViewById(R.id.recycle_order);
                 assertTrue(StandIn.await(() -> list.getAdapter().getItemCount() == 2));
                 StandIn.assertInReach(a.findViewById(R.id.include_title).findViewById(R.id.ll_back), a.findViewById(R.id.tab_layout), user.requireView().findViewById(R.id.tl_5),
@@ -73,8 +73,8 @@ public class OrderListTest {
             b.data(all, "{\"isLastPage\":\"true\",\"list\":[" + row("A1", "4") + "]}");
             ActivityController<OrderV2Activity> c = Robolectric.buildActivity(OrderV2Activity.class).setup();
             try {
-                Fragment user = c.get().getSupportFragmentManager().findFragmentByTag(OrderUserFragment.class.getName());
-                Fragment orders = user.getChildFragmentManager().getFragments().stream().filter(f -> f instanceof OrdersAllFragment).findFirst().get();
+                Fragment user = MineScreens.userOrders(c.get());
+                Fragment orders = MineScreens.userOrdersTab(c.get(), OrdersAllFragment.class);
                 RecyclerView list = orders.requireView().findViewById(R.id.recycle_order);
                 // The last page of this year's orders turns the list to the older ones; their answer is in before the year changes.
                 assertTrue(StandIn.await(() -> b.requests(all).stream().anyMatch(l -> l.contains("2010-01-01"))));

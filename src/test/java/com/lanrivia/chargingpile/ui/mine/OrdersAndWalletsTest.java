@@ -55,8 +55,8 @@ public class OrdersAndWalletsTest {
             ActivityController<OrderV2Activity> c = Robolectric.buildActivity(OrderV2Activity.class).setup();
             try {
                 OrderV2Activity a = c.get();
-                Fragment user = a.getSupportFragmentManager().findFragmentByTag(OrderUserFragment.class.getName());
-                Fragment f = user.getChildFragmentManager().getFragments().stream().filter(x -> x instanceof OrdersAppointmentFragment).findFirst().get();
+                Fragment user = MineScreens.userOrders(a);
+                Fragment f = MineScreens.userOrdersTab(a, OrdersAppointmentFragment.class);
                 RecyclerView list = f.requireView().findViewById(R.id.recycle_order);
                 View tab = ((ViewGroup) ((ViewGroup) user.requireView().findViewById(R.id.tl_5)).getChildAt(0)).getChildAt(1);
                 StandIn.assertInReach(tab);
