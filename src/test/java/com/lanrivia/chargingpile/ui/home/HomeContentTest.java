@@ -331,6 +331,11 @@ public class HomeContentTest {
                 assertTrue(StandIn.await(() -> { try { popup(SiteMatchBottomPopup.class); return true; } catch (AssertionError e) { return false; } }));
                 String coupon = b.requests("app/v1/member/couponDistribute/queryCoupon").get(0);
                 assertTrue(coupon, coupon.contains("\"S1\"") && coupon.contains("\"O1\""));
+                // The popup names the station it offers, in the window; no pile count shows that the row has no value for.
+                TextView name = popup(SiteMatchBottomPopup.class).findViewById(R.id.tv_name);
+                StandIn.assertInReach(name);
+                assertEquals("North", name.getText().toString());
+                assertTrue(!popup(SiteMatchBottomPopup.class).findViewById(R.id.ll_share).isShown());
                 click(popup(SiteMatchBottomPopup.class).findViewById(R.id.include_item));
                 Intent next = shadowOf(a).getNextStartedActivity();
                 assertEquals(SiteDetailsActivity.class.getName(), next.getComponent().getClassName());
