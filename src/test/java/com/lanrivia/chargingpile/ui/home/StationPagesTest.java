@@ -188,6 +188,11 @@ public class StationPagesTest {
                 assertEquals("North Gate", text(a, R.id.tv_site));
                 assertTrue(StandIn.await(() -> "12".equals(text(a, R.id.tv_total_orders))));
                 assertEquals("120.5", text(a, R.id.tv_income));
+                // The figures are on screen (the page scrolls in the pager), each after its word.
+                StandIn.assertInReach(a.findViewById(R.id.tv_total_orders), a.findViewById(R.id.tv_total_power), a.findViewById(R.id.tv_income));
+                assertEquals("300", text(a, R.id.tv_total_power));
+                assertEquals("充电量 ", text(a, R.id.hint_power));
+                assertEquals(a.findViewById(R.id.hint_power).getParent(), a.findViewById(R.id.tv_total_power).getParent());
                 LineChart revenue = a.findViewById(R.id.chart_revenue);
                 assertTrue(StandIn.await(() -> revenue.getData() != null));
                 assertEquals(View.GONE, a.findViewById(R.id.ll_chart_empty).getVisibility());
