@@ -75,6 +75,28 @@ public class CouponsAndCardsTest {
         return root.findViewById(id);
     }
 
+    /** Lays the screen's window out at 360x640 dp. */
+    private static void layOut(android.app.Activity a) {
+        View root = a.getWindow().getDecorView();
+        float dp = root.getResources().getDisplayMetrics().density;
+        root.measure(View.MeasureSpec.makeMeasureSpec(Math.round(360 * dp), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(Math.round(640 * dp), View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
+    }
+
+    /** Fails unless the view lies inside the bounds of the area (one of its parents). */
+    private static void assertWithin(View v, View area) {
+        int left = 0, top = 0;
+        View child = v;
+        for (; child != area; child = (View) child.getParent()) {
+            if (!(child.getParent() instanceof View)) throw new AssertionError(v + " is not inside " + area);
+            left += child.getLeft();
+            top += child.getTop();
+        }
+        assertTrue(left + "," + top + " " + v.getWidth() + "x" + v.getHeight() + " in " + area.getWidth() + "x" + area.getHeight(),
+                left >= 0 && top >= 0 && left + v.getWidth() <= area.getWidth() && top + v.getHeight() <= area.getHeight());
+    }
+
     /** The view of the coupon centre's tab of that class. */
     private static <F extends Fragment> View tab(FragmentActivity a, Class<F> cls) {
         for (Fragment f : a.getSupportFragmentManager().getFragments()) if (cls.isInstance(f)) return f.requireView();
@@ -175,7 +197,7 @@ public class CouponsAndCardsTest {
         }
     }
 
-    /** Job 48: Mine's card entry lists the cards; a card's sheet reports it lost; the add entry binds a card by its number. */
+    /** Job 48: Mine's card entry lists the cards, each card's number on its card; a card's sheet reports it lost; the add entry binds a card by its number. */
     @Test
     public void chargingCards() throws Exception {
         try (StandIn b = new StandIn()) {
@@ -186,6 +208,12 @@ public class CouponsAndCardsTest {
                 RecyclerView list = a.findViewById(R.id.recycle_index);
                 assertTrue(StandIn.await(() -> texts(list).containsAll(Arrays.asList("N1", "会员卡", "正常"))));
                 assertTrue(b.requests("app/v1/member/card/getCards").get(0).contains("customerId=C1"));
+                // At 360x640 dp the card number is shown on the card's picture (inside rl_card).
+                layOut(a);
+                TextView number = list.getChildAt(0).findViewById(R.id.tv_card_No);
+                assertTrue(number.isShown() && number.getWidth() > 0 && number.getHeight() > 0);
+                assertEquals("N1", number.getText().toString());
+                assertWithin(number, list.getChildAt(0).findViewById(R.id.rl_card));
                 list.getChildAt(0).findViewById(R.id.rl_card).performClick();
                 Dialog sheet = ShadowDialog.getLatestDialog();
                 assertEquals("N1", ((TextView) sheet.findViewById(R.id.tv_cardNo)).getText().toString());
