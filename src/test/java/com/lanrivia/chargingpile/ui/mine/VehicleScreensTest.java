@@ -19,7 +19,7 @@ import com.lanrivia.chargingpile.bean.VehicleLicenseFrontReq;
 import androidx.recyclerview.widget.RecyclerView;
 import android.widget.CheckBox;
 
-/** Job 49: the vehicle list shows the backend's cars; a licence photo's plate is read back into the plate view; a plate with a model chosen on the model screen is saved. */
+/** Job 49: the vehicle list shows the backend's cars; a licence photo's plate is read back into the plate view; the model screen lists the brands; a plate with a model chosen on the model screen is saved. */
 @RunWith(RobolectricTestRunner.class)
 public class VehicleScreensTest {
     @Test
@@ -42,6 +42,20 @@ public class VehicleScreensTest {
             a.getViewModel().checkVehicleLicenseFront(new VehicleLicenseFrontReq("data:image/png;base64,", "u1"));
             MineScreens.settle();
             assertEquals("京AD12345", ((PlantEditLayoutView) a.findViewById(R.id.pv_plant)).getPlantNum());
+        }
+    }
+
+    /** Job 49: the model screen lists the backend's brands beside the index bar; a brand row is in reach and opens its series. */
+    @Test
+    public void brandRowIsInReach() throws Exception {
+        try (StandIn b = new StandIn()) {
+            b.data("app/v1/res/brand/getBrands", "{\"records\":[{\"id\":\"b1\",\"brand\":\"比亚迪\",\"initial\":\"B\"}]}");
+            SelectCarsModelsActivity a = MineScreens.open(SelectCarsModelsActivity.class, null);
+            View row = StandIn.row(a.findViewById(R.id.recycle_select_cars_models), 0);
+            StandIn.assertInReach(row);
+            assertEquals("比亚迪", ((TextView) row.findViewById(R.id.tv_brand)).getText().toString());
+            StandIn.click(row);
+            assertEquals(SelectCarsSeriesActivity.class.getName(), StandIn.nextScreen(a));
         }
     }
 
