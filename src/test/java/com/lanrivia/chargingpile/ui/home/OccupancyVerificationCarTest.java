@@ -157,7 +157,7 @@ public class OccupancyVerificationCarTest {
         }
     }
 
-    /** Job 34: a plate typed on the plate keyboard is saved for the signed-in user; the screen closes. */
+    /** Job 34: the 8 plate cells fit the screen; a plate typed on the plate keyboard is saved for the signed-in user; the screen closes. */
     @Test
     public void addCarSavesTheTypedPlate() throws Exception {
         try (StandIn b = new StandIn()) {
@@ -165,6 +165,12 @@ public class OccupancyVerificationCarTest {
             ActivityController<AddCarActivity> c = open(AddCarActivity.class, new Intent());
             try {
                 AddCarActivity a = c.get();
+                // At 360x640 dp all 8 plate cells fit the width: the 8th lies whole inside the window.
+                PlantEditLayoutView plate = a.findViewById(R.id.pv_plant);
+                StandIn.assertInReach(plate.num7Radio, a.findViewById(R.id.btn_save));
+                int[] at = new int[2];
+                plate.num7Radio.getLocationInWindow(at);
+                assertTrue(at[0] + " + " + plate.num7Radio.getWidth(), at[0] + plate.num7Radio.getWidth() <= plate.getRootView().getWidth());
                 for (String key : new String[] {"粤", "B", "1", "2", "3", "4", "5"}) press(key);
                 assertEquals("粤B12345", ((PlantEditLayoutView) a.findViewById(R.id.pv_plant)).getPlantNum());
                 a.findViewById(R.id.btn_save).performClick();
