@@ -165,12 +165,14 @@ public class OccupancyVerificationCarTest {
             ActivityController<AddCarActivity> c = open(AddCarActivity.class, new Intent());
             try {
                 AddCarActivity a = c.get();
-                // At 360x640 dp all 8 plate cells fit the width: the 8th lies whole inside the window.
+                // At 360x640 dp all 8 plate cells fit the width: the 8th lies whole inside the window, its word 新能源 inside it.
                 PlantEditLayoutView plate = a.findViewById(R.id.pv_plant);
                 StandIn.assertInReach(plate.num7Radio, a.findViewById(R.id.btn_save));
                 int[] at = new int[2];
                 plate.num7Radio.getLocationInWindow(at);
                 assertTrue(at[0] + " + " + plate.num7Radio.getWidth(), at[0] + plate.num7Radio.getWidth() <= plate.getRootView().getWidth());
+                float room = plate.num7Radio.getWidth() - plate.num7Radio.getCompoundPaddingLeft() - plate.num7Radio.getCompoundPaddingRight();
+                assertTrue("新能源 needs more than " + room, plate.num7Radio.getPaint().measureText("新能源") <= room);
                 for (String key : new String[] {"粤", "B", "1", "2", "3", "4", "5"}) press(key);
                 assertEquals("粤B12345", ((PlantEditLayoutView) a.findViewById(R.id.pv_plant)).getPlantNum());
                 a.findViewById(R.id.btn_save).performClick();
