@@ -140,6 +140,13 @@ public class StationPagesTest {
                 assertEquals(2, list.getAdapter().getItemCount());
                 assertEquals("Enter by the east gate", ((TextView) StandIn.row(list, 0).findViewById(R.id.tv_title)).getText().toString());
                 assertEquals(View.GONE, StandIn.row(list, 1).findViewById(R.id.tv_title).getVisibility());
+                // 导航 and the first step's title both in reach, the one not drawn over the other.
+                View nav = a.findViewById(R.id.ll_address), title = StandIn.row(list, 0).findViewById(R.id.tv_title);
+                StandIn.assertInReach(nav, title);
+                android.graphics.Rect navAt = new android.graphics.Rect(), titleAt = new android.graphics.Rect();
+                nav.getGlobalVisibleRect(navAt);
+                title.getGlobalVisibleRect(titleAt);
+                assertFalse(android.graphics.Rect.intersects(navAt, titleAt));
             } finally {
                 page.pause().stop().destroy();
                 host.pause().stop().destroy();
