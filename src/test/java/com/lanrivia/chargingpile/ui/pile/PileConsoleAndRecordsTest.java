@@ -14,6 +14,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.LocationManager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -23,6 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
 import com.lanrivia.chargingpile.R;
 import com.lanrivia.chargingpile.bean.modle.ListMyPileBean;
@@ -47,6 +49,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -124,6 +127,7 @@ public class PileConsoleAndRecordsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // real text widths, to see whether a month tab's label is cut
     public void monthlyStatsFillTheBarChart() throws Exception {
         try (StandIn b = new StandIn()) {
             b.data("app/v1/personal/pile/statistic/monthly", "{\"beginTime\":\"2024-05-01 00:00:00\",\"endTime\":\"2024-05-31 23:59:59\","
@@ -141,6 +145,18 @@ public class PileConsoleAndRecordsTest {
                 assertEquals("2次", ((TextView) c.get().findViewById(R.id.tv_number_of_times)).getText().toString());
                 String sent = b.requests("app/v1/personal/pile/statistic/monthly").get(0);
                 assertTrue(sent, sent.contains("\"customerId\":\"C1\"") && sent.contains("\"pileCode\":\"" + CODE + "\""));
+                // a two-digit month's tab (10月-12月: one of them is neither 当月 nor 上月) is in reach with its whole label
+                TabLayout tabs = c.get().findViewById(R.id.tab_layout);
+                TabLayout.Tab month = null;
+                for (int i = 0; i < tabs.getTabCount(); i++)
+                    if (String.valueOf(tabs.getTabAt(i).getText()).matches("1[0-2]月")) month = tabs.getTabAt(i);
+                StandIn.assertInReach(month.view);
+                TextView label = labelOf(month.view);
+                assertEquals(month.getText().toString(), label.getText().toString());
+                assertTrue(label.isShown() && label.getWidth() > 0 && label.getLayout() != null);
+                // on one line and not cut (a fixed tab 30 dp wide broke it into "1" over "…")
+                assertEquals(label.getText() + " is broken", 1, label.getLayout().getLineCount());
+                assertEquals(label.getText() + " is cut", 0, label.getLayout().getEllipsisCount(0));
             } finally {
                 c.pause().stop().destroy();
             }
@@ -351,6 +367,13 @@ public class PileConsoleAndRecordsTest {
         } finally {
             c.pause().stop().destroy();
         }
+    }
+
+    /** The text view a tab shows its label in. */
+    private static TextView labelOf(ViewGroup tab) {
+        for (int i = 0; i < tab.getChildCount(); i++)
+            if (tab.getChildAt(i) instanceof TextView && tab.getChildAt(i).getVisibility() == View.VISIBLE) return (TextView) tab.getChildAt(i);
+        throw new AssertionError("no label in " + tab);
     }
 
     private static int records(Fragment list) {
