@@ -49,6 +49,9 @@ class SharedPileRechargeActivity : ArchActivity<PileVM>() {
         chargeOrderNo = intent?.extras?.getString("chargeOrderNo") ?: ""
         iv_back.onDebouncedClick { finish() }
         endcharge_request.onDebouncedClick { showStopDialog() }
+        // the layout's 车辆认证 and 客服 are the home-pile screen's; nothing here answers them
+        rl_license.visibility = View.GONE
+        tv_service.visibility = View.GONE
         viewModel.orderStateBeanData.observe(this) {
             dismissLoadingDialog()
             if (it.code != HttpCode.SUCCESS.code) return@observe
