@@ -191,6 +191,8 @@ class ListOfPileActivity : ArchActivity<PileVM>(), OnSearchDeviceListener, OnCon
         mcv_add.onDebouncedClick {
             launchActivity(AddDeviceActivity::class.java)
         }
+        // the layout's other 添加设备 (add_card) is 设备列表's, which this screen never wires
+        add_card.visibility = View.GONE
 
         // A successful gun state update reloads the list so the rows show the new state.
         viewModel.changeGunStateBeanData.observe(this) {

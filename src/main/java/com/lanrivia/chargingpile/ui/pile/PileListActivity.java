@@ -86,6 +86,8 @@ public class PileListActivity extends ArchActivity<PileViewModel> {
         footerView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ScreenUtils.dp2px(this, 100.0F)));
         pileAdapter.addFooterView(footerView);
         addCard = findViewById(R.id.add_card);
+        // the layout's other 添加设备 (mcv_add) is the legacy list's, which this screen never wires
+        findViewById(R.id.mcv_add).setVisibility(View.GONE);
 
         showDeleteDialog();
     }
