@@ -27,4 +27,15 @@ public class HelpCentreScreensTest {
             assertEquals(OnlineCSActivity.class.getName(), Shadows.shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         }
     }
+
+    /** Job 51: the older search screen shows only the field it filters with (editSearch), in reach; its layout's other field is not shown. */
+    @Test
+    public void searchShowsOnlyItsOwnField() throws Exception {
+        try (StandIn b = new StandIn()) {
+            b.data("app/v1/ops/serviceDocument/getServiceDocuments", "{\"title\":[],\"list\":[{\"id\":\"d1\",\"title\":\"如何充电\"}]}");
+            CallCenterSearchActivity a = MineScreens.open(CallCenterSearchActivity.class, null);
+            StandIn.assertInReach(a.findViewById(R.id.editSearch));
+            assertFalse(a.findViewById(R.id.edit_search).isShown());
+        }
+    }
 }
