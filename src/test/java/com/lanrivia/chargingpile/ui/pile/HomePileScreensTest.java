@@ -2,6 +2,7 @@ package com.lanrivia.chargingpile.ui.pile;
 
 import static com.lanrivia.chargingpile.ui.pile.PileChargeAndReserveTest.run;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -138,6 +139,17 @@ public class HomePileScreensTest {
         PileListActivity a = Robolectric.setupActivity(PileListActivity.class);
         RecyclerView list = a.findViewById(R.id.recycle_list_of_pile);
         await(() -> ((PileListAdapter) list.getAdapter()).getData().size() == 1);
+        // the row's 更多 in reach at 360x640 dp, its energy (kWh) shown beside 累计电量 and 度
+        android.view.View row = StandIn.row(list, 0);
+        StandIn.assertInReach(row.findViewById(R.id.btn_check_in), a.findViewById(R.id.add_card));
+        TextView energy = row.findViewById(R.id.tv_cumulative_electricity);
+        assertTrue(energy.isShown() && energy.getWidth() > 0);
+        assertEquals("12.5", energy.getText().toString());
+        assertEquals("累计电量", ((TextView) row.findViewById(R.id.tv_cumulative_electricity_tip)).getText().toString().trim());
+        assertEquals("度", ((TextView) row.findViewById(R.id.tv_cumulative_electricity_unit)).getText().toString().trim());
+        assertTrue(row.findViewById(R.id.tv_cumulative_electricity_unit).isShown());
+        // the legacy list's 添加设备 (mcv_add) is not this screen's
+        assertFalse(a.findViewById(R.id.mcv_add).isShown());
     }
 
     @Test
