@@ -145,6 +145,54 @@ public class WalletAndReportScreensTest {
         }
     }
 
+    /** Job 33: the chosen tab's white word stands on the slider's blue ground (the slider moves inside the tab bar), and the tab bar is in reach. */
+    @Test
+    public void carReportWeekTabStandsOnTheSlider() throws Exception {
+        try (StandIn b = new StandIn()) {
+            b.data("app/v1/charge/line/_", "{\"x\":[\"1709251200000/1709769600000\"],\"y\":[10]}");
+            UserSession.getInstance().setCustomerId("C1");
+            ActivityController<CarReportV2Activity> c = Robolectric.buildActivity(CarReportV2Activity.class,
+                    new Intent().putExtra("license", "X1")).setup();
+            try {
+                Activity a = c.get();
+                View tabs = a.findViewById(R.id.cl_slider_bg), slider = a.findViewById(R.id.view_slider), week = a.findViewById(R.id.tv_week);
+                StandIn.assertInReach(tabs);
+                assertTrue(slider.getParent() == tabs && week.getParent() == tabs);
+                int x = (week.getLeft() + week.getRight()) / 2, y = (week.getTop() + week.getBottom()) / 2;
+                assertTrue(week.isShown() && slider.isShown() && slider.getLeft() <= x && x <= slider.getRight() && slider.getTop() <= y && y <= slider.getBottom());
+            } finally {
+                c.pause().stop().destroy();
+            }
+        }
+    }
+
+    /** Job 33: the poster the share screen draws (rl_share) holds the period's figures. */
+    @Test
+    public void reportPosterHoldsTheFigures() throws Exception {
+        try (StandIn b = new StandIn()) {
+            b.data("app/v1/charge/poster/_", "{\"power\":\"30.5\",\"stationCount\":\"3\",\"price\":\"25.5\",\"duration\":\"5:20:10\"}");
+            UserSession.getInstance().setCustomerId("C1");
+            Intent i = new Intent().putExtra("license", "X1").putExtra("startTime", "2024-03-01").putExtra("endTime", "2024-03-07")
+                    .putExtra("tabLayoutType", 1).putExtra("timestamp", "1709251200000/1709769600000");
+            ActivityController<ReportShareActivity> c = Robolectric.buildActivity(ReportShareActivity.class, i).setup();
+            try {
+                Activity a = c.get();
+                TextView power = a.findViewById(R.id.tv_power);
+                assertTrue(StandIn.await(() -> power.getText().toString().equals("30.5")));
+                StandIn.assertInReach(a.findViewById(R.id.tv_share));
+                View poster = a.findViewById(R.id.rl_share);
+                for (int id : new int[]{R.id.tv_power, R.id.tv_station_count, R.id.tv_price, R.id.tv_duration}) {
+                    View v = a.findViewById(id);
+                    View p = v;
+                    while (p != null && p != poster) p = p.getParent() instanceof View ? (View) p.getParent() : null;
+                    assertTrue(v.isShown() && v.getHeight() > 0 && p == poster);
+                }
+            } finally {
+                c.pause().stop().destroy();
+            }
+        }
+    }
+
     @Test
     public void preferentialCouponShowsItsOwnRule() throws Exception {
         try (StandIn b = new StandIn()) {
