@@ -46,6 +46,8 @@ class ReportRecordChargingActivity : ArchActivity<CarReportViewModel>() {
                 row.tvChargeEndTime.text = item.chargeEndTime
                 row.tvChargeTimeLength.text = item.chargeTimeLength?.let { TimeUtils.formatDuration(it.toDouble().toInt()) }
                 row.tvChargeTotalElectricity.text = TextFormatUtils.stripTrailingZeros(item.chargeTotalElectricity) + "kWh"
+                // The row layout is shared with the home pile's records; a report record has no state, user, source or end reason.
+                listOf(row.tvState, row.tvCustomerName, row.tvDataFrom, row.tvChargeEndReasonMsg).forEach { (it.parent as android.view.View).visibility = android.view.View.GONE }
             }
         }
         adapter.setEmptyView(LayoutEmptyViewChargingRecordBinding.inflate(LayoutInflater.from(this)).root)

@@ -1,6 +1,7 @@
 package com.lanrivia.chargingpile.ui.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -224,6 +225,10 @@ public class WalletAndReportScreensTest {
             try {
                 RecyclerView list = c.get().findViewById(R.id.recycle_list);
                 assertTrue(StandIn.await(() -> list.getAdapter().getItemCount() == 2));
+                // a report record shows its station, and not the home-pile rows (state, user) that it has no value for
+                View row = StandIn.row(list, 0);
+                assertEquals("A", ((TextView) row.findViewById(R.id.tvName)).getText().toString());
+                assertFalse(row.findViewById(R.id.tvState).isShown() || row.findViewById(R.id.tv_customerName).isShown());
             } finally {
                 c.pause().stop().destroy();
             }
