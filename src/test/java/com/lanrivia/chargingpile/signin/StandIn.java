@@ -113,11 +113,7 @@ public final class StandIn implements AutoCloseable {
      * that scrolls (the window is laid out at that size first).
      */
     public static void assertInReach(View... views) {
-        View root = views[0].getRootView();
-        float dp = root.getResources().getDisplayMetrics().density;
-        root.measure(View.MeasureSpec.makeMeasureSpec(Math.round(360 * dp), View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(Math.round(640 * dp), View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
+        layOutAtPhoneSize(views[0]);
         for (View v : views) {
             String name = v.getId() == View.NO_ID ? v.toString() : v.getResources().getResourceEntryName(v.getId());
             if (!v.isShown() || v.getWidth() <= 0 || v.getHeight() <= 0)
@@ -139,6 +135,15 @@ public final class StandIn implements AutoCloseable {
                 child = g;
             }
         }
+    }
+
+    /** Lays the view's window out at a 360x640 dp phone's size. */
+    public static void layOutAtPhoneSize(View any) {
+        View root = any.getRootView();
+        float dp = root.getResources().getDisplayMetrics().density;
+        root.measure(View.MeasureSpec.makeMeasureSpec(Math.round(360 * dp), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(Math.round(640 * dp), View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
     }
 
     private static boolean saysWord(View v) {

@@ -75,15 +75,6 @@ public class CouponsAndCardsTest {
         return root.findViewById(id);
     }
 
-    /** Lays the screen's window out at 360x640 dp. */
-    private static void layOut(android.app.Activity a) {
-        View root = a.getWindow().getDecorView();
-        float dp = root.getResources().getDisplayMetrics().density;
-        root.measure(View.MeasureSpec.makeMeasureSpec(Math.round(360 * dp), View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(Math.round(640 * dp), View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
-    }
-
     /** Fails unless the view lies inside the bounds of the area (one of its parents). */
     private static void assertWithin(View v, View area) {
         int left = 0, top = 0;
@@ -209,7 +200,7 @@ public class CouponsAndCardsTest {
                 assertTrue(StandIn.await(() -> texts(list).containsAll(Arrays.asList("N1", "会员卡", "正常"))));
                 assertTrue(b.requests("app/v1/member/card/getCards").get(0).contains("customerId=C1"));
                 // At 360x640 dp the card number is shown on the card's picture (inside rl_card).
-                layOut(a);
+                StandIn.layOutAtPhoneSize(a.getWindow().getDecorView());
                 TextView number = list.getChildAt(0).findViewById(R.id.tv_card_No);
                 assertTrue(number.isShown() && number.getWidth() > 0 && number.getHeight() > 0);
                 assertEquals("N1", number.getText().toString());
