@@ -82,6 +82,11 @@ public abstract class BasePopupView extends FrameLayout {
                 contentView = LayoutInflater.from(getContext()).inflate(getImplLayoutId(), this, false);
                 contentView.setClickable(true);
                 FrameLayout.LayoutParams params = contentLayoutParams();
+                // The layout's own margins keep its panel off the window's edges.
+                if (contentView.getLayoutParams() instanceof MarginLayoutParams) {
+                    MarginLayoutParams own = (MarginLayoutParams) contentView.getLayoutParams();
+                    params.setMargins(own.leftMargin, own.topMargin, own.rightMargin, own.bottomMargin);
+                }
                 if (getPopupWidth() > 0) params.width = getPopupWidth();
                 if (getPopupHeight() > 0) params.height = getPopupHeight();
                 addView(contentView, params);
