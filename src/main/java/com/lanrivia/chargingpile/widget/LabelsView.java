@@ -58,6 +58,9 @@ public class LabelsView extends ViewGroup {
         super(context, attrs, defStyleAttr);
         wordMargin = dp(8);
         lineMargin = dp(8);
+        android.content.res.TypedArray a = context.obtainStyledAttributes(attrs, com.lanrivia.chargingpile.R.styleable.LabelsView);
+        selectType = SelectType.values()[a.getInt(com.lanrivia.chargingpile.R.styleable.LabelsView_selectType, selectType.ordinal())];
+        a.recycle();
     }
 
     private int dp(float value) {
@@ -82,6 +85,9 @@ public class LabelsView extends ViewGroup {
         label.setGravity(Gravity.CENTER);
         label.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
         label.setPadding(dp(12), dp(6), dp(12), dp(6));
+        // A chosen label looks chosen: blue with a white word.
+        label.setBackgroundResource(com.lanrivia.chargingpile.R.drawable.bg_label);
+        label.setTextColor(getResources().getColorStateList(com.lanrivia.chargingpile.R.color.label_text, null));
         label.setOnClickListener(v -> onLabelTapped((TextView) v, position));
         return label;
     }
