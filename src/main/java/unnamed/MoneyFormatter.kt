@@ -4,7 +4,8 @@ import java.math.BigDecimal
 
 /**
  * Number text for amounts, prices and energy. A value given as text (or any object) loses its
- * trailing zeros ("12.50" -> "12.5", "3.00" -> "3"); a Double is cut to the given places.
+ * trailing zeros ("12.50" -> "12.5", "3.00" -> "3"); a Double is cut to the given places. Money
+ * (formatMoney, formatAmount) is rounded half up to the cent.
  */
 object MoneyFormatter {
 
@@ -16,8 +17,14 @@ object MoneyFormatter {
     fun formatAmount(value: Any?): String =
         value?.toString()?.toBigDecimalOrNull()?.setScale(2, java.math.RoundingMode.HALF_UP)?.let { format(it.toPlainString()) } ?: format(value)
 
+    /**
+     * An amount of money (a fee, a balance, a total summed as a Double) as shown to the user: to
+     * the cent, like [formatAmount], so a Double sum such as 21.3 + 12.1 + 8.2 reads "41.6", not
+     * "41.599999999999994". Every caller passes money charged or held in cents (the deposit screen's
+     * occupancy fee per block of minutes too); no per-kWh or per-minute price comes here.
+     */
     @JvmStatic
-    fun formatMoney(value: Any?): String = format(value)
+    fun formatMoney(value: Any?): String = formatAmount(value)
 
     /** The value with `scale` decimals (half up), as the pile console shows kWh and power. */
     @JvmStatic
@@ -56,8 +63,14 @@ object MoneyFormatter {
     @JvmStatic
     fun formatBalance(value: Double): String = formatAmount(value, 2)
 
+    /**
+     * Money with two decimals, rounded (half up) from the Double's shortest decimal text, so a sum
+     * such as 0.7 + 0.1 (0.7999999999999999) reads "0.80", not cut to "0.79".
+     */
     @JvmStatic
-    fun formatMoney(value: Double): String = formatAmount(value, 2)
+    fun formatMoney(value: Double): String =
+        if (value.isFinite()) BigDecimal.valueOf(value).setScale(2, java.math.RoundingMode.HALF_UP).toPlainString()
+        else formatAmount(value, 2)
 
     /** An integer count of 10^-places units as a decimal: scale(1234, 2) = 12.34. */
     @JvmStatic

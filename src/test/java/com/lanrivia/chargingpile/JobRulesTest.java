@@ -390,20 +390,21 @@ public class JobRulesTest {
     public void job59_invoiceNeedsAnOrderAndSumsTheChosenOnes() throws Exception {
         String row = "{\"chargeOrderNo\":\"%s\",\"fee\":\"%s\",\"stationName\":\"S1\",\"operatorName\":\"Op\","
                 + "\"state\":{\"message\":\"已完成\"},\"chargeType\":{\"message\":\"快充\"},\"chargeTotalElectricity\":\"10\"}";
-        b.data("app/v1/order/chargingRequest/getInvoiceOrderPage", "{\"list\":[" + String.format(row, "O1", "12.5") + ","
-                + String.format(row, "O2", "7.5") + "]}");
+        // 21.30 + 12.10 + 8.20 is 41.599999999999994 as a Double sum; the total reads to the cent.
+        b.data("app/v1/order/chargingRequest/getInvoiceOrderPage", "{\"list\":[" + String.format(row, "O1", "21.30") + ","
+                + String.format(row, "O2", "12.10") + "," + String.format(row, "O3", "8.20") + "]}");
         OpenInvoiceActivity a = open(OpenInvoiceActivity.class);
         RecyclerView list = a.findViewById(R.id.recycle_index);
-        assertTrue(StandIn.await(() -> list.getAdapter().getItemCount() == 2));
+        assertTrue(StandIn.await(() -> list.getAdapter().getItemCount() == 3));
         click(a.findViewById(R.id.tv_confirm));
         assertEquals("请选择您要开票的订单", ShadowToast.getTextOfLatestToast());
         click(a.findViewById(R.id.cb_current_select_all));
-        assertEquals("2", ((TextView) a.findViewById(R.id.tv_count)).getText().toString());
-        assertTrue(((TextView) a.findViewById(R.id.tv_amount)).getText().toString().startsWith("20"));
+        assertEquals("3", ((TextView) a.findViewById(R.id.tv_count)).getText().toString());
+        assertEquals("41.6", ((TextView) a.findViewById(R.id.tv_amount)).getText().toString());
         click(a.findViewById(R.id.tv_confirm));
         Intent issue = next(a);
         assertEquals(IssueAnInvoicePersonageActivity.class.getName(), issue.getComponent().getClassName());
-        assertEquals(2, ((List<?>) issue.getSerializableExtra("InvoiceDataBeanList")).size());
+        assertEquals(3, ((List<?>) issue.getSerializableExtra("InvoiceDataBeanList")).size());
     }
 
     @Test

@@ -325,14 +325,20 @@ public class HomeContentTest {
         try (StandIn b = new StandIn()) {
             ActivityController<MainActivity>[] c = new ActivityController[1];
             try {
+                b.data("app/v1/member/couponDistribute/queryCoupon", "[{\"couponName\":\"满20减5\",\"coupon\":{\"endTime\":\"2030-01-01\"},"
+                        + "\"couponDiscountType\":{\"code\":\"reduction\"},\"couponDiscountAmount\":\"5.00\",\"couponConditionAmount\":\"20\"}]");
                 RecyclerView list = stations(b, "13800000000", c);
                 MainActivity a = c[0].get();
                 // Signed in, the first station that is not shared is offered in the match popup once its coupons are queried.
                 assertTrue(StandIn.await(() -> { try { popup(SiteMatchBottomPopup.class); return true; } catch (AssertionError e) { return false; } }));
                 String coupon = b.requests("app/v1/member/couponDistribute/queryCoupon").get(0);
                 assertTrue(coupon, coupon.contains("\"S1\"") && coupon.contains("\"O1\""));
+                // A reduction coupon reads its amount with its unit (元), not a bare 5.
+                View couponRow = StandIn.row(popup(SiteMatchBottomPopup.class).findViewById(R.id.recycle_coupon), 0);
+                TextView unit = couponRow.findViewById(R.id.tv_tag);
+                assertEquals("5元", ((TextView) couponRow.findViewById(R.id.tv_price)).getText() + (unit.getVisibility() == View.VISIBLE ? unit.getText().toString() : ""));
                 // The popup names the station it offers, in the window; no pile count shows that the row has no value for.
-                TextView name = popup(SiteMatchBottomPopup.class).findViewById(R.id.tv_name);
+                TextView name = popup(SiteMatchBottomPopup.class).findViewById(R.id.include_item).findViewById(R.id.tv_name);
                 StandIn.assertInReach(name);
                 assertEquals("North", name.getText().toString());
                 assertTrue(!popup(SiteMatchBottomPopup.class).findViewById(R.id.ll_share).isShown());
