@@ -2,9 +2,24 @@
 package com.lxj.xpopup.core;
 
 import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 public class CenterPopupView extends BasePopupView {
     public CenterPopupView(Context context) {
         super(context);
+    }
+
+    /** A layout as wide as the window keeps that width, less its own margins. */
+    @Override
+    protected FrameLayout.LayoutParams contentLayoutParams() {
+        FrameLayout.LayoutParams params = super.contentLayoutParams();
+        View content = getPopupContentView();
+        if (content != null && content.getLayoutParams() != null
+                && content.getLayoutParams().width == ViewGroup.LayoutParams.MATCH_PARENT) {
+            params.width = ViewGroup.LayoutParams.MATCH_PARENT;
+        }
+        return params;
     }
 }
