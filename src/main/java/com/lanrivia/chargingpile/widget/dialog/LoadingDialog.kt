@@ -27,8 +27,20 @@ class LoadingDialog @JvmOverloads constructor(
         val layout = LinearLayout(context)
         layout.orientation = LinearLayout.VERTICAL
         layout.gravity = Gravity.CENTER
+        // A white panel, so the spinner and the message stand apart from the dimmed screen.
+        val dp = context.resources.displayMetrics.density
+        val pad = (20 * dp).toInt()
+        layout.setBackgroundResource(R.drawable.bg_shape_rounded8_white)
+        layout.setPadding(pad, pad, pad, pad)
+        layout.minimumWidth = (120 * dp).toInt()
         layout.addView(ProgressBar(context))
-        messageText = TextView(context).also { layout.addView(it) }
+        messageText = TextView(context).also {
+            it.setTextColor(0xFF333333.toInt())
+            it.textSize = 14f
+            it.gravity = Gravity.CENTER
+            it.setPadding(0, (12 * dp).toInt(), 0, 0)
+            layout.addView(it)
+        }
         setContentView(layout)
         setMessage(message)
         window?.setBackgroundDrawableResource(R.color.transparent)
