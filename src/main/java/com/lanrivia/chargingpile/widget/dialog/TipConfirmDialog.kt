@@ -8,12 +8,15 @@ import com.lanrivia.chargingpile.widget.dialog.base.AbstractCenterDialog
 
 class TipConfirmDialog(context: Context) : AbstractCenterDialog(context,true) {
 
-    /**
-     * The views come from the content layout, so call this only once that layout is inflated.
-     */
+    private var tipTitle: String? = null
+    private var tipDesc: String? = null
+
+    /** Before the layout is inflated the texts are kept for onCreate, as TipCancelDialog does. */
     fun setTipInfo(tipTitle: String, tipDesc: String) {
-        findViewById<TextView>(R.id.tvTipTitle).text = tipTitle
-        findViewById<TextView>(R.id.tvTipDes).text = tipDesc
+        this.tipTitle = tipTitle
+        this.tipDesc = tipDesc
+        findViewById<TextView?>(R.id.tvTipTitle)?.text = tipTitle
+        findViewById<TextView?>(R.id.tvTipDes)?.text = tipDesc
     }
 
     override fun onCreate() {
@@ -22,6 +25,7 @@ class TipConfirmDialog(context: Context) : AbstractCenterDialog(context,true) {
         findViewById<TextView>(R.id.tvConfirm).onDebouncedClick {
             dismiss()
         }
+        if (tipTitle != null) setTipInfo(tipTitle!!, tipDesc!!)
     }
 
     override fun setContentLayout(): Int {

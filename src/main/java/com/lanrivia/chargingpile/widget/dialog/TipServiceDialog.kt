@@ -13,7 +13,7 @@ class TipServiceDialog(context: Context) :
 
     var iListen: IListen? = null
 
-    lateinit var tvRole: String
+    var tvRole: String = ""
 
     var mVisibility: Int = View.VISIBLE
 
@@ -35,8 +35,8 @@ class TipServiceDialog(context: Context) :
             dismiss()
         }
 
-        // tipTitle and tvRole are lateinit, so setTipInfo and setRole must be called before the
-        // dialog is shown, or these reads throw.
+        // tipTitle is lateinit, so setTipInfo must be called before the dialog is shown; a screen
+        // that sets no role shows none.
         findCachedView<TextView>(R.id.tvTipTitle)!!.text = tipTitle
         findCachedView<TextView>(R.id.tv_role)!!.text = tvRole
         findCachedView<TextView>(R.id.tvTipDes)!!.visibility = mVisibility

@@ -328,6 +328,12 @@ public class PileConsoleAndRecordsTest {
                 charge.get().findViewById(R.id.cardPostLogin).performClick();
                 assertEquals("未插枪，无法进行充电", ShadowToast.getTextOfLatestToast());
                 assertTrue(StandInPile.get().received().stream().noneMatch(f -> f[21] == 0x10 && f[22] == 0x12));
+                // 联系客服 offers the service number (the screen sets no role).
+                StandIn.click(charge.get().findViewById(R.id.tv_service));
+                android.app.Dialog service = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+                assertTrue(service.isShowing());
+                assertEquals(charge.get().getString(R.string.service_phone),
+                        ((TextView) service.findViewById(R.id.tvTipTitle)).getText().toString());
             } finally {
                 charge.pause().stop().destroy();
             }
