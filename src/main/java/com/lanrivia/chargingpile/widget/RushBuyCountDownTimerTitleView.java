@@ -146,7 +146,7 @@ public class RushBuyCountDownTimerTitleView extends LinearLayout {
         hourTensView.setText(hourTens + "");
         hourUnitsView.setText(hourUnits + "");
 
-        if (minuteTens == 0) {
+        if (minuteTens == 0 && hourUnits == 0) {
             minuteTensView.setVisibility(GONE);
         } else {
             minuteTensView.setVisibility(VISIBLE);
