@@ -95,6 +95,39 @@ public class ChargeJobsTest {
         assertTrue(await(() -> !backend.requests("app/v1/scan/request").isEmpty()));
     }
 
+    /** A station that asks for a plate opens the plate popup; the plate typed on its keyboard is saved. */
+    @Test
+    public void job19_plateTypedOnThePopupKeyboardIsSaved() throws Exception {
+        backend.data("app/v1/scan/request", "{\"stationName\":\"S1\",\"gunCode\":\"123456789012\",\"occupiedStatus\":false,\"stationCode\":\"SC1\","
+                + "\"stationId\":\"ST1\",\"operatorId\":\"7\",\"rateId\":\"r1\",\"isNewCustomer\":\"N\",\"isBindLicense\":\"Y\",\"isStationDiscount\":\"N\","
+                + "\"insureFee\":\"0\",\"paymentTypeList\":[{\"code\":\"wallet\"}],\"walletInfo\":{\"walletId\":\"w1\",\"rechargeBalance\":\"50\","
+                + "\"nonRechargeBalance\":\"0\",\"underLineAmount\":\"0\",\"usingAmount\":\"0\"},\"limitedFreePark\":{\"code\":\"N\"},"
+                + "\"isParkingFee\":{\"code\":\"N\"},\"parkingNotice\":\"P\"}");
+        open(ChargeV2Activity.class, "gunCode", "123456789012");
+        assertTrue(await(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing() && d.findViewById(R.id.rl_plan_group) != null)));
+        View popup = ShadowDialog.getShownDialogs().stream().filter(d -> d.findViewById(R.id.rl_plan_group) != null).findFirst().get()
+                .getWindow().getDecorView();
+        for (String key : new String[]{"浙", "A", "1", "2", "3", "4", "5"}) {
+            View k = key(popup, key);
+            StandIn.assertInReach(k);
+            StandIn.click(k);
+        }
+        StandIn.click(popup.findViewById(R.id.tv_confirm));
+        assertTrue(await(() -> !backend.requests("app/v1/res/car/saveOrUpdateCar").isEmpty()));
+        assertTrue(backend.requests("app/v1/res/car/saveOrUpdateCar").get(0).contains("浙A12345"));
+    }
+
+    /** The shown plate key with this word. */
+    private static View key(View v, String word) {
+        if (v instanceof com.example.planteditview.PlantItemView && v.isShown() && word.contentEquals(((TextView) v).getText())) return v;
+        if (!(v instanceof android.view.ViewGroup)) return null;
+        for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            View found = key(((android.view.ViewGroup) v).getChildAt(i), word);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
     /** A station offering only the wallet: one pay row, charge now ticked, the PIN typed on the keypad starts the charge. */
     @Test
     public void job19_walletChargeWithAPinStartsNowAndReachesTheReadyScreen() throws Exception {
