@@ -5,7 +5,7 @@ import java.math.BigDecimal
 /**
  * Number text for amounts, prices and energy. A value given as text (or any object) loses its
  * trailing zeros ("12.50" -> "12.5", "3.00" -> "3"); a Double is cut to the given places. Money
- * (formatMoney, formatAmount) is rounded half up to the cent.
+ * (formatMoney, formatAmount) is rounded half up to the cent; formatMoney keeps both decimals.
  */
 object MoneyFormatter {
 
@@ -19,12 +19,13 @@ object MoneyFormatter {
 
     /**
      * An amount of money (a fee, a balance, a total summed as a Double) as shown to the user: to
-     * the cent, like [formatAmount], so a Double sum such as 21.3 + 12.1 + 8.2 reads "41.6", not
+     * the cent, rounded half up, so a Double sum such as 21.3 + 12.1 + 8.2 reads "41.60", not
      * "41.599999999999994". Every caller passes money charged or held in cents (the deposit screen's
      * occupancy fee per block of minutes too); no per-kWh or per-minute price comes here.
      */
     @JvmStatic
-    fun formatMoney(value: Any?): String = formatAmount(value)
+    fun formatMoney(value: Any?): String =
+        value?.toString()?.toBigDecimalOrNull()?.setScale(2, java.math.RoundingMode.HALF_UP)?.toPlainString() ?: format(value)
 
     /** The value with `scale` decimals (half up), as the pile console shows kWh and power. */
     @JvmStatic

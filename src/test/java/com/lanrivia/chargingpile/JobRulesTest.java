@@ -400,7 +400,7 @@ public class JobRulesTest {
         assertEquals("请选择您要开票的订单", ShadowToast.getTextOfLatestToast());
         click(a.findViewById(R.id.cb_current_select_all));
         assertEquals("3", ((TextView) a.findViewById(R.id.tv_count)).getText().toString());
-        assertEquals("41.6", ((TextView) a.findViewById(R.id.tv_amount)).getText().toString());
+        assertEquals("41.60", ((TextView) a.findViewById(R.id.tv_amount)).getText().toString());
         click(a.findViewById(R.id.tv_confirm));
         Intent issue = next(a);
         assertEquals(IssueAnInvoicePersonageActivity.class.getName(), issue.getComponent().getClassName());
