@@ -14,8 +14,11 @@ object MoneyFormatter {
 
     /** An amount of money: rounded (half up) to the cent, then without trailing zeros. */
     @JvmStatic
-    fun formatAmount(value: Any?): String =
-        value?.toString()?.toBigDecimalOrNull()?.setScale(2, java.math.RoundingMode.HALF_UP)?.let { format(it.toPlainString()) } ?: format(value)
+    fun formatAmount(value: Any?): String = toCent(value)?.let { format(it.toPlainString()) } ?: format(value)
+
+    /** The value's decimal text rounded half up to the cent, or null when it is no number. */
+    private fun toCent(value: Any?): BigDecimal? =
+        value?.toString()?.toBigDecimalOrNull()?.setScale(2, java.math.RoundingMode.HALF_UP)
 
     /**
      * An amount of money (a fee, a balance, a total summed as a Double) as shown to the user: to
@@ -24,8 +27,7 @@ object MoneyFormatter {
      * occupancy fee per block of minutes too); no per-kWh or per-minute price comes here.
      */
     @JvmStatic
-    fun formatMoney(value: Any?): String =
-        value?.toString()?.toBigDecimalOrNull()?.setScale(2, java.math.RoundingMode.HALF_UP)?.toPlainString() ?: format(value)
+    fun formatMoney(value: Any?): String = toCent(value)?.toPlainString() ?: format(value)
 
     /** The value with `scale` decimals (half up), as the pile console shows kWh and power. */
     @JvmStatic
@@ -70,8 +72,7 @@ object MoneyFormatter {
      */
     @JvmStatic
     fun formatMoney(value: Double): String =
-        if (value.isFinite()) BigDecimal.valueOf(value).setScale(2, java.math.RoundingMode.HALF_UP).toPlainString()
-        else formatAmount(value, 2)
+        if (value.isFinite()) formatMoney(value as Any?) else formatAmount(value, 2)
 
     /** An integer count of 10^-places units as a decimal: scale(1234, 2) = 12.34. */
     @JvmStatic
