@@ -243,7 +243,8 @@ public class PileChargeAndReserveTest {
             try {
                 StandIn.click(ready.get().findViewById(R.id.reserve_card));
                 assertEquals("开始时间与结束时间相同无法开启预约，请重新选择时间。", ShadowToast.getTextOfLatestToast());
-                int from = (Calendar.getInstance().get(Calendar.HOUR_OF_DAY) + 2) % 24;
+                // Any hour but 0, where the end wheel stands (from 22:00 "+2 mod 24" gave 0 and the times stayed equal).
+                int from = Calendar.getInstance().get(Calendar.HOUR_OF_DAY) % 23 + 1;
                 ((WheelView) ready.get().findViewById(R.id.wv_start_h)).setCurrentItem(from);
                 StandIn.click(ready.get().findViewById(R.id.reserve_card));
                 ShadowDialog.getLatestDialog().findViewById(R.id.tv_determine).performClick();
