@@ -170,7 +170,8 @@ public class RushBuyCountDownTimerView extends LinearLayout {
 		}
 		hourUnitsView.setText(hourUnits + "");
 
-		if (minTens == 0) {
+		// While hours show, the minutes keep their tens digit (1:02:08, not 1:2:08).
+		if (minTens == 0 && hourUnits == 0) {
 			minTensView.setVisibility(View.GONE);
 		}else{
 			minTensView.setVisibility(View.VISIBLE);
