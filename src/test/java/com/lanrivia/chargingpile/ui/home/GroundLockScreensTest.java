@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -56,14 +57,19 @@ public class GroundLockScreensTest {
         }
     }
 
-    /** Free time 3725 s counts down from 1 h 2 min 5 s. */
+    /** Free time 3725 s counts down from 1:02:05, the minutes' tens digit shown beside the hour. */
     @Test
     public void depositSucceedCountsDownTheFreeTime() throws Exception {
         try (StandIn b = new StandIn()) {
             b.data("app/v1/order/groundLock/queryRealTimeData/_", "{\"isOverTime\":\"N\",\"freeTime\":\"3725\"}");
             Activity a = open(DepositPaymentSucceedActivity.class, "chargeOrderNo", "G1");
             assertTrue(StandIn.await(() -> text(a, R.id.tv_hour_unit).equals("1")));
-            assertTrue(text(a, R.id.tv_min_unit).equals("2"));
+            ViewGroup row = (ViewGroup) a.findViewById(R.id.tv_hour_unit).getParent();
+            StringBuilder shown = new StringBuilder();
+            for (int i = 0; i < row.getChildCount(); i++)
+                if (row.getChildAt(i).getVisibility() == View.VISIBLE) shown.append(((TextView) row.getChildAt(i)).getText());
+            // The timer ticks from its start, so a second or few may have gone.
+            assertTrue(shown.toString(), shown.toString().matches("1:02:0[0-5]"));
         }
     }
 
