@@ -59,10 +59,15 @@ public class RushBuyCountDownTimerTitleView extends LinearLayout {
 
     /**
      * Works like borrowing in subtraction. A digit that wraps below zero (units to 9, tens to 5)
-     * passes one decrement to the next higher digit. The timer stops only when the hour tens digit
-     * wraps as well.
+     * passes one decrement to the next higher digit. A count that stands at 00:00:00 wraps no digit:
+     * the timer stops and it keeps reading 0.
      */
     private void decrementCountDown() {
+        if ((hourTensView.getText() + "" + hourUnitsView.getText() + minuteTensView.getText() + minuteUnitsView.getText()
+                + secondTensView.getText() + secondUnitsView.getText()).equals("000000")) {
+            stopTimer();
+            return;
+        }
         boolean decrementCompleted = this.decrementDigitTo9(secondUnitsView);
         if (decrementCompleted) {
             boolean decrementCompleted2 = this.decrementDigitTo5(secondTensView);
@@ -73,10 +78,7 @@ public class RushBuyCountDownTimerTitleView extends LinearLayout {
                     if (decrementCompleted4) {
                         boolean decrementCompleted5 = this.decrementDigitTo9(hourUnitsView);
                         if (decrementCompleted5) {
-                            boolean decrementCompleted6 = this.decrementDigitTo5(hourTensView);
-                            if (decrementCompleted6) {
-                                stopTimer();
-                            }
+                            this.decrementDigitTo5(hourTensView);
                         }
                     }
                 }

@@ -92,21 +92,26 @@ public class RushBuyCountDownTimerView extends LinearLayout {
 	 */
 	private void countDown() {
 		// Each digit borrows from the next only when it wraps, e.g. 01:00:00 becomes 00:59:59.
-		// From 00:00:00 every digit wraps, which fires finish and leaves 59:59:59 shown.
+		// At 00:00:00 no digit wraps: the tick ends the count and the digits keep reading 0.
+		if ((hourTensView.getText() + "" + hourUnitsView.getText() + minTensView.getText() + minUnitsView.getText()
+				+ secTensView.getText() + secUnitsView.getText()).equals("000000")) {
+			// Stopped before notifying, so the listener may call startTimer again. A tick queued
+			// before the stop finds no timer, so the listener hears the end once.
+			if (timer != null) {
+				stopTimer();
+				if (listener != null) {
+					listener.onFinish();
+				}
+			}
+			return;
+		}
 		boolean booleanSecUnit = decrementUnitDigit(secUnitsView);
 		if (booleanSecUnit) {
 			if (decrementTensDigit(secTensView)) {
 				if (decrementUnitDigit(minUnitsView)) {
 					if (decrementTensDigit(minTensView)) {
 						if (decrementUnitDigit(hourUnitsView)) {
-							if (decrementTensDigit(hourTensView)) {
-								// Stopped before notifying, so the listener may call startTimer
-								// again.
-								stopTimer();
-								if (listener != null) {
-									listener.onFinish();
-								}
-							}
+							decrementTensDigit(hourTensView);
 						}
 					}
 				}

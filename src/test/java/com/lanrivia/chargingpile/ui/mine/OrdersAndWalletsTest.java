@@ -32,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 
@@ -69,7 +70,15 @@ public class OrdersAndWalletsTest {
                 assertEquals(View.GONE, StandIn.row(list, 1).findViewById(R.id.tv_appoint_charge).getVisibility());
 
                 StandIn.row(list, 0).findViewById(R.id.tv_appoint_charge).performClick();
-                ShadowDialog.getLatestDialog().findViewById(R.id.tvConfirm).performClick();
+                // Its start has passed: once the dialog's timer has ticked (it stops then), it still reads 00, not 59.
+                Dialog d = ShadowDialog.getLatestDialog();
+                View t = d.findViewById(R.id.timerViewTitle);
+                assertTrue(StandIn.await(() -> ReflectionHelpers.getField(t, "timer") == null));
+                String shown = "";
+                for (int id : new int[]{R.id.tv_hour_decade, R.id.tv_hour_unit, R.id.tv_min_decade, R.id.tv_min_unit, R.id.tv_sec_decade, R.id.tv_sec_unit})
+                    if (t.findViewById(id).isShown()) shown += text(t, id);
+                assertEquals("00", shown);
+                d.findViewById(R.id.tvConfirm).performClick();
                 assertEquals(RechargeReadyActivity.class.getName(), StandIn.nextScreen(a));
                 assertEquals(1, b.requests("app/v1/order/appoint/startAppointCharge/7").size());
 
