@@ -159,6 +159,16 @@ public final class StandIn implements AutoCloseable {
         return false;
     }
 
+    /** The text of the view's shown TextViews, in order, as the screen reads it. */
+    public static String shown(View v) {
+        if (!v.isShown()) return "";
+        if (v instanceof android.widget.TextView) return ((android.widget.TextView) v).getText().toString();
+        String s = "";
+        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++)
+            s += shown(((android.view.ViewGroup) v).getChildAt(i));
+        return s;
+    }
+
     /** Clicks, then waits out the app's double-click guard (it reads the wall clock) so the next click is taken. */
     public static void click(View v) throws InterruptedException {
         v.performClick();

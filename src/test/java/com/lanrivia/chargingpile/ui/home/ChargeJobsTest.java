@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -71,15 +70,6 @@ public class ChargeJobsTest {
 
     private static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    /** The text of the view's shown TextViews, in order, as the screen reads it. */
-    private static String shown(View v) {
-        if (!v.isShown()) return "";
-        if (v instanceof TextView) return ((TextView) v).getText().toString();
-        String s = "";
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) s += shown(((ViewGroup) v).getChildAt(i));
-        return s;
     }
 
     private void state(String status) throws Exception {
@@ -229,7 +219,7 @@ public class ChargeJobsTest {
         AppointmentDetailsActivity a = open(AppointmentDetailsActivity.class, "gunCode", "123456789012", "chargeOrderNo", "O1");
         assertTrue(await(() -> text(a, R.id.tv_license).equals("A12345")));
         // 1 h 2 min 50 s ahead, less the seconds ticked since: the minutes keep their tens digit.
-        String t = shown(a.findViewById(R.id.timerView));
+        String t = StandIn.shown(a.findViewById(R.id.timerView));
         assertTrue(t, t.matches("1:02:\\d\\d"));
         StandIn.assertInReach(a.findViewById(R.id.cardPostLogin), a.findViewById(R.id.tv_electricityFee_title));
         CancelAppointmentDetailsActivity c = open(CancelAppointmentDetailsActivity.class, "gunCode", "123456789012", "chargeOrderNo", "O1");

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -64,12 +63,9 @@ public class GroundLockScreensTest {
             b.data("app/v1/order/groundLock/queryRealTimeData/_", "{\"isOverTime\":\"N\",\"freeTime\":\"3725\"}");
             Activity a = open(DepositPaymentSucceedActivity.class, "chargeOrderNo", "G1");
             assertTrue(StandIn.await(() -> text(a, R.id.tv_hour_unit).equals("1")));
-            ViewGroup row = (ViewGroup) a.findViewById(R.id.tv_hour_unit).getParent();
-            StringBuilder shown = new StringBuilder();
-            for (int i = 0; i < row.getChildCount(); i++)
-                if (row.getChildAt(i).getVisibility() == View.VISIBLE) shown.append(((TextView) row.getChildAt(i)).getText());
+            String shown = StandIn.shown(a.findViewById(R.id.timerView));
             // The timer ticks from its start, so a second or few may have gone.
-            assertTrue(shown.toString(), shown.toString().matches("1:02:0[0-5]"));
+            assertTrue(shown, shown.matches("1:02:0[0-5]"));
         }
     }
 

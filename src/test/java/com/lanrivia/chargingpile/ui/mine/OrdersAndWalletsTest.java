@@ -74,10 +74,7 @@ public class OrdersAndWalletsTest {
                 Dialog d = ShadowDialog.getLatestDialog();
                 View t = d.findViewById(R.id.timerViewTitle);
                 assertTrue(StandIn.await(() -> ReflectionHelpers.getField(t, "timer") == null));
-                String shown = "";
-                for (int id : new int[]{R.id.tv_hour_decade, R.id.tv_hour_unit, R.id.tv_min_decade, R.id.tv_min_unit, R.id.tv_sec_decade, R.id.tv_sec_unit})
-                    if (t.findViewById(id).isShown()) shown += text(t, id);
-                assertEquals("00", shown);
+                assertEquals("00", StandIn.shown(t));
                 d.findViewById(R.id.tvConfirm).performClick();
                 assertEquals(RechargeReadyActivity.class.getName(), StandIn.nextScreen(a));
                 assertEquals(1, b.requests("app/v1/order/appoint/startAppointCharge/7").size());
