@@ -1,4 +1,5 @@
-// Stand-in for XPopup (com.lxj.xpopup), which no registry serves: a popup centred in the window.
+// Stand-in for XPopup (com.lxj.xpopup), which no registry serves: a popup centred in the window,
+// never wider than the window less its layout's margins, whatever width the builder asked (setWidth).
 package com.lxj.xpopup.core;
 
 import android.content.Context;
@@ -21,5 +22,16 @@ public class CenterPopupView extends BasePopupView {
             params.width = ViewGroup.LayoutParams.MATCH_PARENT;
         }
         return params;
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        View content = getPopupContentView();
+        if (content != null && getPopupWidth() > 0) {
+            MarginLayoutParams params = (MarginLayoutParams) content.getLayoutParams();
+            params.width = Math.min(getPopupWidth(),
+                    MeasureSpec.getSize(widthMeasureSpec) - params.leftMargin - params.rightMargin);
+        }
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
 }

@@ -75,13 +75,6 @@ public class CenterListPopupView extends CenterPopupView {
         return root;
     }
 
-    /** A width the builder set (setWidth) replaces the default one. */
-    @Override
-    public void onCreate() {
-        if (getPopupWidth() > 0) getChildAt(0).getLayoutParams().width = getPopupWidth();
-        super.onCreate();
-    }
-
     @Override
     public android.view.View getPopupContentView() {
         return getChildAt(0);

@@ -39,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowToast;
 
@@ -98,9 +99,25 @@ public class HomePileScreensTest {
     public void whiteListShowsTheServersEntries() throws Exception {
         answer("app/v1/personal/pile/whiteList", "{\"code\":0,\"msg\":\"ok\",\"data\":[{\"id\":\"7\",\"pileCodes\":\"P0001\","
                 + "\"pileName\":\"家\",\"customerName\":\"张三\",\"customerPhone\":\"13800001234\",\"relation\":\"family\"}]}");
+        answer("app/v1/personal/pile/listMyPile/_", "{\"code\":0,\"msg\":\"ok\",\"data\":[{\"pileCode\":\"P0001\",\"name\":\"家\",\"master\":{\"code\":\"Y\"}}]}");
         WhiteListActivity a = open(WhiteListActivity.class, "pileCode", "P0001");
         RecyclerView list = a.findViewById(R.id.recycle_white_list);
         await(() -> list.getAdapter().getItemCount() == 1);
+        // 添加白名单: the pile choice's popup (asked 800 px wide) keeps its row inside the window; the chosen pile shows
+        new AppPreferences().setCustomerId("C1");
+        StandIn.click(a.findViewById(R.id.mcv_add));
+        AddWhiteActivity add = Robolectric.buildActivity(AddWhiteActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
+        await(() -> add.viewModel().getPileListResult().getValue() != null);
+        StandIn.click(add.findViewById(R.id.tv_selectName));
+        java.util.ArrayList<android.view.View> found = new java.util.ArrayList<>();
+        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(found, "家", android.view.View.FIND_VIEWS_WITH_TEXT);
+        android.view.View row = found.get(0);
+        StandIn.assertInReach(row);
+        int[] at = new int[2]; // its centre was in reach even at 800 px; its words, at its left edge, were not
+        row.getLocationInWindow(at);
+        assertTrue(at[0] >= 0 && at[0] + row.getWidth() <= row.getRootView().getWidth());
+        StandIn.click(row);
+        assertEquals("家", ((TextView) add.findViewById(R.id.tv_selectName)).getText().toString());
     }
 
     @Test
