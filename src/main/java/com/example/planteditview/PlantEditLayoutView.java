@@ -197,8 +197,8 @@ public class PlantEditLayoutView extends FrameLayout {
     }
 
     public void setPlantNum(String plantNum) {
-        // Button text is set only for lengths 7 and 8, but every character is appended to digits,
-        // on top of any already stored; the text listener is not called.
+        // Button text is set only for lengths 7 and 8, but every character replaces the digits
+        // already stored; the text listener is not called.
         if (plantNum.length() == 7) {
             ownRadio.setText(String.valueOf(plantNum.charAt(0)));
             num1Radio.setText(String.valueOf(plantNum.charAt(1)));
@@ -217,6 +217,7 @@ public class PlantEditLayoutView extends FrameLayout {
             num6Radio.setText(String.valueOf(plantNum.charAt(6)));
             num7Radio.setText(String.valueOf(plantNum.charAt(7)));
         }
+        digits.clear();
         for (int i = 0; i < plantNum.length(); i++) {
             digits.add(String.valueOf(plantNum.charAt(i)));
         }
