@@ -32,6 +32,7 @@ import com.lanrivia.chargingpile.rx.RxEvents
 abstract class AbstractActivity : AppCompatActivity() {
     /* ========= Life circle object ========= */
     private val rxEvents: CompositeDisposable = CompositeDisposable()
+    private val startEvents: CompositeDisposable = CompositeDisposable()
 
     /* ========= Dialog ========= */
     private var loadingDialog: LoadingDialog? = null
@@ -49,21 +50,28 @@ abstract class AbstractActivity : AppCompatActivity() {
     }
 
     override fun onDestroy() {
-        // Disposing before super.onDestroy releases both bus subscriptions; a CompositeDisposable
+        // Disposing before super.onDestroy releases every subscribeEvent subscription; a CompositeDisposable
         // disposes anything added after this, so a late subscribeEvent call is undone at once.
         rxEvents.dispose()
+        loadingDialog?.dismiss()
+        bluetoothLoadingDialog?.dismiss()
         super.onDestroy()
+    }
+
+    override fun onStop() {
+        startEvents.clear()
+        super.onStop()
     }
 
     override fun onStart() {
         super.onStart()
-        // Both subscriptions go into rxEvents, which is disposed only in onDestroy.
-        subscribeEvent(
+        // Both subscriptions go into startEvents, which is cleared in onStop.
+        startEvents.add(
             RxBus.receive(RxEvents.Login::class.java).subscribe {
                 handleLoginEvent(it)
             }
         )
-        subscribeEvent(
+        startEvents.add(
             RxBus.receive(RxEvents.OnNetWorkNotFoundCallBack::class.java).subscribe {
                 handleNotFoundEvent(it)
             }
@@ -211,17 +219,16 @@ abstract class AbstractActivity : AppCompatActivity() {
     }
 
     fun showBluetoothLoadingDialog(message: String, flag: Boolean) {
-        if (loadingDialog != null) {
-            if (!loadingDialog!!.isShowing) {
-                loadingDialog?.setMessage(message)
-                loadingDialog?.show()
-                loadingDialog?.setDismissible(flag)
+        if (bluetoothLoadingDialog != null) {
+            if (!bluetoothLoadingDialog!!.isShowing) {
+                bluetoothLoadingDialog?.setContent(message)
+                bluetoothLoadingDialog?.show()
+                bluetoothLoadingDialog?.setBlueDialogCancelable(flag)
             }
         } else {
-            // On first creation the flag is not applied; it takes effect only when an existing
-            // dialog is shown again.
-            loadingDialog = LoadingDialog(this, message)
-            loadingDialog?.show()
+            bluetoothLoadingDialog = BluetoothLoadingDialog(this, message)
+            bluetoothLoadingDialog?.show()
+            bluetoothLoadingDialog?.setBlueDialogCancelable(flag)
         }
     }
 
@@ -251,6 +258,8 @@ abstract class AbstractActivity : AppCompatActivity() {
     }
 
     fun dismissLoadingDialog() {
+        // Also closes the dialog of showBluetoothLoadingDialog, which screens close with this too.
+        if (bluetoothLoadingDialog?.isShowing == true) bluetoothLoadingDialog?.dismiss()
         if (loadingDialog != null) {
             if (loadingDialog!!.isShowing) {
                 loadingDialog?.dismiss()
