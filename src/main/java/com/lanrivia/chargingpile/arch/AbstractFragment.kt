@@ -79,6 +79,8 @@ abstract class AbstractFragment : Fragment() {
     }
 
     override fun onDetach() {
+        loadingDialog?.let { if (it.isShowing) it.dismiss() }
+        loadingDialog = null
         rxEvents.dispose()
         super.onDetach()
 
