@@ -227,6 +227,7 @@ public abstract class BaseActivity<VM extends BaseViewModel> extends AppCompatAc
 
     @Override
     public void onDestroy() {
+        dismissLoading();
         super.onDestroy();
         if (compositeDisposable != null) compositeDisposable.dispose();
     }
