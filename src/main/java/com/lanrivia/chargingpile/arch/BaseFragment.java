@@ -98,6 +98,12 @@ public abstract class BaseFragment<VM extends BaseViewModel> extends Fragment im
     }
 
     @Override
+    public void onDestroyView() {
+        dismissLoading();
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDetach() {
         super.onDetach();
         // Subscriptions live until detach, so they outlast a destroyed view.
@@ -152,6 +158,7 @@ public abstract class BaseFragment<VM extends BaseViewModel> extends Fragment im
         } else {
             loadingDialog = new LoadingDialog(getActivity(), R.style.DialogStyle);
             loadingDialog.show();
+            loadingDialog.setDismissible(flag);
         }
 
 
