@@ -39,8 +39,8 @@ abstract class BaseViewModel : ViewModel() {
                 when (throwable.code()) {
                     // 未授权
                     401 -> {
-                        // After logging out, falls through to the second when and returns an empty
-                        // bean.
+                        // After logging out, falls through to the second when, which parses the
+                        // error body.
                         UserManager.instance().logout()
                         EventBus.post(Events.Unauthorized())
                         EventBus.post(Events.Logout())
@@ -54,9 +54,9 @@ abstract class BaseViewModel : ViewModel() {
                     }
                 }
 
-                // Only a 200 parses the error body; other codes, including 401, get a bare bean.
+                // 4xx and 5xx codes, including 401, parse the error body; other codes get a bare bean.
                 return when (throwable.code()) {
-                    200 -> {
+                    in 400..599 -> {
                         Gson().fromJson(body.string(), beanClass).also {
                             it.code = throwable.code()
                             handleHttpException(it)
@@ -65,7 +65,8 @@ abstract class BaseViewModel : ViewModel() {
                     else -> beanClass.newInstance()
                 }
 
-            } catch (exception: IllegalStateException) {
+            } catch (exception: Exception) {
+                // An error body that is empty or not JSON gives a bean with the HTTP code.
                 return beanClass.newInstance().also {
                     it.code = throwable.code()
                     it.msg = throwable.message()
