@@ -221,11 +221,11 @@ public class OldStationDetailBean extends BaseResBean implements Serializable {
         private String parking;
 
         public String getParking() {
-            return parking;
+            return parking == null ? "" :parking;
         }
 
         public String getId() {
-            return id;
+            return id == null ? "" :id;
         }
 
         public String getAddress() {
