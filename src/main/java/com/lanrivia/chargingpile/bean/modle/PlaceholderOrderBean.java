@@ -226,7 +226,7 @@ public class PlaceholderOrderBean extends BaseResBean implements Serializable {
          * StateBean and PayTypeBean have the same shape: a code and a message, each read as ""
          * when null.
          */
-        public static class StateBean {
+        public static class StateBean implements Serializable {
             private String code;
             private String message;
 
@@ -247,7 +247,7 @@ public class PlaceholderOrderBean extends BaseResBean implements Serializable {
             }
         }
 
-        public static class PayTypeBean {
+        public static class PayTypeBean implements Serializable {
             private String code;
             private String message;
 
