@@ -728,8 +728,8 @@ public class BleManager {
         public void onWriteProgress(double progress) {
             LogUtil.d(TAG, "当前发送进度: " + progress);
             isRemoteUpgrade = true;
-            sentTotalLength = (int) (sentTotalLength + sentDataLength * progress);
-            RxBus.INSTANCE.post(new RxEvents.OnWriteProgress(sentTotalLength / (double) totalDataLength));
+            double sentLength = sentTotalLength + sentDataLength * progress;
+            RxBus.INSTANCE.post(new RxEvents.OnWriteProgress(sentLength / (double) totalDataLength));
         }
 
         @Override
@@ -750,6 +750,10 @@ public class BleManager {
             return null;
         }
         LogUtil.e("OTA升级", "data length: " + data.length);
+        dataChunks = new ArrayList<>();
+        totalDataLength = data.length;
+        sentDataLength = data.length;
+        sentTotalLength = 0;
         long delay = 350;
         if (!setMtuSuccess) maxMtu = 210;
         else delay = 250;
@@ -806,6 +810,7 @@ public class BleManager {
             return;
         }
         byte[] chunk = dataChunks.remove(0); // 从列表中移除第一个元素
+        sentTotalLength += sentDataLength;
         sentDataLength = chunk.length;
         try {
             isRemoteUpgrade = true;
@@ -952,7 +957,7 @@ public class BleManager {
         }
         releaseRx();
         Ble.getInstance().disconnectAll();
-        compositeDisposable.dispose();
+        compositeDisposable.clear();
 
     }
 
