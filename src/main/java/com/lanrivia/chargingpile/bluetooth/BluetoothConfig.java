@@ -203,7 +203,7 @@ public class BluetoothConfig {
     public static String get_record_broken_record_req = BleManager.getInstance().inCountry() ? "0050" : "0060";//故障代码-故障代码请求
     public static String get_record_broken_record_response = BleManager.getInstance().inCountry() ? "0051" : "0061";//故障代码-故障代码响应
     public static String set_record_broken_record_req = BleManager.getInstance().inCountry() ? "0052" : "0062";//故障代码-故障代码设置
-    public static String set_record_broken_record_response = BleManager.getInstance().inCountry() ? "004d" : "0063";//故障代码-故障代码设置响应
+    public static String set_record_broken_record_response = BleManager.getInstance().inCountry() ? "0053" : "0063";//故障代码-故障代码设置响应
 
     /**
      * 主动上报
