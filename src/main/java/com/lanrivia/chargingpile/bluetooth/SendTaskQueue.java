@@ -45,7 +45,7 @@ public class SendTaskQueue {
     public void startExecution() {
         // Each run blocks until a task exists and sends exactly one. Runs are at least a second
         // apart, so at most about one task goes out per second.
-        executorService.scheduleAtFixedRate(() -> {
+        executorService.scheduleWithFixedDelay(() -> {
             Task task;
             synchronized (lock) {
                 while (taskQueue.isEmpty()) {
