@@ -17,6 +17,10 @@ class WechatCreditPointsPay: AbstractPayment() {
 
     private var callback: IPaymentCallback? = null
 
+    companion object {
+        private var disposeLastResultListener: (() -> Unit)? = null
+    }
+
     override fun executePay(activity: Activity, paymentInfo: PaymentInfoBean, callback: IPaymentCallback) {
         this.callback = callback
         // Null data stops here with no callback and no result listener.
@@ -36,9 +40,10 @@ class WechatCreditPointsPay: AbstractPayment() {
         }
 
         // The outcome arrives asynchronously as an RxBus event, not from sendReq.
+        disposeLastResultListener?.invoke()
         val disposable = RxBus.receive(RxEvents.WeChatCreditPointsPayResult::class.java).subscribe { result ->
             when (result.errCode) {
-                // 0 means success and -1 failure; -2 gets no callback; any other code counts as
+                // 0 means success, -1 failure and -2 user cancel; any other code counts as
                 // failure.
                 0 -> {
                     val msg: String = activity.getString(R.string.pay_success)
@@ -49,6 +54,7 @@ class WechatCreditPointsPay: AbstractPayment() {
                     callback.onPaymentFailed(msg, result.errCode)
                 }
                 -2 -> {
+                    callback.onPaymentCanceled("支付取消")
                 }
                 else -> {
                     val msg: String = activity.getString(R.string.pay_failed)
@@ -56,6 +62,7 @@ class WechatCreditPointsPay: AbstractPayment() {
                 }
             }
         }
+        disposeLastResultListener = { disposable.dispose() }
         // Handed to the activity so it holds the subscription and can dispose it.
         if (activity is BaseActivity<*>) activity.addSubscription(disposable)
         else if (activity is AbstractActivity) activity.subscribeEvent(disposable)
