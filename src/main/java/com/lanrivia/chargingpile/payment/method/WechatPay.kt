@@ -17,6 +17,11 @@ class WechatPay : AbstractPayment() {
 
     private var callback: IPaymentCallback? = null
 
+    // Each pay makes a new WechatPay, so the last listener is kept for the class.
+    companion object {
+        private var disposeLastResult: (() -> Unit)? = null
+    }
+
     override fun executePay(activity: Activity, paymentInfo: PaymentInfoBean, callback: IPaymentCallback) {
         this.callback = callback
         // Null data stops here with no callback and no result listener.
@@ -42,6 +47,7 @@ class WechatPay : AbstractPayment() {
             callback.onPaymentFailed(msg, -2)
         }
 
+        disposeLastResult?.invoke()
         // The outcome arrives asynchronously as an RxBus event, not from sendReq.
         val disposable = RxBus.receive(RxEvents.WeChatPayResult::class.java).subscribe { result ->
             when (result.errCode) {
@@ -64,6 +70,7 @@ class WechatPay : AbstractPayment() {
                 }
             }
         }
+        disposeLastResult = { disposable.dispose() }
         // Handed to the activity so it holds the subscription and can dispose it.
         if (activity is BaseActivity<*>) activity.addSubscription(disposable)
         else if (activity is AbstractActivity) activity.subscribeEvent(disposable)
