@@ -72,8 +72,9 @@ public interface FamilyPileOrdersDao {
     List<FamilyPileOrders> getOrdersByConditions(String customerId, String phone, String pileCode, String state);
 
    /**
-    * Keeps the table at 200 rows or fewer. At the cap it deletes the first row getAllOrders
-    * returns, then inserts. Any exception is printed and swallowed, and code stays 0.
+    * Keeps the table at 200 rows or fewer. At the cap it inserts, then deletes the first row
+    * getAllOrders returned before the insert if the row count grew. Any exception is printed and
+    * swallowed, and code stays 0.
     */
    default void insertOrUpdateData(FamilyPileOrders family_pile_orders) {
         long code = 0;
@@ -86,11 +87,11 @@ public interface FamilyPileOrdersDao {
                 code = insertPileOrder(family_pile_orders);
             } else {
                 final List<FamilyPileOrders> allOrders = getAllOrders();
-                if (allOrders.size() >= MAX_DATA_COUNT) {
+                code = insertPileOrder(family_pile_orders);
+                if (allOrders.size() >= MAX_DATA_COUNT && getDataCount() > dataCount) {
                     final FamilyPileOrders oldestData = allOrders.get(0);
                     deletePileOrder(oldestData);
                 }
-                code = insertPileOrder(family_pile_orders);
 
             }
         } catch (Exception e) {
