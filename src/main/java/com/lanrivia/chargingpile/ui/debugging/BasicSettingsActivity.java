@@ -122,7 +122,7 @@ public class BasicSettingsActivity extends BaseActivity<BluetoothToolsViewModel>
         FragmentTransaction transaction = fragmentManager.beginTransaction();
 
         if(currentFragment != null){
-            transaction.hide(currentFragment);
+            transaction.remove(currentFragment);
         }
 
         switch (checkedId) {
