@@ -70,6 +70,10 @@ public class DebugBluetoothListActivity extends BaseActivity<BluetoothToolsViewM
         super.onDestroy();
         // Pairs with the registerReceiver call in initArgs.
         unregisterReceiver(stateReceiver);
+        Ble.getInstance().stopScan();
+        if (scanningAnimator != null) {
+            scanningAnimator.cancel();
+        }
         PileBleManager.getInstance().disconnect();
 
         // Cancels any pending connection timeout so it cannot fire after the screen is gone.
@@ -440,6 +444,9 @@ public class DebugBluetoothListActivity extends BaseActivity<BluetoothToolsViewM
         } else {
             scanTipText.setText("自动搜寻附近设备中...");
             // A new animator is created on every scan that finds Bluetooth already on.
+            if (scanningAnimator != null) {
+                scanningAnimator.cancel();
+            }
             scanningAnimator = createRotateAnimator(scanIcon);
             scanningAnimator.start();
             Ble.getInstance().startScan(scanCallback);
