@@ -21,6 +21,7 @@ import unnamed.PileBleManager;
 import unnamed.ProtocolCodes;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Debug screen that shows the pile's four version strings and three UUIDs, and sends remote
@@ -31,6 +32,8 @@ public class DebugSystemInfoActivity extends BaseActivity<BluetoothToolsViewMode
     private String         deviceAddress;
     // Pending remote command: 2 = restart, 3 = start charging, 4 = stop charging
     private int            iAction = 2;
+    // Pending 3-second restart timer, disposed when the pile reports a failed restart or the screen ends
+    private Disposable     restartTimer;
     private TextView       softwareVersionView;
     private TextView       monitorVersionView;
     private TextView       backstageVersionView;
@@ -92,16 +95,18 @@ public class DebugSystemInfoActivity extends BaseActivity<BluetoothToolsViewMode
                                 // showCommandResult reads it to choose the toast for the reply.
                                 iAction = 2;
                                 BluetoothCommandSender.setRemoteMode(deviceAddress, iAction);
-                                // Restart does not wait for a reply. After a fixed 3 seconds it
-                                // assumes success, posts ReturnToConnectionEvent and leaves, which
-                                // makes the tools menu go back and drop the connection.
-                                Observable.just("scan result").delay(3, TimeUnit.SECONDS)
+                                // Restart does not wait for a success reply. Unless a reply arrives
+                                // first, after a fixed 3 seconds it assumes success, posts
+                                // ReturnToConnectionEvent and leaves, which makes the tools menu go
+                                // back and drop the connection. The timer ends with the screen.
+                                restartTimer = Observable.just("scan result").delay(3, TimeUnit.SECONDS)
                                         .observeOn(AndroidSchedulers.mainThread()).subscribe(s -> {
                                             dismissLoading();
                                             showToast("设备已重启");
                                             EventBus.INSTANCE.post(new BleMessages.ReturnToConnectionEvent());
                                             DebugSystemInfoActivity.this.onBackPressed();
                                         });
+                                addSubscription(restartTimer);
                                 // The operation is reported as soon as the command is sent, not
                                 // when a result arrives.
                                 getViewModel().saveDebuggingRecord("bee:debug:system:message", PileBleManager.getInstance().getPileCode());
@@ -306,7 +311,9 @@ public class DebugSystemInfoActivity extends BaseActivity<BluetoothToolsViewMode
         if (frameCode.equals(ProtocolCodes.frameCodeLowerD)) {
             if (iAction == 2) {
                 showToast("设备已重启");
-                // Only a successful restart leaves the screen. Start and stop just show a toast.
+                // Only a successful restart leaves the screen, as the timer does, and makes the tools
+                // menu drop the connection. Start and stop just show a toast.
+                EventBus.INSTANCE.post(new BleMessages.ReturnToConnectionEvent());
                 onBackPressed();
             }
             if (iAction == 3) {
@@ -317,6 +324,9 @@ public class DebugSystemInfoActivity extends BaseActivity<BluetoothToolsViewMode
             }
         } else {
             if (iAction == 2) {
+                if (restartTimer != null) {
+                    restartTimer.dispose();
+                }
                 showToast("设备重启失败");
             }
             if (iAction == 3) {
