@@ -202,7 +202,7 @@ public class DebuggingToolsScanActivity extends BaseActivity<BluetoothToolsViewM
                     HmsScan[] hmsScans = ScanUtil.decodeWithBitmap(this, bitmap, options);
                     handleScanResults(hmsScans);
                 } catch (IOException e) {
-                    throw new RuntimeException(e);
+                    showToast("未识别到二维码");
                 }
             }
         }
@@ -262,15 +262,15 @@ public class DebuggingToolsScanActivity extends BaseActivity<BluetoothToolsViewM
         // invalid-code toast.
         if (originalValue.contains("paramterArr")) {
             Uri uri = Uri.parse(originalValue);
-            String info = uri.getQueryParameter("paramterArr");
-            String[] pileInfo = info.split(",");
+            String info = uri.isHierarchical() ? uri.getQueryParameter("paramterArr") : null;
+            String[] pileInfo = info == null ? new String[0] : info.split(",");
             if (pileInfo.length >= 4) {
                 code = pileInfo[3];
             }
         } else if (originalValue.contains("organizationCode")) {
             Uri uri = Uri.parse(originalValue);
-            String info = uri.getQueryParameter("organizationCode");
-            String[] pileInfo = info.split(",");
+            String info = uri.isHierarchical() ? uri.getQueryParameter("organizationCode") : null;
+            String[] pileInfo = info == null ? new String[0] : info.split(",");
             if (pileInfo.length > 2) {
                 showToast("未识别到有效二维码");
                 return;
