@@ -40,7 +40,7 @@ public class EventRecordActivity extends BaseActivity<BluetoothToolsViewModel> {
         // currentFragment unchanged and s() uncalled.
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         if (currentFragment != null) {
-            transaction.hide(currentFragment);
+            transaction.remove(currentFragment);
         }
         BaseFragment<BluetoothToolsViewModel> targetFragment;
         switch (radioButtonId) {
