@@ -76,7 +76,7 @@ public class ParameterSettingsActivity extends BaseActivity<BluetoothToolsViewMo
         // placed.
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         if (currentFragment != null)
-            transaction.hide(currentFragment);
+            transaction.remove(currentFragment);
         BaseFragment<BluetoothToolsViewModel> targetFragment;
         switch (checkId) {
             case R.id.rb_alarm:
