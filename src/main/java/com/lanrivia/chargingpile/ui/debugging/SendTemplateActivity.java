@@ -367,31 +367,36 @@ public class SendTemplateActivity extends BaseActivity<BluetoothToolsViewModel> 
 
                 // Each card key must be 0–255 before anything is sent. The same four fields are
                 // parsed again for setCardReaderConfig.
-                if ((!TextUtils.isEmpty(keyA1Edit.getText())
-                        && Integer.parseInt(keyA1Edit.getText().toString()) < 0)
+                if (TextUtils.isEmpty(keyA1Edit.getText())
+                        || Integer.parseInt(keyA1Edit.getText().toString()) < 0
                         || Integer.parseInt(keyA1Edit.getText().toString()) > 255) {
                     showToast("Key A1取值0~255");
                     return;
                 }
 
-                if ((!TextUtils.isEmpty(keyA2Edit.getText())
-                        && Integer.parseInt(keyA2Edit.getText().toString()) < 0)
+                if (TextUtils.isEmpty(keyA2Edit.getText())
+                        || Integer.parseInt(keyA2Edit.getText().toString()) < 0
                         || Integer.parseInt(keyA2Edit.getText().toString()) > 255) {
                     showToast("Key A2取值0~255");
                     return;
                 }
 
-                if ((!TextUtils.isEmpty(keyB1Edit.getText())
-                        && Integer.parseInt(keyB1Edit.getText().toString()) < 0)
+                if (TextUtils.isEmpty(keyB1Edit.getText())
+                        || Integer.parseInt(keyB1Edit.getText().toString()) < 0
                         || Integer.parseInt(keyB1Edit.getText().toString()) > 255) {
                     showToast("Key B1取值0~255");
                     return;
                 }
 
-                if ((!TextUtils.isEmpty(keyB2Edit.getText())
-                        && Integer.parseInt(keyB2Edit.getText().toString()) < 0)
+                if (TextUtils.isEmpty(keyB2Edit.getText())
+                        || Integer.parseInt(keyB2Edit.getText().toString()) < 0
                         || Integer.parseInt(keyB2Edit.getText().toString()) > 255) {
                     showToast("Key B2取值0~255");
+                    return;
+                }
+
+                if (fourGRadio.isChecked() && networkType < 2) {
+                    showToast("请选择4G模块型号");
                     return;
                 }
                 showLoading();
@@ -465,13 +470,13 @@ public class SendTemplateActivity extends BaseActivity<BluetoothToolsViewModel> 
                 // 设置充电时段和费率
                 if (!rateSettings.isEmpty()) {
                     // The schedule goes out in three frames of up to four slots each: list
-                    // positions 8 and up, then 4–7, then 0–3. subList(8, size) relies on the list
-                    // holding at least eight slots, as it does once all three cached rate frames
-                    // have loaded. The slot count comes from the edit field when it is filled;
+                    // positions 8 and up, then 4–7, then 0–3. With fewer than eight slots the
+                    // first frame gets an empty list. The slot count comes from the edit field
+                    // when it is filled;
                     // otherwise the count read from the device is used.
                     BluetoothCommandSender.setRateScheduleBackup(
                             pileCode,
-                            TextUtils.isEmpty(timePeriodEdit.getText()) ? rateCount : Integer.parseInt(timePeriodEdit.getText().toString()), rateSettings.subList(8, rateSettings.size()));
+                            TextUtils.isEmpty(timePeriodEdit.getText()) ? rateCount : Integer.parseInt(timePeriodEdit.getText().toString()), rateSettings.subList(Math.min(8, rateSettings.size()), rateSettings.size()));
                     BluetoothCommandSender.setRateScheduleAlt(
                             pileCode,
                             TextUtils.isEmpty(timePeriodEdit.getText()) ? rateCount : Integer.parseInt(timePeriodEdit.getText().toString()), rateSettings.subList(4, rateSettings.size() > 8 ? 8 : rateSettings.size()));
@@ -1164,6 +1169,7 @@ public class SendTemplateActivity extends BaseActivity<BluetoothToolsViewModel> 
         // 设置成功后记住新的桩编号
         if (errorCode.equals(ProtocolCodes.RESULT_SUCCESS)) {
             PileBleManager.getInstance().setPileCode(pileCodeEdit.getText().toString().trim());
+            pileCode = PileBleManager.getInstance().getPileCode();
         } else {
             showToast("网络设置1部分设置失败");
         }
