@@ -65,7 +65,7 @@ public class BasicSettingsChangePwdFragment extends BaseFragment<BluetoothToolsV
         }
         if (frameCode.equals(ProtocolCodes.frameCodeLowerM)) {
             // Shorter replies are dropped without a message, and any loading indicator stays up.
-            if (recvData.size() > 31) {
+            if (recvData.size() > 32) {
                 dismissLoading();
                 // The 4-entry field starting at index 25 is decoded and shown in both inputs.
                 String maintenanceInputPassword = FrameCodec.hexToDecimal(FrameCodec.sliceHex(recvData, 25, 4));
@@ -118,11 +118,17 @@ public class BasicSettingsChangePwdFragment extends BaseFragment<BluetoothToolsV
             showToast("密码不一致，请确认密码");
             return;
         }
+        Integer password;
+        try {
+            password = Integer.valueOf(confirmPasswordInput.getText().toString());
+        } catch (NumberFormatException e) {
+            showToast("请输入有效的数字密码");
+            return;
+        }
         showLoading();
-        // Integer.valueOf throws NumberFormatException on non-numeric or out-of-int text, and that
-        // propagates out of onSave. The confirm field feeds both password arguments; it already
-        // equals the new field.
-        BluetoothCommandSender.changePassword(deviceId, Integer.valueOf(confirmPasswordInput.getText().toString()), Integer.valueOf(confirmPasswordInput.getText().toString()), 0);
+        // Non-numeric or out-of-int text is rejected above with a message. The confirm field feeds
+        // both password arguments; it already equals the new field.
+        BluetoothCommandSender.changePassword(deviceId, password, password, 0);
         // The debug record is saved right after sending, before the pile confirms anything.
         getViewModel().saveDebuggingRecord("bee:debug:base:password", PileBleManager.getInstance().getPileCode());
     }
