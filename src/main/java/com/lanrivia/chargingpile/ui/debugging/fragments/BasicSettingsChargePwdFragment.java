@@ -61,8 +61,8 @@ public class BasicSettingsChargePwdFragment extends BaseFragment<BluetoothToolsV
             dismissLoading();
         }
         if (frameCode.equals(ProtocolCodes.frameCodeLowerQ)) {
-            // Replies with 31 entries or fewer are ignored silently.
-            if (recvData.size() > 31) {
+            // Replies with 32 entries or fewer are ignored silently.
+            if (recvData.size() > 32) {
                 dismissLoading();
                 // The value read from index 25 (4 entries) fills both password inputs.
                 String maintenanceInputPassword = FrameCodec.hexToDecimal(FrameCodec.sliceHex(recvData, 25, 4));
@@ -114,10 +114,17 @@ public class BasicSettingsChargePwdFragment extends BaseFragment<BluetoothToolsV
             showToast("密码不一致，请确认密码");
             return;
         }
-        showLoading();
-        // Non-numeric or overflowing text throws NumberFormatException here. The same confirmed
+        // Non-numeric or overflowing text is rejected before loading is shown. The same confirmed
         // value is sent as both password arguments.
-        BluetoothCommandSender.setPassword(deviceId, Integer.valueOf(confirmPasswordInput.getText().toString()), Integer.valueOf(confirmPasswordInput.getText().toString()));
+        int password;
+        try {
+            password = Integer.valueOf(confirmPasswordInput.getText().toString());
+        } catch (NumberFormatException e) {
+            showToast("密码格式不正确");
+            return;
+        }
+        showLoading();
+        BluetoothCommandSender.setPassword(deviceId, password, password);
         getViewModel().saveDebuggingRecord("bee:debug:base:chargePassword", PileBleManager.getInstance().getPileCode());
     }
 
