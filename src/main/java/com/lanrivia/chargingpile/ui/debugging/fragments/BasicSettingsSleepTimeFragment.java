@@ -93,14 +93,21 @@ public class BasicSettingsSleepTimeFragment extends BaseFragment<BluetoothToolsV
             showToast("权限不足");
             return;
         }
-        // Only emptiness is checked. No range is enforced, and Integer.valueOf throws on
-        // non-numeric or overflowing text.
+        // Emptiness is checked here and the number format below. No range is enforced, and
+        // Integer.valueOf throws on non-numeric or overflowing text.
         if(TextUtils.isEmpty(sleepTimeInput.getText())) {
             showToast("请输入休眠时间");
             return;
         }
+        Integer sleepTime;
+        try {
+            sleepTime = Integer.valueOf(sleepTimeInput.getText().toString());
+        } catch (NumberFormatException e) {
+            showToast("请输入休眠时间");
+            return;
+        }
         showLoading();
-        BluetoothCommandSender.setDormancyDuration(deviceId, Integer.valueOf(sleepTimeInput.getText().toString()));
+        BluetoothCommandSender.setDormancyDuration(deviceId, sleepTime);
         getViewModel().saveDebuggingRecord("bee:debug:base:sleepTime", PileBleManager.getInstance().getPileCode());
     }
 
