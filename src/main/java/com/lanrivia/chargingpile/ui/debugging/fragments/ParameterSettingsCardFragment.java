@@ -102,19 +102,19 @@ public class ParameterSettingsCardFragment extends BaseFragment<BluetoothToolsVi
                 showToast("权限不足");
                 return;
             }
-            if (!TextUtils.isEmpty(keyA1Edit.getText()) && Integer.parseInt(keyA1Edit.getText().toString()) < 0 || Integer.parseInt(keyA1Edit.getText().toString()) > 255) {
+            if (!TextUtils.isEmpty(keyA1Edit.getText()) && (Integer.parseInt(keyA1Edit.getText().toString()) < 0 || Integer.parseInt(keyA1Edit.getText().toString()) > 255)) {
                 showToast("Key A1取值0~255");
                 return;
             }
-            if (!TextUtils.isEmpty(keyA2Edit.getText()) && Integer.parseInt(keyA2Edit.getText().toString()) < 0 || Integer.parseInt(keyA2Edit.getText().toString()) > 255) {
+            if (!TextUtils.isEmpty(keyA2Edit.getText()) && (Integer.parseInt(keyA2Edit.getText().toString()) < 0 || Integer.parseInt(keyA2Edit.getText().toString()) > 255)) {
                 showToast("Key A2取值0~255");
                 return;
             }
-            if (!TextUtils.isEmpty(keyB1Edit.getText()) && Integer.parseInt(keyB1Edit.getText().toString()) < 0 || Integer.parseInt(keyB1Edit.getText().toString()) > 255) {
+            if (!TextUtils.isEmpty(keyB1Edit.getText()) && (Integer.parseInt(keyB1Edit.getText().toString()) < 0 || Integer.parseInt(keyB1Edit.getText().toString()) > 255)) {
                 showToast("Key B1取值0~255");
                 return;
             }
-            if (!TextUtils.isEmpty(keyB2Edit.getText()) && Integer.parseInt(keyB2Edit.getText().toString()) < 0 || Integer.parseInt(keyB2Edit.getText().toString()) > 255) {
+            if (!TextUtils.isEmpty(keyB2Edit.getText()) && (Integer.parseInt(keyB2Edit.getText().toString()) < 0 || Integer.parseInt(keyB2Edit.getText().toString()) > 255)) {
                 showToast("Key B2取值0~255");
                 return;
             }
@@ -125,8 +125,9 @@ public class ParameterSettingsCardFragment extends BaseFragment<BluetoothToolsVi
             else if (m1CardButton.isChecked()) cardType = 1;
             else cardType = 2;
             showLoading();
-            // Every field is parsed with Integer.parseInt, so empty or non-numeric text throws
-            // NumberFormatException here, after showLoading.
+            // Every field is parsed with Integer.parseInt; empty or non-numeric text ends the
+            // save with a toast and clears the loading state.
+            try {
             BluetoothCommandSender.setCardReaderConfig(
                     deviceId,
                     cardType,
@@ -139,6 +140,11 @@ public class ParameterSettingsCardFragment extends BaseFragment<BluetoothToolsVi
                     Integer.parseInt(pinEdit.getText().toString()),
                     extraCardParameter
             );
+            } catch (NumberFormatException e) {
+                dismissLoading();
+                showToast("参数格式错误");
+                return;
+            }
             // The operation is logged after the command is handed to the sender, not after the
             // pile confirms it.
             getViewModel().saveDebuggingRecord("bee:debug:parameter:card", PileBleManager.getInstance().getPileCode());
