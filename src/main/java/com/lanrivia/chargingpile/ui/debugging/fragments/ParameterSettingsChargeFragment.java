@@ -81,17 +81,23 @@ public class ParameterSettingsChargeFragment extends BaseFragment<BluetoothTools
                 return;
             }
             showLoading();
-            // Empty fields are sent as 0. Non-numeric text throws NumberFormatException from
-            // Integer.parseInt after showLoading has run.
-            BluetoothCommandSender.setVoltageLimits(
-                    deviceId,
-                    TextUtils.isEmpty(min12vEdit.getText()) ? 0 : Integer.parseInt(min12vEdit.getText().toString()),
-                    TextUtils.isEmpty(max12vEdit.getText()) ? 0 : Integer.parseInt(max12vEdit.getText().toString()),
-                    TextUtils.isEmpty(min9vEdit.getText()) ? 0 : Integer.parseInt(min9vEdit.getText().toString()),
-                    TextUtils.isEmpty(max9vEdit.getText()) ? 0 : Integer.parseInt(max9vEdit.getText().toString()),
-                    TextUtils.isEmpty(min6vEdit.getText()) ? 0 : Integer.parseInt(min6vEdit.getText().toString()),
-                    TextUtils.isEmpty(max6vEdit.getText()) ? 0 : Integer.parseInt(max6vEdit.getText().toString())
-            );
+            // Empty fields are sent as 0. Non-numeric text makes Integer.parseInt throw
+            // NumberFormatException, which dismisses the loading and stops the save.
+            try {
+                BluetoothCommandSender.setVoltageLimits(
+                        deviceId,
+                        TextUtils.isEmpty(min12vEdit.getText()) ? 0 : Integer.parseInt(min12vEdit.getText().toString()),
+                        TextUtils.isEmpty(max12vEdit.getText()) ? 0 : Integer.parseInt(max12vEdit.getText().toString()),
+                        TextUtils.isEmpty(min9vEdit.getText()) ? 0 : Integer.parseInt(min9vEdit.getText().toString()),
+                        TextUtils.isEmpty(max9vEdit.getText()) ? 0 : Integer.parseInt(max9vEdit.getText().toString()),
+                        TextUtils.isEmpty(min6vEdit.getText()) ? 0 : Integer.parseInt(min6vEdit.getText().toString()),
+                        TextUtils.isEmpty(max6vEdit.getText()) ? 0 : Integer.parseInt(max6vEdit.getText().toString())
+                );
+            } catch (NumberFormatException e) {
+                dismissLoading();
+                showToast("请输入有效数值");
+                return;
+            }
             getViewModel().saveDebuggingRecord("bee:debug:parameter:charge", PileBleManager.getInstance().getPileCode());
         }
     }
