@@ -103,11 +103,16 @@ public class ParameterSettingsElectricityFragment extends BaseFragment<Bluetooth
         } else {
             // The sublists need all 12 keys in beans, in key order, so each group carries keys
             // 0-3, 4-7 and 8-11. If any schedule frame was missed, fewer than 12 entries exist and
-            // subList throws.
+            // nothing is sent.
             List<RateSettingBean> beans = new ArrayList<>();
 
             for (Map.Entry<Integer, RateSettingBean> entry : rateMap.entrySet()) {
                 beans.add(entry.getValue());
+            }
+            if (beans.size() < 12) {
+                dismissLoading();
+                showToast("未获取到费率数据");
+                return;
             }
 
             // 12个时段分三组下发，每组4个
@@ -210,7 +215,7 @@ public class ParameterSettingsElectricityFragment extends BaseFragment<Bluetooth
         }
 
         if (frameCodeTemp.equals(ProtocolCodes.frameCodeO)) {
-            if (hexList.size() > 53) {
+            if (hexList.size() > 56) {
                 dismissLoading();
 
                 // Eight 4-entry values at 25, 29, ... 53, read in order v1..v8 and passed
@@ -257,8 +262,8 @@ public class ParameterSettingsElectricityFragment extends BaseFragment<Bluetooth
             }
         } else if (frameCodeTemp.equals(ProtocolCodes.frameCodeW)) {
             // Same 10-entry period layout as the S frame but with no count field. It ends at entry
-            // 64 because the last period starts at 57.
-            if (hexList.size() > 64) {
+            // 66 because the last period starts at 57.
+            if (hexList.size() > 66) {
                 for (int i = 0; i < 4; i++) {
                     int offset = i * 10;
                     int startH = FrameCodec.hexToInt(FrameCodec.slice(hexList, offset + 27, 2));
@@ -273,7 +278,7 @@ public class ParameterSettingsElectricityFragment extends BaseFragment<Bluetooth
                 kv.encode(ProtocolCodes.frameCodeW, data);
             }
         } else if (frameCodeTemp.equals(ProtocolCodes.frameCodeLowerA0)) {
-            if (hexList.size() > 64) {
+            if (hexList.size() > 66) {
                 // Of the three schedule frames, only this one clears the loading indicator.
                 dismissLoading();
                 for (int i = 0; i < 4; i++) {
@@ -403,7 +408,7 @@ public class ParameterSettingsElectricityFragment extends BaseFragment<Bluetooth
 
         // Page p lists keys 4p-4 to 4p-1. For example, page 2 shows keys 4-7.
         for (int i = pageIndex * 4 - 4; i < pageIndex * 4; i++) {
-            rateItems.add(rateMap.get(i));
+            if (rateMap.get(i) != null) rateItems.add(rateMap.get(i));
         }
         rateAdapter.notifyDataSetChanged();
     }
