@@ -178,9 +178,8 @@ public class ParameterSettingsNetFragment extends BaseFragment<BluetoothToolsVie
                 } else if (pageIndex == 2) {
                     BluetoothCommandSender.setMeshWifiConfig(pileCode, meshIdEdit.getText().toString(), meshPwdEdit.getText().toString(), wifiSsidEdit.getText().toString(), wifiPwdEdit.getText().toString(),
                             dhcpCloseRadio.isChecked() ? "0" : "1");
-                } else {
-                    getViewModel().saveDebuggingRecord("bee:debug:parameter:network", PileBleManager.getInstance().getPileCode());
                 }
+                getViewModel().saveDebuggingRecord("bee:debug:parameter:network", PileBleManager.getInstance().getPileCode());
             }
         }));
         addSubscription(EventBus.INSTANCE.observe(BleMessages.BleMessageCallback.class).subscribe(event -> {
@@ -324,7 +323,8 @@ public class ParameterSettingsNetFragment extends BaseFragment<BluetoothToolsVie
                 // trimmed.
                 String result = data.get(25);
                 if (result.equals(ProtocolCodes.RESULT_SUCCESS)) {
-                    PileBleManager.getInstance().setPileCode(pileCodeEdit.getText().toString().trim());
+                    pileCode = pileCodeEdit.getText().toString().trim();
+                    PileBleManager.getInstance().setPileCode(pileCode);
                     showToast("设置成功");
                 } else {
                     showToast("设置失败");
