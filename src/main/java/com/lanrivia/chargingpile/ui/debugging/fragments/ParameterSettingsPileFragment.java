@@ -422,7 +422,6 @@ public class ParameterSettingsPileFragment extends BaseFragment<BluetoothToolsVi
             // from radio buttons.
             BluetoothCommandSender.setPileHardwareConfig(pileCode, gunNo, Integer.parseInt(netMode), Integer.parseInt(drawGunMode),
                     Integer.parseInt(chargingPwdMode), Integer.parseInt(screenMode), meterVendorIndex, cardReaderIndex, Integer.parseInt(temperatureCheckMode));
-            return;
         }
         // 第二页
         else if (currentPage == 1) {
@@ -449,7 +448,6 @@ public class ParameterSettingsPileFragment extends BaseFragment<BluetoothToolsVi
 
             BluetoothCommandSender.setFunctionConfig(pileCode, acMode, String.valueOf(commModuleIndex),
                     lpMode, groundLockMode, contactorMode, voiceMode, domainMode, "");
-            return;
         }
         // 第三页
         else if (currentPage == 2) {
@@ -458,6 +456,7 @@ public class ParameterSettingsPileFragment extends BaseFragment<BluetoothToolsVi
                 String floor = floorEdit.getText().toString();
                 if ((floor.length() != 2) || (!Character.isUpperCase(floor.charAt(0))) || (!Character.isDigit(floor.charAt(1)))) {
                     showToast("楼层应为1个大写字母+1个数字组合");
+                    dismissLoading();
                     return;
                 }
             }
@@ -469,8 +468,7 @@ public class ParameterSettingsPileFragment extends BaseFragment<BluetoothToolsVi
             } else {
                 omMode = 2; // 调试模式
             }
-            // An empty number is sent as 0. Non-numeric text makes parseInt throw out of this
-            // method.
+            // An empty number is sent as 0. Non-numeric text ends the save with a toast.
             snAValue = TextUtils.isEmpty(snAEdit.getText()) ? "0" : snAEdit.getText().toString();
             snBValue = TextUtils.isEmpty(snBEdit.getText()) ? "0" : snBEdit.getText().toString();
             this.floor = TextUtils.isEmpty(floorEdit.getText()) ? "0" : floorEdit.getText().toString();
@@ -478,9 +476,14 @@ public class ParameterSettingsPileFragment extends BaseFragment<BluetoothToolsVi
 
             // Leakage and light values come only from their pickers or the last K frame. They stay
             // null if neither has happened.
+            try {
             BluetoothCommandSender.setParkingLocation(pileCode, this.floor, this.area, Integer.parseInt(snAValue),
                     Integer.parseInt(snBValue), String.valueOf(omMode), leakageCheckValue, lightModeValue);
-            return;
+            } catch (NumberFormatException e) {
+                dismissLoading();
+                showToast("参数格式错误");
+                return;
+            }
         }
         // 第四页
         else if (currentPage == 3) {
