@@ -228,7 +228,7 @@ public class RecordChargeFragment extends BaseFragment<BluetoothToolsViewModel> 
         // The size check only covers the start of the first record. The loop and page fields read
         // up to byte 178, so a shorter frame throws here and onMessage drops it.
         if (cmdId.equals(ProtocolCodes.CMD_QUERY_CHARGE_RECORD) && list.size() > 69) {//查询充电记录
-            mData.clear();
+            final List<ChargingRecordBean> records = new ArrayList<>();
             dismissLoading();
             //sizeCount 查询充电桩记录的计数，范围是0-2，每条记录占50字节
             for (int sizeCount = 0; sizeCount < 3; sizeCount++) {
@@ -270,7 +270,7 @@ public class RecordChargeFragment extends BaseFragment<BluetoothToolsViewModel> 
                 // A serial number of 0 marks an empty slot and is skipped, so a page can show
                 // fewer than three rows.
                 if (Integer.parseInt(serialNumber) != 0) {
-                    mData.add(chargingRecordBean);
+                    records.add(chargingRecordBean);
                 }
             }
 
@@ -280,7 +280,11 @@ public class RecordChargeFragment extends BaseFragment<BluetoothToolsViewModel> 
             mTotalPage = Integer.parseInt(rPageSum);
             // mTotalPage is set before posting, so the view sees the new count. View changes are
             // made on the main thread.
-            getActivity().runOnUiThread(() -> updatePageInfo(rPageNum, rPageSum));
+            getActivity().runOnUiThread(() -> {
+                mData.clear();
+                mData.addAll(records);
+                updatePageInfo(rPageNum, rPageSum);
+            });
         } else if (cmdId.equals(ProtocolCodes.CMD_CLEAR_CHARGE_RECORD) && list.size() > 25) {
             //清除充电记录
             dismissLoading();
