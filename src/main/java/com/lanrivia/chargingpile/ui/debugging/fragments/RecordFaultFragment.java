@@ -215,7 +215,7 @@ public class RecordFaultFragment extends BaseFragment<BluetoothToolsViewModel> {
         // shorter frame throws later and onMessage drops it.
         if (cmdId.equals(ProtocolCodes.CMD_QUERY_FAULT_RECORD) && list.size() > 69) {//查询故障记录
             dismissLoading();
-            mData.clear();
+            List<BrokenRecordBean> records = new ArrayList<>();
             //sizeCount 查询故障记录的计数，范围是0-4，每条记录占15字节
             for (int sizeCount = 0; sizeCount < 5; sizeCount++) {
                 String number;
@@ -248,7 +248,7 @@ public class RecordFaultFragment extends BaseFragment<BluetoothToolsViewModel> {
                 BrokenRecordBean brokenRecordBean = new BrokenRecordBean(serialNumber, accidentTime, ChargingMessages.describeFault(causeOfAccident));
                 // An empty or "0" serial number marks an unused slot and is skipped.
                 if (!TextUtils.isEmpty(serialNumber) && !serialNumber.equals("0")) {
-                    mData.add(brokenRecordBean);
+                    records.add(brokenRecordBean);
                 }
             }
 
@@ -258,7 +258,11 @@ public class RecordFaultFragment extends BaseFragment<BluetoothToolsViewModel> {
             String rPageSum = FrameCodec.hexToDecimal(list.get(102) + list.get(103));
             mTotalPage = Integer.parseInt(rPageSum);
             // mTotalPage is set before posting, so the view sees the new count.
-            getActivity().runOnUiThread(() -> updatePageInfo(rPageNum, rPageSum));
+            getActivity().runOnUiThread(() -> {
+                mData.clear();
+                mData.addAll(records);
+                updatePageInfo(rPageNum, rPageSum);
+            });
         } else if (cmdId.equals(ProtocolCodes.CMD_CLEAR_FAULT_RECORD) && list.size() > 25) {
             //清除故障记录
             getActivity().runOnUiThread(() -> handleClearResult(list));
