@@ -342,8 +342,8 @@ public class BlueTypeUtils {
     }
 
     /**
-     * An unmatched type takes the name at list position 2. Below protocol version 20 that position
-     * holds the 255 entry.
+     * An unmatched type takes the name at list position 2 when the list has one, else returns "".
+     * Below protocol version 20 that position holds the 255 entry.
      */
     public static String getLeakageDetection(Context context, int type) {
         String communicationMethod = "";
@@ -354,10 +354,10 @@ public class BlueTypeUtils {
                 communicationMethod = communicationMethodBean.getName();
             }
         }
-        if (TextUtils.isEmpty(communicationMethod)) {
-            // A second, freshly built list is used here, so BleManager's protocol version is read
-            // again.
-            communicationMethod = setLeakageDetection(context).get(2).getName();
+        if (TextUtils.isEmpty(communicationMethod) && communicationMethodList.size() > 2) {
+            // The same list that was searched is used here, so BleManager's protocol version is
+            // not read again.
+            communicationMethod = communicationMethodList.get(2).getName();
         }
         return communicationMethod;
     }
