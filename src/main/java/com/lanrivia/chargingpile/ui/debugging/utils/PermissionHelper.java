@@ -187,9 +187,14 @@ public class PermissionHelper {
                 .subscribe(permission -> {
                     if (permission.granted) {
                         bluetoothGranted.run();
-                    } else if (!permission.shouldShowRequestPermissionRationale) {
-                        //如果被拒绝，且不再获取
-                        showTipBleDialog(activity);
+                    } else {
+                        if (!permission.shouldShowRequestPermissionRationale) {
+                            //如果被拒绝，且不再获取
+                            showTipBleDialog(activity);
+                        }
+                        if (bluetoothDenied != null) {
+                            bluetoothDenied.run();
+                        }
                     }
                 }, throwable -> {
                     Log.e(TAG, "requestBlePermissions: " + throwable.getMessage());
