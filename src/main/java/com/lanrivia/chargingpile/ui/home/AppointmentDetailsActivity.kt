@@ -162,7 +162,7 @@ class AppointmentDetailsActivity : ArchActivity<MainVM>(), RushBuyCountDownTimer
                     "￥${MoneyFormatter.formatAmount(data.advancedadvanced)}"
                 // getDay gives seconds until the start time, negative once it has passed. Removing
                 // "-" counts down from the absolute value instead.
-                showCountDown(getDay(data.appointStartTime).toString().replace("-", "").toLong())
+                getDay(data.appointStartTime)?.let { showCountDown(it.toString().replace("-", "").toLong()) }
 
                 findViewById<TextView>(R.id.tv_license).text = data.carNo
 
@@ -509,7 +509,7 @@ class AppointmentDetailsActivity : ArchActivity<MainVM>(), RushBuyCountDownTimer
             // seconds. A start one minute ahead gives 60.
             val now = fd.parse(fd.format(Date())) //当前时间
             //时间差，秒
-            time = (fd.parse(date).time - now.time) / 1000
+            time = (fd.parse(date ?: return null).time - now.time) / 1000
         } catch (e: ParseException) {
             e.printStackTrace()
         }
