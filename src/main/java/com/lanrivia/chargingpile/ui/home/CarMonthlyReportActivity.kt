@@ -127,15 +127,15 @@ class CarMonthlyReportActivity : ArchActivity<MainVM>(), OnChartValueSelectedLis
                     tv_power.text = yAxisValues.reversed()[entryForIndex.x.toInt()].toString()
                     requestChargeAnalysis(
                         TimeUtils.formatAllTime(dateParts[0].toLong()),
-                        TimeUtils.formatDate(dateParts[1].toLong()) + "23:59:59"
+                        TimeUtils.formatDate(dateParts[1].toLong()) + " 23:59:59"
                     )
                     requestChargeSpendAnalysis(
                         TimeUtils.formatAllTime(dateParts[0].toLong()),
-                        TimeUtils.formatDate(dateParts[1].toLong()) + "23:59:59"
+                        TimeUtils.formatDate(dateParts[1].toLong()) + " 23:59:59"
                     )
                     requestChargeRecords(
                         TimeUtils.formatAllTime(dateParts[0].toLong()),
-                        TimeUtils.formatDate(dateParts[1].toLong()) + "23:59:59"
+                        TimeUtils.formatDate(dateParts[1].toLong()) + " 23:59:59"
                     )
                     startTimeStr = TimeUtils.formatAllTime(dateParts[0].toLong())
                     endTimeStr = TimeUtils.formatAllTime(dateParts[1].toLong())
@@ -163,7 +163,7 @@ class CarMonthlyReportActivity : ArchActivity<MainVM>(), OnChartValueSelectedLis
                     // toInt calls throw if formatMonth returns something that is not a number.
                     val endtime = when {
                         month == "12" -> {
-                            year.plus("-12-31")
+                            year.plus("-12-31 23:59:59")
                         }
                         month.toInt() + 1 < 10 -> {
                             year.plus("-0").plus((month.toInt() + 1)).plus("-01")
@@ -281,6 +281,11 @@ class CarMonthlyReportActivity : ArchActivity<MainVM>(), OnChartValueSelectedLis
             return
         }
 
+        val firstX = chargeLineBean.data?.x?.firstOrNull()
+        if (firstX != null && firstX.contains("/") != (chartType == 1)) {
+            return
+        }
+
         // The three lists are shared by both tabs and the selection handlers. They are refilled on
         // every successful load so that bar indices match the current chart.
         xAxisValues.clear()
@@ -323,15 +328,15 @@ class CarMonthlyReportActivity : ArchActivity<MainVM>(), OnChartValueSelectedLis
 
                 requestChargeAnalysis(
                     TimeUtils.formatAllTime(dateParts[0].toLong()),
-                    TimeUtils.formatDate(dateParts[1].toLong()) + "23:59:59"
+                    TimeUtils.formatDate(dateParts[1].toLong()) + " 23:59:59"
                 )
                 requestChargeSpendAnalysis(
                     TimeUtils.formatAllTime(dateParts[0].toLong()),
-                    TimeUtils.formatDate(dateParts[1].toLong()) + "23:59:59"
+                    TimeUtils.formatDate(dateParts[1].toLong()) + " 23:59:59"
                 )
                 requestChargeRecords(
                     TimeUtils.formatAllTime(dateParts[0].toLong()),
-                    TimeUtils.formatDate(dateParts[1].toLong()) + "23:59:59"
+                    TimeUtils.formatDate(dateParts[1].toLong()) + " 23:59:59"
                 )
 
                 timestamp = xAxisValues[0]
@@ -438,10 +443,10 @@ class CarMonthlyReportActivity : ArchActivity<MainVM>(), OnChartValueSelectedLis
         }
 
         tv_stationCount.text = data.stationCount
-        tv_slowCount.text = data.fastCount
-        tv_slowPrice.text = data.fastPrice
-        tv_fastCount.text = data.slowCount
-        tv_fastPrice.text = data.slowPrice
+        tv_slowCount.text = data.slowCount
+        tv_slowPrice.text = data.slowPrice
+        tv_fastCount.text = data.fastCount
+        tv_fastPrice.text = data.fastPrice
         tv_superFastCount.text = data.superFastCount
         tv_superFastPrice.text = data.superFastPrice
 
