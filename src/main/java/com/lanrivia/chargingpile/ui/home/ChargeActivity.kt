@@ -347,8 +347,8 @@ class ChargeActivity : ArchActivity<MainVM>() {
                     else -> "$date $currentHour:30:00"
                 }
                 else -> when {
-                    currentMinute < 30 -> "$date 00:00:00"
-                    else -> "$date 00:30:00"
+                    currentMinute < 30 -> "$date 23:00:00"
+                    else -> "$date 23:30:00"
                 }
             }
         )
@@ -377,6 +377,7 @@ class ChargeActivity : ArchActivity<MainVM>() {
 
         tv_account_balance.onClick {
             mAdapter.notifyDataSetChanged()
+            tv_bottomMoney.visibility = View.VISIBLE
             payType = "wallet"
             ll_select_balance.visibility = View.VISIBLE
             ll_pay_points.visibility = View.GONE
@@ -391,11 +392,11 @@ class ChargeActivity : ArchActivity<MainVM>() {
             tv_corporate_account.setTextColor(ContextCompat.getColor(this, R.color.color_777777))
             tv_corporate_account.setBackgroundResource(R.drawable.mode_of_payment_0_bg)
         }
-        // Choosing the deposit-free tab always resets payType to WeChat pay score and hides the
+        // Choosing the deposit-free tab sets payType to the selected credit method and hides the
         // bottom amount, because these methods use a fixed amount.
         tv_avoid_top_up.onClick {
             tv_bottomMoney.visibility = View.GONE
-            payType = "payScore"
+            payType = if (creditScore == "1") "aliZhiMaScore" else "payScore"
             ll_select_balance.visibility = View.GONE
             ll_pay_points.visibility = View.VISIBLE
             ll_prepayment.visibility = View.GONE
@@ -411,6 +412,8 @@ class ChargeActivity : ArchActivity<MainVM>() {
         }
         tv_prepayment.onClick {
             mAdapter.notifyDataSetChanged()
+            tv_bottomMoney.visibility = View.VISIBLE
+            bool = true
             payType = "prepayment"
             ll_select_balance.visibility = View.GONE
             ll_pay_points.visibility = View.GONE
@@ -631,11 +634,13 @@ class ChargeActivity : ArchActivity<MainVM>() {
     private var creditScore: String = ""
     private var payType: String = ""
     private var fastOrSlow: String? = ""
+    private var requestData: RequestBean.DataBean? = null
 
     private fun onRequestResult(bean: RequestBean) {
         hideProgress()
         if (bean.code == ResultCode.SUCCESS.code) {
             val data = bean.data ?: return
+            requestData = data
             // Code "3" is the only case where the 12 V / 24 V choice row is shown.
             if (data.auxiliarySourceType != null && data.auxiliarySourceType.code == "3") {
                 tv_twelve_title.visibility = View.VISIBLE
@@ -760,20 +765,8 @@ class ChargeActivity : ArchActivity<MainVM>() {
 
             // fastOrSlow is filled by onGunsStateResult, whose response can arrive before or after
             // this one. If it has not arrived yet, fastOrSlow is still "" and the terminal type
-            // row stays hidden.
-            if (fastOrSlow == "F") {
-                if (data.auxiliarySourceType != null) {
-                    tv_terminalType.visibility = View.VISIBLE
-                    tv_terminalType.text = "终端类型" + "${data.auxiliarySourceType.message}"
-                } else {
-                    tv_terminalType.visibility = View.GONE
-                }
-            } else if (fastOrSlow == "S") {
-                tv_terminalType.visibility = View.VISIBLE
-                tv_terminalType.text = "辅源类型" + "${data.terminalType}"
-            } else {
-                tv_terminalType.visibility = View.GONE
-            }
+            // row stays hidden until onGunsStateResult updates it.
+            updateTerminalType(data)
 
             data.parkingNotice?.let { parkingNotice ->
                 if (parkingNotice.length == 0) {
@@ -840,6 +833,23 @@ class ChargeActivity : ArchActivity<MainVM>() {
             if (bean.data.fastOrSlow != null) {
                 fastOrSlow = bean.data.fastOrSlow.code
             }
+            requestData?.let { updateTerminalType(it) }
+        }
+    }
+
+    private fun updateTerminalType(data: RequestBean.DataBean) {
+        if (fastOrSlow == "F") {
+            if (data.auxiliarySourceType != null) {
+                tv_terminalType.visibility = View.VISIBLE
+                tv_terminalType.text = "终端类型" + "${data.auxiliarySourceType.message}"
+            } else {
+                tv_terminalType.visibility = View.GONE
+            }
+        } else if (fastOrSlow == "S") {
+            tv_terminalType.visibility = View.VISIBLE
+            tv_terminalType.text = "辅源类型" + "${data.terminalType}"
+        } else {
+            tv_terminalType.visibility = View.GONE
         }
     }
 
@@ -1080,7 +1090,7 @@ class ChargeActivity : ArchActivity<MainVM>() {
                 ToastUtil.show(this@ChargeActivity, "请输入充电金额（仅数字）")
                 et_money.startAnimation(AnimUtils.shakeAnimation(4))
                 return
-            } else if (et_money.getText().toString().toDouble() < 5) {
+            } else if (et_money.getText().toString().toDouble() < 5 || et_money.getText().toString().toDouble() > 10000) {
                 ToastUtil.show(this@ChargeActivity, "充电金额请输入5-10000元")
                 et_money.startAnimation(AnimUtils.shakeAnimation(4))
                 return
@@ -1099,15 +1109,15 @@ class ChargeActivity : ArchActivity<MainVM>() {
                 ToastUtil.show(this@ChargeActivity, "请输入充电金额（仅数字）")
                 et_money_prepayment.startAnimation(AnimUtils.shakeAnimation(4))
                 return
-            } else if (et_money_prepayment.getText().toString().toDouble() < 5) {
+            } else if (et_money_prepayment.getText().toString().toDouble() < 5 || et_money_prepayment.getText().toString().toDouble() > 10000) {
                 ToastUtil.show(this@ChargeActivity, "充电金额请输入5-10000元")
                 et_money_prepayment.startAnimation(AnimUtils.shakeAnimation(4))
                 return
             }
             // bool gates a two-pass flow. The first pass shows the method picker and returns.
             // Picking a name sets bool to false and replaces payType with that entry's code
-            // ("weixin" or "alipay"), then calls chargeRequest again, which skips the picker. Only
-            // a successful clearLock sets bool back to true.
+            // ("weixin" or "alipay"), then calls chargeRequest again, which skips the picker. A
+            // successful clearLock or a tap on the prepayment tab sets bool back to true.
             if (bool) {
                 XPopup.Builder(this)
                     .asCenterList(
