@@ -30,6 +30,7 @@ import com.lanrivia.chargingpile.widget.LabelsView;
 import com.lanrivia.chargingpile.widget.popup.WalletRangeBottomPopup;
 import com.lxj.xpopup.core.BasePopupView;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -404,7 +405,14 @@ public class CompanyJoinActivity extends BaseActivity<MainVM> {
                     showToast("请输入充值金额");
                     return;
                 }
-                if (Integer.parseInt(amountEdit.getText().toString()) < walletAmount) {
+                BigDecimal amount;
+                try {
+                    amount = new BigDecimal(amountEdit.getText().toString());
+                } catch (NumberFormatException e) {
+                    showToast("请输入充值金额");
+                    return;
+                }
+                if (amount.compareTo(BigDecimal.valueOf(walletAmount)) < 0) {
                     showToast("最低充值金额为" + walletAmount);
                     return;
                 }
