@@ -835,6 +835,7 @@ class DepositPaymentActivity : ArchActivity<MainVM>() {
     private fun initLiveSocket() {
         // The timer waits 2 s, then ticks every 2 s, querying the order each time. The handle is
         // kept so the query reply and onDestroy can dispose it.
+        zhimafenSubscription?.dispose()
         zhimafenSubscription = Observable.interval(2L, 2L, TimeUnit.SECONDS)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
