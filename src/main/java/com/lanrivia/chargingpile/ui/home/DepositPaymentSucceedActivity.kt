@@ -19,6 +19,7 @@ import unnamed.showToast
 
 class DepositPaymentSucceedActivity : ArchActivity<MainVM>(), RushBuyCountDownTimerView.OnCountDownFinishListener {
     private var depositPaymentSucceedDialog: DepositPaymentSucceedDialog? = null
+    private var depositPaymentSucceedContent: String = ""
     private var gunCode:String = ""
     private var orderNo:String = ""
     private var stationId:String = ""
@@ -126,15 +127,19 @@ class DepositPaymentSucceedActivity : ArchActivity<MainVM>(), RushBuyCountDownTi
             if (bean.code == 1) {
                 dismissLoadingDialog()
                 showDepositPaymentSucceedDialog("升锁失败！地锁检测到上方有车")
+            } else {
+                dismissLoadingDialog()
+                showToast(bean.msg)
             }
         }
     }
 
     private fun showDepositPaymentSucceedDialog(content:String){
-        // The dialog is built once and reused, so its content comes only from the first call. The
+        // The dialog is reused and built again only when its content changes. The
         // confirm listener is replaced on every show.
-        if (depositPaymentSucceedDialog == null){
+        if (depositPaymentSucceedDialog == null || depositPaymentSucceedContent != content){
             depositPaymentSucceedDialog = DepositPaymentSucceedDialog(this,content)
+            depositPaymentSucceedContent = content
         }
         depositPaymentSucceedDialog?.iIListen = object : DepositPaymentSucceedDialog.IListen {
             override fun confirm() {
