@@ -123,6 +123,9 @@ class GunListFragment : ArchFragment<MainVM>() {
             dismissLoadingDialog()
             refreshIndex.finishLoadMore()
             refreshIndex.finishRefresh()
+            if((it.code != HttpCode.SUCCESS.code || it.data?.records==null) && currentPage>1){
+                currentPage--
+            }
             if(it.code == HttpCode.SUCCESS.code){
                 if(it.data==null)return@Observer
                 if(it.data.records==null)return@Observer
@@ -145,6 +148,7 @@ class GunListFragment : ArchFragment<MainVM>() {
                         mAdapter.setNewInstance(it.data.records)
                     }else{
                         mAdapter.addData(it.data.records)
+                        currentPage--
                     }
                 }
             }
@@ -219,7 +223,8 @@ class GunListFragment : ArchFragment<MainVM>() {
 
     override fun onResume(owner: LifecycleOwner) {
         super.onResume(owner)
-        // Each resume requests again with the current page and filters.
+        // Each resume requests the first page again with the current filters.
+        currentPage=1
         getGunsPageGZH()
     }
     override fun setOnPause() {
