@@ -747,6 +747,9 @@ public class HomeFragment extends ArchFragment<MainVM> implements MainActivity.O
                 }
             }
         } else {
+            if (this.pageNumber > 1) {
+                this.pageNumber = this.pageNumber - 1;
+            }
             ToastUtil.INSTANCE.show(getContext(), it.getMsg());
         }
     }
@@ -777,6 +780,9 @@ public class HomeFragment extends ArchFragment<MainVM> implements MainActivity.O
                 }
             }
         } else {
+            if (this.pageNumber > 1) {
+                this.pageNumber = this.pageNumber - 1;
+            }
             ToastUtil.INSTANCE.show(getContext(), it.getMsg());
         }
     }
