@@ -159,7 +159,10 @@ class IndexFragment : ArchFragment<MainVM>(), OnBannerListener {
                 initData(false)
             }
         val disposable = RxBus.receive(RxEvents.LoginDateRefreshHome::class.java)
-            .subscribe { initData(true) }
+            .subscribe {
+                currentPage = 1
+                initData(true)
+            }
         subscribeEvent(disposable)
         viewModel.stationData.observe(this, {
             dismissLoadingDialog()
@@ -168,7 +171,10 @@ class IndexFragment : ArchFragment<MainVM>(), OnBannerListener {
             requireView().findViewById<SmartRefreshLayout>(R.id.refreshIndex).finishLoadMore()
             requireView().findViewById<SmartRefreshLayout>(R.id.refreshIndex).finishRefresh()
             // A non-success code, or missing data or records, leaves the list and the empty view
-            // as they were.
+            // as they were, and a failed later page is asked for again on the next load-more.
+            if ((HttpCode.SUCCESS.code != it.code || it.data?.records == null) && currentPage > 1) {
+                currentPage -= 1
+            }
             if ( HttpCode.SUCCESS.code == it.code) {
                 if (null == it.data) {
                     return@observe
@@ -196,6 +202,8 @@ class IndexFragment : ArchFragment<MainVM>(), OnBannerListener {
                             View.VISIBLE
                         requireView().findViewById<SmartRefreshLayout>(R.id.refreshIndex).visibility =
                             View.GONE
+                    } else {
+                        currentPage -= 1
                     }
                 }
             }
@@ -511,9 +519,9 @@ class IndexFragment : ArchFragment<MainVM>(), OnBannerListener {
 
     private fun requestPermissions(longitude: String, latitude: String, stationName: String) {
         val rxPermissions = RxPermissions(this)
-        // requestEach emits a separate result for each of the two permissions.
+        // requestEachCombined emits one result covering both permissions.
         rxPermissions
-            .requestEach(
+            .requestEachCombined(
                 Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_FINE_LOCATION
             ).subscribe { permission ->
