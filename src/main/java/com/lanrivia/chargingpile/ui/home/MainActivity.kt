@@ -120,6 +120,7 @@ class MainActivity : ArchActivity<MainVM>() {
     private lateinit var unpaidDialog: TipCommonDialog
 
     private lateinit var tipAppointmentChargeDialog: TipAppointmentChargeDialog
+    private var tipAppointmentChargeTime = ""
 
     private lateinit var tipPlaceholderDialog: TipPlaceholderDialog
     private lateinit var tipDisclaimerDialog: TipDisclaimerDialog
@@ -147,9 +148,9 @@ class MainActivity : ArchActivity<MainVM>() {
             queryAppointRecord(null)
         }
         // Restore or create fragments
-        supportFragmentManager.findFragmentByTag("javaClass")
+        supportFragmentManager.findFragmentByTag(HomeFragment::class.java.name)
             .also { it?.let { fragmentList.add(it) } ?: fragmentList.add(HomeFragment()) }
-        supportFragmentManager.findFragmentByTag("javaClass")
+        supportFragmentManager.findFragmentByTag(MineFragment::class.java.name)
             .also { it?.let { fragmentList.add(it) } ?:fragmentList.add(MineFragment.newInstance()) }
 
         // Initialize fragments
@@ -357,7 +358,7 @@ class MainActivity : ArchActivity<MainVM>() {
     private fun request(result: String) {
         when {
             result.contains("paramterArr") -> {
-                Uri.parse(result).getQueryParameter("paramterArr")!!.split(",").let {
+                Uri.parse(result).takeIf { it.isHierarchical }?.getQueryParameter("paramterArr")?.split(",")?.let {
                     if (it.size >= 4) {
                         val gunCodeValue = it[0]
                         val merchantCode = it[1]
@@ -381,7 +382,7 @@ class MainActivity : ArchActivity<MainVM>() {
                 }
             }
             result.contains("organizationCode") -> {
-                Uri.parse(result).getQueryParameter("organizationCode")!!.split(",").let {
+                Uri.parse(result).takeIf { it.isHierarchical }?.getQueryParameter("organizationCode")?.split(",")?.let {
                     if (it.size > 2){
                         gunCode = it[1]
                         val bundle=Bundle()
@@ -581,7 +582,9 @@ class MainActivity : ArchActivity<MainVM>() {
             transaction.commit()
         } else {
             // 如果已经添加到fragmentManager 直接show 就可以
-            transaction.hide(currentFragment!!).show(targetFragment).commit()
+            currentFragment?.let { transaction.hide(it) }
+                ?: fragmentList.filter { it !== targetFragment && it.isAdded }.forEach { transaction.hide(it) }
+            transaction.show(targetFragment).commit()
         }
         // Assigned after the commit call, so the next switch hides this fragment.
         currentFragment = targetFragment
@@ -629,18 +632,18 @@ class MainActivity : ArchActivity<MainVM>() {
     }
 
     /**
-     * The dialog and its listener are built on the first call only. Later calls show it with the
-     * order number captured the first time.
+     * The dialog is built on the first call only. Its listener is set on every call, so it uses
+     * the current order number.
      */
     private fun showTipPlaceholderDialog(orderNo:String) {
         if (!::tipPlaceholderDialog.isInitialized) {
             tipPlaceholderDialog = TipPlaceholderDialog(this)
-            tipPlaceholderDialog.iListen = object : TipPlaceholderDialog.IListen {
-                override fun start() {
-                    val bundle=Bundle()
-                    bundle.putString("chargeOrderNo", orderNo)
-                    navigateToWithBundle(ParkingFeeSettlementActivity::class.java, bundle)
-                }
+        }
+        tipPlaceholderDialog.iListen = object : TipPlaceholderDialog.IListen {
+            override fun start() {
+                val bundle=Bundle()
+                bundle.putString("chargeOrderNo", orderNo)
+                navigateToWithBundle(ParkingFeeSettlementActivity::class.java, bundle)
             }
         }
         tipPlaceholderDialog.showDialog()
@@ -672,16 +675,17 @@ class MainActivity : ArchActivity<MainVM>() {
         unpaidDialog.showDialog()
     }
     /**
-     * Built once; later calls reuse the first start time and id.
+     * Rebuilt when the start time changes; the listener is set on every call with the current id.
      */
     private fun showTipAppointmentChargeDialog(appointStartTime:String,id:String){
-        if (!::tipAppointmentChargeDialog.isInitialized){
+        if (!::tipAppointmentChargeDialog.isInitialized || tipAppointmentChargeTime != appointStartTime){
             tipAppointmentChargeDialog= TipAppointmentChargeDialog(this,appointStartTime)
-            tipAppointmentChargeDialog.iListen = object :TipAppointmentChargeDialog.IListen{
-                override fun start() {
-                    showLoading()
-                    viewModel.startAppointCharge(id)
-                }
+            tipAppointmentChargeTime = appointStartTime
+        }
+        tipAppointmentChargeDialog.iListen = object :TipAppointmentChargeDialog.IListen{
+            override fun start() {
+                showLoading()
+                viewModel.startAppointCharge(id)
             }
         }
         tipAppointmentChargeDialog.showDialog()
@@ -707,7 +711,7 @@ class MainActivity : ArchActivity<MainVM>() {
     @SuppressLint("CheckResult")
     private fun requestLocationPermissions() {
         RxPermissions(this)
-            .r(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
+            .requestEachCombined(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
             .subscribe {result ->
                 if (result.granted) {
                     initLocation()
