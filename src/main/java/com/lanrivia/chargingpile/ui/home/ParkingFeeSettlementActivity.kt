@@ -86,6 +86,7 @@ class ParkingFeeSettlementActivity : ArchActivity<MainVM>() {
                     findViewById<TextView>(R.id.tv_stationName).text = it.data.stationName
                     findViewById<TextView>(R.id.tv_orderNo).text = it.data.orderNo
                     operatorId = it.data.operatorId
+                    getVM().queryAccountBalance(UserSession.getInstance().getUserPhone())
                     if (it.data.groundLockPay != null) {
                         payOrderNo = it.data.groundLockPay.payOrderNo
                         lockOrderNo = it.data.groundLockPay.lockOrderNo
