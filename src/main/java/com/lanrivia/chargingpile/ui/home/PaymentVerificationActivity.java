@@ -426,7 +426,9 @@ public class PaymentVerificationActivity extends ArchActivity<MainVM> {
                 paymentTypes.add(paymentTypesBean);
             }
             // The first type is preselected, so paying without tapping a row uses it.
-            paymentTypes.get(0).setChecked(true);
+            if (!paymentTypes.isEmpty()) {
+                paymentTypes.get(0).setChecked(true);
+            }
             selectedPosition = 0;
             paymentMethodAdapter.notifyDataSetChanged();
         } else {
@@ -442,6 +444,9 @@ public class PaymentVerificationActivity extends ArchActivity<MainVM> {
             chargeOrderNo = bean.getData().getOrderNo();
             // The selection is read when the response arrives, not when pay was tapped. A code
             // other than weixin, payScore or alipay starts no payment and gives no message.
+            if (paymentTypes.isEmpty()) {
+                return;
+            }
             payType = paymentTypes.get(selectedPosition).getCodeX();
             if (payType.equals("weixin")) {
                 requestWechatPay();
