@@ -264,6 +264,7 @@ public class PlaceholderSettleAccountsActivity extends ArchActivity<MainVM> {
                 // clamps to 0.
                 billingTime = data.getTakeUpPileTiming() - data.getFreeTime();
             } else {
+                pendingLayout.setVisibility(View.GONE);
                 placeholderTotalTimeView.setText(data.getTakeUpPileTime() + "分钟");
                 billingTime = data.getTakeUpPileTime() - data.getFreeTime();
             }
@@ -318,10 +319,12 @@ public class PlaceholderSettleAccountsActivity extends ArchActivity<MainVM> {
 
     private void onSettleResult(BaseResBean resultBean) {
         hideProgress();
-        // Success only shows a toast. The order is not reloaded here, so the displayed state and
-        // button text stay as they were.
+        // Success shows a toast and reloads the order, so the displayed state and button text
+        // follow the server's state.
         if (resultBean.getCode() == ResultCode.SUCCESS.getCode()) {
             ToastKt.showToast(PlaceholderSettleAccountsActivity.this, "订单结算成功");
+            showProgress();
+            viewModel.queryPlaceholderOrder(chargeOrderNo);
         } else if (resultBean.getCode() == 17000002) {
             ToastKt.showToast(PlaceholderSettleAccountsActivity.this, resultBean.getMsg());
             ActivityStack.getInstance().backToHome();
