@@ -91,7 +91,7 @@ class RechargeActivity : ArchActivity<MainVM>(), Chronometer.OnChronometerTickLi
         showLoadingText(getString(R.string.loading_stop_charging_tip))
         val req = EndchargeRequestReq(chargeOrderNo,gunCode,UserSession.instance.token,"app")
         viewModel.endCharge(req)
-        viewModel.endChargeResult().observe(this,{
+        if (!viewModel.endChargeResult().hasObservers()) viewModel.endChargeResult().observe(this,{
             dismissLoading()
             if (it.code == ResultCode.SUCCESS.code){
                 val bundle = Bundle()
@@ -299,10 +299,11 @@ class RechargeActivity : ArchActivity<MainVM>(), Chronometer.OnChronometerTickLi
         }
 
         bindClick(tv_stationName){
+            val bean = mOrderStateBean ?: return@bindClick
             val bundle = Bundle()
-            // Uses the station from the latest successful state result, so this needs at least one
-            // such result to have arrived.
-            bundle.putString("stationId", mOrderStateBean!!.stationId)
+            // Uses the station from the latest successful state result; a tap before any such
+            // result has arrived does nothing.
+            bundle.putString("stationId", bean.stationId)
             openActivity(SiteDetailsActivity::class.java, bundle)
         }
     }
