@@ -65,6 +65,16 @@ class RechargeBicycleActivity : ArchActivity<MainVM>(), Chronometer.OnChronomete
         getState()
         initLiveSocket()
         viewModel.orderStateResult().observe(this, ::handleOrderState)
+        viewModel.endChargeResult().observe(this) { bean ->
+            dismissLoading()
+            if (bean.code == ResultCode.SUCCESS.code) {
+                val bundle = Bundle()
+                bundle.putString("orderNo", chargeOrderNo)
+                bundle.putString("source", "RechargeV1Activity")
+                openActivityWithExtras(OrderDetailV2Activity::class.java, bundle)
+                finish()
+            }
+        }
     }
 
     // ── Click Listeners ──────────────────────────────────────────────────────
@@ -96,21 +106,12 @@ class RechargeBicycleActivity : ArchActivity<MainVM>(), Chronometer.OnChronomete
         showLoading()
         val endchargReq = EndchargeRequestReq(chargeOrderNo, gunCode, UserSession.getInstance().getUserId(), "app")
         viewModel.endCharge(endchargReq)
-        viewModel.endChargeResult().observe(this) { bean ->
-            dismissLoading()
-            if (bean.code == ResultCode.SUCCESS.code) {
-                val bundle = Bundle()
-                bundle.putString("orderNo", chargeOrderNo)
-                bundle.putString("source", "RechargeV1Activity")
-                openActivityWithExtras(OrderDetailV2Activity::class.java, bundle)
-                finish()
-            }
-        }
     }
 
     // ── Polling ──────────────────────────────────────────────────────────────
 
     private fun initLiveSocket() {
+        mDisposable?.dispose()
         mDisposable = Observable
             .interval(2, 10, TimeUnit.SECONDS)
             .subscribeOn(Schedulers.io())
