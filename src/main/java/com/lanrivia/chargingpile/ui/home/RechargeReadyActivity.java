@@ -97,8 +97,8 @@ public class RechargeReadyActivity extends BaseActivity<RechargeReadyVM> {
 
     @Override
     public void initListeners() {
-        // Created here, before any stream is added to it. requestEndCharge and onDestroy dispose
-        // it.
+        // Created here, before any stream is added to it. requestEndCharge clears it and onDestroy
+        // disposes it.
         disposables = new CompositeDisposable();
         gunCode = getIntent().getStringExtra("gunCode");
         chargeOrderNo = getIntent().getStringExtra("chargeOrderNo");
@@ -128,7 +128,7 @@ public class RechargeReadyActivity extends BaseActivity<RechargeReadyVM> {
         showLoading();
         // Stops the progress and polling streams before the request, so no further ticks or state
         // queries run while ending.
-        disposables.dispose();
+        disposables.clear();
         EndchargeRequestReq endchargeRequestReq = new EndchargeRequestReq(chargeOrderNo, gunCode, UserSession.Companion.getInstance().getToken(),"app");
         getViewModel().endCharge(endchargeRequestReq);
     }
@@ -258,22 +258,30 @@ public class RechargeReadyActivity extends BaseActivity<RechargeReadyVM> {
                 finish();
             }
             // 充电中
-            else if (resultBean.isCharging()) {
-                // Switches stage timing to the 100 ms period for streams scheduled from now on.
+            else if (resultBean.isCharging() && !charging) {
+                // Switches stage timing to the 100 ms period by replacing the running stage stream.
                 charging = true;
-                scheduleStep(0);
+                disposables.remove(stepSubscription);
+                if (progress < 100) {
+                    scheduleStep(progress / 20);
+                }
             }
         }
     }
 
     private void onEndChargeResult(EndChargeRequestBean resultBean) {
         dismissLoading();
-        // Only success leaves for the ending screen. A failure just dismisses the loading.
+        // Only success leaves for the ending screen. A failure restarts polling and progress.
         if (resultBean.getCode() == ResultCode.SUCCESS.getCode()) {
             Bundle b = new Bundle();
             b.putString("orderNo", chargeOrderNo);
             navigateToWithBundle(OrderEndingActivity.class, b);
             finish();
+        } else {
+            pollOrderState();
+            if (progress < 100) {
+                scheduleStep(progress / 20);
+            }
         }
     }
 
