@@ -376,9 +376,11 @@ public class RechargeV1Activity extends ArchActivity<RechargeViewModel> {
                     }
                     chronometer.start();
                     DecimalFormat df = new DecimalFormat("0.00");
-                    // totalPower must be numeric text. null or non-numeric text throws here. For
-                    // example, "12.5" is shown as "12.50".
-                    tvChargingDegree.setText(df.format(Double.parseDouble(it.getTotalPower())));
+                    // totalPower must be numeric text when present. null or empty leaves the previous
+                    // text; other non-numeric text throws here. For example, "12.5" is shown as "12.50".
+                    if (!TextUtils.isEmpty(it.getTotalPower())) {
+                        tvChargingDegree.setText(df.format(Double.parseDouble(it.getTotalPower())));
+                    }
                     tvTotalAmount.setText(MoneyFormatter.formatAmount(it.getTotalAmount()));
                     tvVoltage.setText(it.getVoltage() + "V");
                     tvElectricCurrent.setText(it.getCurrent() + "A");
