@@ -276,8 +276,8 @@ public class RelatedOrdersActivity extends ArchActivity<ChargingStationViewModel
 
     private void loadNextPage(RefreshLayout refreshLayout) {
         // Increments before requesting. The handlers then append, because pageIndex is no longer
-        // 1.
-        pageIndex++;
+        // 1. The charging tab is unpaged, so it stays on page 1 and the list is replaced.
+        if (tabIndex != 1) pageIndex++;
         requestOrders();
     }
 
@@ -421,8 +421,10 @@ public class RelatedOrdersActivity extends ArchActivity<ChargingStationViewModel
                 orders.addAll(response.getData().getList());
 
             adapter.notifyDataSetChanged();
-        } else
+        } else {
+            if (pageIndex > 1) pageIndex--;
             ToastKt.showToast(this, response.getMsg());
+        }
     }
 
     /**
