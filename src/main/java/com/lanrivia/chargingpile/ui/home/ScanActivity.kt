@@ -157,6 +157,7 @@ class ScanActivity : ArchActivity<MainVM>() {
                 finish()
             } catch (e: IOException) {
                 e.printStackTrace()
+                showToast(this, "二维码无法识别，请尝试重新扫码或使用输码充电")
             }
         }
     }
@@ -200,7 +201,12 @@ class ScanActivity : ArchActivity<MainVM>() {
                 AppLogger.debug("---------------->$scanType" + result[0].originalValue)
                 //加入企业的二维码跳转到加入页面，并销毁页面
                 if (result[0].originalValue.contains("JoinGroup?")) {
-                    val url = URL(result[0].originalValue)
+                    val url = try {
+                        URL(result[0].originalValue)
+                    } catch (e: IOException) {
+                        showToast(this@ScanActivity, "二维码无法识别，请尝试重新扫码或使用输码充电")
+                        return@setOnResultCallback
+                    }
                     val qm = result[0]
                     val s = qm.originalValue
                     // Only the query part is parsed. Values are passed on exactly as they appear
@@ -316,6 +322,8 @@ class ScanActivity : ArchActivity<MainVM>() {
                 }
                 bundle.putString("ChargeModeType", "scan")
                 navigateToWithBundle(ChargeModeActivity::class.java, bundle)
+                finish()
+                return
             }
             // 检查个人属性
             if (bean.data.personal?.code == "Y") {
@@ -335,6 +343,7 @@ class ScanActivity : ArchActivity<MainVM>() {
                     // scanned pile from the response.
                     tagPileCode = bean.data.pileCode
                     viewModel.requestPileList(UserSession.instance.userId)
+                    return
                 }
             } else {
                 // The disclaimer is shown only when the lock status code is "1" and the pile
@@ -342,6 +351,7 @@ class ScanActivity : ArchActivity<MainVM>() {
                 if (bean.data.groundLockStatusEnum.code == "1" && bean.data.isGroundLock == "Y") {
                     // 地锁处理
                     showTipDisclaimerDialog()
+                    return
                 } else {
                     val bundle = Bundle()
                     bundle.putString("gunCode", gunCode)
@@ -356,9 +366,11 @@ class ScanActivity : ArchActivity<MainVM>() {
             // 存在待支付订单
             val chargeOrderNo = bean.data.chargeOrderNo
             initUnpaidDialog(chargeOrderNo)
+            return
         } else if (bean.code == 1400001) {
             // 存在充电预约订单
             queryAppointRecord(gunCode)
+            return
         } else {
             showToast(this, bean.msg)
         }
@@ -489,16 +501,16 @@ class ScanActivity : ArchActivity<MainVM>() {
     }
 
     private fun showTipPlaceholderDialog(chargeOrderNo: String) {
-        // The listener is built only on the first call, so it keeps the chargeOrderNo passed that
-        // first time.
+        // The dialog is built only on the first call; the listener is set on each call with the
+        // current chargeOrderNo.
         if (tipPlaceholderDialog == null) {
             tipPlaceholderDialog = TipPlaceholderDialog(this)
-            tipPlaceholderDialog?.iListen = object : TipPlaceholderDialog.IListen {
-                override fun start() {
-                    val bundle = Bundle()
-                    bundle.putString("chargeOrderNo", chargeOrderNo)
-                    navigateToWithBundle(ParkingFeeSettlementActivity::class.java, bundle)
-                }
+        }
+        tipPlaceholderDialog?.iListen = object : TipPlaceholderDialog.IListen {
+            override fun start() {
+                val bundle = Bundle()
+                bundle.putString("chargeOrderNo", chargeOrderNo)
+                navigateToWithBundle(ParkingFeeSettlementActivity::class.java, bundle)
             }
         }
         tipPlaceholderDialog?.showDialog()
