@@ -267,6 +267,7 @@ class SearchActivity : ArchActivity<MainVM>() {
         viewModel
             .getFilterStationData().observe(this, { filterStationBean ->
                 refresh_index.finishRefresh()
+                refresh_index.finishLoadMore()
                 // The skeleton only covers the first page. Later pages arrive through load-more
                 // with the list already shown.
                 if (currentPage == 1) {
