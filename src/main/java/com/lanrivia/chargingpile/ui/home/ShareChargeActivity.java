@@ -229,7 +229,16 @@ public class ShareChargeActivity extends ArchActivity<MainVM> {
     }
 
     private void queryChargeState() {
+        paymentInfoLoaded = false;
         mVM.cancelCharge(gunCode);
+    }
+
+    private static double parseAmount(String text) {
+        try {
+            return Double.parseDouble(text);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     private void requestCharge() {
@@ -359,7 +368,7 @@ public class ShareChargeActivity extends ArchActivity<MainVM> {
                 if (TextUtils.isEmpty(moneyEdit.getText())) {
                     ToastKt.showToast(ShareChargeActivity.this, "请选择或输入充值金额");
                     moneyEdit.startAnimation(AnimUtils.INSTANCE.shakeAnimation(4));
-                } else if (Double.parseDouble(moneyEdit.getText().toString()) < 5.00) {
+                } else if (parseAmount(moneyEdit.getText().toString()) < 5.00) {
                     ToastKt.showToast(ShareChargeActivity.this, "最小充电金额为5元");
                     moneyEdit.startAnimation(AnimUtils.INSTANCE.shakeAnimation(4));
                 } else if (TextUtils.isEmpty(payChannelId)){
