@@ -166,7 +166,7 @@ public class ShareSiteDetailsActivity extends ArchActivity<MainVM> {
             String paramterArr=uri.getQueryParameter("paramterArr");
             // Fields are comma-separated: encryption time, pile code, gun number, gun code. For
             // example "t,P01,2,G05" gives gunCode "G05"; extra fields are ignored.
-            String[] strings=paramterArr.split(",");
+            String[] strings=paramterArr==null?new String[0]:paramterArr.split(",");
 
             if(strings.length>=4){
 
@@ -197,7 +197,7 @@ public class ShareSiteDetailsActivity extends ArchActivity<MainVM> {
             // The gun code is always the second field. Three or more fields open charge-mode
             // selection directly, while exactly two go through scanRequest. For example "A,G05"
             // requests G05, but "A,G05,X" skips the request.
-            String[] strings= organizationCode.split(",");
+            String[] strings= organizationCode==null?new String[0]:organizationCode.split(",");
 
             if(strings.length>2){
 
