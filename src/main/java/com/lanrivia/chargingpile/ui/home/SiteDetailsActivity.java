@@ -531,10 +531,10 @@ public class SiteDetailsActivity extends ArchActivity<ChargingStationViewModel> 
                     // only after this point.
                     parkingFeeType = 1;
                     parkingRulesText.setText("减免规则：充电享限时停车减免");
-                } else if (data.getIsParkingFeeCode().equalsIgnoreCase("Y")) {
+                } else if ("Y".equalsIgnoreCase(data.getIsParkingFeeCode())) {
                     parkingFeeType = 0;
                     parkingRulesText.setText("减免规则：本场站暂无停车费减免");
-                } else if (data.getIsParkingFeeCode().equalsIgnoreCase("N") && data.getLimitedFreePark().getCodeX().equalsIgnoreCase("N")) {
+                } else if ("N".equalsIgnoreCase(data.getIsParkingFeeCode()) && data.getLimitedFreePark().getCodeX().equalsIgnoreCase("N")) {
                     parkingFeeType = 2;
                     parkingRulesText.setText("减免规则：充电享免费停车");
                 }
@@ -659,12 +659,14 @@ public class SiteDetailsActivity extends ArchActivity<ChargingStationViewModel> 
                     // A discount of 0 or less means no discount. Otherwise the price is multiplied
                     // by it; for example, 1.2 with discount 0.8 shows about 0.96 after trailing
                     // zeros are stripped.
-                    if (Double.parseDouble(data.getMotorCycleRateVO().getRateDiscount()) <= 0.0) {
-                        price = Double.parseDouble(data.getMotorCycleRateVO().getPrice());
-                    } else {
-                        price = Double.parseDouble(data.getMotorCycleRateVO().getPrice()) * Double.parseDouble(data.getMotorCycleRateVO().getRateDiscount());
+                    if (data.getMotorCycleRateVO() != null) {
+                        if (Double.parseDouble(data.getMotorCycleRateVO().getRateDiscount()) <= 0.0) {
+                            price = Double.parseDouble(data.getMotorCycleRateVO().getPrice());
+                        } else {
+                            price = Double.parseDouble(data.getMotorCycleRateVO().getPrice()) * Double.parseDouble(data.getMotorCycleRateVO().getRateDiscount());
+                        }
+                        currentFeeText.setText(TextFormatUtils.stripTrailingZeros(String.valueOf(price)));
                     }
-                    currentFeeText.setText(TextFormatUtils.stripTrailingZeros(String.valueOf(price)));
                     if (data.getMotorCycleRateVO() != null) {
                         // Charge model "2" is the tiered tariff, which shows the electricity
                         // chart. Any other model hides the chart and shows a per-time unit.
@@ -833,11 +835,11 @@ public class SiteDetailsActivity extends ArchActivity<ChargingStationViewModel> 
                         // For example, electricity 0.8 and service 0.4 with multipliers 0.9 and
                         // 0.5 give 0.72 + 0.2 = 0.92.
                         BigDecimal currentFee = currentElectricityFee.add(serviceFee);
-                        // Per-period discount amounts replace the computed sum entirely rather
-                        // than being combined with the station multipliers.
+                        // Per-period discount amounts replace the computed fees rather than being
+                        // combined with the station multipliers; an empty amount keeps its computed fee.
                         if (hasDiscount) {
-                            BigDecimal ef = new BigDecimal(feesBean.getElectricityFeeDiscount());
-                            BigDecimal sf = new BigDecimal(feesBean.getServiceFeeDiscount());
+                            BigDecimal ef = feesBean.getElectricityFeeDiscount().isEmpty() ? currentElectricityFee : new BigDecimal(feesBean.getElectricityFeeDiscount());
+                            BigDecimal sf = feesBean.getServiceFeeDiscount().isEmpty() ? serviceFee : new BigDecimal(feesBean.getServiceFeeDiscount());
                             currentFee = ef.add(sf);
                         }
                         feesBean.setTotalFee(currentFee.stripTrailingZeros().toPlainString());
@@ -1208,6 +1210,7 @@ public class SiteDetailsActivity extends ArchActivity<ChargingStationViewModel> 
     private void handleGunCode(String gunCode) {
         // 记录枪编码
         this.gunCode = gunCode;
+        protocol = "";
         // A code that still contains a comma goes to ChargeModeActivity in "scan" mode with the
         // part before the comma. For example, "G1,X" opens it with "G1". Any other code is sent
         // for the charge check using the station's operatorId.
@@ -1477,9 +1480,9 @@ public class SiteDetailsActivity extends ArchActivity<ChargingStationViewModel> 
     private void onActivityBannerResult(SiteActivityBannerBean it) {
         if (it.getCode() == ResultCode.SUCCESS.getCode()) {
             ArrayList<String> imgList = new ArrayList<>();
-            // Only types 2, 3 and 4 get an image, and other types are skipped. onBannerClick looks
-            // up getData() by banner position, so positions match data indices only while every
-            // item has one of these types.
+            ArrayList<SiteActivityBannerBean.DataBean> shownList = new ArrayList<>();
+            // Only types 2, 3 and 4 get an image, and other types are skipped. shownList keeps the
+            // items that got an image, so a banner position maps back to its data item.
             for (SiteActivityBannerBean.DataBean dataBean : it.getData()) {
                 if (dataBean.getType() == 2) {
                     imgList.add("https://assets.example/uniapp/activity/newcomer-activity.png");
@@ -1487,6 +1490,9 @@ public class SiteDetailsActivity extends ArchActivity<ChargingStationViewModel> 
                     imgList.add("https://assets.example/uniapp/activity/schedule-activity.png");
                 } else if (dataBean.getType() == 4) {
                     imgList.add("https://assets.example/uniapp/activity/recharge-activity.png");
+                }
+                if (imgList.size() > shownList.size()) {
+                    shownList.add(dataBean);
                 }
             }
             if (imgList.isEmpty()) {
@@ -1504,7 +1510,7 @@ public class SiteDetailsActivity extends ArchActivity<ChargingStationViewModel> 
             activityBanner.q(true);
             activityBanner.H();
             // 设置banner点击事件
-            activityBanner.D(position -> onBannerClick(it, position));
+            activityBanner.D(position -> onBannerClick(it, it.getData().indexOf(shownList.get(position))));
             activityBanner.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -1586,7 +1592,7 @@ public class SiteDetailsActivity extends ArchActivity<ChargingStationViewModel> 
         if (input.contains("paramterArr")) {
             Uri originUri = Uri.parse(input);
             String paramterArrText = originUri.getQueryParameter("paramterArr");
-            String[] paramterArr = paramterArrText.split(",");
+            String[] paramterArr = paramterArrText == null ? new String[0] : paramterArrText.split(",");
             if (paramterArr.length >= 4) {
                 String lat = paramterArr[0];
                 String lng = paramterArr[1];
@@ -1603,7 +1609,7 @@ public class SiteDetailsActivity extends ArchActivity<ChargingStationViewModel> 
         } else if (input.contains("organizationCode")) {
             Uri originUri = Uri.parse(input);
             String paramterArrText = originUri.getQueryParameter("organizationCode");
-            String[] paramterArr = paramterArrText.split(",");
+            String[] paramterArr = paramterArrText == null ? new String[0] : paramterArrText.split(",");
             if (paramterArr.length > 2) {
                 gunCode = paramterArr[1];
                 Bundle bundle = new Bundle();
@@ -1614,6 +1620,7 @@ public class SiteDetailsActivity extends ArchActivity<ChargingStationViewModel> 
             }
             if (paramterArr.length > 1) {
                 gunCode = paramterArr[1];
+                protocol = "";
                 showLoading();
                 RequestBeanReq requestBeanReq = new RequestBeanReq(gunCode, UserSession.Companion.getInstance().getOperatorId(), UserSession.Companion.getInstance().getUserCode(),
                         "app", UserSession.Companion.getInstance().getPlatformInfo());
@@ -1965,8 +1972,8 @@ public class SiteDetailsActivity extends ArchActivity<ChargingStationViewModel> 
     private void showPlaceholderDialog(String chargeOrderNo) {
         if (placeholderDialog == null) {
             placeholderDialog = new TipPlaceholderDialog(this);
-            placeholderDialog.setIListen(() -> openParkingSettlement(chargeOrderNo));
         }
+        placeholderDialog.setIListen(() -> openParkingSettlement(chargeOrderNo));
         placeholderDialog.showDialog();
     }
 
