@@ -80,6 +80,8 @@ public class SiteLicenseActivity extends BaseActivity<ChargingStationViewModel> 
         // Larger bitmaps go through a quality-100 JPEG and are decoded as RGB_565, so any
         // transparency is lost.
         options.inPreferredConfig = Bitmap.Config.RGB_565;
+        options.outWidth = originalWidth;
+        options.outHeight = originalHeight;
         options.inSampleSize = calculateInSampleSize(options, 1080, 1920);
         options.inJustDecodeBounds = false;
 
