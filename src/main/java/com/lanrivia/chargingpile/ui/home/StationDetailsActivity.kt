@@ -167,13 +167,13 @@ class StationDetailsActivity : ArchActivity<MainVM>() {
                     } else {
                         tv_parking.visibility = View.VISIBLE
                         if (stationDetailBeanData.isParkingFee == "Y") {
-                            tv_tardiness.text = getString(R.string.have_parking)
-                            tv_tardiness.setBackgroundResource(R.drawable.item_blue_bg)
-                            tv_tardiness.setTextColor(ContextCompat.getColor(this, R.color.color_368BFF))
+                            tv_parking.text = getString(R.string.have_parking)
+                            tv_parking.setBackgroundResource(R.drawable.item_blue_bg)
+                            tv_parking.setTextColor(ContextCompat.getColor(this, R.color.color_368BFF))
                         } else if (stationDetailBeanData.isParkingFee == "N") {
-                            tv_tardiness.text = getString(R.string.not_parking)
-                            tv_tardiness.setBackgroundResource(R.drawable.item_orange_bg)
-                            tv_tardiness.setTextColor(ContextCompat.getColor(this, R.color.color_F87F28))
+                            tv_parking.text = getString(R.string.not_parking)
+                            tv_parking.setBackgroundResource(R.drawable.item_orange_bg)
+                            tv_parking.setTextColor(ContextCompat.getColor(this, R.color.color_F87F28))
                         }
                     }
 
@@ -236,7 +236,7 @@ class StationDetailsActivity : ArchActivity<MainVM>() {
                     // The icon compares the current price with the next period's: 0.8 against 1.2
                     // shows the rise icon, 1.2 against 0.8 the other icon, and equal prices hide
                     // it.
-                    if (stationDetailBeanData.electricityPrice != null && stationDetailBeanData.nextTimeElectricityPrice != null) {
+                    if (!TextUtils.isEmpty(stationDetailBeanData.electricityPrice) && !TextUtils.isEmpty(stationDetailBeanData.nextTimeElectricityPrice)) {
                         if (stationDetailBeanData.electricityPrice.toDouble() < stationDetailBeanData.nextTimeElectricityPrice.toDouble()) {
                             iv_dispatchImageView.setImageResource(R.mipmap.rise)
                             tv_nextSectionElectricityFee.setTextColor(ContextCompat.getColor(this, R.color.color_368BFF))
@@ -402,6 +402,7 @@ class StationDetailsActivity : ArchActivity<MainVM>() {
             launchActivity(CallCenterActivity::class.java)
         }
         tv_location.onDebouncedClick {
+            if (TextUtils.isEmpty(latitude) || TextUtils.isEmpty(longitude)) return@onDebouncedClick
             // The station's coordinates are converted from BD-09 to GCJ-02 for Amap and Tencent
             // Maps, while Baidu Maps gets them unconverted. Apps are tried in this order, matched
             // by package name.
