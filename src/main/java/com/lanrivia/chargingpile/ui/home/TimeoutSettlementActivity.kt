@@ -41,6 +41,7 @@ class TimeoutSettlementActivity : ArchActivity<MainVM>(), Chronometer.OnChronome
 
     private var compositeDisposable = CompositeDisposable()
     var count = 1
+    private var isPolling = false
     /**
      * 打开押金到账的二次确认弹框
      */
@@ -150,6 +151,7 @@ class TimeoutSettlementActivity : ArchActivity<MainVM>(), Chronometer.OnChronome
 
 
     private fun startPollTimer() {
+        isPolling = true
         pollDisposable = Observable.interval(1, 5,
             TimeUnit.SECONDS
         )
@@ -162,7 +164,7 @@ class TimeoutSettlementActivity : ArchActivity<MainVM>(), Chronometer.OnChronome
     }
 
     /**
-     * The counter is never reset. With count starting at 1, the fourth poll raises it to 5, and
+     * The counter is set back to 1 whenever the lock-up request succeeds. The fourth poll raises it to 5, and
      * only a failing reply at that point stops polling.
      */
     private fun onPollTick(aLong: Long) {
@@ -189,7 +191,7 @@ class TimeoutSettlementActivity : ArchActivity<MainVM>(), Chronometer.OnChronome
                     } else {
                         // Only reached with isTimedOut still false on the first result, before any
                         // query tick; after that the running count is kept.
-                        elapsedSeconds = 0
+                        if (!isTimedOut) elapsedSeconds = 0
                         startChronometer()
                     }
                 } else {
@@ -215,9 +217,11 @@ class TimeoutSettlementActivity : ArchActivity<MainVM>(), Chronometer.OnChronome
      */
     private fun handleCheckResult(results: BaseResBean) {
         if (ResultCode.SUCCESS.code == results.code) {
+            count = 1
             startPollTimer()
 
         } else {
+            hideLoading()
             showToast(this, results.msg)
         }
     }
@@ -236,6 +240,7 @@ class TimeoutSettlementActivity : ArchActivity<MainVM>(), Chronometer.OnChronome
             // indicator stays up.
             if (count == 5) {
                 hideLoading()
+                isPolling = false
                 pollDisposable.dispose()
                 showToast(this, results.msg)
             }
@@ -267,5 +272,6 @@ class TimeoutSettlementActivity : ArchActivity<MainVM>(), Chronometer.OnChronome
         // The query timer is started on each resume because onPause disposes it and swaps in a new
         // container.
         startQueryTimer()
+        if (isPolling) startPollTimer()
     }
 }
