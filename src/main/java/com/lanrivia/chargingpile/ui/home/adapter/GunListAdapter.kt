@@ -101,6 +101,8 @@ class GunListAdapter(data: MutableList<GunsPageGZHBean.DataBean.RecordsBean>) :
                         if(item.restTime!=null&&!TextUtils.isEmpty(item.restTime)){
                             holder.setText(R.id.tv_restTime, "预计充满还需" + item.restTime + "分钟")
                             holder.getView<View>(R.id.tv_restTime)?.visibility = View.VISIBLE
+                        } else {
+                            holder.getView<View>(R.id.tv_restTime)?.visibility = View.GONE
                         }
                     } else {
                         holder.getView<View>(R.id.ll_state)?.visibility = View.GONE
