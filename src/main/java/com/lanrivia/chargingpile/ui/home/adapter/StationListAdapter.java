@@ -304,6 +304,7 @@ public class StationListAdapter extends BaseQuickAdapter<StationBean.DataBean.Re
 
                 @Override
                 public void onNext(@NonNull Permission permission) {
+                    if (!Manifest.permission.ACCESS_COARSE_LOCATION.equals(permission.name)) return;
                     // Map apps are tried in order: Amap, then Baidu, then Tencent. Amap and
                     // Tencent receive the converted coordinate pair, split on ",". Baidu receives
                     // the raw latitude and longitude.
@@ -351,6 +352,7 @@ public class StationListAdapter extends BaseQuickAdapter<StationBean.DataBean.Re
 
                 @Override
                 public void onNext(@NonNull Permission permission) {
+                    if (!Manifest.permission.ACCESS_COARSE_LOCATION.equals(permission.name)) return;
                     if (permission.granted) {
                         if (MapNavigator.isAppInstalled(getStoredContext(StationListAdapter.this), "com.autonavi.minimap")) {//高德
                             String[] coors = MapNavigator.convertCoordinate(Double.parseDouble(latitude), Double.parseDouble(longitude)).split(",");
