@@ -855,6 +855,9 @@ public class HomeFragment extends ArchFragment<MainVM> implements MainActivity.I
         if (it.getCode() == ResultCode.SUCCESS.getCode()) {
             // A success without data or records leaves the current list unchanged.
             if (it.getData() == null || it.getData().getRecords() == null) {
+                if (page > 1) {
+                    page--;
+                }
                 return;
             }
             // An empty first page clears the list. An empty later page keeps what is already
@@ -892,8 +895,13 @@ public class HomeFragment extends ArchFragment<MainVM> implements MainActivity.I
                 // 清空数据
                 stationAdapter.getData().clear();
                 stationAdapter.notifyDataSetChanged();
+            } else {
+                page--;
             }
         } else {
+            if (page > 1) {
+                page--;
+            }
             ToastKt.showToast(getContext(), it.getMsg());
         }
     }
@@ -907,6 +915,9 @@ public class HomeFragment extends ArchFragment<MainVM> implements MainActivity.I
         dismissLoading();
         if (it.getCode() == ResultCode.SUCCESS.getCode()) {
             if (it.getData() == null || it.getData().getRecords() == null) {
+                if (page > 1) {
+                    page--;
+                }
                 return;
             }
             if (it.getData().getRecords().size() > 0) {
@@ -919,8 +930,13 @@ public class HomeFragment extends ArchFragment<MainVM> implements MainActivity.I
                 // 清空数据
                 stationAdapter.getData().clear();
                 stationAdapter.notifyDataSetChanged();
+            } else {
+                page--;
             }
         } else {
+            if (page > 1) {
+                page--;
+            }
             ToastKt.showToast(getContext(), it.getMsg());
         }
     }
@@ -1153,8 +1169,10 @@ public class HomeFragment extends ArchFragment<MainVM> implements MainActivity.I
                         // Tiered rules are a JSON array of tiers, and only the first tier's money
                         // and minutes are quoted. An empty array has no first tier.
                         PlaceholderSettleBean.DataItem[] items = gson.fromJson(classFee, PlaceholderSettleBean.DataItem[].class);
-                        exceedFee = items[0].money;
-                        exceedMinute = items[0].min;
+                        if (items.length > 0) {
+                            exceedFee = items[0].money;
+                            exceedMinute = items[0].min;
+                        }
                     } else if (dataBean.gettOccupiedRule().getRuleType().equals("3")) {
                         exceedFee = String.valueOf(dataBean.gettOccupiedRule().getExceedFee());
                         exceedMinute = String.valueOf(dataBean.gettOccupiedRule().getExceedMinute());
