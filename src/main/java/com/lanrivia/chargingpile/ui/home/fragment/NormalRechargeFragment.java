@@ -148,7 +148,7 @@ public class NormalRechargeFragment extends ArchFragment<WalletRechargeViewModel
                     return;
                 }
                 // Rejects zero however it is written, e.g. "0" or "000".
-                if (Integer.parseInt(amountInput.getText().toString())==0){
+                if (Double.parseDouble(amountInput.getText().toString())==0){
                     ToastKt.showToast(getContext(),"充值金额需大于0");
                     amountInput.startAnimation(AnimUtils.INSTANCE.shakeAnimation(4));
                     return;
@@ -327,9 +327,10 @@ public class NormalRechargeFragment extends ArchFragment<WalletRechargeViewModel
     }
 
     private void onMoneySelected(MoneyBean item) {
-        // Tapping the already-selected chip does nothing. setText re-enters the text watcher,
+        // Tapping the already-selected chip does nothing once the field holds its amount. setText
+        // re-enters the text watcher,
         // which reaches the same selection. The cursor goes to the end, e.g. index 4 for "1000".
-        if (!item.getSelect()) {
+        if (!item.getSelect() || !item.getMoney().equals(amountInput.getText().toString())) {
             for (MoneyBean moneyItem : moneyList) {
                 moneyItem.setSelect(false);
             }
@@ -394,10 +395,10 @@ public class NormalRechargeFragment extends ArchFragment<WalletRechargeViewModel
             if (result.getData().isEmpty()) {
                 return;
             }
-            // A single method is preselected, and its code is kept exactly as the server sent it.
-            // onWalletRechargeResult acts only on "weixin" or "alipay".
+            // A single method is preselected, and its code is kept as the server sent it, except
+            // that "ali" is mapped to "alipay". onWalletRechargeResult acts only on "weixin" or "alipay".
             if (result.getData().size() <= 1) {
-                paymentDataList.add(new PaymentDataBean(result.getData().get(0).getName(), true, result.getData().get(0).getCode()));
+                paymentDataList.add(new PaymentDataBean(result.getData().get(0).getName(), true, "ali".equals(result.getData().get(0).getCode()) ? "alipay" : result.getData().get(0).getCode()));
             } else {
                 // With several methods, only "weixin" and "ali" are kept. WeChat is preselected,
                 // and "ali" is mapped to "alipay" to match the checks in onWalletRechargeResult.
