@@ -173,9 +173,10 @@ public class SiteDetailKeyDataFragment extends ArchFragment<ChargingStationViewM
     private void updateRevenueTrend(SiteRevenueTrendBean item) {
         hideLoading();
         if (item.getCode() == ResultCode.SUCCESS.getValue()) {
-            // An empty x or y list returns without touching the visibility of the chart or its
-            // empty placeholder.
+            // An empty x or y list shows the empty placeholder in place of the chart.
             if (item.getData().getX().isEmpty() || item.getData().getY().isEmpty()) {
+                emptyChartLayout.setVisibility(View.VISIBLE);
+                chartRevenue.setVisibility(View.INVISIBLE);
                 return;
             }
             emptyChartLayout.setVisibility(View.GONE);
