@@ -488,6 +488,10 @@ public class SiteDetailOrderDataFragment extends ArchFragment<ChargingStationVie
             }
             orderAdapter.notifyDataSetChanged();
         } else {
+            // The page number steps back so the failed page is asked for again.
+            if (pageNum > 1) {
+                pageNum--;
+            }
             ToastKt.showToast(getContext(), it.getMsg());
         }
     }
@@ -502,9 +506,9 @@ public class SiteDetailOrderDataFragment extends ArchFragment<ChargingStationVie
         refreshLayout.finishLoadMore();
         dismissLoading();
         if (it.getCode() == ResultCode.SUCCESS.getCode()) {
-            if (pageNum == 1) {
-                orderList.clear();
-            }
+            // The charging request is not paged, so every response holds the full list and
+            // replaces it.
+            orderList.clear();
             if (it.getData() != null && it.getData().size() > 0) {
                 for (int i = 0; i < it.getData().size(); i++) {
                     DoChargeOrderBean.DataBean item = it.getData().get(i);
@@ -532,6 +536,8 @@ public class SiteDetailOrderDataFragment extends ArchFragment<ChargingStationVie
                 }
             }
             orderAdapter.notifyDataSetChanged();
+        } else {
+            ToastKt.showToast(getContext(), it.getMsg());
         }
     }
 
