@@ -186,8 +186,11 @@ public class SiteDetailTerminalFragment extends ArchFragment<ChargingStationView
                 }
                 adapter.notifyDataSetChanged();
             } else {
-                // On an error code the rows stay as they were and only the server message is
-                // shown.
+                // On an error code the rows stay as they were, the page number steps back so the
+                // same page is asked for again, and the server message is shown.
+                if (pageNum > 1) {
+                    pageNum--;
+                }
                 ToastKt.showToast(getContext(), gunsPageBean.getMsg());
             }
         });
