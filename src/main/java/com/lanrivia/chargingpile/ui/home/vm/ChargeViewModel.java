@@ -777,6 +777,10 @@ public class ChargeViewModel extends BaseViewModel {
         return this.yfcPoints;
     }
 
+    public MutableLiveData<PaymentVerificationBean> getOperatorConfig() {
+        return this.operatorConfig;
+    }
+
     /** The user's YFC point balance. */
     public void queryYfcPoints() {
         RequestHelper.execute(this, ApiManager.Companion.getInstance().yfcPoints(), data ->
