@@ -48,6 +48,9 @@ class LoginActivity : ArchActivity<LoginVM>() {
      */
     private var isTrue = false
 
+    // The WeChat login result is observed once for the screen's lifetime.
+    private var isWeiObserved = false
+
     override fun setContentLayout(): Int = R.layout.activity_login
 
     override fun onCreate(owner: LifecycleOwner) {
@@ -335,6 +338,9 @@ class LoginActivity : ArchActivity<LoginVM>() {
         )
         showLoading()
         viewModel.appLoginFrom(loginReq)
+
+        if (isWeiObserved) return
+        isWeiObserved = true
 
         viewModel.loginWeiData.observe(this) { bean ->
             dismissLoading()
