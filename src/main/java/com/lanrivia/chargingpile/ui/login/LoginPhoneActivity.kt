@@ -52,7 +52,9 @@ class LoginPhoneActivity : ArchActivity<LoginVM>() {
             if (it.code != ResultCode.SUCCESS.value()) {
                 showToast(this, it.msg)
             } else {
+                // A new code can be asked for after 60 s, as on the sign-in screen.
                 tv_msg_code.isEnabled = false
+                tv_msg_code.postDelayed({ tv_msg_code.isEnabled = true }, 60000)
                 showToast(this, getString(R.string.msg_code_succeed))
             }
         }
@@ -60,6 +62,7 @@ class LoginPhoneActivity : ArchActivity<LoginVM>() {
             dismissLoading()
             val data = it.data
             if (it.code != ResultCode.SUCCESS.value() || data == null) {
+                tv_msg_code.isEnabled = true
                 showToast(this, it.msg)
                 return@observe
             }
