@@ -221,6 +221,7 @@ public class CSCenterSearchActivity extends ArchActivity<MineVM> {
             ServiceDocumentsBean.DataBean data = it.getData();
             sourceItems.clear();
             if(!data.getList().isEmpty()) sourceItems.addAll(data.getList());
+            if(searchEdit.getText().length() > 0) filterItems();
         }
     }
 
