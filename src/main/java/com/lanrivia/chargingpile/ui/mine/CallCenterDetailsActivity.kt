@@ -7,6 +7,7 @@ import android.view.View
 import androidx.annotation.RequiresApi
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
+import java.lang.ref.WeakReference
 import com.lanrivia.chargingpile.R
 import com.lanrivia.chargingpile.arch.ArchActivity
 import unnamed.MineVM
@@ -71,9 +72,12 @@ class CallCenterDetailsActivity : ArchActivity<MineVM>() {
                 HtmlFormat.setHtml(this, tv_content, it.data!!.content)
                 // This handler is reassigned on every successful load and opens the tapped image
                 // URL in a viewer.
+                val activityRef = WeakReference(this)
                 HtmlFormat.onImageClick = { url -> //点击图片
-                    val dialogBuilder = Popup.Builder(this)
-                    dialogBuilder.asImageViewer(null, url, PopupImageLoader()).show()
+                    activityRef.get()?.let { activity ->
+                        val dialogBuilder = Popup.Builder(activity)
+                        dialogBuilder.asImageViewer(null, url, PopupImageLoader()).show()
+                    }
                 }
             }
         })
