@@ -96,8 +96,8 @@ public class CouponDetailActivity extends ArchActivity<MineVM> {
         actionButton.setOnClickListener(new ClickListener() {
             @Override
             public void onViewClick(@NonNull View v) {
-                // The loading shown here is hidden in bindCouponDetail, which only runs after a
-                // successful claim triggers a new detail request.
+                // The loading shown here is hidden in bindCouponDetail after a successful claim
+                // triggers a new detail request, or in onReceiveResult when the claim fails.
                 showLoading();
                 viewModel.receiveCoupon(activityId);
             }
@@ -112,7 +112,10 @@ public class CouponDetailActivity extends ArchActivity<MineVM> {
         {
             ToastKt.showToast(this, "领取成功，请尽快使用");
             viewModel.requestCouponDetail(activityId);
-        } else ToastKt.showToast(this, it.getMsg());
+        } else {
+            hideLoading();
+            ToastKt.showToast(this, it.getMsg());
+        }
     }
 
     private void bindCouponDetail(CouponDetailBean it)
