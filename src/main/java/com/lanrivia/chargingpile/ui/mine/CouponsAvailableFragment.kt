@@ -100,8 +100,8 @@ class CouponsAvailableFragment : ArchFragment<MineVM>() {
 
     override fun onResume(owner: LifecycleOwner) {
         super.onResume(owner)
-        // This reloads whatever currentPage holds. If load-more has raised it to 3, resuming
-        // requests page 3 and appends it.
+        // This reloads from page 1, so the list is replaced rather than appended to.
+        currentPage = 1
         initData()
     }
 }
