@@ -179,6 +179,7 @@ class FeedbackActivity : ArchActivity<MineVM>() {
             it.let {
                 if (it.code == ResultCode.SUCCESS.value) {
                     recycle_my_feedback.closeMenu()
+                    recycle_my_feedback_fault.closeMenu()
                     when (positionType) {
                         0 ->{
                             getSuggestWithCondition()
@@ -233,6 +234,7 @@ class FeedbackActivity : ArchActivity<MineVM>() {
         }
 
         recycle_my_feedback.closeMenu()
+        recycle_my_feedback_fault.closeMenu()
     }
 
     override fun setContentLayout(): Int = R.layout.activity_feedback
