@@ -79,9 +79,9 @@ public class LogDetailActivity extends ArchActivity<MineVM> {
 
     private void requestPermission(View v) {
         RxPermissions rxPermissions = new RxPermissions(this);
-        // Each emitted Permission is handled on its own, and every granted one starts an export
-        // and share.
-        rxPermissions.requestEach(
+        // The permission results are combined into one, and the export and share start only when
+        // all of them are granted.
+        rxPermissions.requestEachCombined(
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .subscribe(this::onPermissionResult);
