@@ -26,6 +26,7 @@ import unnamed.MineVM;
 import androidx.annotation.NonNull;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 public class LogKeyActivity extends ArchActivity<MineVM> {
@@ -37,6 +38,7 @@ public class LogKeyActivity extends ArchActivity<MineVM> {
     private RecyclerView keyRecycler;
     private BaseQuickAdapter<String, BaseViewHolder> keyAdapter;
     private List<String> keys;
+    private Disposable alarmDisposable;
 
     @Override
     public int getLayoutId() {
@@ -49,6 +51,12 @@ public class LogKeyActivity extends ArchActivity<MineVM> {
 
     @Override
     public void onStart(@NonNull LifecycleOwner owner) {
+    }
+
+    @Override
+    public void onDestroy() {
+        if (alarmDisposable != null) alarmDisposable.dispose();
+        super.onDestroy();
     }
 
     @Override
@@ -139,7 +147,7 @@ public class LogKeyActivity extends ArchActivity<MineVM> {
     {
         // The first tick comes at once and the next ones every 60 s. Roughly one tick falls in
         // each minute, and the minute check in onAlarmTick decides whether to launch.
-        Observable.interval(0, 60, TimeUnit.SECONDS)
+        alarmDisposable = Observable.interval(0, 60, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((aLong) -> {
