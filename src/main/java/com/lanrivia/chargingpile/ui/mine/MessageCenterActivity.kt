@@ -53,6 +53,8 @@ class MessageCenterActivity : ArchActivity<MineMoreVM>() {
             if (it.code == ResultCode.SUCCESS.code && it.data != null) {
                 val records = it.data.records ?: mutableListOf()
                 if (page == 1) adapter.setList(records) else adapter.addData(records)
+            } else if (page > 1) {
+                page--
             }
         }
         viewModel.readData.observe(this) { load(1) }
