@@ -47,19 +47,19 @@ class MyChargingCardActivity : ArchActivity<MineVM>() {
      */
     private fun onLossReported(bean: BaseResBean) {
         hideLoading()
-        showToast(this, "挂失成功")
+        if (bean.code == ResultCode.SUCCESS.code) showToast(this, "挂失成功") else showToast(this, "挂失失败")
         viewModel().refreshCards()
     }
 
     private fun onCardActivated(bean: BaseResBean) {
         hideLoading()
-        showToast(this, "激活成功")
+        if (bean.code == ResultCode.SUCCESS.code) showToast(this, "激活成功") else showToast(this, "激活失败")
         viewModel().refreshCards()
     }
 
     private fun onCardUnbound(bean: BaseResBean) {
         hideLoading()
-        showToast(this, "解绑成功")
+        if (bean.code == ResultCode.SUCCESS.code) showToast(this, "解绑成功") else showToast(this, "解绑失败")
         viewModel().refreshCards()
     }
 
