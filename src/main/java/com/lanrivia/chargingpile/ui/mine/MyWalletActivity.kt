@@ -53,10 +53,8 @@ class MyWalletActivity : ArchActivity<MineVM>() {
         if (bean.code == ResultCode.SUCCESS.code && data != null) {
             data.walletInfo?.let { info->
                 findViewById<TextView>(R.id.tv_station_count).text = info.size.toString()
-                if (info.size > 0) {
-                    mAdapter.setList(info)
-                    mAdapter.notifyDataSetChanged()
-                }
+                mAdapter.setList(info)
+                mAdapter.notifyDataSetChanged()
             }
             data.walletBalance?.let {
                 // The balance is shown only when present; otherwise the previous text stays.
