@@ -41,8 +41,9 @@ class OrderAppealActivity : ArchActivity<MineVM>() {
 
     override fun onResume(owner: LifecycleOwner) {
         super.onResume(owner)
-        // Runs on every resume with whatever currentPage holds, so after a load-more a return to
-        // this screen requests that later page, not page 1.
+        // Runs on every resume and reloads from page 1, so a return to this screen replaces the
+        // list with the first page.
+        currentPage = 1
         initData()
     }
 
@@ -66,13 +67,13 @@ class OrderAppealActivity : ArchActivity<MineVM>() {
             @SuppressLint("NotifyDataSetChanged")
             override fun refuseClick(item: AppealPageSelectBean.DataBean.ListBean) {
                 // Single selection: tapping the selected order clears it, tapping another clears
-                // every flag in the last loaded page and selects the new one. chargeOrderNo
+                // every flag in the loaded list and selects the new one. chargeOrderNo
                 // mirrors the selection, empty meaning none.
                 if (item.isTrue) {
                     item.isTrue = false
                     chargeOrderNo = ""
                 } else {
-                    mAppealPageSelectBeans!!.forEach {
+                    mAdapter.data.forEach {
                         it.isTrue = false
                     }
                     chargeOrderNo = item.chargeOrderNo
@@ -131,14 +132,18 @@ class OrderAppealActivity : ArchActivity<MineVM>() {
                     mAdapter.addData(list)
                 }
             } else {
-                // An empty later page changes nothing, while an empty first page swaps the list
-                // for the empty view.
+                // An empty later page steps the page counter back, while an empty first page swaps
+                // the list for the empty view.
                 if (currentPage == 1) {
                     ll_not_data.visibility = View.VISIBLE
                     recycle_order_appeal.visibility = View.GONE
                     mAdapter.setList(list)
+                } else {
+                    currentPage--
                 }
             }
+        } else if (currentPage > 1) {
+            currentPage--
         }
     }
 
@@ -181,6 +186,7 @@ class OrderAppealActivity : ArchActivity<MineVM>() {
             orderAppealDialog = OrderAppealDialog(this)
         orderAppealDialog!!.iSelectListen = (object : OrderAppealDialog.ISelectListen {
             override fun replenish() {
+                currentPage = 1
                 initData()
                 orderAppealDialog!!.dismiss()
             }
