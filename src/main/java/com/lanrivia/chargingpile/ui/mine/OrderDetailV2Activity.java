@@ -530,7 +530,7 @@ public class OrderDetailV2Activity extends ArchActivity<MineVM> {
                     if (it.getData().getPileCurrentTypeEnum().getCode() == 3) {
                         // For current type 3, the fee rows, payment hint and energy are shown only
                         // for charge type "0006002". Other current types always show the fee rows.
-                        if (it.getData().getOrderDetail().getChargeType().getCode().equals("0006002")) {
+                        if (it.getData().getOrderDetail().getChargeType() != null && it.getData().getOrderDetail().getChargeType().getCode().equals("0006002")) {
                             chargingFeeLayout.setVisibility(View.VISIBLE);
                             serviceFeeLayout.setVisibility(View.VISIBLE);
                             insuranceFeeLayout.setVisibility(View.VISIBLE);
@@ -606,6 +606,7 @@ public class OrderDetailV2Activity extends ArchActivity<MineVM> {
                     refundStateText.setText("订单未退款");
                     operateText.setText("申请退款");
                 } else {
+                    notSettledLayout.setVisibility(View.GONE);
                     finishLayout.setVisibility(View.VISIBLE);
                     // Charge type "0006014" is a shared pile. The owner takes the place of
                     // customer service, and the paid amount moves to the share row.
@@ -924,6 +925,7 @@ public class OrderDetailV2Activity extends ArchActivity<MineVM> {
      */
     private void startUrgentRequest() {
         urgentImage.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.icon_get_bill_urgent_loading));
+        if (urgentAnimator != null) urgentAnimator.cancel();
         urgentAnimator = ObjectAnimator.ofFloat(urgentImage, "rotation", 0.0f, 360.0f);
         urgentAnimator.setDuration(1000);
         urgentAnimator.setRepeatCount(ValueAnimator.INFINITE);
@@ -1017,12 +1019,12 @@ public class OrderDetailV2Activity extends ArchActivity<MineVM> {
     private void showPlaceholderDialog(String orderNo) {
         if (placeholderDialog == null) {
             placeholderDialog = new TipPlaceholderDialog(this);
-            // The dialog and its listener are built on the first call only, so later calls keep
-            // the lock order number from that first call.
-            placeholderDialog.setIListen(() -> {
-                openSettleAccounts(orderNo);
-            });
         }
+        // The dialog is built on the first call only. The listener is set on every call so that
+        // it uses the latest lock order number.
+        placeholderDialog.setIListen(() -> {
+            openSettleAccounts(orderNo);
+        });
         placeholderDialog.showDialog();
     }
 
