@@ -60,6 +60,7 @@ class OrderDetailsActivity : ArchActivity<MineVM>() {
     override fun onDestroy() {
         super.onDestroy()
         // Stops the poll so no more fetches run after the page is gone.
+        groupTimer?.cancel()
         mDisposable?.dispose()
     }
 
@@ -183,6 +184,9 @@ class OrderDetailsActivity : ArchActivity<MineVM>() {
         } else if (bean.code == 1) {
             dismissLoading()
             showDepositPaymentSucceedDialog("升锁失败！地锁检测到上方有车")
+        } else {
+            dismissLoading()
+            showToast(bean.msg)
         }
 
     }
@@ -238,13 +242,13 @@ class OrderDetailsActivity : ArchActivity<MineVM>() {
                 orderDetail.fee?.let { tv_fee.text = "¥${it.formatMoney()}" }
                 orderDetail.discountAmount?.let { tv_discountAmount.text = "¥${it.formatMoney()}" }
                 // Only the exact string "0" counts as zero here. The fallback is beforeAmount
-                // minus fee: "50.00" and "32.50" give "17.50". BigDecimal throws if either value
-                // is null or not numeric.
+                // minus fee: "50.00" and "32.50" give "17.50", used only when both are present.
+                // BigDecimal throws if either value is not numeric.
                 if(orderDetail.afterAmount != null && orderDetail.afterAmount != "0"){
                     tv_afterAmount.text = "¥${orderDetail.afterAmount.formatMoney()}"
                 }else if(data.refundOrder != null && data.refundOrder?.refundFee != "0"){
                     tv_afterAmount.text = "¥${data.refundOrder?.refundFee.formatMoney()}"
-                }else{
+                }else if(orderDetail.beforeAmount != null && orderDetail.fee != null){
                     tv_afterAmount.text = "¥${BigDecimal(orderDetail.beforeAmount).subtract(BigDecimal(orderDetail.fee)).toString().formatMoney()}"
                 }
                 if (orderDetail.payType?.code == "payScore") {
@@ -276,13 +280,13 @@ class OrderDetailsActivity : ArchActivity<MineVM>() {
                     ll_chargebeg.visibility = View.GONE
                 }
                 // This block sets the same ll_chargebeg container as the begin-time block. The end
-                // time therefore decides the final visibility.
+                // time hides it only when there is no begin time either.
                 if(orderDetail.chargeEndTime != null && orderDetail.chargeEndTime.isNotEmpty()){
                     ll_chargebeg.visibility = View.VISIBLE
                     val beg = orderDetail.chargeEndTime.split(" ")
                     tv_charge_end0.text = beg[0]
                     tv_charge_end1.text = beg[1]
-                }else{
+                }else if(orderDetail.chargeBegTime.isNullOrEmpty()){
                     ll_chargebeg.visibility = View.GONE
                 }
                 if(orderDetail.parkNum != null && orderDetail.parkNum != ""){
