@@ -182,12 +182,14 @@ class OrdersAllFragment : ArchFragment<MineVM>() {
     }
 
     /**
-     * On success the list reloads with the current page and isOldTable, not from page 1.
+     * On success the list reloads from page 1 of the current orders.
      */
     private fun onSettleResult(result: BaseResBean) {
         dismissLoading()
         if (result.code == ResultCode.SUCCESS.code) {
             showToast(requireActivity(), getString(R.string.order_settled))
+            isOldTable = false
+            currentPage = 1
             initData()
         } else {
             showToast(requireActivity(), result.msg)
@@ -198,6 +200,8 @@ class OrdersAllFragment : ArchFragment<MineVM>() {
         dismissLoading()
         if (bean.code == ResultCode.SUCCESS.code) {
             showToast(requireActivity(), "申请提交成功")
+            isOldTable = false
+            currentPage = 1
             initData()
         } else {
             showToast(requireActivity(), bean.msg)
@@ -340,7 +344,12 @@ class OrdersAllFragment : ArchFragment<MineVM>() {
                 } else {
                     mAdapter.addData(list)
                 }
+                isOldTable = true
+                currentPage = 1
+                initData()
             }
+        } else if (currentPage > 1) {
+            currentPage--
         }
     }
 
