@@ -256,7 +256,8 @@ class OrdersFinishedFragment : ArchFragment<MineVM>() {
         layout.finishRefresh()
         layout.finishLoadMore()
         // The refresh layout calls above run before the result code is checked, so they also run
-        // on a failed response; a failed response leaves the list and paging state untouched.
+        // on a failed response; a failed response leaves the list untouched and steps a raised
+        // page back.
         if (bean.code == ResultCode.SUCCESS.code) {
             // A missing data object or a missing list returns without touching the adapter.
             if (bean.data == null) return
@@ -317,8 +318,14 @@ class OrdersFinishedFragment : ArchFragment<MineVM>() {
                     } else {
                         mAdapter.addData(dataList)
                     }
+                    // an empty page means the current table is exhausted, continue with the old table
+                    isOldTable = true
+                    currentPage=1
+                    initData()
                 }
 
+        } else if (currentPage > 1) {
+            currentPage--
         }
     }
 
