@@ -53,12 +53,14 @@ class OrdersNotAccountFragment : ArchFragment<MineVM>() {
     }
 
     /**
-     * On success the list is reloaded at the current page, not reset to page 1.
+     * On success the list is reloaded from page 1 of the current table.
      */
     private fun onActionResult(it: BaseResBean) {
 
         dismissLoading()
         if (it.code == ResultCode.SUCCESS.code) {
+            isOldTable = false
+            currentPage = 1
             initData()
         } else {
             showToast(requireActivity(), it.msg)
@@ -330,7 +332,12 @@ class OrdersNotAccountFragment : ArchFragment<MineVM>() {
                 } else {
                     mAdapter.addData(it.data.list)
                 }
+                isOldTable = true
+                currentPage = 1
+                initData()
             }
+        } else if (currentPage > 1) {
+            currentPage--
         }
     }
 
