@@ -56,6 +56,8 @@ class OrdersUfinishedFragment : ArchFragment<MineVM>() {
     private fun onCancelResult(bean: BaseResBean) {
         dismissLoading()
         if (bean.code == ResultCode.SUCCESS.code) {
+                isOldTable = false
+                currentPage = 1
                 loadOrders()
         } else {
             showToast(requireActivity(), bean.msg)
@@ -63,11 +65,13 @@ class OrdersUfinishedFragment : ArchFragment<MineVM>() {
     }
 
     /**
-     * A successful settle reloads using the current page and phase unchanged.
+     * A successful settle reloads from the first phase and page 1, so the list is replaced.
      */
     private fun onSettleResult(bean: BaseResBean) {
         dismissLoading()
         if (bean.code == ResultCode.SUCCESS.code) {
+                isOldTable = false
+                currentPage = 1
                 loadOrders()
         } else {
             showToast(requireActivity(), bean.msg)
@@ -142,7 +146,7 @@ class OrdersUfinishedFragment : ArchFragment<MineVM>() {
         // failures and null lists.
         requireView().findViewById<SmartRefreshLayout>(R.id.refreshIndex).finishRefresh()
         requireView().findViewById<SmartRefreshLayout>(R.id.refreshIndex).finishLoadMore()
-        // A failed or data-less response leaves the list and the paging state untouched.
+        // A failed or data-less response leaves the list untouched and steps a raised page back.
         if (bean.code == ResultCode.SUCCESS.code && bean.data != null) {
             if(bean.data.list==null){
                return
@@ -198,8 +202,13 @@ class OrdersUfinishedFragment : ArchFragment<MineVM>() {
                     } else {
                         adapter.addData(bean.data.list)
                     }
+                    isOldTable = true
+                    currentPage = 1
+                    loadOrders()
                 }
             }
+        } else if (currentPage > 1) {
+            currentPage--
         }
     }
 
