@@ -72,6 +72,7 @@ class PersonalDetailsActivity : ArchActivity<MineVM>() {
     private var province = ""
     private var city = ""
     private var area = ""
+    private var finishAfterRefresh = false
 
     @SuppressLint("HandlerLeak")
     private val mHandler: Handler = object : Handler() {
@@ -107,6 +108,7 @@ class PersonalDetailsActivity : ArchActivity<MineVM>() {
 
     private fun onUserInfoResult(bean: AppInfoBean) {
         if (bean.code != ResultCode.SUCCESS.code || bean.data == null) {
+            if (finishAfterRefresh) finish()
             return
         }
 
@@ -118,6 +120,7 @@ class PersonalDetailsActivity : ArchActivity<MineVM>() {
         // The UI is redrawn only after the new info is saved and the event is posted.
         RxBus.post(RxEvents.RefreshMine())
         initUserInfo()
+        if (finishAfterRefresh) finish()
     }
 
 
@@ -349,11 +352,11 @@ class PersonalDetailsActivity : ArchActivity<MineVM>() {
     private fun onModifyInfoResult(bean: BaseResBean) {
         hideLoading()
         if (bean.code == ResultCode.SUCCESS.code) {
-            // The profile is refreshed before finish(), so the cached info is replaced by what the
+            // finish() waits for the profile reply, so the cached info is replaced by what the
             // server now holds.
+            finishAfterRefresh = true
             getViewModel().requestUserInfo(UserSession.getInstance().getLoginType())
             showToast(this, getString(R.string.modify_successfully))
-            finish()
         } else {
             showToast(this, "保存失败，请检查信息后重试")
         }
