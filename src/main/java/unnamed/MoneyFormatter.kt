@@ -76,7 +76,7 @@ object MoneyFormatter {
 
     /** An integer count of 10^-places units as a decimal: scale(1234, 2) = 12.34. */
     @JvmStatic
-    fun scale(value: Short, places: Int): BigDecimal = BigDecimal.valueOf(value.toLong(), places)
+    fun scale(value: Long, places: Int): BigDecimal = BigDecimal.valueOf(value, places)
 
     @JvmStatic
     fun round(value: Float): Int = Math.round(value)

@@ -121,6 +121,7 @@ class PrivatePileRecordFragment : ArchFragment<PileVM>() {
             chargeEndTime = if (!TextUtils.isEmpty(c.data!!.getStringExtra("chargeEndTime"))) {
                 c.data!!.getStringExtra("chargeEndTime")!!
             } else ""
+            currentPage = 1
             listPersonalPileOrder()
         }
     }
@@ -218,7 +219,7 @@ class PrivatePileRecordFragment : ArchFragment<PileVM>() {
     private fun onReceiveMessage(bs: ByteArray?) {
         var list: List<String>? = null
         if (bs != null) list = FrameCodec.split(bs)
-        if (list!!.size < 3) return
+        if (list == null || list.size < 3) return
         AppLogger.log("BluetoothConnectActivity-------------------->$list")
 
         // The first two tokens are joined and compared as one string against the protocol header.
@@ -259,7 +260,7 @@ class PrivatePileRecordFragment : ArchFragment<PileVM>() {
                     "桩号：" + pile.pileCode + "状态:" + pile.bluetoothState + "蓝牙地址:" + pile.bluetoothAddress
                 )
                 //更新数据
-                val elec = MoneyFormatter.scale(chargingCapacity.toShort(16), 2)
+                val elec = MoneyFormatter.scale(chargingCapacity.toLong(16), 2)
                 mAdapter.updatePileStatus(elec.toString(), electricity.toString())
                 mAdapter.notifyDataSetChanged()
             }
