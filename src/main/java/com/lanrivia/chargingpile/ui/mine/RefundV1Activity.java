@@ -8,6 +8,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import java.math.BigDecimal;
+
 import com.lanrivia.chargingpile.R;
 import com.lanrivia.chargingpile.arch.ArchActivity;
 import com.lanrivia.chargingpile.bean.ApplyWalletRefundWeiReq;
@@ -181,7 +183,7 @@ public class RefundV1Activity extends ArchActivity<MineVM> {
         if (info.getCode() == ResultCode.SUCCESS.getCode()) {
             if (info.getData() != null) {
                 refundInfo = info.getData();
-                applyRefundAmount = Double.parseDouble(refundInfo.getActualAmount()) + Double.parseDouble(refundInfo.getBeforeThreeMonthAmount());
+                applyRefundAmount = new BigDecimal(refundInfo.getActualAmount()).add(new BigDecimal(refundInfo.getBeforeThreeMonthAmount())).doubleValue();
                 balanceView.setText(MoneyFormatter.formatMoney(applyRefundAmount));
 
                 // The recharge figure includes the offline amount, for example 20 + 5 = 25.
