@@ -96,6 +96,8 @@ class SelectCarsSeriesActivity : ArchActivity<MineVM>() {
                         refreshIndex.visibility = View.GONE
                     }
                 }
+            } else if (currentPage > 1) {
+                currentPage--
             }
         }
 
@@ -141,9 +143,9 @@ class SelectCarsSeriesActivity : ArchActivity<MineVM>() {
         // Stored so the types result can pass it on, either to SelectCarsTypeActivity or in the
         // CarSelected event.
         this.seriesId = seriesId
-        // Uses this screen's current series page and page size.
+        // Requests the first page of types, using this screen's page size.
         val req = GetTypesReq(
-            current = currentPage.toString(),
+            current = "1",
             size = pageSize.toString(),
             params = GetTypesTReq(seriesId)
         )
