@@ -172,6 +172,8 @@ class TransactionActivity : ArchActivity<MineVM>() {
             }
             // Load-more stays enabled only when the server sends exactly the string "true".
             refreshIndex.setEnableLoadMore(dataBean.hasNextPage == "true")
+        } else if (currentPage > 1) {
+            currentPage -= 1
         }
     }
 
