@@ -328,6 +328,10 @@ public class TransactionV1Activity extends ArchActivity<MineVM> {
         dismissLoading();
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
+        boolean loaded = result.getCode() == ResultCode.SUCCESS.getCode() && result.getData() != null && result.getData().getList() != null;
+        if (!loaded && pageNum > 1) {
+            pageNum--;
+        }
         if (result.getCode() == ResultCode.SUCCESS.getCode()) {
             if (result.getData() != null && result.getData().getList() != null) {
                 if (pageNum == 1) {
