@@ -94,16 +94,19 @@ public class WalletActivity extends ArchActivity<MineVM> {
                         // shows "0" and the fallback layout.
                         companyCountText.setText(String.valueOf(bean.getData().getGroupWalletInfo().size()));
                         if (!bean.getData().getGroupWalletInfo().isEmpty()) {
-                            // Only a non-empty group list replaces the stored one and switches to
-                            // the full wallet layout. Otherwise the copy layout is shown.
+                            // A non-empty group list replaces the stored one and switches to the
+                            // full wallet layout. Otherwise the stored list is emptied and the copy
+                            // layout is shown.
                             groupWalletList = bean.getData().getGroupWalletInfo();
                             walletLayout.setVisibility(View.VISIBLE);
                             walletCopyLayout.setVisibility(View.GONE);
                         } else {
+                            groupWalletList = new ArrayList<>();
                             walletLayout.setVisibility(View.GONE);
                             walletCopyLayout.setVisibility(View.VISIBLE);
                         }
                     } else {
+                        groupWalletList = new ArrayList<>();
                         companyCountText.setText("0");
                         walletLayout.setVisibility(View.GONE);
                         walletCopyLayout.setVisibility(View.VISIBLE);
@@ -116,9 +119,13 @@ public class WalletActivity extends ArchActivity<MineVM> {
                         operatorCountCopyText.setText(String.valueOf(bean.getData().getWalletInfo().size()));
                         if (!bean.getData().getWalletInfo().isEmpty()) {
                             walletInfoList = bean.getData().getWalletInfo();
+                        } else {
+                            walletInfoList = new ArrayList<>();
                         }
                     } else {
+                        walletInfoList = new ArrayList<>();
                         operatorCountText.setText("0");
+                        operatorCountCopyText.setText("0");
                     }
 
                     //统一钱包
