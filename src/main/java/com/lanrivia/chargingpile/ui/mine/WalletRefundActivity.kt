@@ -92,6 +92,9 @@ class WalletRefundActivity : ArchActivity<MineVM>() {
                 }
 
 
+            } else if (currentPage > 1) {
+                // A failed later page steps the counter back so the next load-more asks for it again.
+                currentPage--
             }
         }
 
