@@ -144,6 +144,12 @@ class CouponCenterAdapter(data: MutableList<CouponCenterBean.DataBean.ListBean>)
 
         var ivType: ImageView = holder.getView(R.id.iv_type)
 
+        // 折叠两个面板
+        tvSite.visibility = View.GONE
+        tvRemark.visibility = View.GONE
+        rangeExpandIcon.setImageResource(R.drawable.icon_coupon_expand)
+        explanationExpandIcon.setImageResource(R.drawable.icon_coupon_expand)
+
         // INVISIBLE keeps the button's space, so the sold-out icon takes its place without
         // shifting the layout.
         if (item.getReceiveStatus().getCode() == 3) {
