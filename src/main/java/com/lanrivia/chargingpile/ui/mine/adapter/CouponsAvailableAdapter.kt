@@ -91,7 +91,7 @@ class CouponsAvailableAdapter(data: MutableList<RecordsBean>) :
             )
         }
         val button = holder.getView<Button>(R.id.btn_to_use)
-        // 1 is usable, 3 is in use and disabled. Any other value only relabels the button.
+        // 1 is usable, 3 is in use and disabled. Any other value is not started and disabled.
         if (item.available == 1) {
             button.text = "去使用"
             button.isEnabled = true
@@ -117,6 +117,15 @@ class CouponsAvailableAdapter(data: MutableList<RecordsBean>) :
             )
         } else {
             button.text = "未开始"
+            button.isEnabled = false
+            holder.getView<LinearLayout>(R.id.ll_range).isEnabled = false
+            button.setTextColor(ContextCompat.getColor(context, R.color.gray_98))
+            button.setBackground(
+                ContextCompat.getDrawable(
+                    context,
+                    R.drawable.bg_shape_rounded17_orange_fd3a_fd7b_stroke1
+                )
+            )
         }
         // startValidTime must also parse, or the `!!` throws.
         val startDate = DateUtil.parseDate(item.startValidTime)!!
