@@ -58,6 +58,8 @@ class MemberAvailableAdapter(data: MutableList<CouponsBean>) :
                 if (!TextUtils.isEmpty(item.discountAmount)) {
                     val s = item.discountAmount.toDouble().toString()
                     holder.setText(R.id.tv_conditionAmount, s)
+                } else {
+                    holder.setText(R.id.tv_conditionAmount, "")
                 }
             } else if (item.discountType.code == "rebate") {
                 holder.getView<LinearLayout>(R.id.ll_rebate).setVisibility(View.VISIBLE)
@@ -66,6 +68,8 @@ class MemberAvailableAdapter(data: MutableList<CouponsBean>) :
                     // A rebate is truncated to a whole number, so "8.5" becomes "8".
                     val s = item.discountAmount.toDouble().toInt().toString()
                     holder.setText(R.id.tv_discountAmount, s)
+                } else {
+                    holder.setText(R.id.tv_discountAmount, "")
                 }
             }
         }
@@ -73,6 +77,8 @@ class MemberAvailableAdapter(data: MutableList<CouponsBean>) :
             // The threshold is truncated too, so "99.9" shows as "满99元可用".
             val s = item.conditionAmount.toDouble().toInt()
             holder.setText(R.id.tv_full_reduction, "满" + s + "元可用")
+        } else {
+            holder.setText(R.id.tv_full_reduction, "")
         }
         // Both times are needed, and each must parse, or the `!!` throws.
         if (!TextUtils.isEmpty(item.startTime) && !TextUtils.isEmpty(item.endTime)) {
