@@ -32,6 +32,7 @@ class MyVehicleAdapter(val data: MutableList<GetCarsBean.DataBean.RecordsBean>) 
             tvSeries.text = item.model
             tvIsDefaultMsg.visibility = if (item.isDefault?.code == "Y") android.view.View.VISIBLE else android.view.View.GONE
             if (!item.seriesLogoUrl.isNullOrEmpty()) Glide.with(root).load(item.seriesLogoUrl).into(ivSeriesLogoUrl)
+            else Glide.with(root).clear(ivSeriesLogoUrl)
             tvCompile.click { listener?.edit(item) }
             tvPlugCharge.click { listener?.plugCharge(item) }
         }
