@@ -97,7 +97,7 @@ class OrderAdapter(data: MutableList<PagerBean.DataBean.ListBean>) : BaseQuickAd
             (holder.getView<View>(R.id.tv_to_pay_for) as TextView).visibility = View.GONE //支付
             holder.setText(R.id.tv_charge_status, item.state.message)
             (holder.getView<View>(R.id.tv_placeholder) as TextView).visibility = View.GONE
-            // When chargeTotalElectricity is null, this text is left as it was. An empty string
+            // When chargeTotalElectricity is null, this text is cleared. An empty string
             // prints "0度".
             if (item.chargeTotalElectricity != null) {
                 if (!TextUtils.isEmpty(item.chargeTotalElectricity)) {
@@ -116,6 +116,8 @@ class OrderAdapter(data: MutableList<PagerBean.DataBean.ListBean>) : BaseQuickAd
                 } else {
                     holder.setText(R.id.tv_chargeTotalElectricity, "0度")
                 }
+            } else {
+                holder.setText(R.id.tv_chargeTotalElectricity, "")
             }
             holder.setText(R.id.tv_the_charging_fee, MoneyFormatter.formatPrice(item.fee) + "元")
             if (item.chargeEndReasonMsg != null) {
@@ -125,6 +127,8 @@ class OrderAdapter(data: MutableList<PagerBean.DataBean.ListBean>) : BaseQuickAd
                     holder.setText(R.id.tv_chargeEndReasonMsg, "其他")
                 }
 
+            } else {
+                holder.setText(R.id.tv_chargeEndReasonMsg, "")
             }
             //时间
             if (TextUtils.isEmpty(item.chargeEndTime)) {
@@ -164,8 +168,10 @@ class OrderAdapter(data: MutableList<PagerBean.DataBean.ListBean>) : BaseQuickAd
                     if (!TextUtils.isEmpty(item.beforeAmount) && !TextUtils.isEmpty(item.fee)) {
                         // Refundable amount is beforeAmount minus fee, computed in Double. For
                         // example, "50" minus "32.5" gives 17.5, which is then formatted. If
-                        // either string is empty, this text is not set during this bind.
+                        // either string is empty, this text is cleared.
                         holder.setText(R.id.tv_refundable_amount, MoneyFormatter.formatPrice((item.beforeAmount.toDouble() - item.fee.toDouble()).toString()) + "元")
+                    } else {
+                        holder.setText(R.id.tv_refundable_amount, "")
                     }
 
                     if (!TextUtils.isEmpty(item.chargeTimeLength)) {
@@ -227,8 +233,8 @@ class OrderAdapter(data: MutableList<PagerBean.DataBean.ListBean>) : BaseQuickAd
             }
 
             //这些充电类型及状态 7、8 不显示充电电量
-            if (item.chargeType != null && (item.chargeType.code == "0006001" ||
-                    item.chargeType.code == "0006004" || item.chargeType.code == "0006013" || item.state.code == "7" || item.state.code == "8")
+            if ((item.chargeType != null && (item.chargeType.code == "0006001" ||
+                    item.chargeType.code == "0006004" || item.chargeType.code == "0006013")) || item.state.code == "7" || item.state.code == "8"
             ) {
                 (holder.getView<View>(R.id.ll_chargeTotalElectricity) as LinearLayout).visibility = View.GONE
             } else {
