@@ -33,10 +33,11 @@ class WalletAdapter(data: MutableList<DetailsBean.DataBean.WalletInfoBean>) :
 
     private lateinit var stationAdapter: StationAdapter
     private var expanded = false
+    private val expandedItems = HashSet<DetailsBean.DataBean.WalletInfoBean>()
 
     /**
-     * Rebinds every field of a recycled row; fields whose source is null keep the text left from
-     * the previous item.
+     * Rebinds every field of a recycled row; apart from the operator, fields whose source is null
+     * keep the text left from the previous item.
      */
     override fun convert(holder: BaseViewHolder, test: DetailsBean.DataBean.WalletInfoBean) {
 
@@ -48,6 +49,8 @@ class WalletAdapter(data: MutableList<DetailsBean.DataBean.WalletInfoBean>) :
 
         if (test.operator != null) {
             holder.setText(R.id.tv_operator, test.operator.name)
+        } else {
+            holder.setText(R.id.tv_operator, "")
         }
         if (test.stationList != null) {
             stationAdapter.setList(test.stationList)
@@ -78,16 +81,21 @@ class WalletAdapter(data: MutableList<DetailsBean.DataBean.WalletInfoBean>) :
                 MoneyFormatter.format(lockMoney.toString()))
         }
 
-        // One expanded flag serves the whole adapter and is flipped on each tap of any row's
+        // Each item keeps its own expanded state, restored on bind and flipped on each tap of its
         // header.
+        val isOpen = test in expandedItems
+        holder.getView<RecyclerView>(R.id.recycle_station_list).visibility = if (isOpen) View.VISIBLE else View.GONE
+        holder.setImageResource(R.id.iv_station, if (isOpen) R.mipmap.ic_shouqi else R.mipmap.ic_zhankai)
         holder.getView<RelativeLayout>(R.id.rl_station_title).setOnClickListener {
-            if (!expanded) {
+            if (test !in expandedItems) {
                 expanded = true
+                expandedItems.add(test)
                 holder.getView<RecyclerView>(R.id.recycle_station_list).visibility = View.VISIBLE
                 holder.setImageResource(R.id.iv_station, R.mipmap.ic_shouqi)
 
             } else {
                 expanded = false
+                expandedItems.remove(test)
                 holder.getView<RecyclerView>(R.id.recycle_station_list).visibility = View.GONE
                 holder.setImageResource(R.id.iv_station, R.mipmap.ic_zhankai)
             }
@@ -101,26 +109,28 @@ class WalletAdapter(data: MutableList<DetailsBean.DataBean.WalletInfoBean>) :
 
         holder.getView<View>(R.id.tv_refund).click {
             // Passes the operator name as shown on screen, not the value from test.operator.
+            val operator = test.operator ?: return@click
             statusListener!!.refund(
                 test.walletId,
                 holder.getView<TextView>(R.id.tv_operator).text.toString(),
-                test.operator.id
+                operator.id
             )
         }
 
         holder.getView<View>(R.id.rv_walletRecharge).click {
             // Passes the formatted balance text from the row, not the raw numbers.
+            val operator = test.operator ?: return@click
             statusListener!!.walletRecharge(
                 test.walletId,
                 holder.getView<TextView>(R.id.tv_walletBalance).text.toString(),
-                test.operator.id
+                operator.id
             )
         }
 
         holder.getView<View>(R.id.tv_transaction).click {
-
+            val operator = test.operator ?: return@click
             statusListener!!.transaction(
-                test.operator.id,
+                operator.id,
                 holder.getView<TextView>(R.id.tv_operator).text.toString()
             )
         }
