@@ -27,6 +27,8 @@ class WalletRefundAdapter(data: MutableList<WalletRefundOrderBean.DataBean.ListB
 
         holder.setText(R.id.tv_operator,operatorName)
 
+        holder.setVisible(R.id.tv_actualRefundAmount,false)
+        holder.setBackgroundResource(R.id.tv_state,0)
         if (item.state != null){
             // Codes 1 shows green, 2 and 3 yellow, 4 and 5 red, and 6 and 7 blue. Only 7 shows the
             // actual refund amount.
