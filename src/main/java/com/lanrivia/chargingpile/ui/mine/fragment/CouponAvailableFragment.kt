@@ -96,6 +96,8 @@ class CouponAvailableFragment : ArchFragment<MineVM>() {
                     }
                 }
                 mAdapter?.notifyDataSetChanged()
+            } else if (currentPage > 1) {
+                currentPage -= 1
             }
         }
 
