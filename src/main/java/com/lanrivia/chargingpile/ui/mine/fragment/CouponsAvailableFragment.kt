@@ -76,15 +76,16 @@ class CouponsAvailableFragment : ArchFragment<MineVM>() {
 
     override fun onResume(owner: LifecycleOwner) {
         super.onResume(owner)
-        // Reloads whatever page is current. Only page 1 clears the list, so after loading more,
-        // the response is appended to what is already shown.
+        // Reloads from page 1, which clears the list before the response is shown.
+        currentPage = 1
         initData()
     }
 
     private fun onCouponsLoaded(bean: InquiryCouponBean) {
         refreshIndex.finishLoadMore()
         refreshIndex.finishRefresh()
-        // Non-success codes leave the list and adapter unchanged.
+        // Non-success codes leave the list and adapter unchanged; the page number steps back so
+        // the failed page is asked for again.
         if (bean.code == ResultCode.SUCCESS.b()) {
             // Page 1 replaces the list and later pages append. With 15 per page, three pages hold
             // up to 45 records.
@@ -101,6 +102,8 @@ class CouponsAvailableFragment : ArchFragment<MineVM>() {
                 }
             }
             mAdapter.notifyDataSetChanged()
+        } else if (currentPage > 1) {
+            currentPage -= 1
         }
     }
 
