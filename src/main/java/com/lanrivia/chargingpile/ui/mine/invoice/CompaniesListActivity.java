@@ -97,6 +97,7 @@ public class CompaniesListActivity extends BaseActivity<InvoiceVM> {
      */
     private void refreshData() {
         companies.clear();
+        adapter.notifyDataSetChanged();
         getViewModel().getInvoiceHeaderList();
     }
 
@@ -151,6 +152,7 @@ public class CompaniesListActivity extends BaseActivity<InvoiceVM> {
     }
 
     private void onListLoaded(InvoiceHeaderListBean bean) {
+        refreshLayout.finishRefresh();
         if (bean.getCode() == ResultCode.SUCCESS.getCode()) {
             if (!bean.getData().isEmpty()) {
                 companies.addAll(bean.getData());
