@@ -50,6 +50,7 @@ public class InvoiceHeaderManageActivity extends BaseActivity<InvoiceVM> {
      */
     private void refreshData(){
         headerList.clear();
+        headerAdapter.notifyDataSetChanged();
         getViewModel().getInvoiceHeaderList();
     }
 
@@ -117,6 +118,7 @@ public class InvoiceHeaderManageActivity extends BaseActivity<InvoiceVM> {
 
         // On success the adapter is notified even when the result is empty, so a cleared list
         // redraws as empty. On failure the server message is shown and the list stays cleared.
+        refreshLayout.finishRefresh();
         if (baseResBean.getCode() == ResultCode.SUCCESS.getValue()) {
             if (!baseResBean.getData().isEmpty()) {
                 headerList.addAll(baseResBean.getData());
