@@ -34,6 +34,9 @@ class MyInvoiceActivity : ArchActivity<MineVM>() {
 
     private var pageSize = 15
 
+    // Set while a load-more request is pending
+    private var loadingMore = false
+
     // 默认非三方开票
     private var thirdPartyInvoicing = "N"
 
@@ -94,6 +97,7 @@ class MyInvoiceActivity : ArchActivity<MineVM>() {
             selectPageList()
         }
         refreshIndex.setOnLoadMoreListener {
+            loadingMore = true
             currentPage += 1
             selectPageList()
         }
@@ -142,6 +146,11 @@ class MyInvoiceActivity : ArchActivity<MineVM>() {
             // load-more, tab switches and events alike.
             refreshIndex.finishRefresh()
             refreshIndex.finishLoadMore()
+            // A failed load-more steps back so the same page is requested again next time.
+            if (it.code != ResultCode.SUCCESS.code() && loadingMore && currentPage > 1) {
+                currentPage -= 1
+            }
+            loadingMore = false
             // A non-success code leaves the list unchanged.
             if (it.code == ResultCode.SUCCESS.code()) {
                 it.data?.let { page ->
