@@ -217,8 +217,8 @@ class MyInvoiceDetailsActivity : ArchActivity<MineVM>() {
 				}
 			}
 			// Runs after the state switch, so an insured first order hides the left button even in
-			// state 4. Only the first order is checked, and an empty order list would throw here.
-			if (invoiceDetail.data.chargingRequestVOS[0].isInsure) {
+			// state 4. Only the first order is checked, and an empty order list is skipped.
+			if (invoiceDetail.data.chargingRequestVOS.isNotEmpty() && invoiceDetail.data.chargingRequestVOS[0].isInsure) {
 				findViewById<TextView>(R.id.tv_left_control).setVisibility(View.GONE)
 			}
 			// The handler is rebound on every result and reads that result's state. State "4"
