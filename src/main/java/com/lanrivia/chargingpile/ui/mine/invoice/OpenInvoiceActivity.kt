@@ -274,6 +274,7 @@ class OpenInvoiceActivity : ArchActivity<MineVM>() {
                 }
 
                 else -> {
+                    if (currentPage > 1) currentPage--
                     showToast(this@OpenInvoiceActivity, it.msg)
                 }
             }
@@ -283,6 +284,7 @@ class OpenInvoiceActivity : ArchActivity<MineVM>() {
          * 统计接口
          */
         mVM.getInvoiceOrderStatLiveData().observe(this) {
+            if (!cb_select_all.isChecked) return@observe
             if (it.code == ResultCode.SUCCESS.code) {
                 tv_count.text = it.data.size.toString()
                 var d=0.0
