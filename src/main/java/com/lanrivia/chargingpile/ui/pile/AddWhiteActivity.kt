@@ -21,6 +21,7 @@ class AddWhiteActivity : ArchActivity<PileVM>() {
 
     private var listMyPileBeanList: ArrayList<ListMyPileBean.DataBean> = ArrayList()
     private var mList: MutableList<String> = ArrayList()
+    private var mCodes: MutableList<String> = ArrayList()
     private var pileCode = ""
 
     override fun initView() {
@@ -36,12 +37,11 @@ class AddWhiteActivity : ArchActivity<PileVM>() {
         viewModel.addWhiteResult.observe(this, { onAddWhiteResult(it) })
 
         tv_selectName.bindClick {
-            PopupBuilder(this).setWidth(800).setItems("充电桩名称", mList.toTypedArray()) { _, text ->
+            PopupBuilder(this).setWidth(800).setItems("充电桩名称", mList.toTypedArray()) { position, text ->
                 tv_selectName.text = text
-                for (bean in listMyPileBeanList)
-                    // Maps the chosen display name back to its pile code. If several piles share a
-                    // name, the last match wins.
-                    if (bean.name == text) pileCode = bean.pileCode
+                // Maps the chosen entry back to its pile code by position, so piles sharing a
+                // name stay distinct.
+                pileCode = mCodes[position]
             }.show()
         }
         tv_relation.bindClick {
@@ -104,6 +104,7 @@ class AddWhiteActivity : ArchActivity<PileVM>() {
                 // Both lists are rebuilt from scratch so a repeated result does not duplicate
                 // entries.
                 mList.clear()
+                mCodes.clear()
                 listMyPileBeanList.clear()
                 // Every pile is kept for the name lookup, but only named piles with master code
                 // "Y" are offered for selection.
@@ -112,10 +113,10 @@ class AddWhiteActivity : ArchActivity<PileVM>() {
                     // With no pile code passed in, all such piles are listed. Otherwise only the
                     // passed pile is listed.
                     if (TextUtils.isEmpty(pileCode) || pileCode == "null") {
-                        for (bean in it.data) if (bean.name != null && bean.master.code == "Y") mList.add(bean.name)
+                        for (bean in it.data) if (bean.name != null && bean.master.code == "Y") { mList.add(bean.name); mCodes.add(bean.pileCode) }
                     } else {
                         for (bean in it.data) {
-                            if (bean.name != null && bean.master.code == "Y" && bean.pileCode == pileCode) mList.add(bean.name)
+                            if (bean.name != null && bean.master.code == "Y" && bean.pileCode == pileCode) { mList.add(bean.name); mCodes.add(bean.pileCode) }
                         }
                     }
                 }
