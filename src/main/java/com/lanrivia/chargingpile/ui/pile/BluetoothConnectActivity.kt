@@ -425,6 +425,7 @@ class BluetoothConnectActivity : ArchActivity<PileVM>(), OnConnectListener,
     * */
     private fun onReceiveMessageFailed() {
         dismissBluetoothLoadingDialog()
+        timer?.cancel()
         mDisposable?.dispose()
         BleHelper.getInstance().stopConnection()
 
@@ -450,22 +451,20 @@ class BluetoothConnectActivity : ArchActivity<PileVM>(), OnConnectListener,
 
             //循环数据查看pileCode 如果存在把此数据在 bluetoothState er更新成true
             //如果msg不存在直接重新添加到列表
+            var found = false
             for (bean in tmpList) {
                 if (bean.pileCode == pileCode) {
                     bean.bluetoothState = true
-
-                    //更新整个集合里的bean
-                    AppPreferences.getInstance().bluetoothConnection = Gson().toJson(tmpList)
-
-                } else {
-                    val tmpLists: ArrayList<BluetoothConnectBean> =
-                        ArrayList<BluetoothConnectBean>()
-                    tmpLists.add(
-                        BluetoothConnectBean(bluetoothName, bluetoothAddress, pileCode, true)
-                    )
-                    AppPreferences.getInstance().bluetoothConnection = Gson().toJson(tmpLists)
+                    found = true
                 }
             }
+            if (!found) {
+                tmpList.add(
+                    BluetoothConnectBean(bluetoothName, bluetoothAddress, pileCode, true)
+                )
+            }
+            //更新整个集合里的bean
+            AppPreferences.getInstance().bluetoothConnection = Gson().toJson(tmpList)
         } else {
             //如果msg不存在直接重新添加到列表
             val listMsg: ArrayList<BluetoothConnectBean> = ArrayList<BluetoothConnectBean>()
@@ -543,7 +542,9 @@ class BluetoothConnectActivity : ArchActivity<PileVM>(), OnConnectListener,
                     // Denied permission without ask never again
                 } else {
                     // Denied permission with ask never again
-                    showTipCancelDialog()
+                    val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
+                    intent.data = Uri.fromParts("package", packageName, null)
+                    startActivity(intent)
                 }
             }
     }
