@@ -69,6 +69,11 @@ class BluetoothListActivity : ArchActivity<PileVM>() {
 
     }
 
+    override fun onDestroy() {
+        mDisposable?.dispose()
+        super.onDestroy()
+    }
+
     @SuppressLint("SetTextI18n")
     override fun initView() {
         // The timer has to exist before scanDevice() and timer?.start() run below; otherwise the
@@ -93,7 +98,7 @@ class BluetoothListActivity : ArchActivity<PileVM>() {
                 //保存连接蓝牙名称、地址
                 bluetoothAddress = item.bleAddress
                 bluetoothName = item.bleName
-                PileBleManager.getInstance().reconnectEnabled = true
+                PileBleManager.getInstance().reconnectEnabled = false
                 PileBleManager.getInstance().connect(item.bleAddress)
 
             }
@@ -118,6 +123,7 @@ class BluetoothListActivity : ArchActivity<PileVM>() {
             // A refresh restarts from an empty list and restarts the 5 s timeout, so devices that
             // have gone away are dropped.
             deviceList.clear()
+            mAdapter.notifyDataSetChanged()
             BleOperator.getInstance<BleDevice>().stopScan()
             scanDevice()
             findViewById<SmartRefreshLayout>(R.id.refreshIndex).finishRefresh()
@@ -208,19 +214,23 @@ class BluetoothListActivity : ArchActivity<PileVM>() {
                             val connectListJson = UserSession.getInstance().bluetoothConnectList
                             if (!TextUtils.isEmpty(UserSession.getInstance().bluetoothConnectList)){
                                 val listData =BluetoothConnectStore.parse(connectListJson)
-                                // Each entry is handled and saved separately. A matching entry
-                                // marks the whole list connected, and any other entry saves a list
-                                // holding only the current pile, so the last save decides what is
-                                // stored.
+                                // A matching entry is marked connected and the whole list is
+                                // saved; if none matches, the current pile is appended to the
+                                // stored entries and saved.
+                                var matched = false
                                 listData.forEach { listBlu->
                                     if (listBlu.getPileCode() == pileCode){
                                         listBlu.setBluetoothState(true)
-                                        UserSession.getInstance().saveBluetoothConnectList(Gson().toJson(listData))
-                                    }else{
-                                        val newList = ArrayList<BluetoothConnectBean>()
-                                        newList.add(BluetoothConnectBean(bluetoothName,bluetoothAddress,pileCode,true))
-                                        UserSession.getInstance().saveBluetoothConnectList(Gson().toJson(newList))
+                                        matched = true
                                     }
+                                }
+                                if (matched){
+                                    UserSession.getInstance().saveBluetoothConnectList(Gson().toJson(listData))
+                                }else{
+                                    val newList = ArrayList<BluetoothConnectBean>()
+                                    newList.addAll(listData)
+                                    newList.add(BluetoothConnectBean(bluetoothName,bluetoothAddress,pileCode,true))
+                                    UserSession.getInstance().saveBluetoothConnectList(Gson().toJson(newList))
                                 }
                         }else{
                                 val bluetoothConnectList = ArrayList<BluetoothConnectBean>()
