@@ -98,13 +98,9 @@ class ListOfPileActivity : ArchActivity<PileVM>(), OnSearchDeviceListener, OnCon
         mAdapter = ListOfPileAdapter(ArrayList())
         mAdapter.iIndexListen = (object : ListOfPileAdapter.IIndexListen {
             override fun faultMsg(faultMsg: String) {
-                // A fault message saved from the last 100d frame takes precedence over the text
-                // the adapter passes in.
-                if (!TextUtils.isEmpty(AppPreferences.getInstance().faultMsg)) {
-                    showTipCancelDialog(AppPreferences.getInstance().faultMsg)
-                } else {
-                    showTipCancelDialog(faultMsg)
-                }
+                // The adapter passes the row's own text: the message saved from the last 100d
+                // frame for a Bluetooth row in fault, else the row's alarm records.
+                showTipCancelDialog(faultMsg)
 
             }
 
@@ -158,17 +154,14 @@ class ListOfPileActivity : ArchActivity<PileVM>(), OnSearchDeviceListener, OnCon
                         val bluetoothConnection = AppPreferences.getInstance().bluetoothConnection
                         if (!TextUtils.isEmpty(bluetoothConnection)) {
                             val parseData = GsonUtils.parseData(bluetoothConnection)
-                            // Each saved entry rewrites oneBool for every listed pile, so with
-                            // several entries only the last one's match would survive. The connect
-                            // handler saves a single entry.
+                            // Each saved entry marks its own listed pile, so every saved pile keeps
+                            // its match.
                             parseData.forEach {
                                 LoggerUtil.d("桩号：${it.pileCode}状态:${it.bluetoothState}蓝牙地址:${it.bluetoothAddress}")
                                 listMyPileList.forEach { bean ->
                                     if (it.pileCode == bean.pileCode) {
                                         bean.oneBool = true
                                         bean.bleType = it.bluetoothState
-                                    } else {
-                                        bean.oneBool = false
                                     }
                                 }
                             }
@@ -269,8 +262,8 @@ class ListOfPileActivity : ArchActivity<PileVM>(), OnSearchDeviceListener, OnCon
     private fun showTipCancelDialog(faultMsg: String) {
         if (!::tipConfirmDialog.isInitialized) {
             tipConfirmDialog = TipConfirmDialog(this)
-            tipConfirmDialog.setTipInfo("提示", faultMsg)
         }
+        tipConfirmDialog.setTipInfo("提示", faultMsg)
         tipConfirmDialog.showDialog()
     }
 
@@ -343,7 +336,8 @@ class ListOfPileActivity : ArchActivity<PileVM>(), OnSearchDeviceListener, OnCon
                     val parkingSpaceNumber = hexadecimal[23]
                     if (this.pileCode != pileCodeStr.toString()) {
                         runOnUiThread {
-                            dismissLoadingDialog()
+                            timer?.cancel()
+                            dismissBluetoothLoadingDialog()
                             mDisposable?.dispose()
                             BleHelper.getInstance().stopConnection()
                             showToast(this@ListOfPileActivity, "桩和连接蓝牙不一致")
@@ -359,11 +353,11 @@ class ListOfPileActivity : ArchActivity<PileVM>(), OnSearchDeviceListener, OnCon
                             Log.e("message", "连接成功")
                             BluetoothSend.timeSharingCharging(pileCode)
                             BluetoothSend.requestReal(pileCode, "1106")
-                            // The saved list holds only this entry, so any connection saved
-                            // earlier is overwritten.
-                            val list = ArrayList<BluetoothConnectBean>()
-                            val bluetoothConnectBean = BluetoothConnectBean(bluetoothName, bluetoothAddress, pileCode, true)
-                            list.add(bluetoothConnectBean)
+                            // This pile's saved entry is marked connected, or added when there is
+                            // none; the other saved connections stay.
+                            val list = GsonUtils.parseData(AppPreferences.getInstance().bluetoothConnection)
+                            list.filter { it.pileCode == pileCode }.forEach { it.bluetoothState = true }
+                            if (list.none { it.pileCode == pileCode }) list.add(BluetoothConnectBean(bluetoothName, bluetoothAddress, pileCode, true))
                             val gson = Gson().toJson(list)
                             AppPreferences.getInstance().bluetoothConnection = gson
                             listMyPile()
@@ -488,11 +482,11 @@ class ListOfPileActivity : ArchActivity<PileVM>(), OnSearchDeviceListener, OnCon
                                 if (it.pileCode == bean.pileCode) {
                                     val bluetoothState = it.bluetoothState
                                     if (bluetoothState) {
-                                        // Voltage is bytes 61-62 read as a signed 16-bit hex value
-                                        // in hundredths: "17" + "70" = 0x1770 = 6000, shown as
-                                        // 60.00. The adapter is updated only when the saved entry
+                                        // Voltage is bytes 61-62 read as an unsigned 16-bit hex
+                                        // value in hundredths: "17" + "70" = 0x1770 = 6000, shown
+                                        // as 60.00. The adapter is updated only when the saved entry
                                         // for a listed pile has bluetoothState true.
-                                        mAdapter.setData(RxDataTool.getRoundUp(BmsBatteryVoltage.toShort(16) * 0.01, 2).toString(), RxDataTool.getRoundUp(bmsBatteryChargeBPort.toShort(16), 2).toString(), currentCharging.toString())
+                                        mAdapter.setData(RxDataTool.getRoundUp(BmsBatteryVoltage.toInt(16) * 0.01, 2).toString(), RxDataTool.getRoundUp(bmsBatteryChargeBPort.toLong(16).toDouble(), 2).toString(), currentCharging.toString())
                                         mAdapter.notifyDataSetChanged()
                                     }
                                 }
