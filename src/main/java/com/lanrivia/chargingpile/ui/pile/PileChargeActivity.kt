@@ -541,6 +541,7 @@ class PileChargeActivity : ArchActivity<PileVM>(), OnReceiveMessageListener {
     override fun onPause() {
         super.onPause()
         mDisposable?.dispose()
+        BleHelper.getInstance().setReceivedMessageListener(null)
     }
 
     override fun onDestroy() {
