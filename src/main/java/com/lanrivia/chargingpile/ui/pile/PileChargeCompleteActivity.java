@@ -176,6 +176,9 @@ public class PileChargeCompleteActivity extends ArchActivity<PileViewModel> {
     public void onDestroy() {
         super.onDestroy();
 
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         if (pollingDisposable != null) {
             pollingDisposable.dispose();
         }
