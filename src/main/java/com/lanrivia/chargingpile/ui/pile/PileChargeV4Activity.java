@@ -758,7 +758,7 @@ public class PileChargeV4Activity extends ArchActivity<PileViewModel> {
                             autoConnectLastPile();
                         }
                     } else if (!permission.shouldShowRequestPermissionRationale) {
-                        showLocationTipDialog();
+                        startActivity(buildAppSettingsIntent());
                     }
                 }
 
@@ -799,7 +799,7 @@ public class PileChargeV4Activity extends ArchActivity<PileViewModel> {
                 }
             }
         } else if (!permission.shouldShowRequestPermissionRationale) {
-            showLocationTipDialog();
+            startActivity(buildAppSettingsIntent());
         }
     }
 
@@ -1449,9 +1449,9 @@ public class PileChargeV4Activity extends ArchActivity<PileViewModel> {
         } catch (NumberFormatException e) {
             e.printStackTrace();
         }
-        // The stop code must be four characters to match a phone suffix, and one leading zero is
-        // added when it is shorter.
-        if (stopCode != null && stopCode.length() < 4) {
+        // The stop code must be four characters to match a phone suffix, and leading zeros are
+        // added until it has four.
+        while (stopCode != null && stopCode.length() < 4) {
             stopCode = "0" + stopCode;
         }
         if (!TextUtils.isEmpty(stopCode)) {
@@ -2072,7 +2072,7 @@ public class PileChargeV4Activity extends ArchActivity<PileViewModel> {
     @SuppressLint("CheckResult")
     private void requestBluetoothPermissionsLegacy() {
         RxPermissions rxPermissions = new RxPermissions(this);
-        rxPermissions.r(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_ADVERTISE, Manifest.permission.BLUETOOTH_CONNECT).subscribe(permission -> onBluetoothPermissionResult(permission), throwable -> LogStore.logInfo(TAG, "requestLocationPermissions: " + throwable.getMessage()));
+        rxPermissions.requestEachCombined(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_ADVERTISE, Manifest.permission.BLUETOOTH_CONNECT).subscribe(permission -> onBluetoothPermissionResult(permission), throwable -> LogStore.logInfo(TAG, "requestLocationPermissions: " + throwable.getMessage()));
     }
 
     private void queryCurrentChargingOrder() {
