@@ -150,7 +150,7 @@ public class PileChargingActivity extends ArchActivity<PileViewModel> {
             double ba = (double) FrameCodec.parseHexValue(rBox.get(37) + rBox.get(38) + rBox.get(39) + rBox.get(40));
             int timer = FrameCodec.parseHexValue(rBox.get(57) + rBox.get(58) + rBox.get(59) + rBox.get(60));
             runOnUiThread(() -> startChronometer(timer));
-            String powerStr = rBox.get(61) + rBox.get(62);
+            String powerStr = String.valueOf(FrameCodec.parseHexValue(rBox.get(61) + rBox.get(62)));
             String powerStr2 = rBox.get(63) + rBox.get(64);
             String powerStr3 = rBox.get(65) + rBox.get(66);
             stopCode = String.valueOf(FrameCodec.parseHexValue(rBox.get(67) + rBox.get(68)));
@@ -278,7 +278,7 @@ public class PileChargingActivity extends ArchActivity<PileViewModel> {
         } catch (NumberFormatException e) {
             e.printStackTrace();
         }
-        if (stopCode.length() < 4) {
+        while (stopCode.length() < 4) {
             stopCode = "0" + stopCode;
         }
         if (!TextUtils.isEmpty(stopCode)) {
@@ -785,6 +785,9 @@ public class PileChargingActivity extends ArchActivity<PileViewModel> {
         }
         if (gunStateSubscription != null) {
             gunStateSubscription.dispose();
+        }
+        if (pileOrderNoSubscription != null) {
+            pileOrderNoSubscription.dispose();
         }
         if (heartbeatSubscription != null) {
             heartbeatSubscription.dispose();
