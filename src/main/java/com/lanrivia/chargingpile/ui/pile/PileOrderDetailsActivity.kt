@@ -40,6 +40,7 @@ class PileOrderDetailsActivity : ArchActivity<PileViewModel>() {
     private var staType=""
     private var source=""
     private var countDownTimer: CountDownTimer? = null
+    private var countDownPaused = false
 
     private fun showTipServiceDialog() {
         // The dialog is built once on first use and reused for later taps.
@@ -170,18 +171,27 @@ class PileOrderDetailsActivity : ArchActivity<PileViewModel>() {
 
     override fun onResume() {
         super.onResume()
+        if (countDownPaused) {
+            countDownPaused = false
+            countDownTimer?.start()
+        }
     }
 
     override fun onDestroy() {
         super.onDestroy()
         // Polling is also stopped in onPause, and onResume does not restart it, so a paused screen
         // no longer refreshes.
+        countDownTimer?.cancel()
         pollDisposable?.dispose()
         compositeDisposable.dispose()
     }
 
     override fun onPause() {
         super.onPause()
+        if (countDownTimer != null) {
+            countDownTimer?.cancel()
+            countDownPaused = true
+        }
         pollDisposable?.dispose()
     }
 
@@ -305,6 +315,7 @@ class PileOrderDetailsActivity : ArchActivity<PileViewModel>() {
 
             override fun onFinish() {
                 // 在倒计时结束时执行的代码
+                countDownTimer = null
                 getPersonalPileOrder(chargeOrderNo)
                 // Starts the repeating refresh only after this second request has been sent.
                 initLiveSocket()
