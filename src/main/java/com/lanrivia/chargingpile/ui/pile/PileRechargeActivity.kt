@@ -103,6 +103,7 @@ class PileRechargeActivity : ArchActivity<PileVM>(), OnReceiveMessageListener, C
             mDisposable?.dispose()
         } else if (staType == "bluetooth") {
             mBluetoothDisposable?.dispose()
+            BleHelper.getInstance().setReceivedMessageListener(null)
         }
     }
 
@@ -526,15 +527,15 @@ class PileRechargeActivity : ArchActivity<PileVM>(), OnReceiveMessageListener, C
                 val ac_power = content[61] + content[62]
                 val ac_voltage = content[63] + content[64]
                 val ac_current = content[65] + content[66]
-                // This runs on the receiving thread before the UI block pads it, so the stop
-                // dialog can see an unpadded value. Padding adds only one zero, e.g. "123" becomes
-                // "0123".
-                stopCode = BluetoothUtils.hexadecimal(content[67] + content[68]).toString()
+                // This runs on the receiving thread and pads the value to four digits here, e.g.
+                // 123 becomes "0123", so the stop dialog always sees the padded value.
+                stopCode = BluetoothUtils.hexadecimal(content[67] + content[68]).toString().padStart(4, '0')
                 //更新UI需放在主线程中执行
                 runOnUiThread {
                     //累计电量
-                    val df: String = RxDataTool.getRoundUp(chargingCapacity.toShort(16), 2).toString()
-                    // Readings are parsed as signed 16-bit hex. A raw 1000 shows as 1.0 here,
+                    val df: String = RxDataTool.getRoundUp(chargingCapacity.toLong(16).toDouble(), 2).toString()
+                    // The energy total is parsed as a four-byte value and the other readings as
+                    // signed 16-bit hex. A raw 1000 shows as 1.0 here,
                     // voltage 0x0898 (2200) shows as 220.0, and current 0x03E8 (1000) shows as
                     // 10.0.
                     tv_totalPower.text = (df.toDouble() / 1000).toString()
