@@ -93,10 +93,10 @@ public class PileShareChargingRulesActivity extends ArchActivity<PileViewModel> 
                 // counts when the integer part starts with 0 and the cursor is past the first
                 // character, so "0.45" blocks typing before the dot as well.
                 if (dstart > s.length() || (s.startsWith("0") && dstart >= 1)) {
-                    // i is the number of fraction digits beyond one. For "3.45", i = 2 + 1 - 2 =
-                    // 1, so a typed "6" is cut to "" and rejected. For "3.4", i = 0 and the digit
-                    // is accepted.
-                    int i = s1.length() + 1 - 2;
+                    // i is how many inserted characters would go beyond two fraction digits. For
+                    // "3.45", i = 2 + 1 - 2 = 1, so a typed "6" is cut to "" and rejected. For
+                    // "3.4", i = 0 and the digit is accepted.
+                    int i = s1.length() + (end - start) - 2;
                     if (i > 0) {
                         return source.subSequence(start, end - i);
                     }
