@@ -201,9 +201,10 @@ class RecordFiltrationActivity : ArchActivity<PileViewModel>() {
         }
 
         if (chargeEndTime.isNotEmpty()) {
-            // Reverses the " 23:59:59" suffix added on confirm, so the label shows only the date
-            // part. chargeEndTime itself keeps the suffix until the picker or a clear replaces it.
+            // Reverses the " 23:59:59" suffix added on confirm, so the label and chargeEndTime
+            // hold only the date part.
             val result = chargeEndTime.replace("23:59:59", "").trim()
+            chargeEndTime = result
             tv_chargeEndTime.text = result.toString()
         }
     }
@@ -342,11 +343,11 @@ class RecordFiltrationActivity : ArchActivity<PileViewModel>() {
                     R.color.color_368BFF
                 )
             )
+            pileCode = ""
             listMyPileBean?.let { pile ->
                 for (bean in pile) {
                     bean.isSelect = false
                 }
-                pileCode = ""
                 mAdapter.notifyDataSetChanged()
             }
         }
@@ -535,12 +536,12 @@ class RecordFiltrationActivity : ArchActivity<PileViewModel>() {
             tv_chargeEndTime.text = "请选择"
             chargeEndTime = ""
             iv_image_right_end.setImageResource(R.mipmap.rectangle)
+            pileCode = ""
+            state = ""
             listMyPileBean?.let { pile ->
                 for (bean in pile) {
                     bean.isSelect = false
                 }
-                pileCode = ""
-                state = ""
                 mAdapter.notifyDataSetChanged()
             }
         }
