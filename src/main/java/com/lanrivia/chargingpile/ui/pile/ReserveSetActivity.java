@@ -453,7 +453,7 @@ public class ReserveSetActivity extends ArchActivity<PileViewModel> {
             now_start_m = "0" + now_start_m;
         }
 
-        String select = startHourWheel.getCurrentItem() + ":" + startMinuteWheel.getCurrentItem();
+        String select = (startHourWheel.getCurrentItem() < 10 ? "0" : "") + startHourWheel.getCurrentItem() + ":" + (startMinuteWheel.getCurrentItem() < 10 ? "0" : "") + startMinuteWheel.getCurrentItem();
         String now_time = now_start_h + ":" + now_start_m;
         //拿当前时间和选择的时间相比较，如果和当前时间一样了就提示时间
         if (select.equals(now_time)) {
@@ -468,11 +468,11 @@ public class ReserveSetActivity extends ArchActivity<PileViewModel> {
             return false;
         } else {
             if ((String.valueOf(minute).equals("59"))) {
-                if ((select_start_h.equals(String.valueOf(hour + 1)) && select_start_m.equals("00"))) {
+                if ((select_start_h.equals(String.valueOf(hour + 1)) && select_start_m.equals("0"))) {
                     ToastKt.showToast(this, "预约时间离开启时间太近，请选择下一个时间段");
                     return false;
                 }
-                if (String.valueOf(hour).equals("23") && select_start_h.equals("00") && select_start_m.equals("00")) {
+                if (String.valueOf(hour).equals("23") && select_start_h.equals("0") && select_start_m.equals("0")) {
                     ToastKt.showToast(this, "预约时间离开启时间太近，请选择下一个时间段");
                     return false;
                 }
@@ -912,7 +912,9 @@ public class ReserveSetActivity extends ArchActivity<PileViewModel> {
     @Override
     public void onStart(@NonNull LifecycleOwner owner) {
         // This is paired with unregisterNetworkCallback in onDestroy.
-        registerNetworkCallback();
+        if (networkCallback == null) {
+            registerNetworkCallback();
+        }
     }
 
     public int retryCount = 0;
