@@ -31,7 +31,7 @@ class WhiteFiltrationActivity: ArchActivity<PileVM>(){
         setTitleText(title)
         // The caller's current filter code is used to preselect a matching pile once the list
         // arrives.
-        selectedPileCode = intent.getStringExtra("pileCode").toString()
+        selectedPileCode = intent.getStringExtra("pileCode") ?: ""
 
         ViewClickHelper.onClick(tv_all) {
             tv_all.setBackgroundResource(R.drawable.item_blue_bg)
