@@ -190,6 +190,9 @@ public class WithdrawalsRecordActivity extends ArchActivity<PileViewModel> {
                 }
             }
         } else {
+            if (pageNo > 1) {
+                pageNo -= 1;
+            }
             ToastKt.showToast(this, it.getMsg());
         }
     }
