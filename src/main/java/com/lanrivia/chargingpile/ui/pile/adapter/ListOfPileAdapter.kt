@@ -214,9 +214,9 @@ class ListOfPileAdapter(data: MutableList<ListMyPileBean.DataBean>) : BaseQuickA
                                 holder.setText(R.id.tv_totalTime, bean.chargeElectricity + "kWh")
                             }
                         } else if (bean.state == "6") {
-                            // Writes the adapter-wide faultMsg, not a per-row value. After this,
-                            // every row's fault click passes this stored message instead of its
-                            // own alarm records.
+                            // Writes the adapter-wide faultMsg, not a per-row value. Only the fault
+                            // click of a BLE row in this state passes this stored message; other
+                            // rows use their own alarm records.
                             faultMsg = AppPreferences.getInstance().faultMsg
                             holder.getView<RelativeLayout>(R.id.rl_the_fault_details).visibility = View.VISIBLE
                             holder.setBackgroundResource(R.id.iv_charging_pile, R.mipmap.charging_pile_4)
@@ -339,10 +339,10 @@ class ListOfPileAdapter(data: MutableList<ListMyPileBean.DataBean>) : BaseQuickA
                     holder.setText(R.id.tv_totalTime_title, "实时充电电量")
                     holder.setText(R.id.tv_orderNum_title, "充电时长")
                     if (bean.power == null) {
-                        holder.setText(R.id.tv_totalElectricity, "0kWh")
+                        holder.setText(R.id.tv_totalElectricity, "0kW")
                     } else {
                         val format = bean.power
-                        holder.setText(R.id.tv_totalElectricity, "${format!!.toDouble()}kWh")
+                        holder.setText(R.id.tv_totalElectricity, "${format!!.toDouble()}kW")
                     }
                     if (bean.chargeTimeLength == null || TextUtils.isEmpty(bean.chargeTimeLength)) {
                         holder.setText(R.id.tv_orderNum, "0时0分0秒")
@@ -488,7 +488,8 @@ class ListOfPileAdapter(data: MutableList<ListMyPileBean.DataBean>) : BaseQuickA
                 // An empty faultMsg falls back to the row's alarm records, numbered from 1. For
                 // example, two records "A" and "B" give "1.A\n2.B\n". Null or empty records give
                 // "".
-                if (TextUtils.isEmpty(faultMsg)) {
+                val rowFaultMsg = if (bean.connectionState == "0" && bean.isBleType && bean.state == "6") faultMsg else ""
+                if (TextUtils.isEmpty(rowFaultMsg)) {
                     val buffer = StringBuffer()
                     var i = 0
                     // Both the null check and the size check guard the loop, so a missing list
@@ -503,7 +504,7 @@ class ListOfPileAdapter(data: MutableList<ListMyPileBean.DataBean>) : BaseQuickA
                     // block, so a null listener throws here.
                     iIndexListen!!.faultMsg(buffer.toString())
                 } else {
-                    iIndexListen!!.faultMsg(faultMsg)
+                    iIndexListen!!.faultMsg(rowFaultMsg)
                 }
             }
             holder.getView<View>(R.id.tv_anew).onDebouncedClick {
