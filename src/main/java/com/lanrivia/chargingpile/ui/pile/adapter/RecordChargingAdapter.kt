@@ -41,7 +41,7 @@ class RecordChargingAdapter(data: MutableList<ListPersonalPileOrderBean.DataBean
         holder.setText(R.id.tvChargeEndTime, if (charging) "暂未结束" else item.chargeEndTime)
         holder.setText(R.id.tv_chargeEndReasonMsg, item.chargeEndReasonMsg)
         holder.setText(R.id.tv_chargeTotalElectricity, MoneyFormatter.formatDecimal(item.chargeTotalElectricity) + "kWh")
-        item.chargeTimeLength?.toIntOrNull()?.let { holder.setText(R.id.tvChargeTimeLength, TimeUtils.formatDuration(it)) }
+        holder.setText(R.id.tvChargeTimeLength, item.chargeTimeLength?.toIntOrNull()?.let { TimeUtils.formatDuration(it) } ?: "")
 
         holder.itemView.clickWithTrigger {
             val mData = Bundle()
