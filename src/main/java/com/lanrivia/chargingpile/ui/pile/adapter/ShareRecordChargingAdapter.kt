@@ -37,6 +37,8 @@ class ShareRecordChargingAdapter(data: MutableList<ListPersonalPileShareOrderBea
             val chargeTimeLenght = item.chargeTimeLength!!.toInt()
             val mConStr: String = TimeUtils.formatDuration(chargeTimeLenght)
             holder.setText(R.id.tv_total_time, mConStr)
+        } else {
+            holder.setText(R.id.tv_total_time, "")
         }
         holder.setText(R.id.tv_income, "¥ ${MoneyFormatter.formatDecimal(item.fee)}")
         holder.setText(R.id.tv_start_time, item.chargeBegTime)
