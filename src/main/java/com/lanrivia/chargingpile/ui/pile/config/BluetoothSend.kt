@@ -181,7 +181,7 @@ class BluetoothSend{
             // digits are at most 9999 = 0x270F, which fits the two-byte field.
             val newTemp=temp.substring(temp.length-4)
             if (BluetoothUtils.tenTurn16(newTemp.toInt()).length < 4){
-                mReqList.add("0")
+                mReqList.add("0".repeat(4 - BluetoothUtils.tenTurn16(newTemp.toInt()).length))
 
             }
             mReqList.add(BluetoothUtils.tenTurn16(newTemp.toInt()))// 表号 手机尾号
