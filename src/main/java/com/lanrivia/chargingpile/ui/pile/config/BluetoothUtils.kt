@@ -117,7 +117,7 @@ class BluetoothUtils {
             var j: Int
             i = 0
             while (i < bytes.size) {
-                CRC = CRC xor bytes[i].toInt()
+                CRC = CRC xor (bytes[i].toInt() and 0xFF)
                 j = 0
                 while (j < 8) {
                     if (CRC and 0x00000001 == 1) {
