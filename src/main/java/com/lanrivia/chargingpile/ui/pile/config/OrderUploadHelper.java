@@ -52,7 +52,7 @@ public class OrderUploadHelper {
     /**
      * 同一个订单只会添加一次至队列，不会重复添加
      */
-    public void addToQueue(FamilyPileOrders order) {
+    public synchronized void addToQueue(FamilyPileOrders order) {
         if (orderSet.contains(order.getChargeOrderNo())) {
             Log.d(TAG, "订单号已存在，不再添加");
             return;
@@ -64,12 +64,19 @@ public class OrderUploadHelper {
         }
     }
 
-    private void uploadNextOrder() {
+    private synchronized void uploadNextOrder() {
         if (orderQueue.isEmpty()) { //队列中无数据
             return;
         }
         FamilyPileOrders orders = orderQueue.peek();
-        uploadOrder(orders);
+        try {
+            uploadOrder(orders);
+        } catch (NumberFormatException e) {
+            Log.e(TAG, "订单数据异常: ", e);
+            orderSet.remove(orders.getChargeOrderNo());
+            orderQueue.poll();
+            uploadNextOrder();
+        }
     }
 
     private void uploadOrder(FamilyPileOrders orders) {
@@ -99,21 +106,28 @@ public class OrderUploadHelper {
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .subscribe(baseResBean -> {
-                    FamilyPileOrders pileOrders = orderQueue.peek();
+                    FamilyPileOrders pileOrders;
+                    synchronized (OrderUploadHelper.this) {
+                        pileOrders = orderQueue.peek();
+                    }
                     String state = baseResBean.getCode() == HttpCode.SUCCESS.getCode() ? "1" : "2";
                     Log.e(TAG, "订单上报结果: " + baseResBean.getMsg());
                     pileOrders.setUploadStatus(state);
                     FamilyPileDataBase.getInstance(App.Companion.getInstance().getContext())
                             .getOrderDao().update(pileOrders);
 
-                    orderQueue.poll();
-                    uploadNextOrder();
+                    synchronized (OrderUploadHelper.this) {
+                        orderQueue.poll();
+                        uploadNextOrder();
+                    }
                 }, throwable -> {
                     Log.e(TAG, "订单上报异常: ", throwable);
 
-                    orderSet.remove(orderQueue.peek().getChargeOrderNo());
-                    orderQueue.poll();
-                    uploadNextOrder();
+                    synchronized (OrderUploadHelper.this) {
+                        orderSet.remove(orderQueue.peek().getChargeOrderNo());
+                        orderQueue.poll();
+                        uploadNextOrder();
+                    }
                 });
         compositeDisposable.add(report);
     }
