@@ -38,6 +38,7 @@ public class OtaDownloadHelper {
             Cursor cursor = mDownloadManager.query(query);
             if (!cursor.moveToFirst()) {
                 /*没有找到下载信息*/
+                cursor.close();
                 return;
             }
             /*取得下载状态*/
@@ -68,6 +69,7 @@ public class OtaDownloadHelper {
                     break;
                 }
             }
+            cursor.close();
         }
     };
 
