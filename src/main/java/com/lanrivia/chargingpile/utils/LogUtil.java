@@ -88,7 +88,7 @@ public class LogUtil {
             kv.encode(KV_DATE_KEY, kvKey + ";");
         } else if (!existKey.contains(kvKey)) {
             String newKey = existKey + kvKey + ";";
-            String[] editedKey = existKey.split(";");
+            String[] editedKey = newKey.split(";");
             // Once more than Max_Day keys are listed, the first and oldest one is removed from the
             // list.
             if (editedKey.length > Max_Day) {
