@@ -19,7 +19,7 @@ fun Context.showToast(content: String){
  * A null context shows nothing.
  */
 fun toastShort(context: Context?, message: String?) {
-    context?.let { ToastUtil.show(it, message, Toast.LENGTH_LONG) }
+    context?.let { ToastUtil.show(it, message, Toast.LENGTH_SHORT) }
 }
 
 fun toastShort(context: Context?, resId: Int) {
