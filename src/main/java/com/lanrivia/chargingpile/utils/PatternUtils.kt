@@ -18,7 +18,7 @@ object PatternUtils {
             IDNo
         )
         // For 18 characters only the check digit decides and the regex result is ignored; a
-        // non-digit in the first 17 makes toInt throw.
+        // non-digit in the first 17 gives false.
         return if (IDNo.length == 18) {
             val idCardWi: IntArray = intArrayOf(
                 7,
@@ -45,7 +45,7 @@ object PatternUtils {
 
             var idCardWiSum = 0
             for (i in 0..16) {
-                idCardWiSum += IDNo.substring(i, i + 1).toInt() * idCardWi[i]
+                idCardWiSum += (IDNo.substring(i, i + 1).toIntOrNull() ?: return false) * idCardWi[i]
             }
             // The remainder indexes idCardY; a sum of 190 gives 190 % 11 = 3, so the last
             // character must be 9, and a remainder of 2 requires X.
@@ -64,7 +64,7 @@ object PatternUtils {
     fun getAge(birthDay: Date?): Int {
         val cal = Calendar.getInstance()
         // Throws when birthDay is later than now.
-        if (cal.before(birthDay)) { //出生日期晚于当前时间，无法计算
+        if (cal.before(Calendar.getInstance().apply { time = birthDay })) { //出生日期晚于当前时间，无法计算
             throw IllegalArgumentException(
                 "The birthDay is before Now.It's unbelievable!")
         }
@@ -240,13 +240,13 @@ object PatternUtils {
         val start = sdf.parse(tableTime)
         val end = sdf.parse(currentTime)
         val cha = end.time - start.time
-        // True only when tableTime is not in the future and at most 24 hours back; 90,000,000 ms
-        // is 25 h and gives false.
+        // True only when tableTime is not in the future and at most hour hours back (24 when
+        // hour is null); with 24, 90,000,000 ms is 25 h and gives false.
         if (cha < 0) {
             return false
         } else {
             val result = cha * 1.0 / (1000 * 60 * 60)
-            if (result <= 24) {
+            if (result <= (hour ?: 24)) {
                 return true
             }
         }
