@@ -29,9 +29,10 @@ object ToastUtil {
         // cancels it.
         mHandler.removeCallbacks(runnable)
         if (mToast == null) {
-            mToast = Toast.makeText(context, text, Toast.LENGTH_SHORT)
+            mToast = Toast.makeText(context, text, duration)
         } else {
             mToast!!.setText(text)
+            mToast!!.duration = duration
         }
         mToast!!.setGravity(Gravity.CENTER, 0, 0)
         mToast!!.show()
