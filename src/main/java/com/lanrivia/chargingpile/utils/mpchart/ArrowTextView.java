@@ -62,6 +62,7 @@ public class ArrowTextView extends AppCompatTextView {
 		arrowWidth = ta.getDimension(1, 0);
 		arrowHeight = ta.getDimension(0, 0);
 		bgColor = ta.getColor(2, Color.RED);
+		ta.recycle();
 	}
 	
 	@Override
