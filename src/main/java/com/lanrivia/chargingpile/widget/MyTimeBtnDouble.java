@@ -34,6 +34,10 @@ public class MyTimeBtnDouble extends AppCompatTextView {
             // Returning true consumes the release, so no click fires. lastClickTime is not updated
             // here, so taps at 0, 600 and 1200 ms give clicks at 0 and 1200 only.
             if ((currentTime - lastClickTime) < 1000) {
+                MotionEvent cancel = MotionEvent.obtain(event);
+                cancel.setAction(MotionEvent.ACTION_CANCEL);
+                super.onTouchEvent(cancel);
+                cancel.recycle();
                 return true;
             }
 
