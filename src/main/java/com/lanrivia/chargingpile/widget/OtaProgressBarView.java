@@ -164,9 +164,12 @@ public class OtaProgressBarView extends View implements Runnable
 		}
 		//重设此视图尺寸
 		setMeasuredDimension(desiredWidth, desiredHeight);
-		// Paints, background rect and bitmap are built only on the first measure; later measures
-		// at a new size keep the first sizes.
-		if (bitmap == null)
+		// Paints, background rect and bitmap are rebuilt whenever the measured size changes and
+		// leaves a non-empty bitmap area.
+		int bitmapWidth = getMeasuredWidth() - borderWidth;
+		int bitmapHeight = getMeasuredHeight() - borderWidth;
+		if (bitmapWidth > 0 && bitmapHeight > 0
+				&& (bitmap == null || bitmap.getWidth() != bitmapWidth || bitmap.getHeight() != bitmapHeight))
 		{
 			initPaints();
 		}
@@ -227,8 +230,7 @@ public class OtaProgressBarView extends View implements Runnable
 				Bitmap.Config.ARGB_8888);
 		//以bitmap对象作为底图创建带画笔画布对象
 		bitmapCanvas = new Canvas(bitmap);
-		// setStop interrupts this thread, so this method must have run (first measure) before
-		// setStop, complete or a progress at the maximum.
+		// setStop interrupts this thread; before the first measure there is none to interrupt.
 		thread = new Thread(this);
 		thread.start();
 	}
@@ -435,7 +437,10 @@ public class OtaProgressBarView extends View implements Runnable
 		if (pause)
 		{
 			currentColor = stopColor;
-			thread.interrupt();//不管线程有没有在sleep，随时随地中断线程thread.interrupt()
+			if (thread != null)
+			{
+				thread.interrupt();//不管线程有没有在sleep，随时随地中断线程thread.interrupt()
+			}
 		} else
 		{
 			currentColor = normalColor;
