@@ -35,6 +35,8 @@ public class PayPasswordInputView extends LinearLayout {
 
     public PayPasswordInputView(Context context) {
         super(context);
+        this.context = new WeakReference<>(context).get();
+        initViews();
     }
 
     public PayPasswordInputView(Context context, @Nullable AttributeSet attrs) {
