@@ -136,8 +136,8 @@ public class RushBuyCountDownTimerTitleView extends LinearLayout {
         secondTens = sec / 10;
         secondUnits = sec - 10 * secondTens;
 
-        // This depends on the units digit alone, so hour 10 hides these views just as hour 0 does.
-        if (hourUnits == 0) {
+        // These views hide only when the hour is zero.
+        if (hour == 0) {
             hourUnitsView.setVisibility(GONE);
             hourColonView.setVisibility(GONE);
         } else {
@@ -148,16 +148,16 @@ public class RushBuyCountDownTimerTitleView extends LinearLayout {
         hourTensView.setText(hourTens + "");
         hourUnitsView.setText(hourUnits + "");
 
-        if (minuteTens == 0 && hourUnits == 0) {
+        if (minuteTens == 0 && hour == 0) {
             minuteTensView.setVisibility(GONE);
         } else {
             minuteTensView.setVisibility(VISIBLE);
         }
         minuteTensView.setText(minuteTens + "");
 
-        // The minute units and colon hide only when both minute digits and the hour units digit
+        // The minute units and colon hide only when both minute digits and the hour
         // are zero.
-        if (minuteUnits == 0 && minuteTens == 0 && hourUnits == 0) {
+        if (minuteUnits == 0 && minuteTens == 0 && hour == 0) {
             minuteUnitsView.setVisibility(GONE);
             minuteColonView.setVisibility(GONE);
         } else {
