@@ -166,7 +166,7 @@ public class RushBuyCountDownTimerView extends LinearLayout {
 		secUnits = sec - secTens * 10;
 
 		hourTensView.setText(hourTens + "");
-		if (hourUnits == 0) {
+		if (hourUnits == 0 && hourTens == 0) {
 			hourUnitsView.setVisibility(View.GONE);
 			hourColonView.setVisibility(View.GONE);
 		} else {
@@ -176,14 +176,14 @@ public class RushBuyCountDownTimerView extends LinearLayout {
 		hourUnitsView.setText(hourUnits + "");
 
 		// While hours show, the minutes keep their tens digit (1:02:08, not 1:2:08).
-		if (minTens == 0 && hourUnits == 0) {
+		if (minTens == 0 && hourUnits == 0 && hourTens == 0) {
 			minTensView.setVisibility(View.GONE);
 		}else{
 			minTensView.setVisibility(View.VISIBLE);
 		}
 
 		minTensView.setText(minTens + "");
-		if(minUnits == 0 && minTens == 0 && hourUnits == 0){
+		if(minUnits == 0 && minTens == 0 && hourUnits == 0 && hourTens == 0){
 			minUnitsView.setVisibility(View.GONE);
 			minColonView.setVisibility(View.GONE);
 		}else {
