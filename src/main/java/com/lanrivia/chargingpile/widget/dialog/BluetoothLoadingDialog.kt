@@ -12,6 +12,8 @@ class BluetoothLoadingDialog @JvmOverloads constructor(
     theme: Int = R.style.DialogStyle
 ) : Dialog(context, theme) {
 
+    private var touchOutsideCancelable = true
+
     /**
      * 创建dialog
      */
@@ -21,9 +23,9 @@ class BluetoothLoadingDialog @JvmOverloads constructor(
         val message = findViewById<TextView>(R.id.tv_message)
         // this.message is needed because the local val above shadows the property.
         message.text = this.message
-        // onCreate runs when the dialog is first shown, so an earlier setBlueDialogCancelable call
-        // is overridden here.
-        setCanceledOnTouchOutside(true)
+        // onCreate runs when the dialog is first shown, so the value from an earlier
+        // setBlueDialogCancelable call is applied here.
+        setCanceledOnTouchOutside(touchOutsideCancelable)
         val window = window
         if (null != window) {
             window.setBackgroundDrawableResource(R.color.transparent)
@@ -34,10 +36,11 @@ class BluetoothLoadingDialog @JvmOverloads constructor(
      * 设置消息内容
      */
     fun setContent(content: String) {
+        message = content
         // 布局是否已加载
         if (findViewById<TextView?>(R.id.tv_message) != null) {
-            // Before the layout is set this does nothing, and the message property keeps its old
-            // text.
+            // Before the layout is set only the message property is updated, and onCreate shows
+            // it.
             findViewById<TextView>(R.id.tv_message).text = content
         }
     }
@@ -46,6 +49,7 @@ class BluetoothLoadingDialog @JvmOverloads constructor(
      * 设置点击外部是否可关闭
      */
     fun setBlueDialogCancelable(cancel: Boolean) {
+        touchOutsideCancelable = cancel
         setCanceledOnTouchOutside(cancel)
     }
 }
