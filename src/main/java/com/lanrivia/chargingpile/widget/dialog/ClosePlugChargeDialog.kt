@@ -36,6 +36,7 @@ class ClosePlugChargeDialog(context: Context) : AbstractCenterDialog(context, fa
 
         findViewById<MaterialCardView>(R.id.tvConfirm).click {
             //点击确定 隐藏弹窗
+            timer?.cancel()
             dismiss()
         }
     }
