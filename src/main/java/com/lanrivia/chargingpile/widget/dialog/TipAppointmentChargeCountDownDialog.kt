@@ -49,8 +49,8 @@ class TipAppointmentChargeCountDownDialog(context: Context, var appointStartTime
         val day: Long? = getDay(appointStartTime)
         // Stripping the minus sign turns a start time already past into its distance from now, so
         // the countdown never starts negative.
-        val date = day.toString().replace("-", "").toLong()
-        formatSecondDateTime(date)
+        val date = day?.toString()?.replace("-", "")?.toLong()
+        date?.let { formatSecondDateTime(it) }
 
         val view = findViewById<RelativeLayout>(R.id.tv_cancel)
         view.click {
