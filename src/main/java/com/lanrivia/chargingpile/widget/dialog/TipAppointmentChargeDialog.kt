@@ -38,7 +38,7 @@ class TipAppointmentChargeDialog(context: Context, var appointStartTime: String)
 
 
         // Any minus sign is stripped before the value is parsed back into seconds
-        val remainingSeconds = getRemainingSeconds(appointStartTime).toString().replace("-","").toLong()
+        val remainingSeconds = (getRemainingSeconds(appointStartTime) ?: 0L).toString().replace("-","").toLong()
         updateCountDown(remainingSeconds)
 
         tv_cancel.setOnEffectClickListener { dismiss() }
