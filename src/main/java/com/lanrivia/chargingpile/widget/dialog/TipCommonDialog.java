@@ -25,11 +25,12 @@ public class TipCommonDialog extends AbstractCenterDialog {
     private TipCommonDialog.Builder builder;
 
     /**
-     * This constructor leaves builder unset. Everything initViews shows is read through a builder,
+     * This constructor uses a default builder. Everything initViews shows is read through a builder,
      * so dialogs meant to show content come from the Builder constructor.
      */
     public TipCommonDialog(@NonNull Context context, boolean dismissTouchOutside) {
         super(context, dismissTouchOutside);
+        this.builder = new TipCommonDialog.Builder().setContext(context).setDismissTouchOutside(dismissTouchOutside);
     }
 
     public TipCommonDialog(TipCommonDialog.Builder builder) {
@@ -96,7 +97,7 @@ public class TipCommonDialog extends AbstractCenterDialog {
         }
         if (TipCommonDialog.Builder.getBackgroundRes(builder) > 0) {
             llContent.setBackground(ContextCompat.getDrawable(TipCommonDialog.Builder.getContext(builder),
-                    R.drawable.bg_common_tip_big));
+                    TipCommonDialog.Builder.getBackgroundRes(builder)));
         }
         // A zero image id hides the image, so it takes no space.
         if (TipCommonDialog.Builder.getImageRes(builder) > 0) {
