@@ -22,10 +22,11 @@ public class TipCommonVerticallyDialog extends AbstractCenterDialog {
     private TipCommonVerticallyDialog.Builder builder;
 
     /**
-     * This constructor leaves builder unset, and initViews reads every option through a builder.
+     * This constructor uses a default builder, and initViews reads every option through a builder.
      */
     public TipCommonVerticallyDialog(@NonNull Context context, boolean dismissTouchOutside) {
         super(context, dismissTouchOutside);
+        this.builder = new TipCommonVerticallyDialog.Builder().setContext(context).setDismissTouchOutside(dismissTouchOutside);
     }
 
     public TipCommonVerticallyDialog(TipCommonVerticallyDialog.Builder builder) {
@@ -65,7 +66,7 @@ public class TipCommonVerticallyDialog extends AbstractCenterDialog {
         // Only a value above zero changes the background.
         if (TipCommonVerticallyDialog.Builder.getBackgroundRes(builder) > 0) {
             llContent.setBackground(ContextCompat.getDrawable(TipCommonVerticallyDialog.Builder.getContext(builder),
-                    R.drawable.bg_common_tip_big));
+                    TipCommonVerticallyDialog.Builder.getBackgroundRes(builder)));
         }
         // A zero image id hides the image view.
         if (TipCommonVerticallyDialog.Builder.getImageRes(builder) > 0) {
