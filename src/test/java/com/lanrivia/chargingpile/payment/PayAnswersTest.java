@@ -37,6 +37,11 @@ public class PayAnswersTest {
         RxBus.INSTANCE.post(new RxEvents.WeChatPayResult(-2));
         RxBus.INSTANCE.post(new RxEvents.WeChatPayResult(-1));
         assertEquals(List.of("failed -2", "cancelled", "failed -1"), seen);
+        // paying again from the same screen: WeChat's answer reaches the screen once
+        seen.clear();
+        new PaymentFactory().createPayment(WechatPay.class).executePay(host, order, callback);
+        RxBus.INSTANCE.post(new RxEvents.WeChatPayResult(0));
+        assertEquals(List.of("failed -2", "paid"), seen);
     }
 
     @Test
@@ -44,6 +49,6 @@ public class PayAnswersTest {
         new PaymentFactory().createPayment(WechatCreditPointsPay.class).executePay(host, order, callback);
         RxBus.INSTANCE.post(new RxEvents.WeChatCreditPointsPayResult(-2));
         RxBus.INSTANCE.post(new RxEvents.WeChatCreditPointsPayResult(-1));
-        assertEquals(List.of("failed -2", "failed -1"), seen);
+        assertEquals(List.of("failed -2", "cancelled", "failed -1"), seen);
     }
 }

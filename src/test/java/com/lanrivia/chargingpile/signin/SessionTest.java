@@ -1,8 +1,11 @@
 package com.lanrivia.chargingpile.signin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.widget.EditText;
 
 import com.lanrivia.chargingpile.R;
@@ -15,16 +18,20 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import unnamed.UserSession;
 
-/** Job 4: a 401 answer logs out and opens LoginActivity; a 404 answer raises the not-found popup's event. */
+/** Job 4: a 401 answer logs out and opens LoginActivity; a 404 answer raises the not-found popup's event; another error shows its message. */
 @RunWith(RobolectricTestRunner.class)
 public class SessionTest {
     private static LoginPhoneActivity bind() {
-        LoginPhoneActivity a = Robolectric.setupActivity(LoginPhoneActivity.class);
+        return bind(Robolectric.setupActivity(LoginPhoneActivity.class));
+    }
+
+    private static LoginPhoneActivity bind(LoginPhoneActivity a) {
         ((EditText) a.findViewById(R.id.edit_phone)).setText("13800000000");
         ((EditText) a.findViewById(R.id.edit_msg_code)).setText("123456");
         a.findViewById(R.id.card_post_login).performClick();
@@ -38,6 +45,27 @@ public class SessionTest {
             UserSession.instance().setAccessToken("old");
             assertEquals(LoginActivity.class.getName(), StandIn.nextScreen(bind()));
             assertEquals("", UserSession.instance().getToken());
+        }
+    }
+
+    @Test
+    public void unauthorizedOpensLoginOnceAfterTheScreenCameBack() throws Exception {
+        try (StandIn server = new StandIn()) {
+            server.answer("oauth/mobile/appBindPhone", "{\"code\":401,\"msg\":\"expired\"}", 401);
+            // the user left the screen and came back to it
+            LoginPhoneActivity a = bind(Robolectric.buildActivity(LoginPhoneActivity.class).setup().pause().stop().restart().resume().get());
+            assertEquals(LoginActivity.class.getName(), StandIn.nextScreen(a));
+            for (Intent more; (more = shadowOf(a).getNextStartedActivity()) != null; )
+                assertNotEquals(LoginActivity.class.getName(), more.getComponent().getClassName());
+        }
+    }
+
+    @Test
+    public void serverErrorShowsItsMessage() throws Exception {
+        try (StandIn server = new StandIn()) {
+            server.answer("oauth/mobile/appBindPhone", "{\"code\":500,\"msg\":\"busy, try later\"}", 500);
+            bind();
+            assertTrue(StandIn.await(() -> "busy, try later".equals(ShadowToast.getTextOfLatestToast())));
         }
     }
 
