@@ -115,18 +115,24 @@ public class BasicSettingsTimeFragment extends BaseFragment<BluetoothToolsViewMo
             return;
         }
         // All six fields must be non-empty. The values are not range-checked before sending, and
-        // parseInt throws on non-numeric text.
+        // non-numeric text ends the save with a toast.
         if(TextUtils.isEmpty(yearInput.getText()) || TextUtils.isEmpty(monthInput.getText()) || TextUtils.isEmpty(dayInput.getText()) || TextUtils.isEmpty(hourInput.getText()) || TextUtils.isEmpty(minuteInput.getText()) || TextUtils.isEmpty(secondInput.getText())) {
             showToast("请输入日期与时间");
             return;
         }
         showLoading();
+        try {
         BluetoothCommandSender.setClockTime(deviceId, Integer.parseInt(yearInput.getText().toString()),
                 Integer.parseInt(monthInput.getText().toString()),
                 Integer.parseInt(dayInput.getText().toString()),
                 Integer.parseInt(hourInput.getText().toString()),
                 Integer.parseInt(minuteInput.getText().toString()),
                 Integer.parseInt(secondInput.getText().toString()));
+        } catch (NumberFormatException e) {
+            dismissLoading();
+            showToast("请输入日期与时间");
+            return;
+        }
         getViewModel().saveDebuggingRecord("bee:debug:base:dateTime", PileBleManager.getInstance().getPileCode());
     }
 
