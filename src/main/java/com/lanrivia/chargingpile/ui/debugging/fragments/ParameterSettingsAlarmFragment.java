@@ -101,11 +101,12 @@ public class ParameterSettingsAlarmFragment extends BaseFragment<BluetoothToolsV
             return;
         }
         // Each field is checked for emptiness before it is parsed, because parseInt throws on
-        // empty text. Parsing still throws on non-numeric input.
+        // empty text. Non-numeric input ends the save with a toast.
         if(TextUtils.isEmpty(overvoltageInput.getText())) {
             showToast("请输入过压值");
             return;
         }
+        try {
         // Overvoltage is accepted only when below 500.
         if(Integer.parseInt(overvoltageInput.getText().toString()) >= 500) {
             showToast("过压值需小于500");
@@ -136,6 +137,11 @@ public class ParameterSettingsAlarmFragment extends BaseFragment<BluetoothToolsV
                 Integer.parseInt(undervoltageInput.getText().toString()),
                 Integer.parseInt(overcurrentInput.getText().toString()),
                 0);
+        } catch (NumberFormatException e) {
+            dismissLoading();
+            showToast("参数格式错误");
+            return;
+        }
         getViewModel().saveDebuggingRecord("bee:debug:parameter:warning", PileBleManager.getInstance().getPileCode());
     }
     private void onBleMessage(BleMessages.BleMessageCallback event) throws Exception {
