@@ -107,6 +107,35 @@ public class PileLinkFramesTest {
                 + "-" + FrameCodec.parseHex(info.get(65)) + ":" + FrameCodec.parseHex(info.get(66)));
     }
 
+    @Test
+    public void legacyStartFrameCarriesAPhoneTailUnder256AsTwoBytes() {
+        com.lanrivia.chargingpile.preferences.AppPreferences prefs = new com.lanrivia.chargingpile.preferences.AppPreferences();
+        String phone = prefs.getPhone();
+        prefs.setPhone("13800000088");
+        com.colinzhang.blehelperlibrary.BleHelper link = com.colinzhang.blehelperlibrary.BleHelper.getInstance();
+        link.connectDevice(StandInPile.ADDRESS, new com.colinzhang.blehelperlibrary.listener.OnConnectListener() {
+            @Override public void onConnectSuccess() { }
+            @Override public void onConnectFailed() { }
+            @Override public void onNotificationOpenSuccess() { }
+            @Override public void onError(Exception e) { }
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+        try {
+            // the legacy charge screen's start, as it sends it
+            com.lanrivia.chargingpile.ui.pile.config.BluetoothSend.Companion.requestToCharge(StandInPile.PILE_CODE, ORDER);
+            byte[] start = null;
+            for (byte[] f : StandInPile.get().received()) {
+                if ((f[21] & 0xFF) == 0x10 && (f[22] & 0xFF) == 0x12) start = f;
+            }
+            assertNotNull(start); // a frame the pile can read
+            assertEquals(0x00, start[25 + 71]);
+            assertEquals(0x58, start[25 + 72]); // 88, the meter field the stop code comes back from
+        } finally {
+            link.stopConnection();
+            prefs.setPhone(phone);
+        }
+    }
+
     private static String command(ArrayList<String> frame) {
         return frame.size() > 22 ? frame.get(21) + frame.get(22) : "";
     }

@@ -65,6 +65,18 @@ public class ToolsRulesTest {
     }
 
     @Test
+    public void sleepTimeThatIsNoWholeNumberIsRefusedWithItsMessage() {
+        Activity a = ToolsRig.open(BasicSettingsActivity.class);
+        a.findViewById(R.id.rb_sleep_time).performClick();
+        run(300);
+        ((EditText) a.findViewById(R.id.edit_sleep_time)).setText("1.5");
+        a.findViewById(R.id.tv_save).performClick();
+        run(200);
+        assertEquals("请输入休眠时间", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, written(0x0012));
+    }
+
+    @Test
     public void alarmFormRefusesOvervoltageOf500() {
         Activity a = ToolsRig.open(ParameterSettingsActivity.class);
         run(300);
