@@ -158,6 +158,21 @@ public class ChargeJobsTest {
         assertEquals(1, backend.requests("app/v1/opencharge/request").size());
     }
 
+    /** A gun offering only Alipay's deposit-free credit: its tab sends the order as Alipay credit through its channel. */
+    @Test
+    public void job19_onlyCreditMethodOfferedIsTheOneSent() throws Exception {
+        backend.data("app/v1/scan/request", "{\"stationName\":\"S1\",\"gunCode\":\"123456789012\",\"operatorId\":\"7\",\"rateId\":\"r1\",\"chargeAmount\":\"30\","
+                + "\"paymentTypeList\":[{\"code\":\"aliZhiMaScore\",\"name\":\"支付宝\",\"payChannelList\":[{\"id\":\"A1\"}]}],"
+                + "\"walletInfo\":{\"walletId\":\"w1\",\"rechargeBalance\":\"0\",\"nonRechargeBalance\":\"0\",\"underLineAmount\":\"0\",\"usingAmount\":\"0\"}}");
+        ChargeActivity a = open(ChargeActivity.class, "gunCode", "123456789012");
+        assertTrue(await(() -> a.findViewById(R.id.tv_avoid_top_up).isShown()));
+        StandIn.click(a.findViewById(R.id.tv_avoid_top_up));
+        StandIn.click(a.findViewById(R.id.cardPostLogin));
+        assertTrue(await(() -> !backend.requests("app/v1/charge/request").isEmpty()));
+        String sent = backend.requests("app/v1/charge/request").get(0);
+        assertTrue(sent, sent.contains("\"payType\":\"aliZhiMaScore\"") && sent.contains("\"operatorPaymentId\":\"A1\""));
+    }
+
     @Test
     public void job20_bikeScreenAsksForTheGun() throws Exception {
         open(ChargeModeActivity.class, "gunCode", "123456789012", "ChargeModeType", "scan");

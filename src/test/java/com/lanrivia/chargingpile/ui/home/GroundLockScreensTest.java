@@ -22,9 +22,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+
 import java.util.ArrayList;
+import java.util.concurrent.TimeUnit;
 
 /** Jobs 26-28: the ground-lock screens show what the backend holds for an order; paying a deposit or a parking fee needs a method and stays unpaid. */
 @RunWith(RobolectricTestRunner.class)
@@ -66,6 +71,49 @@ public class GroundLockScreensTest {
             String shown = StandIn.shown(a.findViewById(R.id.timerView));
             // The timer ticks from its start, so a second or few may have gone.
             assertTrue(shown, shown.matches("1:02:0[0-5]"));
+        }
+    }
+
+    /** Raising the lock fails for another reason than a car above it: the screen says why. */
+    @Test
+    public void depositSucceedLockFailureSaysWhy() throws Exception {
+        try (StandIn b = new StandIn()) {
+            b.answer("app/v1/res/groundLock/groundLockUp", "{\"code\":500,\"msg\":\"地锁离线\",\"data\":null}", 200);
+            ActivityController<DepositPaymentSucceedActivity> c = Robolectric.buildActivity(DepositPaymentSucceedActivity.class,
+                    new Intent().putExtra("chargeOrderNo", "G1").putExtra("gunCode", "GC1")).setup();
+            StandIn.click(c.get().findViewById(R.id.tv_l_lock));
+            ShadowLooper.idleMainLooper();
+            StandIn.click(ShadowDialog.getLatestDialog().findViewById(R.id.tvConfirm));
+            assertTrue(StandIn.await(() -> "地锁离线".equals(ShadowToast.getTextOfLatestToast())));
+            c.pause().stop().destroy();
+        }
+    }
+
+    /** Job 27: a lock try whose settlement stays unpaid gives up after four polls and says so, and so does a second try. */
+    @Test
+    public void timeoutSettlementGivesUpOnEveryLockTry() throws Exception {
+        TestScheduler clock = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(x -> clock);
+        try (StandIn b = new StandIn()) {
+            ActivityController<TimeoutSettlementActivity> c = Robolectric.buildActivity(TimeoutSettlementActivity.class,
+                    new Intent().putExtra("chargeOrderNo", "G1").putExtra("gunCode", "GC1")).setup();
+            for (int tries = 1; tries <= 2; tries++) {
+                final int polled = b.requests("app/v1/order/groundLock/settlement/G1").size();
+                ShadowToast.reset();
+                StandIn.click(c.get().findViewById(R.id.tv_l_lock));
+                ShadowLooper.idleMainLooper();
+                StandIn.click(ShadowDialog.getLatestDialog().findViewById(R.id.tvConfirm));
+                // The first poll goes a second after the lock answers; three more follow 5 s apart.
+                assertTrue(StandIn.await(() -> {
+                    clock.advanceTimeBy(200, TimeUnit.MILLISECONDS);
+                    return b.requests("app/v1/order/groundLock/settlement/G1").size() > polled;
+                }));
+                clock.advanceTimeBy(15, TimeUnit.SECONDS);
+                assertTrue(StandIn.await(GroundLockScreensTest::unpaidShown));
+            }
+            c.pause().stop().destroy();
+        } finally {
+            RxJavaPlugins.reset();
         }
     }
 
