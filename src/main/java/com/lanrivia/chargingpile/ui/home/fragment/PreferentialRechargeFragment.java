@@ -447,12 +447,12 @@ public class PreferentialRechargeFragment extends ArchFragment<WalletRechargeVie
                 paymentTypes = it.getData();
                 paymentList.clear();
                 if (!it.getData().isEmpty()) {
-                    // With a single channel, it is checked and its server code becomes payCode
-                    // unchanged, so only "weixin" or "alipay" lead anywhere in
+                    // With a single channel, it is checked and its server code becomes payCode,
+                    // "ali" stored as "alipay", so "weixin" and "alipay" lead on in
                     // onPaymentOrderCreated.
                     if (it.getData().size() <= 1) {
                         paymentList.add(new PaymentDataBean(it.getData().get(0).getName(), true
-                                , it.getData().get(0).getCode()));
+                                , "ali".equals(it.getData().get(0).getCode()) ? "alipay" : it.getData().get(0).getCode()));
                     } else {
                         // With several channels, only "weixin" and "ali" are kept and WeChat is
                         // checked by default. Example: server codes weixin, ali, union give two
