@@ -396,6 +396,19 @@ public class HomeContentTest {
                 assertTrue(StandIn.await(() -> ((StationAdapter) list.getAdapter()).getData().size() == 4));
                 List<String> sent = b.requests(NEARBY);
                 assertTrue(sent.get(sent.size() - 1), sent.get(sent.size() - 1).contains("\"currentPage\":\"2\""));
+                // A page the server refuses is asked for again by the next pull up, so none of its stations go missing.
+                b.answer(NEARBY, "{\"code\":500,\"msg\":\"busy\",\"data\":null}", 200);
+                for (int pull = 0; pull < 2; pull++) {
+                    assertTrue(StandIn.await(() -> {
+                        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                        return refresh.getState() == RefreshState.None;
+                    }));
+                    int before = b.requests(NEARBY).size();
+                    assertTrue(refresh.autoLoadMore());
+                    assertTrue(StandIn.await(() -> b.requests(NEARBY).size() > before));
+                    sent = b.requests(NEARBY);
+                    assertTrue(sent.get(sent.size() - 1), sent.get(sent.size() - 1).contains("\"currentPage\":\"3\""));
+                }
             } finally {
                 c[0].pause().stop().destroy();
             }

@@ -204,6 +204,11 @@ public class StationPagesTest {
                 assertTrue(StandIn.await(() -> revenue.getData() != null));
                 assertEquals(View.GONE, a.findViewById(R.id.ll_chart_empty).getVisibility());
                 assertEquals(20f, revenue.getData().getYMax(), 0f);
+                // A period with no income shows the empty placeholder, not the last period's chart.
+                b.data("app/v1/res/station/statistics/getDetailLine/_/_", "{\"x\":[],\"y\":[]}");
+                ((LabelsView) a.findViewById(R.id.labels_income)).getChildAt(1).performClick();
+                assertTrue(StandIn.await(() -> a.findViewById(R.id.ll_chart_empty).getVisibility() == View.VISIBLE));
+                assertFalse(revenue.getVisibility() == View.VISIBLE);
                 assertTrue(StandIn.await(() -> "Gate closed at night".equals(text(a, R.id.tv_announcement))));
                 a.findViewById(R.id.ll_announcement).performClick();
                 assertEquals(MessageCenterActivity.class.getName(), StandIn.nextScreen(a));

@@ -6,13 +6,19 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
 import com.lanrivia.chargingpile.R;
 import com.lanrivia.chargingpile.signin.StandIn;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 
 /** Job 51: the help centre shows the backend's documents and opens the online service. */
 @RunWith(RobolectricTestRunner.class)
@@ -25,6 +31,13 @@ public class HelpCentreScreensTest {
             assertFalse(b.requests("app/v1/ops/serviceDocument/getServiceDocuments").isEmpty());
             a.findViewById(R.id.ll_cs).performClick();
             assertEquals(OnlineCSActivity.class.getName(), Shadows.shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+            // Words typed in the search before the documents arrive find them once they are in.
+            ActivityController<CSCenterSearchActivity> search = Robolectric.buildActivity(CSCenterSearchActivity.class).create();
+            ((TextView) search.get().findViewById(R.id.edit_search)).setText("充电");
+            search.start().resume().visible();
+            MineScreens.settle();
+            RecyclerView results = search.get().findViewById(R.id.rcv_content);
+            assertEquals(1, ((BaseQuickAdapter<?, ?>) results.getAdapter()).getData().size());
         }
     }
 
