@@ -66,6 +66,8 @@ class MyVehicleActivity : ArchActivity<MineMoreVM>() {
                 if (page == 1) adapter.data.clear()
                 adapter.data.addAll(it.data.records ?: emptyList())
                 adapter.notifyDataSetChanged()
+            } else if (page > 1) {
+                page--
             }
         }
     }
