@@ -74,6 +74,8 @@ class SelectCarsTypeActivity : ArchActivity<MineVM>() {
                         refreshIndex.visibility = View.GONE
                     }
                 }
+            } else if (currentPage > 1) {
+                currentPage--
             }
         }
 
