@@ -100,6 +100,22 @@ public class OrderListTest {
         }
     }
 
+    @Test
+    public void noOrdersThisYearStillAsksForTheOlderOnes() throws Exception {
+        try (StandIn b = new StandIn()) {
+            String all = "app/v1/order/chargingRequest/pagerAllList";
+            b.data(all, "{\"isLastPage\":\"true\",\"list\":[]}");
+            ActivityController<OrderV2Activity> c = Robolectric.buildActivity(OrderV2Activity.class).setup();
+            try {
+                MineScreens.userOrdersTab(c.get(), OrdersAllFragment.class);
+                // An empty page of the current orders ends them, so the older orders are asked for next.
+                assertTrue(StandIn.await(() -> b.requests(all).stream().anyMatch(l -> l.contains("2010-01-01"))));
+            } finally {
+                c.pause().stop().destroy();
+            }
+        }
+    }
+
     private static Object field(Object o, String name) throws ReflectiveOperationException {
         java.lang.reflect.Field f = o.getClass().getDeclaredField(name);
         f.setAccessible(true);

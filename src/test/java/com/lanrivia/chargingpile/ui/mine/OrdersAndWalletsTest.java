@@ -271,6 +271,11 @@ public class OrdersAndWalletsTest {
 
                 a.findViewById(R.id.ll_recent).performClick();
                 assertEquals(TransactionV1Activity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+
+                // Back on the screen with no wallets left: the list empties with the counts.
+                b.data("app/v1/member/customer/details", "{\"walletBalance\":\"0\",\"groupWalletBalance\":\"0\",\"walletInfo\":[],\"groupWalletInfo\":[]}");
+                c.pause().resume();
+                assertTrue(StandIn.await(() -> "0".equals(text(a, R.id.tv_company_count)) && list.getAdapter().getItemCount() == 0));
             } finally {
                 c.pause().stop().destroy();
             }

@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
@@ -43,6 +44,8 @@ public class WalletRefundTest {
             b.data("app/v1/order/walletRefundOrder/getRefundOrder/R9", "{\"refundOrderNo\":\"RO9\",\"state\":{\"code\":\"7\",\"message\":\"退款成功\"},"
                     + "\"refundDescribe\":\"充值退款\",\"createTime\":\"2020-01-02 10:00:00\",\"operatorName\":\"Op\",\"applyRefundAmount\":\"12.5\",\"cardRefundAmount\":\"2.5\"}");
 
+            b.data("app/v1/member/wallet/walletRefundInfo", "{\"allowRefund\":\"true\",\"actualAmount\":\"0.1\",\"beforeThreeMonthAmount\":\"0.2\","
+                    + "\"rechargeBalance\":\"0.3\",\"underLineAmount\":\"0\",\"nonRechargeBalance\":\"0\",\"usingAmount\":\"0\",\"unRefundAmount\":\"0\"}");
             Intent withdrawal = new Intent().putExtra("walletId", "W1").putExtra("operatorName", "Op").putExtra("operatorId", "O1").putExtra("type", "RUNCD");
             ActivityController<RefundV1Activity> h = Robolectric.buildActivity(RefundV1Activity.class, withdrawal).setup();
             Intent history;
@@ -50,6 +53,13 @@ public class WalletRefundTest {
                 StandIn.click(h.get().findViewById(R.id.ll_history));
                 history = shadowOf(h.get()).getNextStartedActivity();
                 assertEquals(WalletRefundActivity.class.getName(), history.getComponent().getClassName());
+                // 0.1 + 0.2 refundable goes on to the top-up step as 0.3, not as a long binary fraction.
+                MineScreens.settle();
+                StandIn.click(h.get().findViewById(R.id.btn_withdraw));
+                StandIn.click(ShadowDialog.getLatestDialog().findViewById(R.id.tvConfirm));
+                Intent replenish = shadowOf(h.get()).getNextStartedActivity();
+                assertEquals(ReplenishActivity.class.getName(), replenish.getComponent().getClassName());
+                assertEquals("0.3", replenish.getStringExtra("applyRefundAmount"));
             } finally {
                 h.pause().stop().destroy();
             }
