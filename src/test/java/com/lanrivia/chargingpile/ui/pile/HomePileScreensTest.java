@@ -105,6 +105,9 @@ public class HomePileScreensTest {
         await(() -> list.getAdapter().getItemCount() == 1);
         // 添加白名单: the pile choice's popup (asked 800 px wide) keeps its row inside the window; the chosen pile shows
         new AppPreferences().setCustomerId("C1");
+        // another pile of the same name
+        answer("app/v1/personal/pile/listMyPile/_", "{\"code\":0,\"msg\":\"ok\",\"data\":[{\"pileCode\":\"P0001\",\"name\":\"家\",\"master\":{\"code\":\"Y\"}},"
+                + "{\"pileCode\":\"P0002\",\"name\":\"家\",\"master\":{\"code\":\"Y\"}}]}");
         StandIn.click(a.findViewById(R.id.mcv_add));
         AddWhiteActivity add = Robolectric.buildActivity(AddWhiteActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
         await(() -> add.viewModel().getPileListResult().getValue() != null);
@@ -118,6 +121,15 @@ public class HomePileScreensTest {
         assertTrue(at[0] >= 0 && at[0] + row.getWidth() <= row.getRootView().getWidth());
         StandIn.click(row);
         assertEquals("家", ((TextView) add.findViewById(R.id.tv_selectName)).getText().toString());
+        // the entry goes to the pile the list was opened for, not to the other pile of that name
+        ((EditText) add.findViewById(R.id.edit_name)).setText("李四");
+        ((EditText) add.findViewById(R.id.edit_phone)).setText("13900001111");
+        StandIn.click(add.findViewById(R.id.tv_relation));
+        found.clear();
+        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(found, "朋友", android.view.View.FIND_VIEWS_WITH_TEXT);
+        StandIn.click(found.get(0));
+        StandIn.click(add.findViewById(R.id.cardPostLogin));
+        await(() -> b.requests("app/v1/personal/pile/addWhiteList").stream().anyMatch(l -> l.contains("\"pileCodes\":\"P0001\"")));
     }
 
     @Test

@@ -225,6 +225,21 @@ public class PileChargeAndReserveTest {
             } finally {
                 console.pause().stop().destroy();
             }
+            // started from a phone ending in 0012 (the stop code 12): that phone may stop it
+            start[71] = 0;
+            start[72] = 12;
+            StandInPile.get().answer(StandInPile.build(0x11, StandInPile.codeBytes(CODE), 0x1012, start));
+            new AppPreferences().setPhone("13800000012");
+            ActivityController<PileChargeV4Activity> own = linked("N", "充电中");
+            try {
+                TextView energy = own.get().findViewById(R.id.tv_charge_count);
+                assertTrue(run(() -> "1.23".contentEquals(energy.getText())));
+                StandIn.click(own.get().findViewById(R.id.card_control));
+                ShadowDialog.getLatestDialog().findViewById(R.id.tvConfirm).performClick();
+                assertTrue(run(() -> sent(0x1014) != null));
+            } finally {
+                own.pause().stop().destroy();
+            }
         }
     }
 

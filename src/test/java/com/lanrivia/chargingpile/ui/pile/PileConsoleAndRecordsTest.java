@@ -214,6 +214,10 @@ public class PileConsoleAndRecordsTest {
         try (StandIn b = new StandIn()) {
             b.data("app/v1/personal/pile/listMyPile/_", "[" + PILE + "]");
             b.data("app/v1/res/gun/getGunsState", "{\"gunStates\":{\"code\":0},\"carConnectionState\":{\"code\":2}}");
+            // this pile and the garage's pile were linked before
+            new AppPreferences().setBluetoothConnection("[{\"bluetoothName\":\"" + StandInPile.NAME + "\",\"bluetoothAddress\":\"" + StandInPile.ADDRESS
+                    + "\",\"pileCode\":\"" + CODE + "\",\"bluetoothState\":false},{\"bluetoothName\":\"RCD-P0002\",\"bluetoothAddress\":\"A4:C1:38:00:00:02\","
+                    + "\"pileCode\":\"P0002\",\"bluetoothState\":false}]");
             ActivityController<ListOfPileActivity> list = Robolectric.buildActivity(ListOfPileActivity.class).setup();
             Intent connectIntent;
             try {
@@ -236,6 +240,9 @@ public class PileConsoleAndRecordsTest {
                 shadowOf(connect.get()).receiveResult(asked.intent, Activity.RESULT_OK, picked);
                 View start = connect.get().findViewById(R.id.cardPostLogin);
                 assertTrue(run(() -> start.getVisibility() == View.VISIBLE));
+                // linking this pile keeps the garage pile's saved link
+                String saved = new AppPreferences().getBluetoothConnection();
+                assertTrue(saved, saved.contains("\"pileCode\":\"P0002\"") && saved.contains("A4:C1:38:00:00:02"));
                 start.performClick();
                 chargeIntent = shadowOf(connect.get()).getNextStartedActivity();
                 assertEquals(PileChargeActivity.class.getName(), chargeIntent.getComponent().getClassName());
@@ -275,6 +282,15 @@ public class PileConsoleAndRecordsTest {
                 assertEquals("2024-05-10 23:59:59", result.getStringExtra("chargeEndTime"));
             } finally {
                 f.pause().stop().destroy();
+            }
+            // reopened with that answer, as the record list hands it back, it shows the day and answers the same end
+            ActivityController<RecordFiltrationActivity> again = filterScreen("9", "2024-05-01", "2024-05-10 23:59:59");
+            try {
+                assertEquals("2024-05-10", ((TextView) again.get().findViewById(R.id.tv_chargeEndTime)).getText().toString());
+                again.get().findViewById(R.id.tvConfirm).performClick();
+                assertEquals("2024-05-10 23:59:59", shadowOf(again.get()).getResultIntent().getStringExtra("chargeEndTime"));
+            } finally {
+                again.pause().stop().destroy();
             }
         }
     }
