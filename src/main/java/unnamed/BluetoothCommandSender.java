@@ -1002,11 +1002,11 @@ public class BluetoothCommandSender {
         // last four digits of the phone number
         String hexTail = FrameCodec.intToHex(Integer.parseInt(phoneNumber.substring(phoneNumber.length() - 4)));
         // The tail is parsed from the last four characters of the phone, so the stored number
-        // needs at least four characters ending in digits, or substring or parseInt throws. A tail
-        // of 1234 is 0x4D2, three hex digits, and the single "0" makes it the two bytes 04 D2. The
+        // needs at least four characters ending in digits, or substring or parseInt throws. Zeros
+        // pad it to two bytes: 1234 is 0x4D2, sent as 04 D2; 88 is 0x58, sent as 00 58. The
         // largest tail, 9999, already has four hex digits.
         if (hexTail.length() < 4) {
-            mReqList.add("0");
+            mReqList.add("0".repeat(4 - hexTail.length()));
         }
         mReqList.add(hexTail);
         mReqList.add("00");
@@ -1068,7 +1068,7 @@ public class BluetoothCommandSender {
         // four trailing digits.
         String hexTail = FrameCodec.intToHex(Integer.parseInt(phone.substring(phone.length() - 4)));
         if (hexTail.length() < 4) {
-            mReqList.add("0");
+            mReqList.add("0".repeat(4 - hexTail.length()));
         }
         mReqList.add(hexTail);
         mReqList.add("00");
