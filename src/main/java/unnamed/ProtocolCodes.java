@@ -155,10 +155,7 @@ public class ProtocolCodes {
     public static String statusCoder1 = PileBleManager.getInstance().isInCountry() ? "0050" : "0060";
     public static String statusCodes1 = PileBleManager.getInstance().isInCountry() ? "0051" : "0061";
     public static String statusCodet1 = PileBleManager.getInstance().isInCountry() ? "0052" : "0062";
-    /**
-     * In country, u1 is 004d, the same value as o1, so the two compare equal in that mode.
-     */
-    public static String statusCodeu1 = PileBleManager.getInstance().isInCountry() ? "004d" : "0063";
+    public static String statusCodeu1 = PileBleManager.getInstance().isInCountry() ? "0053" : "0063";
 
     /**
      * From here on the codes are fixed and do not depend on the mode. A1 is 0060, the value r1
