@@ -42,9 +42,10 @@ object ToastUtil {
         // the latest call.
         handler.removeCallbacks(runnable)
         if (toast == null) {
-            toast = Toast.makeText(context, message, Toast.LENGTH_SHORT)
+            toast = Toast.makeText(context, message, duration)
         } else {
             toast!!.setText(message)
+            toast!!.duration = duration
         }
         toast!!.setGravity(Gravity.CENTER, 0, 0)
         toast!!.show()
