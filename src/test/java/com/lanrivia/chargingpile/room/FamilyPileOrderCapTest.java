@@ -37,5 +37,8 @@ public class FamilyPileOrderCapTest {
         assertNull(dao.getByChargeOrderNo("004"));
         assertNotNull(dao.getByChargeOrderNo("005"));
         assertNotNull(dao.getByChargeOrderNo("204"));
+        dao.insert(order("204")); // a bill stored again at the cap replaces its row and costs no other
+        assertEquals(200, dao.count());
+        assertNotNull(dao.getByChargeOrderNo("005"));
     }
 }
