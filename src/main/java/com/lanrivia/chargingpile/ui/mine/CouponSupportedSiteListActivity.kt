@@ -117,6 +117,8 @@ class CouponSupportedSiteListActivity : ArchActivity<MainVM>() {
 
             } else {
                 showToast(it.msg)
+                // A failed later page is asked for again by the next load-more.
+                if (currentPage > 1) currentPage--
             }
 
         }
