@@ -100,6 +100,9 @@ class SharePileRecordFragment : ArchFragment<PileViewModel>() {
                 } else {
                     mAdapter.addData(it.data.list)
                 }
+            } else if (currentPage > 1) {
+                // A failed later page is asked for again by the next load-more.
+                currentPage--
             }
         }
 
