@@ -16,4 +16,11 @@ object BluetoothConnectStore {
         return Gson().fromJson<List<BluetoothConnectBean>>(json, object : TypeToken<List<BluetoothConnectBean>>() {}.type)
             ?: emptyList()
     }
+
+    /** The saved list with this pile's entry marked connected, or with a connected entry added when it has none; the other entries stay. */
+    @JvmStatic
+    fun markConnected(list: List<BluetoothConnectBean>, name: String, address: String, pileCode: String): List<BluetoothConnectBean> {
+        list.filter { it.pileCode == pileCode }.forEach { it.bluetoothState = true }
+        return if (list.any { it.pileCode == pileCode }) list else list + BluetoothConnectBean(name, address, pileCode, true)
+    }
 }

@@ -39,6 +39,7 @@ import com.lanrivia.chargingpile.utils.showToast
 import com.lanrivia.chargingpile.utils.onDebouncedClick
 import com.lanrivia.chargingpile.widget.dialog.TipCancelDialog
 import com.lanrivia.chargingpile.widget.dialog.TipServiceDialog
+import unnamed.BluetoothConnectStore
 import com.google.gson.Gson
 import com.tbruyelle.rxpermissions2.Permission
 import com.tbruyelle.rxpermissions2.RxPermissions
@@ -451,20 +452,9 @@ class BluetoothConnectActivity : ArchActivity<PileVM>(), OnConnectListener,
 
             //循环数据查看pileCode 如果存在把此数据在 bluetoothState er更新成true
             //如果msg不存在直接重新添加到列表
-            var found = false
-            for (bean in tmpList) {
-                if (bean.pileCode == pileCode) {
-                    bean.bluetoothState = true
-                    found = true
-                }
-            }
-            if (!found) {
-                tmpList.add(
-                    BluetoothConnectBean(bluetoothName, bluetoothAddress, pileCode, true)
-                )
-            }
             //更新整个集合里的bean
-            AppPreferences.getInstance().bluetoothConnection = Gson().toJson(tmpList)
+            AppPreferences.getInstance().bluetoothConnection =
+                Gson().toJson(BluetoothConnectStore.markConnected(tmpList, bluetoothName, bluetoothAddress, pileCode))
         } else {
             //如果msg不存在直接重新添加到列表
             val listMsg: ArrayList<BluetoothConnectBean> = ArrayList<BluetoothConnectBean>()

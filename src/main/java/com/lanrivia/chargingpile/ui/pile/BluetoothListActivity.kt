@@ -217,21 +217,8 @@ class BluetoothListActivity : ArchActivity<PileVM>() {
                                 // A matching entry is marked connected and the whole list is
                                 // saved; if none matches, the current pile is appended to the
                                 // stored entries and saved.
-                                var matched = false
-                                listData.forEach { listBlu->
-                                    if (listBlu.getPileCode() == pileCode){
-                                        listBlu.setBluetoothState(true)
-                                        matched = true
-                                    }
-                                }
-                                if (matched){
-                                    UserSession.getInstance().saveBluetoothConnectList(Gson().toJson(listData))
-                                }else{
-                                    val newList = ArrayList<BluetoothConnectBean>()
-                                    newList.addAll(listData)
-                                    newList.add(BluetoothConnectBean(bluetoothName,bluetoothAddress,pileCode,true))
-                                    UserSession.getInstance().saveBluetoothConnectList(Gson().toJson(newList))
-                                }
+                                UserSession.getInstance().saveBluetoothConnectList(Gson().toJson(
+                                    BluetoothConnectStore.markConnected(listData, bluetoothName, bluetoothAddress, pileCode)))
                         }else{
                                 val bluetoothConnectList = ArrayList<BluetoothConnectBean>()
                                 bluetoothConnectList.add(BluetoothConnectBean(bluetoothName,bluetoothAddress,pileCode,true))

@@ -19,7 +19,6 @@ import com.lanrivia.chargingpile.R
 import com.lanrivia.chargingpile.arch.ArchActivity
 import com.lanrivia.chargingpile.bean.ChangeGunStateData
 import com.lanrivia.chargingpile.bean.ReportPersonalPileOrderData
-import com.lanrivia.chargingpile.bean.modle.BluetoothConnectBean
 import com.lanrivia.chargingpile.bean.modle.ListMyPileBean
 import com.lanrivia.chargingpile.net.config.HttpCode
 import com.lanrivia.chargingpile.preferences.AppPreferences
@@ -33,6 +32,7 @@ import com.lanrivia.chargingpile.ui.pile.config.Cp56Time2a
 import com.lanrivia.chargingpile.utils.GsonUtils
 import com.lanrivia.chargingpile.utils.LoggerUtil
 import com.lanrivia.chargingpile.utils.RxDataTool
+import unnamed.BluetoothConnectStore
 import unnamed.TextFormatUtils
 import unnamed.showToast
 import com.lanrivia.chargingpile.utils.onDebouncedClick
@@ -355,9 +355,8 @@ class ListOfPileActivity : ArchActivity<PileVM>(), OnSearchDeviceListener, OnCon
                             BluetoothSend.requestReal(pileCode, "1106")
                             // This pile's saved entry is marked connected, or added when there is
                             // none; the other saved connections stay.
-                            val list = GsonUtils.parseData(AppPreferences.getInstance().bluetoothConnection)
-                            list.filter { it.pileCode == pileCode }.forEach { it.bluetoothState = true }
-                            if (list.none { it.pileCode == pileCode }) list.add(BluetoothConnectBean(bluetoothName, bluetoothAddress, pileCode, true))
+                            val list = BluetoothConnectStore.markConnected(
+                                GsonUtils.parseData(AppPreferences.getInstance().bluetoothConnection), bluetoothName, bluetoothAddress, pileCode)
                             val gson = Gson().toJson(list)
                             AppPreferences.getInstance().bluetoothConnection = gson
                             listMyPile()
