@@ -1090,7 +1090,7 @@ class ChargeActivity : ArchActivity<MainVM>() {
                 ToastUtil.show(this@ChargeActivity, "请输入充电金额（仅数字）")
                 et_money.startAnimation(AnimUtils.shakeAnimation(4))
                 return
-            } else if (et_money.getText().toString().toDouble() < 5 || et_money.getText().toString().toDouble() > 10000) {
+            } else if (et_money.getText().toString().toDouble() !in 5.0..10000.0) {
                 ToastUtil.show(this@ChargeActivity, "充电金额请输入5-10000元")
                 et_money.startAnimation(AnimUtils.shakeAnimation(4))
                 return
@@ -1109,7 +1109,7 @@ class ChargeActivity : ArchActivity<MainVM>() {
                 ToastUtil.show(this@ChargeActivity, "请输入充电金额（仅数字）")
                 et_money_prepayment.startAnimation(AnimUtils.shakeAnimation(4))
                 return
-            } else if (et_money_prepayment.getText().toString().toDouble() < 5 || et_money_prepayment.getText().toString().toDouble() > 10000) {
+            } else if (et_money_prepayment.getText().toString().toDouble() !in 5.0..10000.0) {
                 ToastUtil.show(this@ChargeActivity, "充电金额请输入5-10000元")
                 et_money_prepayment.startAnimation(AnimUtils.shakeAnimation(4))
                 return

@@ -312,7 +312,7 @@ class OrdersFinishedFragment : ArchFragment<MineVM>() {
                         return
                     }
                     // An empty first page of the current table clears the adapter, which shows the
-                    // empty view. An empty later page changes nothing.
+                    // empty view; either way the old table is asked for next.
                     if (currentPage == 1) {
                         mAdapter.setList(dataList)
                     } else {

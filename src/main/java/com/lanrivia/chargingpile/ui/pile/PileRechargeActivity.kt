@@ -550,9 +550,6 @@ class PileRechargeActivity : ArchActivity<PileVM>(), OnReceiveMessageListener, C
                         RxDataTool.getRoundUp(ac_power.toShort(16) * 0.01, 2).toString()
 
                     //停机码
-                    if (stopCode.length < 4) {
-                        stopCode = "0$stopCode"
-                    }
                     tv_stopCode.text = "停机码：$stopCode"
                 }
             } else if (content[21] + content[22] == "1015") {//远程启动响应报文

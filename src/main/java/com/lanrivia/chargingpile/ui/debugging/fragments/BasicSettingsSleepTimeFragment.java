@@ -93,8 +93,7 @@ public class BasicSettingsSleepTimeFragment extends BaseFragment<BluetoothToolsV
             showToast("权限不足");
             return;
         }
-        // Emptiness is checked here and the number format below. No range is enforced, and
-        // Integer.valueOf throws on non-numeric or overflowing text.
+        // Emptiness is checked here and the number format below; no range is enforced.
         if(TextUtils.isEmpty(sleepTimeInput.getText())) {
             showToast("请输入休眠时间");
             return;

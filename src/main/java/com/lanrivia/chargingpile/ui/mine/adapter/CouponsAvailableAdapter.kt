@@ -104,19 +104,8 @@ class CouponsAvailableAdapter(data: MutableList<RecordsBean>) :
                 button.background =
                     ContextCompat.getDrawable(context, R.drawable.bg_shape_rounded17_orange_f48c_f46e)
             }
-        } else if (item.available == 3) {
-            button.text = "使用中"
-            button.isEnabled = false
-            holder.getView<LinearLayout>(R.id.ll_range).isEnabled = false
-            button.setTextColor(ContextCompat.getColor(context, R.color.gray_98))
-            button.setBackground(
-                ContextCompat.getDrawable(
-                    context,
-                    R.drawable.bg_shape_rounded17_orange_fd3a_fd7b_stroke1
-                )
-            )
         } else {
-            button.text = "未开始"
+            button.text = if (item.available == 3) "使用中" else "未开始"
             button.isEnabled = false
             holder.getView<LinearLayout>(R.id.ll_range).isEnabled = false
             button.setTextColor(ContextCompat.getColor(context, R.color.gray_98))

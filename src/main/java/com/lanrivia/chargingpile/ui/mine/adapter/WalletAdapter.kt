@@ -32,7 +32,6 @@ class WalletAdapter(data: MutableList<DetailsBean.DataBean.WalletInfoBean>) :
     private var statusListener: WalletActionListener? = null
 
     private lateinit var stationAdapter: StationAdapter
-    private var expanded = false
     private val expandedItems = HashSet<DetailsBean.DataBean.WalletInfoBean>()
 
     /**
@@ -88,13 +87,11 @@ class WalletAdapter(data: MutableList<DetailsBean.DataBean.WalletInfoBean>) :
         holder.setImageResource(R.id.iv_station, if (isOpen) R.mipmap.ic_shouqi else R.mipmap.ic_zhankai)
         holder.getView<RelativeLayout>(R.id.rl_station_title).setOnClickListener {
             if (test !in expandedItems) {
-                expanded = true
                 expandedItems.add(test)
                 holder.getView<RecyclerView>(R.id.recycle_station_list).visibility = View.VISIBLE
                 holder.setImageResource(R.id.iv_station, R.mipmap.ic_shouqi)
 
             } else {
-                expanded = false
                 expandedItems.remove(test)
                 holder.getView<RecyclerView>(R.id.recycle_station_list).visibility = View.GONE
                 holder.setImageResource(R.id.iv_station, R.mipmap.ic_zhankai)
