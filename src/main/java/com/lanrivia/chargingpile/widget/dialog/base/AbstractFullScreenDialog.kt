@@ -20,6 +20,8 @@ abstract class AbstractFullScreenDialog(context: Context, var dismissTouchOutsid
         XPopup.Builder(context)
             .popupAnimation(PopupAnimation.TranslateFromBottom)
             .hasStatusBarShadow(true)
+            .dismissOnTouchOutside(dismissTouchOutside)
+            .dismissOnBackPressed(dismissTouchOutside)
             .asCustom(this)
             .show()
     }
