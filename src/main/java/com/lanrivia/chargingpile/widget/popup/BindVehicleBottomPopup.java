@@ -129,6 +129,8 @@ public class BindVehicleBottomPopup extends BottomPopupView {
             // clear and add still reach the backing list.
             List<String> newList = plantNumChars.subList(0, index);
             plantNumChars = newList;
+            confirmButton.setEnabled(false);
+            confirmButton.setTextColor(ContextCompat.getColor(context, R.color.blue_993379));
 
             // This checks the slot that was just emptied. For example, deleting the third of three
             // characters leaves two and checks slot 2.
