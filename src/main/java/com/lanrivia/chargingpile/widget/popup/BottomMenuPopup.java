@@ -64,7 +64,7 @@ public class BottomMenuPopup extends BottomPopupView {
             @Override
             public void convert(@NonNull BaseViewHolder holder, String menu) {
                 // The divider is hidden above the first row only.
-                holder.setVisible(R.id.view_dividing_line, getItemPosition(menu) == 0 ? false : true);
+                holder.setVisible(R.id.view_dividing_line, holder.getLayoutPosition() - getHeaderLayoutCount() == 0 ? false : true);
                 holder.setText(R.id.tv_menu_name, menu);
             }
         }).setOnItemClickListener((adapter, view, position) -> onItemClick(adapter, view, position));
@@ -91,8 +91,9 @@ public class BottomMenuPopup extends BottomPopupView {
      * onCreate must have run first, because the adapter is only assigned there.
      */
     public void setDate(ArrayList<String> date){
+        ArrayList<String> copy = new ArrayList<>(date);
         menus.clear();
-        menus.addAll(date);
+        menus.addAll(copy);
         adapter.notifyDataSetChanged();
     }
 
