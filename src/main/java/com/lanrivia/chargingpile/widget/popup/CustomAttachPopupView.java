@@ -64,7 +64,7 @@ public class CustomAttachPopupView extends AttachPopupView {
                 params.height = maxHeight;
             }
             if (getPopupContentView().getMeasuredWidth() > maxWidth) {
-                params.width = Math.max(maxWidth, getPopupWidth());
+                params.width = Math.min(maxWidth, getPopupWidth());
             }
 
             getPopupContentView().setLayoutParams(params);
@@ -135,7 +135,7 @@ public class CustomAttachPopupView extends AttachPopupView {
                 params.height = maxHeight;
             }
             if (getPopupContentView().getMeasuredWidth() > maxWidth) {
-                params.width = Math.max(maxWidth, getPopupWidth());
+                params.width = Math.min(maxWidth, getPopupWidth());
             }
             getPopupContentView().setLayoutParams(params);
 
