@@ -101,7 +101,7 @@ public class HomeCouponCenterPopup extends CenterPopupView {
         @Override
         public void displayImage(Context context, Object path, ImageView imageView) {
             String mUrl = ((BannerQueryBean.DataBean) path).getPicture();
-            if (((BannerQueryBean.DataBean) path).getPicture().contains("https:")) {
+            if (((BannerQueryBean.DataBean) path).getPicture().contains("https:") || ((BannerQueryBean.DataBean) path).getPicture().contains("http:")) {
                 mUrl = ((BannerQueryBean.DataBean) path).getPicture();
             } else {
                 mUrl = ServerConfig.INSTANCE.getBaseUrl() + ((BannerQueryBean.DataBean) path).getPicture();
