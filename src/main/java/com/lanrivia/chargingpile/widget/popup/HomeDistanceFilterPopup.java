@@ -130,8 +130,9 @@ public class HomeDistanceFilterPopup  extends CustomAttachPopupView {
      * is only created in H(), so calling this before H() has run throws NullPointerException.
      */
     public void setDate(ArrayList<MenuItem> items) {
+            ArrayList<MenuItem> copy = new ArrayList<>(items);
             menuItems.clear();
-            menuItems.addAll(items);
+            menuItems.addAll(copy);
             distanceAdapter.notifyDataSetChanged();
 
     }
