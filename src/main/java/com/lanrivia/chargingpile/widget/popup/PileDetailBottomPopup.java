@@ -469,6 +469,7 @@ public class PileDetailBottomPopup extends BottomPopupView implements View.OnCli
         updateTabSelection(v.getId());
         // Reset so that the reply for the new tab replaces the list rather than being appended.
         page = 1;
+        adapter.setList(new ArrayList<>());
         if (v.getId() == R.id.cl_quick) {
             EventBus.bus.post(new BleMessages.GunsPageRequest("F"));
         } else {
