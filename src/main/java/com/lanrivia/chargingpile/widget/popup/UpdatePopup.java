@@ -182,10 +182,10 @@ public class UpdatePopup extends CenterPopupView {
             rcvDesc.setAdapter(descAdapter);
         }
 
-        // forceUpdate is a Boolean and is unboxed here, so setForceUpdate must be called before
-        // the dialog is built. Forced updates hide the close button, so the dialog cannot be
+        // forceUpdate is a Boolean and stays null when setForceUpdate is not called; null counts
+        // as not forced. Forced updates hide the close button, so the dialog cannot be
         // dismissed.
-        if (builder.forceUpdate == true) {
+        if (Boolean.TRUE.equals(builder.forceUpdate)) {
             mClose.setVisibility(View.GONE);
         } else {
             mClose.setVisibility(View.VISIBLE);
