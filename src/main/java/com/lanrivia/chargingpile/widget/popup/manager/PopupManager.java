@@ -8,6 +8,7 @@ public class PopupManager {
     // 单例模式
     private static PopupManager instance;
     private PriorityQueue<PopupTask> popupQueue;
+    private boolean isShowing;
 
     private PopupManager() {
         // Min-heap: the smallest priority value is polled first, and equal priorities have no set
@@ -30,11 +31,14 @@ public class PopupManager {
     // 添加弹窗任务
     public void enqueuePopup(PopupTask task) {
         popupQueue.offer(task);
-        showNextPopup();
+        if (!isShowing) {
+            showNextPopup();
+        }
     }
 
     // 按优先级顺序显示弹窗
     private void showNextPopup() {
+        isShowing = !popupQueue.isEmpty();
         if (!popupQueue.isEmpty()) {
             PopupTask task = popupQueue.poll();
             // The task is removed before it runs, and the next one is shown only when this
