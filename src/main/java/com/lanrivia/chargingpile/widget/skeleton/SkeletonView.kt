@@ -253,6 +253,8 @@ class SkeletonView(context: Context?) : View(context) {
 		//当前view的位置和skeletonView的位置进行匹配
 		parentRect.top -= rect.top
 		parentRect.bottom -= rect.top
+		parentRect.left -= rect.left
+		parentRect.right -= rect.left
 
 		//减去parent的边距
 		shirnkRect()
