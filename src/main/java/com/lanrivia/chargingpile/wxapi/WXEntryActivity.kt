@@ -88,6 +88,7 @@ class WXEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
 
     override fun onStart() {
         super.onStart()
+        if (this.api != null) return
         var api: IWXAPI =  WXAPIFactory.createWXAPI(this, "YOUR_WX_APP_ID")
         this.api = api
         api.registerApp("YOUR_WX_APP_ID")
@@ -114,6 +115,7 @@ class WXEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
                     UserSession.instance().setWeixinCode((baseResp as SendAuth.Resp).code)
                     finish()
                 }
+                else -> finish()
             }
             2 -> {
                 finish()
@@ -121,6 +123,7 @@ class WXEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
             19 -> {
                 finish()
             }
+            else -> finish()
         }
     }
 }
