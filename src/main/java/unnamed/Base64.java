@@ -239,7 +239,7 @@ public final class Base64 {
             System.arraycopy(decodedData, 0, lastData, 0, (dataLen - 1) * 3);
             lastData[dataIndex] = (byte) (val1 << 2 | val2 >> 4);
             return lastData;
-        } else if (!isPadding(octect3) && isPadding(octect4)) {
+        } else if (isBase64Char(octect3) && isPadding(octect4)) {
             byte val3 = DECODE_TABLE[octect3];
             if ((val3 & 0x3) != 0)// last 2 bits should be zero
             {
