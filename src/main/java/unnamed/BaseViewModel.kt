@@ -61,9 +61,9 @@ abstract class BaseViewModel : ViewModel() {
                             this.msg = throwable.message()
                         }
                     }
-                    // Only a 200 goes on to parse the error body; the parsed bean's code is then
+                    // Only a 400 or 500 goes on to parse the error body; the parsed bean's code is then
                     // set to the HTTP status.
-                    200 -> {}
+                    400, 500 -> {}
                     else -> {
                         return beanClass.newInstance()
                     }
@@ -74,7 +74,7 @@ abstract class BaseViewModel : ViewModel() {
                 error.code = throwable.code()
                 handleHttpException(error)
                 return error
-            } catch (exception: IllegalStateException) {
+            } catch (exception: Exception) {
                 return beanClass.newInstance().apply {
                     this.code = throwable.code()
                     this.msg = throwable.message()
