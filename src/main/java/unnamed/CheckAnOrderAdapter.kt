@@ -29,6 +29,8 @@ class CheckAnOrderAdapter(data: MutableList<SelectOneBean.DataBean.ChargingReque
             holder.setText(R.id.tv_order_status, item.insureStatusMessage)
         } else {
             //充电订单
+            ll_charge_order.visibility = View.VISIBLE
+            ll_insurance_order.visibility = View.GONE
             holder.setText(R.id.tv_gun_port,operatorName + "(" + item.stationName + ")")
             holder.setText(R.id.tv_order_status,item.state.getMessage())
             holder.setText(2131232651, item.chargeOrderNo)
