@@ -136,7 +136,7 @@ class CouponAvailableDialogAdapter(data: MutableList<AvailableCouponBean.DataBea
             holder.getView<LinearLayout>(R.id.ll_range).isEnabled = true
             btnToUse.setTextColor(ContextCompat.getColor(context, R.color.white))
             when (item.discountType) {
-                1 -> btnToUse.background = ContextCompat.getDrawable(context, R.drawable.bg_shape_rounded17_orange_fd3a_fd7b)
+                1, 3 -> btnToUse.background = ContextCompat.getDrawable(context, R.drawable.bg_shape_rounded17_orange_fd3a_fd7b)
                 else -> btnToUse.background =
                     ContextCompat.getDrawable(context, R.drawable.bg_shape_rounded17_orange_f48c_f46e)
             }
@@ -186,6 +186,9 @@ class CouponAvailableDialogAdapter(data: MutableList<AvailableCouponBean.DataBea
         }
         val groupExpand = holder.getView<Group>(R.id.group_expand)
         val ivExpand = holder.getView<ImageView>(R.id.iv_expand)
+        groupExpand.visibility = View.GONE
+        ivExpand.animate().cancel()
+        ivExpand.rotation = 0f
         // The listener is replaced on every bind. Closing rotates the arrow to 360, which looks
         // the same as 0.
         holder.getView<LinearLayout>(R.id.ll_range).setOnClickListener(object : NoDoubleClickListener() {
