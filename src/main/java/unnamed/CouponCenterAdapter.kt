@@ -108,6 +108,10 @@ class CouponCenterAdapter(data: MutableList<CouponCenterBean.DataBean.ListBean>)
             holder.setText(R.id.tv_site, "")
         }
         holder.setText(R.id.tv_remark, item.remark)
+        tv_site.visibility = View.GONE
+        tv_remark.visibility = View.GONE
+        expand_range.setImageResource(R.drawable.icon_coupon_expand)
+        expand_explanation.setImageResource(R.drawable.icon_coupon_expand)
         // The range and explanation panels never stay open together, and neither opens when the
         // coupon's code is 3.
         ll_range.setOnClickListener(object : NoDoubleClickListener() {
