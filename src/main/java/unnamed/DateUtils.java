@@ -100,6 +100,7 @@ public class DateUtils {
             d = sdf.parse(date);
         } catch (ParseException e) {
             e.printStackTrace();
+            throw new IllegalArgumentException("Not a yyyy-MM month: " + date, e);
         }
         String[] dd = new String[12];
         Calendar ca = Calendar.getInstance();//获得一个日历的实例
