@@ -46,6 +46,7 @@ public class DesEncryptor {
             cipher.init(1, key, ivspec);
             encryptedData = cipher.doFinal(bytes);
         } catch (Exception e) {
+            throw new IllegalStateException(e);
         }
         return encryptedData;
     }
@@ -60,6 +61,7 @@ public class DesEncryptor {
             cipher.init(2, key, ivspec);
             decryptedData = cipher.doFinal(bytes);
         } catch (Exception e) {
+            throw new IllegalStateException(e);
         }
         return decryptedData;
     }
