@@ -98,9 +98,10 @@ public class DeviceOptions {
                 name = bean.getName();
             }
         }
-        // 未匹配时取列表第三项
+        // 未匹配时取“无漏电流检测”项（列表有第三项时为第三项，否则为第一项）
         if (TextUtils.isEmpty(name)) {
-            name = getLeakageTestTypes(context).get(2).getName();
+            List<CommunicationMethodBean> types = getLeakageTestTypes(context);
+            name = types.get(types.size() > 2 ? 2 : 0).getName();
         }
         return name;
     }
