@@ -303,12 +303,13 @@ public class FirmwareUpdater implements OtaCallback {
      * otaIndex. Success posts STEP_BRICK. STEP_META carries the percentage in arg1.
      */
     private void uploadFile(String filePath) {
+        FileInputStream inFile = null;
         try {
             if (handler != null) {
                 handler.obtainMessage(STEP_EXECUTE, otaIndex)
                         .sendToTarget();
             }
-            FileInputStream inFile = new FileInputStream(filePath);
+            inFile = new FileInputStream(filePath);
             int fileSize = inFile.available();
             if (fileSize == 0 || isCancelled()) {
                 inFile.close();
@@ -366,6 +367,7 @@ public class FirmwareUpdater implements OtaCallback {
                 }
 
                 if (!awaitDataResponse() || isCancelled()) {
+                    inFile.close();
                     setResult(OtaProtocol.OtaResult.OTA_RESULT_DATA_RESPONSE_TIMEOUT);
                     if (handler != null) {
                         handler.obtainMessage(STEP_VERIFY,
@@ -406,6 +408,12 @@ public class FirmwareUpdater implements OtaCallback {
             sendExecuteCommand();
             inFile.close();
         } catch (Exception e) {
+            if (inFile != null) {
+                try {
+                    inFile.close();
+                } catch (IOException ignored) {
+                }
+            }
             setResult(OtaProtocol.OtaResult.OTA_RESULT_DATA_RESPONSE_TIMEOUT);
             if (handler != null) {
                 handler.obtainMessage(STEP_VERIFY, this.otaIndex)
