@@ -65,7 +65,7 @@ public final class FlatMapStreamPublisher<T, R> extends Flowable<R> {
         @Override
         public void request(long n) {
             if (SubscriptionHelper.validate(n)) {
-                BackpressureHelper.produced(requested, n);
+                BackpressureHelper.add(requested, n);
                 drain();
             }
         }
