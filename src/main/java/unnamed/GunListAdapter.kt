@@ -119,17 +119,17 @@ class GunListAdapter(data: MutableList<GunsPageGZHBean.DataBean.RecordsBean>) :
                         helper.getView<LinearLayout>(R.id.ll_progressbar)
                             .setVisibility(View.GONE)
                     } else if (item1.soc != null && !TextUtils.isEmpty(item1.soc)) {
-                        // parseInt throws NumberFormatException when soc is not a plain integer,
-                        // such as "45.5".
-                        progressBar.setProgress(Integer.parseInt(item1.soc))
+                        // soc is parsed as a decimal and truncated, so "45.5" fills the bar to 45.
+                        progressBar.setProgress(item1.soc.toDouble().toInt())
                         helper.setText(R.id.tv_soc, item1.soc + "%")
                         helper.getView<LinearLayout>(R.id.ll_progressbar)
                             .setVisibility(View.VISIBLE)
-                        // tv_restTime is only made visible here. No branch in this method hides
-                        // it.
+                        // tv_restTime is shown when restTime is present and hidden otherwise.
                         if (item1.restTime != null && !TextUtils.isEmpty(item1.restTime)) {
                             helper.setText(R.id.tv_restTime, "预计充满还需${item1.restTime}分钟")
                             helper.getView<TextView>(R.id.tv_restTime).setVisibility(View.VISIBLE)
+                        } else {
+                            helper.getView<TextView>(R.id.tv_restTime).setVisibility(View.GONE)
                         }
                     } else {
                         helper.getView<LinearLayout>(R.id.ll_progressbar)
