@@ -35,8 +35,17 @@ object ImageFileUtils {
         var sample = 1
         while (maxOf(bounds.outWidth, bounds.outHeight) / (sample * 2) >= MAX_SIDE) sample *= 2
         val options = BitmapFactory.Options().apply { inSampleSize = sample }
-        val bitmap = open().use { BitmapFactory.decodeStream(it, null, options) }
+        val decoded = open().use { BitmapFactory.decodeStream(it, null, options) }
             ?: throw IllegalArgumentException("not an image")
+        val longest = maxOf(decoded.width, decoded.height)
+        val bitmap = if (longest > MAX_SIDE) {
+            Bitmap.createScaledBitmap(
+                decoded,
+                maxOf(1, decoded.width * MAX_SIDE / longest),
+                maxOf(1, decoded.height * MAX_SIDE / longest),
+                true
+            ).also { if (it !== decoded) decoded.recycle() }
+        } else decoded
         target.parentFile?.mkdirs()
         FileOutputStream(target).use { bitmap.compress(Bitmap.CompressFormat.JPEG, QUALITY, it) }
         bitmap.recycle()
