@@ -118,11 +118,11 @@ public class LottieTask<T> {
    * Add a task-specific failure listener.
    */
   public synchronized LottieTask<T> addFailureListener(LottieListener<Throwable> listener) {
-    // If the task has already failed, the listener is called at once on the caller's thread, then
-    // kept.
+    // If the task has already failed, the listener is called at once on the caller's thread.
     LottieResult<T> result = this.result;
     if (result != null && result.getException() != null) {
       listener.onResult(result.getException());
+      return this;
     }
 
     failureListeners.add(listener);
@@ -134,6 +134,7 @@ public class LottieTask<T> {
     if (result != null && result.getValue() != null) {
       // The task has already completed with a value, dispatch now.
       listener.onResult(result.getValue());
+      return this;
     }
     successListeners.add(listener);
     return this;
