@@ -32,13 +32,15 @@ class MessageCenterAdapter(data: MutableList<RecordsBean>,var activity: Activity
         } else {
             holder.getView<View>(R.id.view_read_status).setVisibility(View.GONE);
         }
-        // With no sendTime, tv_time is left unset and keeps any text from a recycled row.
+        // With no sendTime, tv_time is cleared so a recycled row shows no earlier text.
         if (item.sendTime!=null&&!TextUtils.isEmpty(item.sendTime)){
             // Throws ParseException if sendTime does not match this exact pattern.
             val sj = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(item.sendTime)
             val ca = Calendar.getInstance()
             ca.setTime(sj)
             holder.setText(R.id.tv_time, TimeFormatUtils.formatTime(ca.timeInMillis))
+        } else {
+            holder.setText(R.id.tv_time, "")
         }
         // Splits at the first "】": "【Notice】 Fee changed" gives title "Notice" and subtitle "Fee
         // changed".
