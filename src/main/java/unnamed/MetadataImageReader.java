@@ -24,6 +24,9 @@ public class MetadataImageReader extends AndroidImageReaderProxy {
   }
 
   private ImageProxy withMetadata(ImageProxy imageProxy) {
+    if (imageProxy == null) {
+      return null;
+    }
     ImageInfo originalImageInfo = imageProxy.getImageInfo();
     ImageInfo withMetadataInfo =
         ImageInfoFactory.create(
@@ -40,7 +43,7 @@ public class MetadataImageReader extends AndroidImageReaderProxy {
   @Nullable
   @Override
   public ImageProxy acquireNextImage() {
-    return withMetadata(super.acquireLatestImage());
+    return withMetadata(super.acquireNextImage());
   }
 
   @Nullable
