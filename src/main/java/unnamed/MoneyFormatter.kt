@@ -32,7 +32,7 @@ object MoneyFormatter {
     /** The value with `scale` decimals (half up), as the pile console shows kWh and power. */
     @JvmStatic
     fun formatMoney(value: Double, scale: Int): String =
-        java.math.BigDecimal(value).setScale(scale, java.math.RoundingMode.HALF_UP).toPlainString()
+        java.math.BigDecimal.valueOf(value).setScale(scale, java.math.RoundingMode.HALF_UP).toPlainString()
 
     @JvmStatic
     fun formatDecimal(value: Any?): String = format(value)
@@ -64,7 +64,7 @@ object MoneyFormatter {
         NumberFormatUtils.getDynamicFormat(value, places.toString())
 
     @JvmStatic
-    fun formatBalance(value: Double): String = formatAmount(value, 2)
+    fun formatBalance(value: Double): String = formatMoney(value)
 
     /**
      * Money with two decimals, rounded (half up) from the Double's shortest decimal text, so a sum
