@@ -67,6 +67,7 @@ public final class ObservableOnErrorReturn<T> extends o66<T, T> {
             }
 
             downstream.a(v);
+            downstream.onComplete();
         }
 
 
