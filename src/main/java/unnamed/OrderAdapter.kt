@@ -107,8 +107,8 @@ class OrderAdapter(data: MutableList<PagerBean.DataBean.ListBean>) :BaseQuickAda
             }
 
 
-            // 根据订单状态设置状态文字颜色
-            when (item.state.code) {
+            // 根据地锁订单状态设置状态文字颜色
+            when (item.groundLockOrderstate.code) {
                 "3" -> {
                     holder.setTextColor(
                         R.id.tv_current_state,
