@@ -147,6 +147,9 @@ public class PileBleManager {
             return null;
         }
         LogStore.logInfo("OTA升级", "data length: " + data.length);
+        totalSize = data.length;
+        chunkSize = data.length;
+        sentBytes = 0;
 
         long SENDING_GAP = 350;  //发包间隔
 
@@ -162,7 +165,7 @@ public class PileBleManager {
         // The chunk size leaves 10 bytes of room under the MTU, e.g. mtu 210 gives 200-byte
         // packets and a negotiated 247 gives 237.
         return new EntityData.Builder()
-                .setAutoWriteMode(false)
+                .setAutoWriteMode(autoWriteMode)
                 .setAddress(device.getBleAddress())
                 .setData(data)
                 .setPackLength(mtu - 10)  // 每包多少字节
@@ -253,6 +256,7 @@ public class PileBleManager {
         }
 
         byte[] chunk = chunks.remove(0);
+        sentBytes += chunkSize;
         chunkSize = chunk.length;
         try {
             // upgrading goes true before the 10-second wait so sendDataToDevice stays blocked. The
@@ -315,10 +319,9 @@ public class PileBleManager {
         public void onWriteProgress(double current) {
             LogStore.logDebug(TAG, "当前发送进度: " + current);
             upgrading = true;
-            // Adds the chunk's fraction as bytes, e.g. chunkSize 102400 at 0.5 adds 51200. The
-            // compound assignment truncates to int. With totalSize 204800 that posts 0.25.
-            sentBytes += current * chunkSize;
-            double total = (double) sentBytes / totalSize;
+            // current is the fraction of the chunk in flight sent so far; sentBytes counts the
+            // chunks already done. E.g. chunkSize 102400 at 0.5 with totalSize 204800 posts 0.25.
+            double total = (sentBytes + current * chunkSize) / totalSize;
             EventBus.instance.post(new BleMessages.WriteProgress(total));// 更新UI进度
         }
 
@@ -813,7 +816,10 @@ public class PileBleManager {
             // On a stale link, reconnecting is left on outside debugging-tools mode and turned off
             // inside it.
             reconnectEnabled = !workMode.equals(StartupMode.DEBUGGING_TOOLS);
+            String stalePileCode = pileCode;
             disconnect();
+            // 自动重连时沿用原充电桩编码
+            if (reconnectEnabled) pileCode = stalePileCode;
             Ble.getInstance().disconnect(device);
             return;
         }
@@ -1181,6 +1187,8 @@ public class PileBleManager {
         // Frames still queued were meant for this link; none goes to the next pile.
         if (sendQueue != null) sendQueue.clear();
         // 清理所有定时任务和订阅
+        if (liveDisposable != null) liveDisposable.dispose();
+        stopHeartbeat();
         disposables.clear();
     }
 
@@ -1231,7 +1239,7 @@ public class PileBleManager {
             for (BluetoothDevice device : bondedDevices) {
                 String name = device.getName();
                 // Only bonds whose names contain one of these substrings are removed.
-                if (name.contains("rainbow") || name.contains("RCD") || name.contains("EVSE")) {
+                if (name != null && (name.contains("rainbow") || name.contains("RCD") || name.contains("EVSE"))) {
                     removeBond(device);
                 }
             }
