@@ -8,7 +8,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.lanrivia.chargingpile.R;
 import com.lanrivia.chargingpile.widget.PayKeyboardView;
@@ -83,7 +86,7 @@ public final class PopupPaymentLayoutBinding implements ViewBinding {
 
   @NonNull
   public static PopupPaymentLayoutBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attach set to false and adds the view by hand. This lets bind run on the root
     // view itself, but parent must be non-null when attachToParent is true.
     View root = inflater.inflate(R.layout.popup_payment_layout, parent, false);
