@@ -8,6 +8,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 object RetrofitClient {
     private var retrofit: Retrofit? = null
 
+    @Synchronized
     fun getRetrofit(): ServerApi {
         // rebuilt on every call
         retrofit = null
