@@ -60,7 +60,7 @@ fun <T> rxSubscribe(
     // Uses the computation scheduler, while the http variants use io.
     val subscribe = observable.subscribeOn(Schedulers.computation())
         .observeOn(SchedulerProvider.ui())
-        .subscribe(consumer)
+        .subscribe(consumer, ::ignoreError)
     viewModel.getDisposable().add(subscribe)
 }
 
