@@ -31,6 +31,8 @@ class ShareRecordChargingAdapter(data: MutableList<ListPersonalPileShareOrderBea
             holder.setText(R.id.tv_charge_duration,
                 DateUtils.formatDuration(chargeTimeLength.toInt())
             )
+        } else {
+            holder.setText(R.id.tv_charge_duration, "")
         }
         holder.setText(R.id.tv_income, "¥ " + TextFormatUtils.stripTrailingZeros(item.fee))
         holder.setText(R.id.tv_chargeBegTime,item.chargeBegTime)
