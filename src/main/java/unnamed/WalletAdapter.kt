@@ -42,6 +42,8 @@ class WalletAdapter(data: MutableList<DetailsBean.DataBean.WalletInfoBean>) :
 
         if (item.usingAmount != null) {
             holder.setText(R.id.tv_usingAmount, formatAmount(item.usingAmount))
+        } else {
+            holder.setText(R.id.tv_usingAmount, "")
         }
 
         // Stays 0.0 unless all three parts are present; e.g. 10.5 + 2 + 0 gives 12.5.
@@ -51,18 +53,20 @@ class WalletAdapter(data: MutableList<DetailsBean.DataBean.WalletInfoBean>) :
         }
         holder.setText(R.id.tv_walletBalance, formatAmount(walletBalance.toString()))
         // Usable balance is the total minus the amount in use, e.g. 12.5 - 3 = 9.5. When
-        // usingAmount is null this field is not updated.
+        // usingAmount is null the total is shown.
         if (item.usingAmount != null) {
             holder.setText(
                 R.id.tv_useAbleBalance,
                 formatAmount((walletBalance - item.usingAmount.toDouble()).toString())
             )
+        } else {
+            holder.setText(R.id.tv_useAbleBalance, formatAmount(walletBalance.toString()))
         }
 
         // toggles the station list open or closed
         holder.getView<RelativeLayout>(R.id.rl_station_title).setOnClickListener {
             // Each tap flips between shown and hidden and swaps the arrow icon to match.
-            if (!isTrue) {
+            if (holder.getView<RecyclerView>(R.id.recycle_station_list).visibility != View.VISIBLE) {
                 isTrue = true
                 holder.getView<RecyclerView>(R.id.recycle_station_list).visibility = View.VISIBLE
                 holder.setImageResource(R.id.iv_station, R.mipmap.ic_shouqi)
@@ -78,12 +82,14 @@ class WalletAdapter(data: MutableList<DetailsBean.DataBean.WalletInfoBean>) :
         }
 
         ViewClickHelper.setOnClick(holder.getView<View>(R.id.tv_refund)) {
+            if (item.operator == null) return@setOnClick
             // The operator name is read back from the text view, so it is whatever was last bound
             // there.
             iStatusListen!!.refund(item.walletId, holder.getView<TextView>(R.id.tv_operator_name).text.toString(), item.getOperator().id)
         }
 
         ViewClickHelper.setOnClick(holder.getView<View>(R.id.rv_walletRecharge)) {
+            if (item.operator == null) return@setOnClick
             // The balance is passed as the formatted display string, not the summed double.
             iStatusListen!!.walletRecharge(
                 item.walletId,
@@ -92,6 +98,7 @@ class WalletAdapter(data: MutableList<DetailsBean.DataBean.WalletInfoBean>) :
             )
         }
         ViewClickHelper.setOnClick(holder.getView<View>(R.id.tv_transaction)) {
+            if (item.operator == null) return@setOnClick
             iStatusListen!!.transaction(
                 item.getOperator().id,
                 holder.getView<TextView>(R.id.tv_operator_name).text.toString()
