@@ -27,5 +27,6 @@ public class ZoomOutPageTransformer implements ViewPager.PageTransformer {
         page.setAlpha(alpha);
         // 正好位于左侧一页时，再向左平移一个页宽
         if (position == -1f) page.setTranslationX(page.getWidth() * -1);
+        else page.setTranslationX(0);
     }
 }
