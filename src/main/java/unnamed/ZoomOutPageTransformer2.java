@@ -22,6 +22,7 @@ public class ZoomOutPageTransformer2 implements ViewPager.PageTransformer {
         // Pages at or left of centre keep their normal size and position; pages beyond 1 are left
         // untouched.
         if (position <= 0.0f) {
+            page.setAlpha(1.0f);
             page.setTranslationX(0.0f);
             page.setScaleX(1.0f);
             page.setScaleY(1.0f);
