@@ -179,9 +179,8 @@ class RechargeActivity : ArchActivity<MainVM>(), Chronometer.OnChronometerTickLi
                             rl_pb.visibility = View.VISIBLE
                             rl_schedule.visibility = View.VISIBLE
                             tv_plan.text = it.soc + "%"
-                            // The SOC text must parse as an integer percentage for the progress
-                            // bar.
-                            progressBar.progress = it.soc!!.toInt()
+                            // soc is parsed as a decimal and truncated, so "45.5" fills the bar to 45.
+                            progressBar.progress = it.soc!!.toDouble().toInt()
                             tv_schedule.text = it.restTime
                         }
                     }
