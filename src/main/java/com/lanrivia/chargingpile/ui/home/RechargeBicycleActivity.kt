@@ -252,7 +252,7 @@ class RechargeBicycleActivity : ArchActivity<MainVM>(), Chronometer.OnChronomete
                         v<LinearLayout>(R.id.rl_pb).visibility = View.VISIBLE
                         v<RelativeLayout>(R.id.rl_schedule).visibility = View.VISIBLE
                         v<TextView>(R.id.tv_plan).text = "${bean.soc}%"
-                        (v<ProgressBar>(R.id.progressBar)).progress = Integer.parseInt(bean.soc)
+                        (v<ProgressBar>(R.id.progressBar)).progress = bean.soc.toDouble().toInt()
                         (v<TextView>(R.id.tv_schedule)).text = bean.restTime
                     }
                 }
