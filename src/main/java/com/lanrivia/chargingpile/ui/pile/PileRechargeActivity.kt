@@ -285,9 +285,9 @@ class PileRechargeActivity : ArchActivity<PileVM>(), OnReceiveMessageListener, C
                             rl_pb.visibility = View.VISIBLE
                             rl_schedule.visibility = View.VISIBLE
                             tv_plan.text = it.soc + "%"
-                            // The charge progress is shown only for gun types 1 and 5. soc must be
-                            // an integer string, or toInt() throws.
-                            progressBar.progress = it.soc.toInt()
+                            // The charge progress is shown only for gun types 1 and 5. soc is
+                            // parsed as a decimal and truncated, so "45.5" fills the bar to 45.
+                            progressBar.progress = it.soc.toDouble().toInt()
                             tv_schedule.text = it.restTime
                         }
                     }
