@@ -55,7 +55,7 @@ public class PileBottomMenuPopup extends BottomPopupView {
         adapter = new BaseQuickAdapter<String, BaseViewHolder>(R.layout.popup_charge_menu_item, menus) {
             @Override
             public void convert(@NonNull BaseViewHolder baseViewHolder, String menu) {
-                baseViewHolder.setVisible(R.id.view_dividing_line, getItemPosition(menu) == 0 ? false : true);
+                baseViewHolder.setVisible(R.id.view_dividing_line, baseViewHolder.getLayoutPosition() - getHeaderLayoutCount() == 0 ? false : true);
                 baseViewHolder.setText(R.id.tv_menu_name, menu);
                 // The label needs an exact text match on that menu entry and newVersionExists set
                 // to true.
@@ -77,12 +77,12 @@ public class PileBottomMenuPopup extends BottomPopupView {
     }
 
     /**
-     * Must run after H(), because adapter is null before it. Passing the list given to the
-     * constructor empties it, since clear runs first.
+     * Must run after H(), because adapter is null before it.
      */
     public void setDate(ArrayList<String> date) {
+        ArrayList<String> copy = new ArrayList<>(date);
         menus.clear();
-        menus.addAll(date);
+        menus.addAll(copy);
 
         adapter.notifyDataSetChanged();
     }
