@@ -37,8 +37,8 @@ public class HomeSpeedFilterPopup extends CustomAttachPopupView {
     private int savedPosition = -1;
 
     /**
-     * The list passed in is kept by reference, not copied, so setDate clearing it also empties the
-     * caller's list.
+     * The list passed in is kept by reference, not copied, so setDate also refills the caller's
+     * list.
      */
     public HomeSpeedFilterPopup(@NonNull Context context, ArrayList<MenuItem> menus, OnItemClickListener listen, OnSpeedSelectListener selectListen) {
         super(context);
@@ -149,8 +149,9 @@ public class HomeSpeedFilterPopup extends CustomAttachPopupView {
      * 设置数据
      */
     public void setDate(ArrayList<MenuItem> date) {
+        ArrayList<MenuItem> copy = new ArrayList<>(date);
         this.menus.clear();
-        this.menus.addAll(date);
+        this.menus.addAll(copy);
         this.adapter.notifyDataSetChanged();
     }
 
