@@ -1006,9 +1006,9 @@ public class HomeFragment extends ArchFragment<MainVM> implements MainActivity.I
             bannerImages.clear();
             for (BannerQueryBean.DataBean dataBean : it.getData()) {
                 String picture = dataBean.getPicture();
-                // A picture path without "https:" is treated as relative and prefixed with the API
-                // base URL.
-                if (!picture.contains("https:")) {
+                // A picture path without "https:" or "http:" is treated as relative and prefixed
+                // with the API base URL.
+                if (!picture.contains("https:") && !picture.contains("http:")) {
                     picture = ServerConfig.INSTANCE.getBaseUrl() + picture;
                 }
                 bannerImages.add(picture);
@@ -1036,7 +1036,7 @@ public class HomeFragment extends ArchFragment<MainVM> implements MainActivity.I
         if (it.getCode() == ResultCode.SUCCESS.getCode()) {
             if (it.getData() != null && it.getData().size() > 0 && !isLoggedOut()) {
                 showAnnalsDialog(
-                        it.getData().get(0).getPicture().contains("https:") ? it.getData().get(0).getPicture() : ServerConfig.INSTANCE.getBaseUrl() + it.getData().get(0).getPicture(),
+                        it.getData().get(0).getPicture().contains("https:") || it.getData().get(0).getPicture().contains("http:") ? it.getData().get(0).getPicture() : ServerConfig.INSTANCE.getBaseUrl() + it.getData().get(0).getPicture(),
                         it.getData().get(0).getBannerName(),
                         it.getData().get(0).getJumpUrl());
             }
