@@ -95,14 +95,17 @@ public class ChargeJobsTest {
         assertTrue(await(() -> !backend.requests("app/v1/scan/request").isEmpty()));
     }
 
+    /** A station that asks for a plate. */
+    private static final String PLATE_STATION = "{\"stationName\":\"S1\",\"gunCode\":\"123456789012\",\"occupiedStatus\":false,\"stationCode\":\"SC1\","
+            + "\"stationId\":\"ST1\",\"operatorId\":\"7\",\"rateId\":\"r1\",\"isNewCustomer\":\"N\",\"isBindLicense\":\"Y\",\"isStationDiscount\":\"N\","
+            + "\"insureFee\":\"0\",\"paymentTypeList\":[{\"code\":\"wallet\"}],\"walletInfo\":{\"walletId\":\"w1\",\"rechargeBalance\":\"50\","
+            + "\"nonRechargeBalance\":\"0\",\"underLineAmount\":\"0\",\"usingAmount\":\"0\"},\"limitedFreePark\":{\"code\":\"N\"},"
+            + "\"isParkingFee\":{\"code\":\"N\"},\"parkingNotice\":\"P\"}";
+
     /** A station that asks for a plate opens the plate popup; the plate typed on its keyboard is saved. */
     @Test
     public void job19_plateTypedOnThePopupKeyboardIsSaved() throws Exception {
-        backend.data("app/v1/scan/request", "{\"stationName\":\"S1\",\"gunCode\":\"123456789012\",\"occupiedStatus\":false,\"stationCode\":\"SC1\","
-                + "\"stationId\":\"ST1\",\"operatorId\":\"7\",\"rateId\":\"r1\",\"isNewCustomer\":\"N\",\"isBindLicense\":\"Y\",\"isStationDiscount\":\"N\","
-                + "\"insureFee\":\"0\",\"paymentTypeList\":[{\"code\":\"wallet\"}],\"walletInfo\":{\"walletId\":\"w1\",\"rechargeBalance\":\"50\","
-                + "\"nonRechargeBalance\":\"0\",\"underLineAmount\":\"0\",\"usingAmount\":\"0\"},\"limitedFreePark\":{\"code\":\"N\"},"
-                + "\"isParkingFee\":{\"code\":\"N\"},\"parkingNotice\":\"P\"}");
+        backend.data("app/v1/scan/request", PLATE_STATION);
         open(ChargeV2Activity.class, "gunCode", "123456789012");
         assertTrue(await(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing() && d.findViewById(R.id.rl_plan_group) != null)));
         View popup = ShadowDialog.getShownDialogs().stream().filter(d -> d.findViewById(R.id.rl_plan_group) != null).findFirst().get()
@@ -115,6 +118,20 @@ public class ChargeJobsTest {
         StandIn.click(popup.findViewById(R.id.tv_confirm));
         assertTrue(await(() -> !backend.requests("app/v1/res/car/saveOrUpdateCar").isEmpty()));
         assertTrue(backend.requests("app/v1/res/car/saveOrUpdateCar").get(0).contains("浙A12345"));
+    }
+
+    /** Deleting a character of a full plate turns confirm off again, so a shorter plate is not sent. */
+    @Test
+    public void job19_deletingFromAFullPlateTurnsConfirmOff() throws Exception {
+        backend.data("app/v1/scan/request", PLATE_STATION);
+        open(ChargeV2Activity.class, "gunCode", "123456789012");
+        assertTrue(await(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing() && d.findViewById(R.id.rl_plan_group) != null)));
+        View popup = ShadowDialog.getShownDialogs().stream().filter(d -> d.findViewById(R.id.rl_plan_group) != null).findFirst().get()
+                .getWindow().getDecorView();
+        for (String key : new String[]{"浙", "A", "D", "1", "2", "3", "4", "5"}) StandIn.click(key(popup, key));
+        assertTrue(popup.findViewById(R.id.tv_confirm).isEnabled());
+        StandIn.click(popup.findViewById(R.id.iv_delete_num));
+        assertFalse(popup.findViewById(R.id.tv_confirm).isEnabled());
     }
 
     /** The shown plate key with this word. */

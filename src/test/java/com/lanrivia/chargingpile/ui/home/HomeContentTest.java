@@ -164,6 +164,23 @@ public class HomeContentTest {
         }
     }
 
+    /** Banner pictures given as full http addresses load as given, on the home banner and in the main screen's pop-up. */
+    @Test
+    public void bannerPicturesGivenAsHttpAddressesLoad() throws Exception {
+        try (StandIn b = new StandIn()) {
+            b.file("img/h.png", new byte[]{1}).file("img/c.png", new byte[]{1});
+            b.data(BANNERS, "[{\"picture\":\"" + unnamed.ServerConfig.INSTANCE.getBaseUrl() + "img/h.png\",\"bannerName\":\"夜间充电\",\"jumpType\":{\"code\":1}}]");
+            b.data("app/v1/member/popUp/queryList", "[{\"picture\":\"" + unnamed.ServerConfig.INSTANCE.getBaseUrl() + "img/c.png\",\"bannerName\":\"领券\"}]");
+            ActivityController<MainActivity> c = open("13800000000");
+            try {
+                popup(HomeCouponCenterPopup.class);
+                assertTrue(StandIn.await(() -> !b.requests("img/c.png").isEmpty() && !b.requests("img/h.png").isEmpty()));
+            } finally {
+                c.pause().stop().destroy();
+            }
+        }
+    }
+
     /** Job 9: the charge card shows the running order's state and fee, opens its charging screen, and shows no charge once the orders end. */
     @Test
     public void chargingCardShowsStateAndFeeAndOpensTheCharge() throws Exception {
