@@ -112,15 +112,22 @@ public class StationPagesTest {
                 assertEquals("2.0", ((TextView) StandIn.row(bars, 1).findViewById(R.id.tv_price_highlight)).getText().toString());
 
                 String guns = "app/v1/res/gun/getGunsPageGZH";
+                b.data(guns, "{\"records\":[{\"gunCode\":\"G05\",\"connectionState\":{\"code\":\"1\"},\"state\":{\"code\":\"0\"},"
+                        + "\"carConnectionState\":{\"code\":\"0\"},\"isEmergencyStopFailure\":\"N\"}]}");
                 a.findViewById(R.id.cl_quick).performClick();
                 assertTrue(StandIn.await(() -> b.requests(guns).stream().anyMatch(l -> l.contains("\"fastOrSlow\":\"F\""))));
                 View popup = org.robolectric.shadows.ShadowDialog.getShownDialogs().stream()
                         .map(d -> d.getWindow().getDecorView()).filter(v -> v.findViewById(R.id.view_slider) != null).findFirst().get();
                 View slider = popup.findViewById(R.id.view_slider);
                 StandIn.assertInReach(popup.findViewById(R.id.cl_slow));
+                RecyclerView gunList = popup.findViewById(R.id.rv_data);
+                assertTrue(StandIn.await(() -> rows(gunList) == 1));
+                // No slow guns: the fast tab's gun does not stay under the slow tab.
+                b.data(guns, "{\"records\":[]}");
                 popup.findViewById(R.id.cl_slow).performClick();
                 assertEquals(R.id.cl_slow, ((androidx.constraintlayout.widget.ConstraintLayout.LayoutParams) slider.getLayoutParams()).startToStart);
                 assertTrue(StandIn.await(() -> b.requests(guns).stream().anyMatch(l -> l.contains("\"fastOrSlow\":\"S\""))));
+                assertEquals(0, rows(gunList));
             } finally {
                 host.pause().stop().destroy();
             }
