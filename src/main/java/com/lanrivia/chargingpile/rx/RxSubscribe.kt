@@ -43,10 +43,8 @@ fun  <T> rxSubscribe(
     observable: Observable<out T>,
     consumer: Consumer<in T>
 ) {
-    // With no error consumer, any error reaches RxJava's global error handler, which by default
-    // crashes the app.
     val disposable = observable.subscribeOn(Schedulers.computation())
-        .observeOn(AndroidSchedulers.mainThread()).subscribe(consumer)
+        .observeOn(AndroidSchedulers.mainThread()).subscribe(consumer, { })
     disposable.let { viewModel.disposable.add(it) }
 
 }
