@@ -12,6 +12,9 @@ import android.widget.TextView;
 import com.lanrivia.chargingpile.R;
 import com.lanrivia.chargingpile.ui.login.LoginActivity;
 import com.lanrivia.chargingpile.ui.login.LoginPhoneActivity;
+import com.lanrivia.chargingpile.wxapi.WXEntryActivity;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,5 +54,15 @@ public class WechatLoginTest {
             assertTrue(StandIn.await(requestCode::isEnabled));
             assertFalse(bind.isFinishing());
         }
+    }
+
+    /** WeChat answers a sign-in with an error other than cancel or deny: the blank bridge screen closes. */
+    @Test
+    public void failedWechatAnswerClosesTheBridge() {
+        WXEntryActivity bridge = Robolectric.setupActivity(WXEntryActivity.class);
+        SendAuth.Resp answer = new SendAuth.Resp();
+        answer.errCode = BaseResp.ErrCode.ERR_COMM;
+        bridge.onResp(answer);
+        assertTrue(bridge.isFinishing());
     }
 }
