@@ -2,6 +2,9 @@ package com.lanrivia.chargingpile.ui.mine;
 
 import static org.junit.Assert.*;
 
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -12,8 +15,16 @@ import com.lanrivia.chargingpile.signin.StandIn;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.Shadows;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.ImageCompressEngine;
 import unnamed.UserSession;
 import android.view.ViewGroup;
 import com.contrarywind.view.WheelView;
@@ -29,6 +40,24 @@ public class ProfileScreensTest {
             StandIn.click(a.findViewById(R.id.mcv_city));
             assertEquals("北京市", wheel(ShadowDialog.getLatestDialog().getWindow().getDecorView()).getDisplayedValues()[0]);
         }
+    }
+
+    /** A picked photo (the avatar's, as the picker hands it to the compress engine) is written at most 1920 on its longest side. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void pickedPhotoIsScaledTo1920() throws Exception {
+        File photo = File.createTempFile("photo", ".png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(3000, 2000, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        String[] compressed = new String[1];
+        ImageCompressEngine.getInstance().onStartCompress(RuntimeEnvironment.getApplication(),
+                new ArrayList<>(List.of(Uri.fromFile(photo))), (picked, path) -> compressed[0] = path);
+        BitmapFactory.Options size = new BitmapFactory.Options();
+        size.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(compressed[0], size);
+        assertEquals(1920, size.outWidth);
+        assertEquals(1280, size.outHeight);
     }
 
     private static WheelView wheel(View v) {
