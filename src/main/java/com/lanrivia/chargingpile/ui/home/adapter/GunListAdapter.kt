@@ -90,9 +90,9 @@ class GunListAdapter(data: MutableList<GunsPageGZHBean.DataBean.RecordsBean>) :
                         && (item.currentType == "1" ||
                                 item.currentType == "7") && item.fastOrSlow != null && item.fastOrSlow?.code == "SF") {
                     if (item.soc != null && !TextUtils.isEmpty(item.soc)) {
-                        // soc must be an integer string. For example, "85" gives progress 85 and
-                        // the text "85%".
-                        pb.progress = item.soc?.toInt()!!
+                        // soc is parsed as a decimal and truncated. For example, "85.5" gives
+                        // progress 85 and the text "85.5%".
+                        pb.progress = item.soc?.toDouble()?.toInt()!!
                         //上面的进度
                         holder.setText(2131233810, item.soc+"%")
                         holder.getView<View>(R.id.ll_state)?.visibility = View.VISIBLE
