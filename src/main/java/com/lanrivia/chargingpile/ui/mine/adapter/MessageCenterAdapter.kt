@@ -54,6 +54,7 @@ class MessageCenterAdapter(data: MutableList<MessageCenterBean.DataBean.RecordsB
             holder.getView<View>(R.id.view_read_status).visibility = View.GONE
         }
         if (item.sendTime.isNullOrEmpty() || TextUtils.isEmpty(item.sendTime)) {
+            holder.setText(R.id.tv_date, "")
         } else {
             //格式化
             val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
