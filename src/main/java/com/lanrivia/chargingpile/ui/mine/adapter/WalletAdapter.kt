@@ -35,8 +35,7 @@ class WalletAdapter(data: MutableList<DetailsBean.DataBean.WalletInfoBean>) :
     private val expandedItems = HashSet<DetailsBean.DataBean.WalletInfoBean>()
 
     /**
-     * Rebinds every field of a recycled row; apart from the operator, fields whose source is null
-     * keep the text left from the previous item.
+     * Rebinds every field of a recycled row, so none keeps the text left from the previous item.
      */
     override fun convert(holder: BaseViewHolder, test: DetailsBean.DataBean.WalletInfoBean) {
 
@@ -60,6 +59,8 @@ class WalletAdapter(data: MutableList<DetailsBean.DataBean.WalletInfoBean>) :
                 R.id.tv_usingAmount,
                 MoneyFormatter.format(test.usingAmount)
             )
+        } else {
+            holder.setText(R.id.tv_usingAmount, "")
         }
         // Stays 0.00 unless all three parts are present. Example: 10.5 + 2.0 + 0.5 gives a total
         // of 13.0.
@@ -72,12 +73,14 @@ class WalletAdapter(data: MutableList<DetailsBean.DataBean.WalletInfoBean>) :
         holder.setText(R.id.tv_walletBalance,
             MoneyFormatter.format(totalBalance.toString()))
 
-        // Locked amount is the total minus the amount in use. Example: 13.0 - 3.0 gives 10.0. It
-        // is skipped when the amount in use is null.
+        // Locked amount is the total minus the amount in use. Example: 13.0 - 3.0 gives 10.0. With
+        // no amount in use it is the total.
         if (test.usingAmount != null) {
            var lockMoney = (totalBalance - test.usingAmount.toDouble())
             holder.setText(R.id.tv_lockingDetails,
                 MoneyFormatter.format(lockMoney.toString()))
+        } else {
+            holder.setText(R.id.tv_lockingDetails, MoneyFormatter.format(totalBalance.toString()))
         }
 
         // Each item keeps its own expanded state, restored on bind and flipped on each tap of its
