@@ -157,6 +157,9 @@ class CouponAvailableAdapter(data: MutableList<DataBean.RecordsBean>) :
 
         val groupExpand = holder.getView<Group>(R.id.group_expand)
         val iv_expand = holder.getView<ImageView>(R.id.iv_expand)
+        groupExpand.visibility = View.GONE
+        iv_expand.animate().cancel()
+        iv_expand.rotation = 0f
         // The listener is set again on every bind. It captures this holder's views and toggles on
         // the group's current visibility. The rotations are absolute: 180 when expanding, 360 when
         // collapsing.
