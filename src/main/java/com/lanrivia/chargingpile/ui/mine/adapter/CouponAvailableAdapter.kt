@@ -138,6 +138,9 @@ class CouponAvailableAdapter(data: MutableList<InquiryCouponBean.DataBean.Record
         }
         val groupExpand: Group = holder.getView(R.id.group_expand)
         val ivExpand: ImageView = holder.getView(R.id.iv_expand)
+        groupExpand.visibility = View.GONE
+        ivExpand.animate().cancel()
+        ivExpand.rotation = 0f
 
         // The listener is replaced on each bind so it captures this holder's views. Rotation is
         // absolute: 180 points the arrow open, and 360 looks the same as 0.
