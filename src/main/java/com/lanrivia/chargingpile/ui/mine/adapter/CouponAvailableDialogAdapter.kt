@@ -176,6 +176,9 @@ class CouponAvailableDialogAdapter(
 
         val group = holder.getView<Group>(R.id.group_expand)
         val iv_expand = holder.getView<ImageView>(R.id.iv_expand)
+        group.visibility = View.GONE
+        iv_expand.animate().cancel()
+        iv_expand.rotation = 0f
         // The listener is replaced on every bind, so it always refers to this row's holder and
         // item.
         holder.getView<LinearLayout>(R.id.ll_range).setOnClickListener(object : NoDoubleClickListener() {
