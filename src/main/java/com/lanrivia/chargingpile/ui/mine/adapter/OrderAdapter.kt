@@ -77,9 +77,9 @@ class OrderAdapter(data: MutableList<PagerBean.DataBean.ListBean>) : BaseQuickAd
                 (holder.getView<View>(R.id.ll_takePileAmount) as LinearLayout).visibility = View.VISIBLE //占位
             }
 
-            // The status text comes from groundLockOrderstate, but its colour is chosen from
-            // item.state.code: red for "4" and "5", blue for "9", orange otherwise.
-            when (item.state.code) {
+            // The status text and its colour both come from groundLockOrderstate: red for "4" and
+            // "5", blue for "9", orange otherwise.
+            when (item.groundLockOrderstate.code) {
                 "7" -> holder.setTextColor(R.id.tv_charge_status, ContextCompat.getColor(context, R.color.color_F87F28))
                 "8" -> holder.setTextColor(R.id.tv_charge_status, ContextCompat.getColor(context, R.color.color_F87F28))
                 "3" -> holder.setTextColor(R.id.tv_charge_status, ContextCompat.getColor(context, R.color.color_F87F28))
