@@ -34,4 +34,23 @@ public class MessageScreensTest {
             assertEquals(MessageCenterDetailsActivity.class.getName(), Shadows.shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         }
     }
+
+    /** A row bound again to a message with no send time shows no time (not the previous message's). */
+    @Test
+    public void messageWithoutTimeShowsNone() throws Exception {
+        try (StandIn b = new StandIn()) {
+            String list = "app/v1/member/message/listByPage";
+            b.data(list, "{\"records\":[{\"id\":\"m1\",\"title\":\"停电通知\",\"content\":\"检修\",\"readStatus\":\"1\",\"sendTime\":\"2026-01-02 10:00:00\"}]}");
+            MessageCenterActivity a = MineScreens.open(MessageCenterActivity.class, null);
+            RecyclerView rows = a.findViewById(R.id.recycle_message_center);
+            rows.measure(1000, 2000); rows.layout(0, 0, 1000, 2000);
+            assertNotEquals("", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_date)).getText().toString());
+            b.data(list, "{\"records\":[{\"id\":\"m2\",\"title\":\"活动\",\"content\":\"满减\",\"readStatus\":\"1\"}]}");
+            a.findViewById(R.id.tv_activity_msg).performClick();
+            MineScreens.settle();
+            rows.measure(1000, 2000); rows.layout(0, 0, 1000, 2000);
+            assertEquals("活动", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
+            assertEquals("", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_date)).getText().toString());
+        }
+    }
 }
