@@ -758,7 +758,7 @@ public class BleManager {
         if (!setMtuSuccess) maxMtu = 210;
         else delay = 250;
         LogUtil.d(TAG, "传输参数： " + maxMtu + "/包  " + delay + "s");
-        EntityData entityData = new EntityData.Builder().setAutoWriteMode(false)
+        EntityData entityData = new EntityData.Builder().setAutoWriteMode(autoWrite)
                 .setAddress(mDevice.getBleAddress())
                 .setData(data)
                 .setPackLength(maxMtu - 10)
@@ -920,7 +920,10 @@ public class BleManager {
             if (!receiveDataNormal && !isRemoteUpgrade) {
                 LogUtil.d(TAG, "sendDataToDevice:非调试模式-超过16秒未接收到数据");
                 enableReconnection = !startupMode.equals(StartupMode.DEBUGGING_TOOLS) ? true : false;
+                String stalePileCode = connectingPileCode;
                 stopConnection();
+                // 自动重连时沿用原充电桩编码
+                if (enableReconnection) connectingPileCode = stalePileCode;
                 Ble.getInstance().disconnect(mDevice);
                 return;
             }
@@ -957,6 +960,8 @@ public class BleManager {
         }
         releaseRx();
         Ble.getInstance().disconnectAll();
+        if (mDisposable != null) mDisposable.dispose();
+        initLoginSocketDispose();
         compositeDisposable.clear();
 
     }
