@@ -6,12 +6,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.bluetooth.BluetoothAdapter;
 import android.os.Looper;
 
 import com.tencent.mmkv.MMKV;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.function.Predicate;
 
@@ -134,6 +136,14 @@ public class PileLinkFramesTest {
             link.stopConnection();
             prefs.setPhone(phone);
         }
+    }
+
+    @Test
+    public void aBondedDeviceWithoutANameDoesNotStopTheConnect() {
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        shadowOf(adapter).setBondedDevices(Collections.singleton(adapter.getRemoteDevice("00:11:22:33:44:55")));
+        PileBleManager.getInstance().connect(StandInPile.ADDRESS);
+        awaitFrame(f -> command(f).equals("1001"));
     }
 
     private static String command(ArrayList<String> frame) {

@@ -11,6 +11,8 @@ import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -30,6 +32,8 @@ import java.net.URL;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.nio.file.StandardCopyOption;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -135,7 +139,7 @@ public class HomePileScreensTest {
     @Test
     public void pileSettingShowsTheFirmwareVersionOpensTheWhiteListAndUpgradesThePile() throws Exception {
         answer("app/v1/personal/pile/version/publishing", "{\"code\":0,\"msg\":\"ok\",\"data\":{\"versionNumber\":\"1.2.3\"}}");
-        b.file("firmware/V1.2.3.bin", new byte[3000]);
+        b.file("firmware/V1.2.3.bin", new byte[20000]); // three packs at the stand-in's MTU
         new AppPreferences().setCustomerId("C1");
         // the pile linked over Bluetooth, as the console's device list links it: the code it expects, then the link
         StandInPile.reset();
@@ -151,9 +155,16 @@ public class HomePileScreensTest {
             assertEquals(WhiteListActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
 
             // 固件升级: the download, the offer (10a1), the pile's yes (10a0), the file, its result (10a2), the reset (10a3)
+            List<String> shown = new ArrayList<>();
+            label.addTextChangedListener(new TextWatcher() {
+                @Override public void beforeTextChanged(CharSequence t, int start, int count, int after) { }
+                @Override public void onTextChanged(CharSequence t, int start, int before, int count) { }
+                @Override public void afterTextChanged(Editable t) { if (t.toString().endsWith("%")) shown.add(t.toString()); }
+            });
             a.findViewById(R.id.rl_ota).performClick();
             assertTrue(run(HomePileScreensTest::download));
             assertTrue(run(() -> "升级成功".equals(ShadowToast.getTextOfLatestToast())));
+            assertEquals("100%", shown.get(shown.size() - 1)); // the progress shown ends at the whole file
             assertTrue(run(() -> StandInPile.get().received().stream().anyMatch(f -> f[21] == 0x10 && f[22] == (byte) 0xa3)));
         } finally {
             PileBleManager.getInstance().setReconnectEnabled(false);
