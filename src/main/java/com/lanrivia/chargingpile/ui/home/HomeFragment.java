@@ -842,12 +842,12 @@ public class HomeFragment extends ArchFragment<MainVM> implements MainActivity.O
             if (it.getData() != null && !it.getData().isEmpty()) {
                 bannerItems.clear();
                 bannerUrls.clear();
-                // Pictures that already contain "https:" are used as they are. Others are joined
+                // Pictures that already contain "https:" or "http:" are used as they are. Others are joined
                 // to the base URL, so "/img/a.png" becomes base URL + "/img/a.png". An empty or
                 // failed result keeps the previous banners.
                 for (BannerQueryBean.DataBean dataBean : it.getData()) {
                     String picture = "";
-                    if (dataBean.getPicture().contains("https:")) {
+                    if (dataBean.getPicture().contains("https:") || dataBean.getPicture().contains("http:")) {
                         picture = dataBean.getPicture();
                     } else {
                         picture = ServerConfig.INSTANCE.getBaseUrl() + dataBean.getPicture();
@@ -877,7 +877,7 @@ public class HomeFragment extends ArchFragment<MainVM> implements MainActivity.O
         if (it.getCode() == ResultCode.SUCCESS.getCode()) {
             if (it.getData() != null && it.getData().size() > 0) {
                 if (!isNotLoggedIn()) {
-                    showAnnualsDialog(((BannerQueryBean.DataBean) it.getData().get(0)).getPicture().contains("https:") ? ((BannerQueryBean.DataBean) it.getData().get(0)).getPicture() : ServerConfig.INSTANCE.getBaseUrl() + ((BannerQueryBean.DataBean) it.getData().get(0)).getPicture(), ((BannerQueryBean.DataBean) it.getData().get(0)).getBannerName(), ((BannerQueryBean.DataBean) it.getData().get(0)).getJumpUrl());
+                    showAnnualsDialog(((BannerQueryBean.DataBean) it.getData().get(0)).getPicture().contains("https:") || ((BannerQueryBean.DataBean) it.getData().get(0)).getPicture().contains("http:") ? ((BannerQueryBean.DataBean) it.getData().get(0)).getPicture() : ServerConfig.INSTANCE.getBaseUrl() + ((BannerQueryBean.DataBean) it.getData().get(0)).getPicture(), ((BannerQueryBean.DataBean) it.getData().get(0)).getBannerName(), ((BannerQueryBean.DataBean) it.getData().get(0)).getJumpUrl());
                 }
             }
             requestDashboardData();
