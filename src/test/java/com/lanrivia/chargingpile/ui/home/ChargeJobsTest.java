@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.lanrivia.chargingpile.R;
@@ -228,6 +229,14 @@ public class ChargeJobsTest {
         a.findViewById(R.id.end_charge_request).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.card_positive).performClick();
         assertTrue(await(() -> OrderEndingActivity.class.getName().equals(next(a))));
+    }
+
+    @Test
+    public void job22_bikeScreenShowsADecimalStateOfCharge() throws Exception {
+        backend.answer(STATE, "{\"code\":0,\"msg\":\"ok\",\"power\":\"7\",\"gunType\":\"1\",\"soc\":\"45.5\",\"status\":{\"code\":\"2\"}}", 200);
+        RechargeBicycleActivity a = open(RechargeBicycleActivity.class, "gunCode", "123456789012", "chargeOrderNo", "O1");
+        assertTrue(await(() -> text(a, R.id.tv_plan).equals("45.5%")));
+        assertEquals(45, ((ProgressBar) a.findViewById(R.id.progressBar)).getProgress());
     }
 
     @Test
