@@ -326,7 +326,6 @@ public class SiteMatchBottomPopup extends BottomPopupView {
                 }
                 helper.setText(R.id.tv_price, TextFormatUtils.stripTrailingZeros(item.getCouponDiscountAmount()));
                 helper.setText(R.id.tv_conditions_of_use, "满" + TextFormatUtils.stripTrailingZeros(item.getCouponConditionAmount()) + "元可用");
-                helper.setText(R.id.tv_use_period, item.getCouponTimePeriod() + "使用");
 
                 ConstraintLayout block = helper.getView(R.id.item_root);
                 ViewGroup.LayoutParams lp = block.getLayoutParams();
