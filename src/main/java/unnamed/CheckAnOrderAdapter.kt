@@ -33,7 +33,7 @@ class CheckAnOrderAdapter(data: MutableList<SelectOneBean.DataBean.ChargingReque
             ll_insurance_order.visibility = View.GONE
             holder.setText(R.id.tv_gun_port,operatorName + "(" + item.stationName + ")")
             holder.setText(R.id.tv_order_status,item.state.getMessage())
-            holder.setText(2131232651, item.chargeOrderNo)
+            holder.setText(R.id.mtv_charge_order_no, item.chargeOrderNo)
             if (item.getChargeTotalElectricity() != null) {
                 if (!TextUtils.isEmpty(item.getChargeTotalElectricity())) {
                     // These zero spellings print as "0度" without formatting. Other values are

@@ -123,7 +123,7 @@ public final class DialogAppointmentChargeCountDownConfirmBinding implements Vie
         break missingId;
       }
 
-      id = 2131232518;
+      id = R.id.ll_sure;
       MaterialCardView tvConfirm = rootView.findViewById(id);
       if (tvConfirm == null) {
         break missingId;

@@ -105,21 +105,19 @@ public final class ActivityDepositPaymentSucceedBinding implements ViewBinding {
   public static ActivityDepositPaymentSucceedBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      // This id and the other numeric ones are literal values, not R constants. They reach the
-      // intended views only while they equal the ids generated for this layout.
-      id = 2131231464;
+      id = R.id.iv_image;
       ImageView ivImage = (ImageView) rootView.findViewById(id);
       if (ivImage == null) {
         break missingId;
       }
 
-      id = 2131232305;
+      id = R.id.ll_bottom;
       LinearLayout llBottom = (LinearLayout) rootView.findViewById(id);
       if (llBottom == null) {
         break missingId;
       }
 
-      id = 2131232429;
+      id = R.id.ll_order_appeal;
       LinearLayout llOrderAppeal = (LinearLayout) rootView.findViewById(id);
       if (llOrderAppeal == null) {
         break missingId;
@@ -137,21 +135,21 @@ public final class ActivityDepositPaymentSucceedBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131233237;
-      // If the literal id lands on a view of another type, this cast throws ClassCastException
+      id = R.id.timerView;
+      // If the id lands on a view of another type, this cast throws ClassCastException
       // instead of the missing-view error.
       RushBuyCountDownTimerView timerView = (RushBuyCountDownTimerView) rootView.findViewById(id);
       if (timerView == null) {
         break missingId;
       }
 
-      id = 2131233487;
+      id = R.id.tv_content_0;
       TextView tvContent0 = (TextView) rootView.findViewById(id);
       if (tvContent0 == null) {
         break missingId;
       }
 
-      id = 2131233488;
+      id = R.id.tv_content_1;
       TextView tvContent1 = (TextView) rootView.findViewById(id);
       if (tvContent1 == null) {
         break missingId;
@@ -183,8 +181,6 @@ public final class ActivityDepositPaymentSucceedBinding implements ViewBinding {
           llOrderAppeal, llTop, nsTop, timerView, tvContent0, tvContent1, tvLLock, tvStartCharging,
           tvTitle);
     }
-    // For a numeric id that no resource owns, getResourceName throws Resources.NotFoundException
-    // before this message is built.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

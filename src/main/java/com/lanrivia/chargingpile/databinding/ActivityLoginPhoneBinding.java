@@ -79,21 +79,19 @@ public final class ActivityLoginPhoneBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id and the next two are int literals, not R.id constants, so they change only when
-      // edited here.
-      id = 2131231112;
+      id = R.id.edit_msg_code;
       AppCompatEditText editMsgCode = rootView.findViewById(id);
       if (editMsgCode == null) {
         break missingId;
       }
 
-      id = 2131231113;
+      id = R.id.edit_phone;
       AppCompatEditText editPhone = rootView.findViewById(id);
       if (editPhone == null) {
         break missingId;
       }
 
-      id = 2131233301;
+      id = R.id.tvMsgCode;
       TextView tvMsgCode = rootView.findViewById(id);
       if (tvMsgCode == null) {
         break missingId;

@@ -69,19 +69,19 @@ public final class ActivitySelectCarsModelsBinding implements ViewBinding {
     // Look up each required view; the first one missing is reported by its resource name.
     int id;
     missingId: {
-      id = 2131231363;
+      id = R.id.indexBar;
       IndexBar indexBar = rootView.findViewById(id);
       if (indexBar == null) {
         break missingId;
       }
 
-      id = 2131232882;
+      id = R.id.recycle_select_cars_models;
       RecyclerView recyclerView = rootView.findViewById(id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131233304;
+      id = R.id.tvSideBarHint;
       TextView sideBarHint = rootView.findViewById(id);
       if (sideBarHint == null) {
         break missingId;

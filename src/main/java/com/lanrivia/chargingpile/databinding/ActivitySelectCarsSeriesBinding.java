@@ -71,19 +71,19 @@ public final class ActivitySelectCarsSeriesBinding implements ViewBinding {
     // Checks run in field order, so if several views are missing only the first is named in the
     // exception.
     missingId: {
-      id = 2131232418;
+      id = R.id.ll_not_data;
       LinearLayout notDataLayout = rootView.findViewById(id);
       if (notDataLayout == null) {
         break missingId;
       }
 
-      id = 2131232883;
+      id = R.id.recycle_select_cars_series;
       RecyclerView recyclerView = rootView.findViewById(id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131232892;
+      id = R.id.refreshIndex;
       SmartRefreshLayout refreshLayout = rootView.findViewById(id);
       if (refreshLayout == null) {
         break missingId;

@@ -69,19 +69,19 @@ public final class ActivitySelectCarsTypeBinding implements ViewBinding {
     // Look up each required view; the first one missing is reported by its resource name.
     int id;
     missingId: {
-      id = 2131232418;
+      id = R.id.ll_not_data;
       LinearLayout notDataLayout = rootView.findViewById(id);
       if (notDataLayout == null) {
         break missingId;
       }
 
-      id = 2131232884;
+      id = R.id.recycle_select_cars_type;
       RecyclerView recyclerView = rootView.findViewById(id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131232892;
+      id = R.id.refreshIndex;
       SmartRefreshLayout refreshLayout = rootView.findViewById(id);
       if (refreshLayout == null) {
         break missingId;

@@ -109,9 +109,7 @@ public final class ActivitySendTemplateBinding implements ViewBinding {
         break missingId;
       }
 
-      // This lookup uses a numeric literal instead of an R.id constant, so renaming or removing
-      // that view in the layout causes no compile error here.
-      id = 2131233363;
+      id = R.id.tv_back;
       TextView backText = rootView.findViewById(id);
       if (backText == null) {
         break missingId;

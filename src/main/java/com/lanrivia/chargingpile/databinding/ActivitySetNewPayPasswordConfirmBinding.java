@@ -75,9 +75,7 @@ public final class ActivitySetNewPayPasswordConfirmBinding implements ViewBindin
     // Look up each required view; the first one missing is reported by its resource name.
     int id;
     missingId: {
-      // This uses a numeric literal instead of an R.id constant, so a change to that view's ID in
-      // the layout is not caught at compile time.
-      id = 2131230891;
+      id = R.id.confirm_button;
       Button confirmButton = rootView.findViewById(id);
       if (confirmButton == null) {
         break missingId;

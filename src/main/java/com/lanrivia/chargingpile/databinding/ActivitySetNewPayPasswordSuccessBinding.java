@@ -101,9 +101,7 @@ public final class ActivitySetNewPayPasswordSuccessBinding implements ViewBindin
         break missingId;
       }
 
-      // This lookup and the negativeText lookup use numeric literals, not R.id constants, so those
-      // two IDs are not checked against the layout at compile time.
-      id = 2131232594;
+      id = R.id.mc_positive;
       MaterialCardView positiveCard = rootView.findViewById(id);
       if (positiveCard == null) {
         break missingId;
@@ -115,7 +113,7 @@ public final class ActivitySetNewPayPasswordSuccessBinding implements ViewBindin
         break missingId;
       }
 
-      id = 2131233721;
+      id = R.id.tv_negative;
       TextView negativeText = rootView.findViewById(id);
       if (negativeText == null) {
         break missingId;

@@ -60,16 +60,13 @@ public final class ActivitySiteCollectionBinding implements ViewBinding {
     // Looks up each required view; the first one missing is reported by its resource name.
     int id;
     missingId: {
-      // These ids are int literals, not R.id names, and must equal the ids in the inflated layout.
-      // If a literal is not a resource id at all, getResourceName throws
-      // Resources.NotFoundException instead of the NullPointerException below.
-      id = 2131232870;
+      id = R.id.recycle_index;
       RecyclerView recyclerView = rootView.findViewById(id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131232892;
+      id = R.id.refreshIndex;
       SmartRefreshLayout refreshLayout = rootView.findViewById(id);
       if (refreshLayout == null) {
         break missingId;

@@ -139,9 +139,7 @@ public final class ActivitySiteDataAnalysisBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id is an int literal. It must match the ViewPager's id in the layout, or bind fails
-      // here.
-      id = 2131234302;
+      id = R.id.view_pager;
       ViewPager viewPager = rootView.findViewById(id);
       if (viewPager == null) {
         break missingId;

@@ -55,9 +55,7 @@ public final class ActivitySystemUserBinding implements ViewBinding {
     // Looks up the required view; if it is missing, it is reported by its resource name.
     int id;
     missingId: {
-      // This id is an int literal. It must match webViewLayout's id in the layout, or the lookup
-      // fails and its name is reported below.
-      id = 2131232537;
+      id = R.id.ll_web_view;
       LinearLayout webViewLayout = rootView.findViewById(id);
       if (webViewLayout == null) {
         break missingId;

@@ -75,25 +75,25 @@ public final class DialogAppointmentCancelChargeTipBinding implements ViewBindin
     // Stops at the first required child view that is missing.
     int id;
     missingId: {
-      id = 2131233486;
+      id = R.id.tv_content;
       TextView content = (TextView) rootView.findViewById(id);
       if (content == null) {
         break missingId;
       }
 
-      id = 2131233493;
+      id = R.id.tv_continue;
       TextView continueText = (TextView) rootView.findViewById(id);
       if (continueText == null) {
         break missingId;
       }
 
-      id = 2131233540;
+      id = R.id.tv_determine;
       MaterialCardView determineCard = (MaterialCardView) rootView.findViewById(id);
       if (determineCard == null) {
         break missingId;
       }
 
-      id = 2131233306;
+      id = R.id.tvTipTitle;
       TextView tipTitle = (TextView) rootView.findViewById(id);
       if (tipTitle == null) {
         break missingId;

@@ -68,20 +68,20 @@ public final class DialogAppointmentChargeBinding implements ViewBinding {
     int id;
     missingId: {
       // The list is looked up first, so a layout missing several children reports the list's id.
-      id = 2131232997;
+      id = R.id.rv_appointment;
       RecyclerView appointmentList = (RecyclerView) rootView.findViewById(id);
       if (appointmentList == null) {
         break missingId;
       }
 
-      id = 2131233402;
+      id = R.id.tv_cancel;
       RelativeLayout cancel = (RelativeLayout) rootView.findViewById(id);
       if (cancel == null) {
         break missingId;
       }
 
       // Uses the same title id as the tip dialog bindings.
-      id = 2131233306;
+      id = R.id.tvTipTitle;
       TextView tipTitle = (TextView) rootView.findViewById(id);
       if (tipTitle == null) {
         break missingId;

@@ -85,7 +85,7 @@ public final class DialogAppointmentChargeConfirmBinding implements ViewBinding 
     // Stops at the first required child view that is missing.
     int id;
     missingId: {
-      id = 2131233238;
+      id = R.id.timerViewTitle;
       // The view at this id must be the timer title widget. Any other type throws
       // ClassCastException instead of the missing-view error.
       RushBuyCountDownTimerTitleView timerTitle = (RushBuyCountDownTimerTitleView) rootView.findViewById(id);
@@ -93,7 +93,7 @@ public final class DialogAppointmentChargeConfirmBinding implements ViewBinding 
         break missingId;
       }
 
-      id = 2131233402;
+      id = R.id.tv_cancel;
       RelativeLayout cancel = (RelativeLayout) rootView.findViewById(id);
       if (cancel == null) {
         break missingId;
@@ -101,25 +101,25 @@ public final class DialogAppointmentChargeConfirmBinding implements ViewBinding 
 
       // cancelBottom is a separate TextView with its own id, distinct from the cancel container
       // above.
-      id = 2131233403;
+      id = R.id.tv_cancel_bottom;
       TextView cancelBottom = (TextView) rootView.findViewById(id);
       if (cancelBottom == null) {
         break missingId;
       }
 
-      id = 2131233290;
+      id = R.id.tvConfirm;
       MaterialCardView confirm = (MaterialCardView) rootView.findViewById(id);
       if (confirm == null) {
         break missingId;
       }
 
-      id = 2131233486;
+      id = R.id.tv_content;
       TextView content = (TextView) rootView.findViewById(id);
       if (content == null) {
         break missingId;
       }
 
-      id = 2131233306;
+      id = R.id.tvTipTitle;
       TextView tipTitle = (TextView) rootView.findViewById(id);
       if (tipTitle == null) {
         break missingId;

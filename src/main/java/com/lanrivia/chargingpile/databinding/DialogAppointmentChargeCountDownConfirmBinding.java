@@ -92,13 +92,13 @@ public final class DialogAppointmentChargeCountDownConfirmBinding implements Vie
     // Stops at the first required child view that is missing.
     int id;
     missingId: {
-      id = 2131232429;
+      id = R.id.ll_order_appeal;
       LinearLayout orderAppeal = (LinearLayout) rootView.findViewById(id);
       if (orderAppeal == null) {
         break missingId;
       }
 
-      id = 2131233237;
+      id = R.id.timerView;
       // A view of another type at this id throws ClassCastException, not the missing-view
       // NullPointerException.
       RushBuyCountDownTimerView timer = (RushBuyCountDownTimerView) rootView.findViewById(id);
@@ -106,32 +106,32 @@ public final class DialogAppointmentChargeCountDownConfirmBinding implements Vie
         break missingId;
       }
 
-      id = 2131233238;
+      id = R.id.timerViewTitle;
       // Uses the same timer title id as the plain confirm binding.
       RushBuyCountDownTimerTitleView timerTitle = (RushBuyCountDownTimerTitleView) rootView.findViewById(id);
       if (timerTitle == null) {
         break missingId;
       }
 
-      id = 2131233402;
+      id = R.id.tv_cancel;
       RelativeLayout cancel = (RelativeLayout) rootView.findViewById(id);
       if (cancel == null) {
         break missingId;
       }
 
-      id = 2131233403;
+      id = R.id.tv_cancel_bottom;
       TextView cancelBottom = (TextView) rootView.findViewById(id);
       if (cancelBottom == null) {
         break missingId;
       }
 
-      id = 2131233290;
+      id = R.id.tvConfirm;
       MaterialCardView confirm = (MaterialCardView) rootView.findViewById(id);
       if (confirm == null) {
         break missingId;
       }
 
-      id = 2131233486;
+      id = R.id.tv_content;
       TextView content = (TextView) rootView.findViewById(id);
       if (content == null) {
         break missingId;

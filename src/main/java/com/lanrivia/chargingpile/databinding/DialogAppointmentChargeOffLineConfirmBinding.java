@@ -65,19 +65,19 @@ public final class DialogAppointmentChargeOffLineConfirmBinding implements ViewB
     // Stops at the first required child view that is missing.
     int id;
     missingId: {
-      id = 2131233402;
+      id = R.id.tv_cancel;
       RelativeLayout cancel = (RelativeLayout) rootView.findViewById(id);
       if (cancel == null) {
         break missingId;
       }
 
-      id = 2131233486;
+      id = R.id.tv_content;
       TextView content = (TextView) rootView.findViewById(id);
       if (content == null) {
         break missingId;
       }
 
-      id = 2131233306;
+      id = R.id.tvTipTitle;
       TextView tipTitle = (TextView) rootView.findViewById(id);
       if (tipTitle == null) {
         break missingId;

@@ -71,25 +71,25 @@ public final class DialogAppointmentChargeTipBinding implements ViewBinding {
     missingId: {
       // check is looked up first, so it is reported whenever it is absent, even if other children
       // are absent too.
-      id = 2131233459;
+      id = R.id.tv_check;
       TextView check = (TextView) rootView.findViewById(id);
       if (check == null) {
         break missingId;
       }
 
-      id = 2131233486;
+      id = R.id.tv_content;
       TextView content = (TextView) rootView.findViewById(id);
       if (content == null) {
         break missingId;
       }
 
-      id = 2131233664;
+      id = R.id.tv_knew;
       MaterialCardView knewCard = (MaterialCardView) rootView.findViewById(id);
       if (knewCard == null) {
         break missingId;
       }
 
-      id = 2131233306;
+      id = R.id.tvTipTitle;
       TextView tipTitle = (TextView) rootView.findViewById(id);
       if (tipTitle == null) {
         break missingId;

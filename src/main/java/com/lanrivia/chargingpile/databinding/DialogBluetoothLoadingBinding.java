@@ -57,7 +57,7 @@ public final class DialogBluetoothLoadingBinding implements ViewBinding {
     // Stops at the first required child view that is missing.
     int id;
     missingId: {
-      id = 2131233689;
+      id = R.id.tv_message;
       TextView message = (TextView) rootView.findViewById(id);
       if (message == null) {
         break missingId;

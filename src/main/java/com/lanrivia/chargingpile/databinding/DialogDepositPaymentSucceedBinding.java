@@ -79,31 +79,31 @@ public final class DialogDepositPaymentSucceedBinding implements ViewBinding {
     // A failed lookup breaks out with id still holding the view that was not found, so the order
     // of these checks decides which name is reported.
     missingId: {
-      id = 2131231433;
+      id = R.id.iv_content;
       ImageView ivContent = rootView.findViewById(id);
       if (ivContent == null) {
         break missingId;
       }
 
-      id = 2131233403;
+      id = R.id.tv_cancel_bottom;
       TextView tvCancelBottom = rootView.findViewById(id);
       if (tvCancelBottom == null) {
         break missingId;
       }
 
-      id = 2131233290;
+      id = R.id.tvConfirm;
       MaterialCardView tvConfirm = rootView.findViewById(id);
       if (tvConfirm == null) {
         break missingId;
       }
 
-      id = 2131233486;
+      id = R.id.tv_content;
       TextView tvContent = rootView.findViewById(id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = 2131233306;
+      id = R.id.tvTipTitle;
       TextView tvTipTitle = rootView.findViewById(id);
       if (tvTipTitle == null) {
         break missingId;

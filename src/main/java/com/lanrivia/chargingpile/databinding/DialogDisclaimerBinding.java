@@ -90,19 +90,19 @@ public final class DialogDisclaimerBinding implements ViewBinding {
     // Every break leaves id at the first view that could not be found; that id is named in the
     // exception below.
     missingId: {
-      id = 2131231485;
+      id = R.id.iv_login_protocol;
       ImageView ivLoginProtocol = rootView.findViewById(id);
       if (ivLoginProtocol == null) {
         break missingId;
       }
 
-      id = 2131232936;
+      id = R.id.rl_login_protocol;
       RelativeLayout rlLoginProtocol = rootView.findViewById(id);
       if (rlLoginProtocol == null) {
         break missingId;
       }
 
-      id = 2131232949;
+      id = R.id.rl_protocol;
       RelativeLayout rlProtocol = rootView.findViewById(id);
       if (rlProtocol == null) {
         break missingId;
@@ -111,25 +111,25 @@ public final class DialogDisclaimerBinding implements ViewBinding {
       // The other dialogs look up this same id with other view types. findViewById casts on
       // assignment, so a view here that is not a MyTimeBtnDouble throws ClassCastException instead
       // of being reported as missing.
-      id = 2131233290;
+      id = R.id.tvConfirm;
       MyTimeBtnDouble tvConfirm = rootView.findViewById(id);
       if (tvConfirm == null) {
         break missingId;
       }
 
-      id = 2131233293;
+      id = R.id.tvDismiss;
       TextView tvDismiss = rootView.findViewById(id);
       if (tvDismiss == null) {
         break missingId;
       }
 
-      id = 2131233834;
+      id = R.id.tv_protocol;
       TextView tvProtocol = rootView.findViewById(id);
       if (tvProtocol == null) {
         break missingId;
       }
 
-      id = 2131233306;
+      id = R.id.tvTipTitle;
       TextView tvTipTitle = rootView.findViewById(id);
       if (tvTipTitle == null) {
         break missingId;

@@ -55,9 +55,9 @@ public final class DialogElectricityDetailsBinding implements ViewBinding {
   public static DialogElectricityDetailsBinding bind(@NonNull View rootView) {
     // With only one view, a plain null check replaces the labelled block that the other bindings
     // use.
-    RecyclerView electricityDetails = rootView.findViewById(2131231205);
+    RecyclerView electricityDetails = rootView.findViewById(R.id.electricity_details);
     if (electricityDetails == null) {
-      String missingId = rootView.getResources().getResourceName(2131231205);
+      String missingId = rootView.getResources().getResourceName(R.id.electricity_details);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
     // Throws ClassCastException if the layout root is not a RelativeLayout.

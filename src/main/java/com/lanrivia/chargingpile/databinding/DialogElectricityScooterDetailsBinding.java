@@ -56,9 +56,9 @@ public final class DialogElectricityScooterDetailsBinding implements ViewBinding
   public static DialogElectricityScooterDetailsBinding bind(@NonNull View rootView) {
     // A single required view, so it is checked directly; a null result is reported by resource
     // name.
-    RecyclerView electricityDetails = rootView.findViewById(2131231205);
+    RecyclerView electricityDetails = rootView.findViewById(R.id.electricity_details);
     if (electricityDetails == null) {
-      String missingId = rootView.getResources().getResourceName(2131231205);
+      String missingId = rootView.getResources().getResourceName(R.id.electricity_details);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
     // Throws ClassCastException if the layout root is not a RelativeLayout.

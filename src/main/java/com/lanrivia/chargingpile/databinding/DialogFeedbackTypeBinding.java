@@ -78,31 +78,31 @@ public final class DialogFeedbackTypeBinding implements ViewBinding {
     // Lookups run in field order. The first null breaks out with id naming that view, and later
     // views are not checked.
     missingId: {
-      id = 2131232658;
+      id = R.id.mvc_cancel;
       MaterialCardView mvcCancel = rootView.findViewById(id);
       if (mvcCancel == null) {
         break missingId;
       }
 
-      id = 2131232659;
+      id = R.id.mvc_feedback_type0;
       MaterialCardView mvcFeedbackType0 = rootView.findViewById(id);
       if (mvcFeedbackType0 == null) {
         break missingId;
       }
 
-      id = 2131232660;
+      id = R.id.mvc_feedback_type2;
       MaterialCardView mvcFeedbackType2 = rootView.findViewById(id);
       if (mvcFeedbackType2 == null) {
         break missingId;
       }
 
-      id = 2131232661;
+      id = R.id.mvc_feedback_type3;
       MaterialCardView mvcFeedbackType3 = rootView.findViewById(id);
       if (mvcFeedbackType3 == null) {
         break missingId;
       }
 
-      id = 2131232662;
+      id = R.id.mvc_feedback_type4;
       MaterialCardView mvcFeedbackType4 = rootView.findViewById(id);
       if (mvcFeedbackType4 == null) {
         break missingId;

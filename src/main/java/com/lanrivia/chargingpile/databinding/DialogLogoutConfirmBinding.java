@@ -71,21 +71,20 @@ public final class DialogLogoutConfirmBinding implements ViewBinding {
     // Looks up each required view in turn; the first missing one is reported.
     int id;
     missingId: {
-      // A symbolic id and literal ids behave the same for lookup. The labelled block reports
-      // whichever id is current when a lookup fails.
+      // The labelled block reports whichever id is current when a lookup fails.
       id = R.id.llConfirm;
       LinearLayout llConfirm = rootView.findViewById(id);
       if (llConfirm == null) {
         break missingId;
       }
 
-      id = 2131233288;
+      id = R.id.tvCancel;
       TextView tvCancel = rootView.findViewById(id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = 2131233290;
+      id = R.id.tvConfirm;
       // The cast happens on assignment, so a view with this id that is not a TextView throws
       // ClassCastException rather than the missing-view error.
       TextView tvConfirm = rootView.findViewById(id);
@@ -93,7 +92,7 @@ public final class DialogLogoutConfirmBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131233306;
+      id = R.id.tvTipTitle;
       TextView tvTipTitle = rootView.findViewById(id);
       if (tvTipTitle == null) {
         break missingId;

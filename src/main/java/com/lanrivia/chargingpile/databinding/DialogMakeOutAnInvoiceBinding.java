@@ -82,7 +82,7 @@ public final class DialogMakeOutAnInvoiceBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131233402;
+      id = R.id.tv_cancel;
       TextView tvCancel = rootView.findViewById(id);
       if (tvCancel == null) {
         break missingId;

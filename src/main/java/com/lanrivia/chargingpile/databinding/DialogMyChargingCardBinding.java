@@ -83,25 +83,25 @@ public final class DialogMyChargingCardBinding implements ViewBinding {
     // Each null lookup breaks out with id naming the missing view, and the remaining views are
     // skipped.
     missingId: {
-      id = 2131232305;
+      id = R.id.ll_bottom;
       LinearLayout llBottom = rootView.findViewById(id);
       if (llBottom == null) {
         break missingId;
       }
 
-      id = 2131232614;
+      id = R.id.mcv_unBindCard;
       MaterialCardView mcvUnBindCard = rootView.findViewById(id);
       if (mcvUnBindCard == null) {
         break missingId;
       }
 
-      id = 2131232657;
+      id = R.id.mvc_active;
       MaterialCardView mvcActive = rootView.findViewById(id);
       if (mvcActive == null) {
         break missingId;
       }
 
-      id = 2131232937;
+      id = R.id.rl_loss;
       RelativeLayout rlLoss = rootView.findViewById(id);
       if (rlLoss == null) {
         break missingId;
@@ -109,13 +109,13 @@ public final class DialogMyChargingCardBinding implements ViewBinding {
 
       // DialogDepositPaymentSucceedBinding uses the same id for tvCancelBottom, so both layouts
       // must give that view a TextView type.
-      id = 2131233403;
+      id = R.id.tv_cancel_bottom;
       TextView tvCancelBottom = rootView.findViewById(id);
       if (tvCancelBottom == null) {
         break missingId;
       }
 
-      id = 2131233406;
+      id = R.id.tv_cardNo;
       TextView tvCardNo = rootView.findViewById(id);
       if (tvCardNo == null) {
         break missingId;

@@ -55,9 +55,9 @@ public final class DialogOrderAppealBinding implements ViewBinding {
   public static DialogOrderAppealBinding bind(@NonNull View rootView) {
     // A single required view is checked directly. A view with this id that is not a
     // MaterialCardView throws ClassCastException here.
-    MaterialCardView tvConfirm = rootView.findViewById(2131233290);
+    MaterialCardView tvConfirm = rootView.findViewById(R.id.tvConfirm);
     if (tvConfirm == null) {
-      String missingId = rootView.getResources().getResourceName(2131233290);
+      String missingId = rootView.getResources().getResourceName(R.id.tvConfirm);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
     // Throws ClassCastException if the layout root is not a LinearLayout.

@@ -63,13 +63,13 @@ public final class DialogTipLocationPermissionBinding implements ViewBinding {
   public static DialogTipLocationPermissionBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131233305;
+      id = R.id.tvTipDes;
       TextView tipDes = rootView.findViewById(id);
       if (tipDes == null) {
         break missingId;
       }
 
-      id = 2131233306;
+      id = R.id.tvTipTitle;
       TextView tipTitle = rootView.findViewById(id);
       if (tipTitle == null) {
         break missingId;

@@ -101,19 +101,19 @@ public final class DialogTipServiceBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131233890;
+      id = R.id.tv_role;
       TextView role = rootView.findViewById(id);
       if (role == null) {
         break missingId;
       }
 
-      id = 2131233305;
+      id = R.id.tvTipDes;
       TextView tipDes = rootView.findViewById(id);
       if (tipDes == null) {
         break missingId;
       }
 
-      id = 2131233306;
+      id = R.id.tvTipTitle;
       TextView tipTitle = rootView.findViewById(id);
       if (tipTitle == null) {
         break missingId;

@@ -82,7 +82,7 @@ public final class DialogVehicleDisclaimerBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131233306;
+      id = R.id.tvTipTitle;
       TextView tipTitle = rootView.findViewById(id);
       if (tipTitle == null) {
         break missingId;

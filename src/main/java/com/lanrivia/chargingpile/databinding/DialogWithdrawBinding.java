@@ -78,13 +78,13 @@ public final class DialogWithdrawBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order. When several views are missing, only the first one,
       // positiveCard, is reported.
-      id = 2131232594;
+      id = R.id.mc_positive;
       MaterialCardView positiveCard = rootView.findViewById(id);
       if (positiveCard == null) {
         break missingId;
       }
 
-      id = 2131233721;
+      id = R.id.tv_negative;
       TextView negative = rootView.findViewById(id);
       if (negative == null) {
         break missingId;
@@ -102,7 +102,7 @@ public final class DialogWithdrawBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131233306;
+      id = R.id.tvTipTitle;
       TextView tipTitle = rootView.findViewById(id);
       if (tipTitle == null) {
         break missingId;

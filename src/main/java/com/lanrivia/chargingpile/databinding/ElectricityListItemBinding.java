@@ -81,7 +81,7 @@ public final class ElectricityListItemBinding implements ViewBinding {
 
       // topLayout is found by id like the TextViews below. If it is absent, the exception names
       // this id.
-      id = 2131232966;
+      id = R.id.rl_top_container;
       RelativeLayout topLayout = rootView.findViewById(id);
       if (topLayout == null) {
         break missingId;

@@ -76,7 +76,7 @@ public final class ElectricityScooterListItemBinding implements ViewBinding {
       // not with the missing-view exception.
       MaterialCardView listItem = (MaterialCardView) rootView;
 
-      id = 2131232966;
+      id = R.id.rl_top_container;
       RelativeLayout topLayout = rootView.findViewById(id);
       if (topLayout == null) {
         break missingId;

@@ -341,10 +341,7 @@ public final class FragMineBinding implements ViewBinding {
         break missingId;
       }
 
-      // Uses a literal id instead of an R.id constant, so it only matches while that number equals
-      // the id given to the view in the inflated layout. If it does not match, findViewById
-      // returns null and bind() throws.
-      id = 2131231386;
+      id = R.id.ivUserDef;
       ImageView ivUserDef = (ImageView) rootView.findViewById(id);
       if (ivUserDef == null) {
         break missingId;
@@ -486,8 +483,7 @@ public final class FragMineBinding implements ViewBinding {
         break missingId;
       }
 
-      // Literal id, so the same matching rule applies as for the user-def icon lookup.
-      id = 2131233294;
+      id = R.id.tvFeedback;
       LinearLayout tvFeedback = (LinearLayout) rootView.findViewById(id);
       if (tvFeedback == null) {
         break missingId;
@@ -523,8 +519,7 @@ public final class FragMineBinding implements ViewBinding {
         break missingId;
       }
 
-      // Literal id, so the same matching rule applies as for the user-def icon lookup.
-      id = 2131233300;
+      id = R.id.tvMineUserInfo;
       LinearLayout tvMineUserInfo = (LinearLayout) rootView.findViewById(id);
       if (tvMineUserInfo == null) {
         break missingId;
@@ -566,8 +561,7 @@ public final class FragMineBinding implements ViewBinding {
         break missingId;
       }
 
-      // Literal id, so the same matching rule applies as for the user-def icon lookup.
-      id = 2131233303;
+      id = R.id.tvService;
       LinearLayout tvService = (LinearLayout) rootView.findViewById(id);
       if (tvService == null) {
         break missingId;
@@ -601,9 +595,7 @@ public final class FragMineBinding implements ViewBinding {
           tvMineUserInfo, tvMyChargingCard, tvMyPile, tvName, tvOperatorName, tvPlugCharge, tvSeries,
           tvService, tvSiteCollection, tvUnderLineAmount, tvVoucher);
     }
-    // Reached only through a break, so id is the id of the failed lookup. getResourceName throws
-    // Resources.NotFoundException when id is not in the app's resources. A literal id with no
-    // matching resource therefore surfaces as that exception rather than this message.
+    // Reached only through a break, so id is the id of the failed lookup.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

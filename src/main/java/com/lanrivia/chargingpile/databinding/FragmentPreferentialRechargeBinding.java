@@ -114,19 +114,19 @@ public final class FragmentPreferentialRechargeBinding implements ViewBinding {
     // Every view, including the three lists and the scroll view, is required. The first null ends
     // the block, and id then holds that view's id for the message.
     missingId: {
-      id = 2131232305;
+      id = R.id.ll_bottom;
       LinearLayout bottom = rootView.findViewById(id);
       if (bottom == null) {
         break missingId;
       }
 
-      id = 2131232340;
+      id = R.id.ll_control;
       LinearLayout control = rootView.findViewById(id);
       if (control == null) {
         break missingId;
       }
 
-      id = 2131232418;
+      id = R.id.ll_not_data;
       LinearLayout notData = rootView.findViewById(id);
       if (notData == null) {
         break missingId;

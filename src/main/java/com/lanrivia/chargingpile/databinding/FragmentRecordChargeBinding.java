@@ -105,7 +105,7 @@ public final class FragmentRecordChargeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131233462;
+      id = R.id.tv_clear;
       TextView clear = rootView.findViewById(id);
       if (clear == null) {
         break missingId;
@@ -133,7 +133,7 @@ public final class FragmentRecordChargeBinding implements ViewBinding {
       return new FragmentRecordChargeBinding((ConstraintLayout) rootView, head, pages, dataList,
           clear, next, pageNumber, previous);
     }
-    // This runs only after a break, turning the numeric id into a readable resource name.
+    // This runs only after a break, turning the id into a readable resource name.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

@@ -69,13 +69,13 @@ public final class LayoutEmptyViewCollectBinding implements ViewBinding {
         missingId: {
             // Must equal the id of the empty container in this layout. Any other value makes bind
             // throw even when the layout is correct.
-            id = 2131232418;
+            id = R.id.ll_not_data;
             LinearLayout emptyLayout = rootView.findViewById(id);
             if (emptyLayout == null) {
                 break missingId;
             }
 
-            id = 2131233486;
+            id = R.id.tv_content;
             TextView contentText = rootView.findViewById(id);
             if (contentText == null) {
                 break missingId;

@@ -71,13 +71,13 @@ public final class LayoutEmptyViewInvoiceBinding implements ViewBinding {
         // The empty container is checked before the text. If both are absent, the error names the
         // container's id.
         missingId: {
-            id = 2131232418;
+            id = R.id.ll_not_data;
             LinearLayout emptyLayout = rootView.findViewById(id);
             if (emptyLayout == null) {
                 break missingId;
             }
 
-            id = 2131233486;
+            id = R.id.tv_content;
             TextView contentText = rootView.findViewById(id);
             if (contentText == null) {
                 break missingId;

@@ -66,7 +66,7 @@ public final class LayoutEmptyViewOrderBinding implements ViewBinding {
         // With a single lookup, this block either returns the binding or leaves with id set to
         // that one value.
         missingId: {
-            id = 2131232418;
+            id = R.id.ll_not_data;
             LinearLayout emptyLayout = rootView.findViewById(id);
             if (emptyLayout == null) {
                 break missingId;

@@ -71,13 +71,13 @@ public final class LayoutEmptyViewSearchBinding implements ViewBinding {
         // Lookups run in field order. The first null one ends the block with id left at that
         // value.
         missingId: {
-            id = 2131232418;
+            id = R.id.ll_not_data;
             LinearLayout emptyLayout = rootView.findViewById(id);
             if (emptyLayout == null) {
                 break missingId;
             }
 
-            id = 2131233486;
+            id = R.id.tv_content;
             TextView contentText = rootView.findViewById(id);
             if (contentText == null) {
                 break missingId;

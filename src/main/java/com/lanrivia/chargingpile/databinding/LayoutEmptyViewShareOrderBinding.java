@@ -65,7 +65,7 @@ public final class LayoutEmptyViewShareOrderBinding implements ViewBinding {
         // With a single lookup, this block either returns the binding or leaves with id set to
         // that one value.
         missingId: {
-            id = 2131232418;
+            id = R.id.ll_not_data;
             LinearLayout emptyLayout = rootView.findViewById(id);
             if (emptyLayout == null) {
                 break missingId;

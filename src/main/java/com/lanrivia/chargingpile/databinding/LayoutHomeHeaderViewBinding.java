@@ -51,11 +51,9 @@ public final class LayoutHomeHeaderViewBinding implements ViewBinding {
 
   @NonNull
   public static LayoutHomeHeaderViewBinding bind(@NonNull View rootView) {
-    // The lookup and the error message use the same literal id. Changing one without the other
-    // would report the wrong view.
-    LinearLayout llAdContainer = rootView.findViewById(2131232281);
+    LinearLayout llAdContainer = rootView.findViewById(R.id.ll_ad_container);
     if (llAdContainer == null) {
-      String missingId = rootView.getResources().getResourceName(2131232281);
+      String missingId = rootView.getResources().getResourceName(R.id.ll_ad_container);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 

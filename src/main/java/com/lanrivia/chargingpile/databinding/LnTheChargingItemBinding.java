@@ -78,9 +78,7 @@ public final class LnTheChargingItemBinding implements ViewBinding {
     public static LnTheChargingItemBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            // This id is written as a number, not an R field. A lookup fails unless the view in
-            // the layout has exactly this id. The same holds for the other numeric ids below.
-            id = 2131233426;
+            id = R.id.tv_chargeOrderNo;
             TextView chargeOrderNo = rootView.findViewById(id);
             if (chargeOrderNo == null) {
                 break missingId;
@@ -92,7 +90,7 @@ public final class LnTheChargingItemBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131233795;
+            id = R.id.tv_phone;
             TextView phone = rootView.findViewById(id);
             if (phone == null) {
                 break missingId;
@@ -104,13 +102,13 @@ public final class LnTheChargingItemBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131233964;
+            id = R.id.tv_state;
             TextView state = rootView.findViewById(id);
             if (state == null) {
                 break missingId;
             }
 
-            id = 2131233969;
+            id = R.id.tv_stationName;
             TextView stationName = rootView.findViewById(id);
             if (stationName == null) {
                 break missingId;

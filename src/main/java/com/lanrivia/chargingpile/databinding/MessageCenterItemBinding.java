@@ -110,9 +110,9 @@ public final class MessageCenterItemBinding implements ViewBinding {
                 break missingId;
             }
 
-            // A numeric id, not an R field. The layout's image view must carry exactly this id,
-            // and that view must be a RoundImageView, or the assignment throws ClassCastException.
-            id = 2131231464;
+            // The layout's image view must be a RoundImageView, or the assignment throws
+            // ClassCastException.
+            id = R.id.iv_image;
             RoundImageView ivImage = rootView.findViewById(id);
             if (ivImage == null) {
                 break missingId;
@@ -142,8 +142,7 @@ public final class MessageCenterItemBinding implements ViewBinding {
                 break missingId;
             }
 
-            // The same applies to this numeric id for the summary TextView.
-            id = 2131233983;
+            id = R.id.tv_summary;
             TextView tvSummary = rootView.findViewById(id);
             if (tvSummary == null) {
                 break missingId;

@@ -121,7 +121,7 @@ public final class OpenInvoiceItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131233310;
+      id = R.id.tv_ConnectionState;
       ImageView connectionStateImage = rootView.findViewById(id);
       if (connectionStateImage == null) {
         break missingId;

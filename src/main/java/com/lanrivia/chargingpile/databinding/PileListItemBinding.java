@@ -16,7 +16,7 @@ import com.lanrivia.chargingpile.R;
 /**
  * Binding for one pile list row. Several fields are named differently from their ids: dividingLine
  * is view_dividing_line, markView is view_mark, pileNameText is tv_pile_name, and moreText is
- * found by a literal id.
+ * tv_more.
  */
 public final class PileListItemBinding implements ViewBinding {
   @NonNull
@@ -160,9 +160,7 @@ public final class PileListItemBinding implements ViewBinding {
         break missingId;
       }
 
-      // A literal id is used instead of an R constant. It has to equal the id the layout gives the
-      // view bound to moreText; otherwise bind throws with that id's resource name.
-      id = 2131233710;
+      id = R.id.tv_more;
       TextView moreText = (TextView) rootView.findViewById(id);
       if (moreText == null) {
         break missingId;

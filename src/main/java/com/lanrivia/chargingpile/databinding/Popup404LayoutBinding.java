@@ -16,7 +16,7 @@ import com.lanrivia.chargingpile.R;
 
 /**
  * Binding for popup_404_layout. The three Guideline fields come from the guile_line1 to
- * guile_line3 ids, beginText from tv_begin, and contentImage from a literal id.
+ * guile_line3 ids, beginText from tv_begin, and contentImage from iv_content.
  */
 public final class Popup404LayoutBinding implements ViewBinding {
   @NonNull
@@ -94,8 +94,7 @@ public final class Popup404LayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      // This literal id must match the image view's id in the layout, or bind throws naming it.
-      id = 2131231433;
+      id = R.id.iv_content;
       ImageView contentImage = (ImageView) rootView.findViewById(id);
       if (contentImage == null) {
         break missingId;

@@ -15,8 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import com.lanrivia.chargingpile.R;
 
 /**
- * Binding for popup_bind_vehicle_layout. bottomLayout and completeText are found by literal ids,
- * and the other fields by R constants. All six children are required.
+ * Binding for popup_bind_vehicle_layout. All six children are required.
  */
 public final class PopupBindVehicleLayoutBinding implements ViewBinding {
   @NonNull
@@ -87,9 +86,7 @@ public final class PopupBindVehicleLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      // Literal id for the RelativeLayout bound to bottomLayout; it must equal that view's id in
-      // the layout.
-      id = 2131232916;
+      id = R.id.rl_bottom;
       RelativeLayout bottomLayout = (RelativeLayout) rootView.findViewById(id);
       if (bottomLayout == null) {
         break missingId;
@@ -101,9 +98,7 @@ public final class PopupBindVehicleLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      // Literal id for the TextView bound to completeText; a mismatch makes bind throw with this
-      // id's resource name.
-      id = 2131233477;
+      id = R.id.tv_complete;
       TextView completeText = (TextView) rootView.findViewById(id);
       if (completeText == null) {
         break missingId;

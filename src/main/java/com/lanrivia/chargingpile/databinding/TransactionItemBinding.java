@@ -95,15 +95,13 @@ public final class TransactionItemBinding implements ViewBinding {
         break missingId;
       }
 
-      // Numeric ids are matched against view ids as they stand. They find the view only while they
-      // equal the ids in the inflated layout.
-      id = 2131233326;
+      id = R.id.tv_actual_amount;
       TextView actualAmountText = rootView.findViewById(id);
       if (actualAmountText == null) {
         break missingId;
       }
 
-      id = 2131233310;
+      id = R.id.tv_ConnectionState;
       ImageView connectionStateIcon = rootView.findViewById(id);
       if (connectionStateIcon == null) {
         break missingId;

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import com.lanrivia.chargingpile.R;
 
 /**
- * Typed views from view_title_toolbar, all looked up by numeric id.
+ * Typed views from view_title_toolbar.
  */
 public final class ViewTitleToolbarBinding implements ViewBinding {
   @NonNull
@@ -79,39 +79,37 @@ public final class ViewTitleToolbarBinding implements ViewBinding {
   public static ViewTitleToolbarBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      // These numeric ids are matched against view ids as they stand. Each must equal an id in the
-      // inflated layout, or binding throws at that lookup.
-      id = 2131234243;
+      id = R.id.v_layout;
       LinearLayoutCompat navLayout = rootView.findViewById(id);
       if (navLayout == null) {
         break missingId;
       }
 
-      id = 2131234244;
+      id = R.id.v_menu_icon;
       ImageView menuIcon = rootView.findViewById(id);
       if (menuIcon == null) {
         break missingId;
       }
 
-      id = 2131234245;
+      id = R.id.v_menu_text;
       TextView menuText = rootView.findViewById(id);
       if (menuText == null) {
         break missingId;
       }
 
-      id = 2131234246;
+      id = R.id.v_nav_icon;
       ImageView navIcon = rootView.findViewById(id);
       if (navIcon == null) {
         break missingId;
       }
 
-      id = 2131234247;
+      id = R.id.v_nav_text;
       TextView navText = rootView.findViewById(id);
       if (navText == null) {
         break missingId;
       }
 
-      id = 2131234248;
+      id = R.id.v_title_text;
       TextView titleText = rootView.findViewById(id);
       if (titleText == null) {
         break missingId;

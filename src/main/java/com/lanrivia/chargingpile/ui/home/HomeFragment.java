@@ -562,7 +562,7 @@ public class HomeFragment extends ArchFragment<MainVM> implements MainActivity.O
     @Override
     public void initView(@NonNull View view) {
         maskView = view.findViewById(R.id.view_mask);
-        topSkeletonContainer = (RelativeLayout) view.findViewById(2131232966);
+        topSkeletonContainer = (RelativeLayout) view.findViewById(R.id.rl_top_container);
         contentScrollView = (ObservableScrollView) view.findViewById(R.id.sv_contentView);
         topSuspendLayout = (LinearLayout) view.findViewById(R.id.ll_top_suspend);
         topChildLayout = (LinearLayout) view.findViewById(R.id.ll_top_child);
@@ -570,10 +570,10 @@ public class HomeFragment extends ArchFragment<MainVM> implements MainActivity.O
         topBgImage = (ImageView) view.findViewById(R.id.iv_bg_top);
         bgImage = (ImageView) view.findViewById(R.id.iv_bg);
         searchLayout = (LinearLayout) view.findViewById(R.id.ll_search);
-        searchInput = (AppCompatEditText) view.findViewById(2131231118);
+        searchInput = (AppCompatEditText) view.findViewById(R.id.edit_search);
         searchBar = (RelativeLayout) view.findViewById(R.id.rlSearch);
-        refreshLayout = (SmartRefreshLayout) view.findViewById(2131232892);
-        stationList = (RecyclerView) view.findViewById(2131232870);
+        refreshLayout = (SmartRefreshLayout) view.findViewById(R.id.refreshIndex);
+        stationList = (RecyclerView) view.findViewById(R.id.recycle_index);
         announcementLayout = (LinearLayout) view.findViewById(R.id.ll_announcement);
         announcementText = (TextView) view.findViewById(R.id.tv_announcement);
         announcementCloseIcon = (ImageView) view.findViewById(R.id.iv_announcement_close);
@@ -590,23 +590,23 @@ public class HomeFragment extends ArchFragment<MainVM> implements MainActivity.O
         speedFilterLayout = (LinearLayout) view.findViewById(R.id.ll_speed_filter);
         speedFilterText = (TextView) view.findViewById(R.id.tv_speed_filter);
         speedDropDownIcon = (ImageView) view.findViewById(R.id.iv_speed_drop_down);
-        filterLayout = (LinearLayout) view.findViewById(2131232371);
+        filterLayout = (LinearLayout) view.findViewById(R.id.ll_filter);
         filterCountText = (TextView) view.findViewById(R.id.tv_filter);
         chargingView = view.findViewById(R.id.include_charging);
         socTitleText = (TextView) view.findViewById(R.id.tv_soc_title);
-        socValueText = (TextView) view.findViewById(2131233953);
+        socValueText = (TextView) view.findViewById(R.id.tv_soc);
         restTimeTitleText = (TextView) view.findViewById(R.id.tv_restTime_title);
         restTimeText = (TextView) view.findViewById(R.id.tv_restTime);
         integralTitleText = (TextView) view.findViewById(R.id.tv_integral_title);
-        integralValueText = (TextView) view.findViewById(2131233650);
-        statusText = (TextView) view.findViewById(2131233443);
+        integralValueText = (TextView) view.findViewById(R.id.tv_integral);
+        statusText = (TextView) view.findViewById(R.id.tv_charging_status);
         chargingCountText = (TextView) view.findViewById(R.id.tv_charging_count);
         chargingRulesHintText = (TextView) view.findViewById(R.id.tv_charging_rules_hint);
         tipText = (TextView) view.findViewById(R.id.tv_tip);
         timeHourText = (TextView) view.findViewById(R.id.tv_time_hour);
         timeMinuteText = (TextView) view.findViewById(R.id.tv_time_minute);
         timeSecondText = (TextView) view.findViewById(R.id.tv_time_second);
-        chargingCard = (MaterialCardView) view.findViewById(2131230892);
+        chargingCard = (MaterialCardView) view.findViewById(R.id.card_charging);
         chargingGroup = (Group) view.findViewById(R.id.group_charging);
         placeholderGroup = (Group) view.findViewById(R.id.group_placeholder);
         labelsView = (LabelsView) view.findViewById(R.id.labels_view);
@@ -658,7 +658,7 @@ public class HomeFragment extends ArchFragment<MainVM> implements MainActivity.O
         View emptyView = LayoutInflater.from(getContext()).inflate(R.layout.layout_empty_view, null);
         stationAdapter.X0(emptyView);
         headerView = LayoutInflater.from(getContext()).inflate(R.layout.layout_home_header_view, null);
-        adContainer = (LinearLayout) headerView.findViewById(2131232281);
+        adContainer = (LinearLayout) headerView.findViewById(R.id.ll_ad_container);
         stationAdapter.x(headerView);
         View footerView = LayoutInflater.from(getContext()).inflate(R.layout.layout_home_footer_view, null);
         stationAdapter.t(footerView);

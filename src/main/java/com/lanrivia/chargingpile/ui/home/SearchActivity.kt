@@ -319,7 +319,7 @@ class SearchActivity : ArchActivity<MainVM>() {
         //添加空view
         val view = LayoutInflater.from(this)
             .inflate(R.layout.layout_empty_view_search, null)
-        view.findViewById<TextView>(2131232711).text = "未搜索到相关内容，请重新输入"
+        view.findViewById<TextView>(R.id.prompt_text).text = "未搜索到相关内容，请重新输入"
 
         mQuickAdapter.setEmptyView(view)
 
@@ -349,7 +349,7 @@ class SearchActivity : ArchActivity<MainVM>() {
                     iv_del.visibility = View.GONE
                 }
 
-                baseViewHolder.setText(2131232711, bean)
+                baseViewHolder.setText(R.id.prompt_text, bean)
                 iv_del.click { removeHistory(bean) }
             }
         }
@@ -370,7 +370,7 @@ class SearchActivity : ArchActivity<MainVM>() {
         //添加空view
         val emptyHistoryViewApp = LayoutInflater.from(this)
             .inflate(R.layout.layout_empty_view_search, null)
-            .apply { findViewById<TextView>(2131232711).text = "暂无搜索记录"  }
+            .apply { findViewById<TextView>(R.id.prompt_text).text = "暂无搜索记录"  }
 
         historyAdapter.setEmptyView(emptyHistoryViewApp)
         rcv_history.adapter = historyAdapter

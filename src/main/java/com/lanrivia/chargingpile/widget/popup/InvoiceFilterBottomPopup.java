@@ -114,7 +114,7 @@ public class InvoiceFilterBottomPopup extends BottomPopupView {
         ImageView ivArrow = (ImageView) findViewById(R.id.iv_icon_down);
         wheelYear = (WheelView) findViewById(R.id.wv_time_year);
         labelsSort = (LabelsView) findViewById(R.id.labels_sort);
-        TextView tvConfirm = (TextView) findViewById(2131232707);
+        TextView tvConfirm = (TextView) findViewById(R.id.popup_tv_confirm);
 
         llYear.setOnClickListener(new ClickListener() {
             @Override

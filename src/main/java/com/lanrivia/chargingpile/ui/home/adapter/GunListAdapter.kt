@@ -94,7 +94,7 @@ class GunListAdapter(data: MutableList<GunsPageGZHBean.DataBean.RecordsBean>) :
                         // progress 85 and the text "85.5%".
                         pb.progress = item.soc?.toDouble()?.toInt()!!
                         //上面的进度
-                        holder.setText(2131233810, item.soc+"%")
+                        holder.setText(R.id.tv_plan, item.soc+"%")
                         holder.getView<View>(R.id.ll_state)?.visibility = View.VISIBLE
                         // The remaining-time line is shown only when restTime is present, e.g.
                         // "预计充满还需30分钟".
