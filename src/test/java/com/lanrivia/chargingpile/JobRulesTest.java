@@ -62,7 +62,7 @@ import java.util.List;
 
 import unnamed.UserSession;
 
-/** Rules jobs 17-28 and 49-66 rest on: code routing and error answers, amount, form and PIN checks. */
+/** Rules the charge, vehicle, account, invoice and payment screens rest on: code routing and error answers, amount, form and PIN checks. */
 @RunWith(RobolectricTestRunner.class)
 public class JobRulesTest {
     private static final String SCAN = "app/v1/scan/request";
@@ -121,7 +121,7 @@ public class JobRulesTest {
     }
 
     @Test
-    public void job17_scannedCodeIsParsedThenRoutedByTheServersAnswer() throws Exception {
+    public void scannedCodeIsParsedThenRoutedByTheServersAnswer() throws Exception {
         UserSession.getInstance().setAccessToken("A1");
         MainActivity a = open(MainActivity.class);
         RxBus.INSTANCE.post(new RxEvents.TakeMainSuccess("https://x.invalid/c?station=1"));
@@ -137,7 +137,7 @@ public class JobRulesTest {
     }
 
     @Test
-    public void job17_paramterArrCodeNeedsFourItemsAndSendsItsProtocol() throws Exception {
+    public void paramterArrCodeNeedsFourItemsAndSendsItsProtocol() throws Exception {
         UserSession.getInstance().setAccessToken("A1");
         MainActivity a = open(MainActivity.class);
         RxBus.INSTANCE.post(new RxEvents.TakeMainSuccess("https://x.invalid/c?paramterArr=V1,M1,P1"));
@@ -153,7 +153,7 @@ public class JobRulesTest {
     }
 
     @Test
-    public void job17_reservedGunOpensItsReservationAndAnEmergencyStopIsShown() throws Exception {
+    public void reservedGunOpensItsReservationAndAnEmergencyStopIsShown() throws Exception {
         UserSession.getInstance().setAccessToken("A1");
         MainActivity a = open(MainActivity.class);
         String code = "https://x.invalid/c?organizationCode=O1,123456789012";
@@ -172,7 +172,7 @@ public class JobRulesTest {
     }
 
     @Test
-    public void job18_typedCodeRoutesByTheServersAnswer() throws Exception {
+    public void typedCodeRoutesByTheServersAnswer() throws Exception {
         InputCodeActivity a = open(InputCodeActivity.class);
         EditTextWithDelete code = a.findViewById(R.id.editCode);
         click(a.findViewById(R.id.startCharge));
@@ -200,7 +200,7 @@ public class JobRulesTest {
     }
 
     @Test
-    public void job18_groundLockDisclaimerLeadsToTheDeposit() throws Exception {
+    public void groundLockDisclaimerLeadsToTheDeposit() throws Exception {
         b.data(SCAN, "{\"personal\":{\"code\":\"N\"},\"groundLockStatusEnum\":{\"code\":\"1\"},\"isGroundLock\":\"Y\"}");
         InputCodeActivity a = open(InputCodeActivity.class);
         ((EditTextWithDelete) a.findViewById(R.id.editCode)).setEditText("123456789012");
@@ -216,7 +216,7 @@ public class JobRulesTest {
     }
 
     @Test
-    public void job18_ownPileOpensItsConsoleOrAddDevice() throws Exception {
+    public void ownPileOpensItsConsoleOrAddDevice() throws Exception {
         String piles = "app/v1/personal/pile/listMyPile/c1";
         b.data(SCAN, "{\"personal\":{\"code\":\"Y\"},\"pileCode\":\"PC2\"}");
         b.data(piles, "[{\"pileCode\":\"PC1\",\"master\":{\"code\":\"Y\"}},{\"pileCode\":\"PC2\",\"name\":\"Home\",\"master\":{\"code\":\"N\"}}]");
@@ -233,7 +233,7 @@ public class JobRulesTest {
     }
 
     @Test
-    public void job19_confirmAsksForTheDisclaimerThenTheReservationTime() throws Exception {
+    public void confirmAsksForTheDisclaimerThenTheReservationTime() throws Exception {
         b.data(SCAN, "{\"stationName\":\"S1\",\"gunCode\":\"123456789012\",\"occupiedStatus\":true,\"stationCode\":\"SC1\",\"stationId\":\"ST1\","
                 + "\"operatorId\":\"7\",\"rateId\":\"r1\",\"isNewCustomer\":\"N\",\"appointMaxTime\":\"2\",\"isBindLicense\":\"N\","
                 + "\"isStationDiscount\":\"N\",\"insureFee\":\"0\",\"paymentTypeList\":[{\"code\":\"weixin\"}],"
@@ -261,7 +261,7 @@ public class JobRulesTest {
     }
 
     @Test
-    public void job19_creditNeedsACompanyAndOtherPayTypesAreOfferedInsurance() throws Exception {
+    public void creditNeedsACompanyAndOtherPayTypesAreOfferedInsurance() throws Exception {
         b.data(SCAN, "{\"stationName\":\"S1\",\"gunCode\":\"123456789012\",\"occupiedStatus\":false,\"stationCode\":\"SC1\",\"stationId\":\"ST1\","
                 + "\"operatorId\":\"7\",\"rateId\":\"r1\",\"isNewCustomer\":\"N\",\"isBindLicense\":\"\",\"isStationDiscount\":\"N\","
                 + "\"insureFee\":\"3\",\"isContinueInsure\":\"N\",\"isNotHintInsure\":\"N\",\"paymentTypeList\":[{\"code\":\"weixin\"},{\"code\":\"credit\"}],"
@@ -285,7 +285,7 @@ public class JobRulesTest {
     }
 
     @Test
-    public void job20_bikeChargeNeedsPortDurationOneYuanAndAPaymentPassword() throws Exception {
+    public void bikeChargeNeedsPortDurationOneYuanAndAPaymentPassword() throws Exception {
         String gun = "{\"stationId\":\"ST1\",\"rateId\":\"r1\",\"operatorId\":\"7\",\"gunCode\":\"123456789012\",\"isMotorCharge\":\"%s\","
                 + "\"chargePortList\":[{\"code\":\"P01\",\"state\":\"0\"}],\"paymentTypeList\":[{\"code\":\"wallet\"}],"
                 + "\"walletInfo\":{\"walletId\":\"w1\",\"rechargeBalance\":\"50\",\"nonRechargeBalance\":\"0\",\"underLineAmount\":\"0\",\"usingAmount\":\"0\"}}";
@@ -321,7 +321,7 @@ public class JobRulesTest {
     }
 
     @Test
-    public void job24_reservationCountdownEndsInTheMessageCentre() throws Exception {
+    public void reservationCountdownEndsInTheMessageCentre() throws Exception {
         String start = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(System.currentTimeMillis() + 2000));
         b.data("app/v1/order/appoint/queryAppointDetail", "{\"gunCode\":\"123456789012\",\"orderNo\":\"O1\",\"stationName\":\"S1\","
                 + "\"parkNum\":\"3\",\"appointStartTime\":\"" + start + "\"}");
@@ -333,7 +333,7 @@ public class JobRulesTest {
     }
 
     @Test
-    public void job25_sharedChargeNeedsAnAmountOfAtLeastFive() throws Exception {
+    public void sharedChargeNeedsAnAmountOfAtLeastFive() throws Exception {
         b.data(SCAN, "{\"operatorId\":\"7\",\"ratedPower\":\"7\",\"pileShareInfo\":{\"pileShareName\":\"P\",\"rateId\":\"r1\"},"
                 + "\"paymentTypeList\":[{\"code\":\"weixin\",\"payChannelList\":[{\"id\":\"PC1\"}]}]}");
         b.data("app/v1/charge/request", "{\"chargeOrderNo\":\"O7\"}");
@@ -354,7 +354,7 @@ public class JobRulesTest {
     }
 
     @Test
-    public void job49_vehicleSubmitChecksPlateAgreementAndLicence() throws Exception {
+    public void vehicleSubmitChecksPlateAgreementAndLicence() throws Exception {
         VehicleCertificationV1Activity a = open(VehicleCertificationV1Activity.class, "VehicleCertificationType", "insert");
         PlantEditLayoutView plate = a.findViewById(R.id.pv_plant);
         View submit = a.findViewById(R.id.tv_submit);
@@ -374,7 +374,7 @@ public class JobRulesTest {
     }
 
     @Test
-    public void job56_accountDeletionNeedsTheAgreement() throws Exception {
+    public void accountDeletionNeedsTheAgreement() throws Exception {
         LogoutActivity a = open(LogoutActivity.class);
         click(a.findViewById(R.id.card_post_login));
         assertEquals(a.getString(R.string.protocol_logout), ShadowToast.getTextOfLatestToast());
@@ -387,7 +387,7 @@ public class JobRulesTest {
     }
 
     @Test
-    public void job59_invoiceNeedsAnOrderAndSumsTheChosenOnes() throws Exception {
+    public void invoiceNeedsAnOrderAndSumsTheChosenOnes() throws Exception {
         String row = "{\"chargeOrderNo\":\"%s\",\"fee\":\"%s\",\"stationName\":\"S1\",\"operatorName\":\"Op\","
                 + "\"state\":{\"message\":\"已完成\"},\"chargeType\":{\"message\":\"快充\"},\"chargeTotalElectricity\":\"10\"}";
         // 21.30 + 12.10 + 8.20 is 41.599999999999994 as a Double sum; the total reads to the cent.
@@ -408,7 +408,7 @@ public class JobRulesTest {
     }
 
     @Test
-    public void job63_newPinMustDifferFromTheOldAndGoesOutWithIt() throws Exception {
+    public void newPinMustDifferFromTheOldAndGoesOutWithIt() throws Exception {
         ModifyToSetPayPasswordActivity a = open(ModifyToSetPayPasswordActivity.class, "payment_password", "111111");
         StandIn.assertInReach(a.findViewById(R.id.tv_tip), a.findViewById(R.id.num_1), a.findViewById(R.id.num_2));
         pin(a, "111111");
@@ -428,7 +428,7 @@ public class JobRulesTest {
     }
 
     @Test
-    public void job64_resetGoesOnOnlyWithTheRightSmsCode() throws Exception {
+    public void resetGoesOnOnlyWithTheRightSmsCode() throws Exception {
         ForgetVCPayPasswordActivity a = open(ForgetVCPayPasswordActivity.class, "entrance_source", "PaymentPasswordSetUpActivity");
         VerificationCodeView code = a.findViewById(R.id.vc_input);
         StandIn.assertInReach(a.findViewById(R.id.tv_tip), a.findViewById(R.id.num_1), a.findViewById(R.id.btn_next));

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 66: without the WeChat app a pay fails at once; WeChat's answers reach the screen's callback as paid, cancelled or failed. */
+/** Without the WeChat app a pay fails at once; WeChat's answers reach the screen's callback as paid, cancelled or failed. */
 @RunWith(RobolectricTestRunner.class)
 public class PayAnswersTest {
     private final List<String> seen = new ArrayList<>();
