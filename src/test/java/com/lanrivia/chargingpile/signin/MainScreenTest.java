@@ -53,7 +53,7 @@ import java.util.List;
 
 import unnamed.UserSession;
 
-/** Jobs 5 and 35: the main screen's tabs, the Scan and Mine login gate, back twice to leave, the Mine tab's entries, the start-up and scan requests. */
+/** The main screen's tabs, the Scan and Mine login gate, back twice to leave, the Mine tab's entries, the start-up and scan requests. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
     @Test
@@ -136,7 +136,7 @@ public class MainScreenTest {
         }
     }
 
-    /** Issue 20: at a phone's size every view that takes a tap on both tabs has a size and shows a word or an image; the tab bar is at the bottom. */
+    /** At a phone's size every view that takes a tap on both tabs has a size and shows a word or an image; the tab bar is at the bottom. */
     @Test
     @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     public void everyTapTargetOnBothTabsIsSeen() throws Exception {

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import unnamed.UserSession;
 
-/** Job 2: phone and SMS code sign in against the stand-in backend; an empty or invalid phone shakes and sends nothing. */
+/** Phone and SMS code sign in against the stand-in backend; an empty or invalid phone shakes and sends nothing. */
 @RunWith(RobolectricTestRunner.class)
 public class PhoneLoginTest {
     private static LoginActivity typed(String phone, String code) {

@@ -24,7 +24,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import unnamed.UserSession;
 
-/** Job 4: a 401 answer logs out and opens LoginActivity; a 404 answer raises the not-found popup's event; another error shows its message. */
+/** A 401 answer logs out and opens LoginActivity; a 404 answer raises the not-found popup's event; another error shows its message. */
 @RunWith(RobolectricTestRunner.class)
 public class SessionTest {
     private static LoginPhoneActivity bind() {

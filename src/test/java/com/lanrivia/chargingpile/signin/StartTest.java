@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 1: the launcher opens the privacy screen until the user agrees, then the home screen of the user's identity. */
+/** The launcher opens the privacy screen until the user agrees, then the home screen of the user's identity. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     private final MMKV local = MMKV.mmkvWithID("local_setting");

@@ -14,7 +14,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 6: WebViewActivity loads h5_url with webView_parameter appended. */
+/** WebViewActivity loads h5_url with webView_parameter appended. */
 @RunWith(RobolectricTestRunner.class)
 public class WebViewTest {
     @Test

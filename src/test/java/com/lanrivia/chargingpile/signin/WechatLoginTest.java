@@ -25,7 +25,7 @@ import java.time.Duration;
 
 import unnamed.UserSession;
 
-/** Job 3: the WeChat code that WXEntryActivity stored signs in once; an unregistered user is sent to bind a phone. */
+/** The WeChat code that WXEntryActivity stored signs in once; an unregistered user is sent to bind a phone. */
 @RunWith(RobolectricTestRunner.class)
 public class WechatLoginTest {
     @Test
