@@ -37,7 +37,7 @@ import unnamed.PileBleManager;
 import unnamed.ProtocolCodes;
 import unnamed.UserSession;
 
-/** Jobs 80-86: the installer's tools read and write the stand-in pile's values and show them. */
+/** The installer's tools read and write the stand-in pile's values and show them. */
 @RunWith(RobolectricTestRunner.class)
 public class ToolsJobsTest {
     private ToolsRig rig;
@@ -70,7 +70,7 @@ public class ToolsJobsTest {
     }
 
     @Test
-    public void job81_passwordThenPermissionOpensMenu() {
+    public void passwordThenPermissionOpensMenu() {
         rig.linked();
         UserSession.getInstance().setPhone("13800000000");
         Activity a = open(RepairPasswordActivity.class);
@@ -79,13 +79,13 @@ public class ToolsJobsTest {
         a.findViewById(R.id.btn_submit).performClick();
         assertEquals(DebuggingToolsMenuActivity.class.getName(), next(a));
         assertArrayEquals(new byte[]{0, 1, (byte) 0xE2, 0x40}, written(0x0000));
-        Activity menu = open(DebuggingToolsMenuActivity.class); // each tool's entry (jobs 82-86) says its name
+        Activity menu = open(DebuggingToolsMenuActivity.class); // each tool's entry says its name
         StandIn.assertInReach(menu.findViewById(R.id.iv_basic_settings), menu.findViewById(R.id.iv_parameter_settings),
                 menu.findViewById(R.id.iv_record), menu.findViewById(R.id.iv_system_info), menu.findViewById(R.id.iv_send), menu.findViewById(R.id.iv_back));
     }
 
     @Test
-    public void job81_pileTakesOnlyThePasswordBasicSettingsSet() {
+    public void pileTakesOnlyThePasswordBasicSettingsSet() {
         rig.linked();
         UserSession.getInstance().setPhone("13800000000");
         Activity settings = open(BasicSettingsActivity.class);
@@ -106,7 +106,7 @@ public class ToolsJobsTest {
     }
 
     @Test
-    public void job86_templateReplaysSavedRepliesAndWritesThem() {
+    public void templateReplaysSavedRepliesAndWritesThem() {
         rig.linked();
         // replies the settings screens saved, by their command: here every field 0
         for (String code : new String[]{ProtocolCodes.QUERY_PILE_SETTINGS_1, ProtocolCodes.QUERY_PILE_SETTINGS_2,

@@ -45,7 +45,7 @@ import unnamed.PileBleManager;
 import unnamed.ProtocolCodes;
 import unnamed.UserSession;
 
-/** Jobs 80, 82, 83, 84, 85: the installer's tools read and write the stand-in pile's values and show them. */
+/** The installer's tools read and write the stand-in pile's values and show them. */
 @RunWith(RobolectricTestRunner.class)
 public class ToolsScreensTest {
     private ToolsRig rig;
@@ -78,7 +78,7 @@ public class ToolsScreensTest {
     }
 
     @Test
-    public void job80_toolsModeListAndConnect() {
+    public void toolsModeListAndConnect() {
         PileBleManager.getInstance().setPileCode(""); // none yet: the pile's answer names it
         Activity main = open(BlueToothToolsMainActivity.class);
         assertEquals(StartupMode.DEBUGGING_TOOLS, PileBleManager.getInstance().getWorkMode());
@@ -97,7 +97,7 @@ public class ToolsScreensTest {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void job80_scanRouteConnectsToThePileOfTheQrCode() throws Exception {
+    public void scanRouteConnectsToThePileOfTheQrCode() throws Exception {
         // the pile's QR code: the fourth field of paramterArr is its code and a gun number
         BitMatrix m = new QRCodeWriter().encode("https://x.invalid/p?paramterArr=a,b,c," + StandInPile.PILE_CODE + "01",
                 BarcodeFormat.QR_CODE, 300, 300);
@@ -120,7 +120,7 @@ public class ToolsScreensTest {
     }
 
     @Test
-    public void job84_chargeRecordsShown() {
+    public void chargeRecordsShown() {
         rig.linked();
         Activity a = open(EventRecordActivity.class);
         RecyclerView list = a.findViewById(R.id.rcv_data);
@@ -139,7 +139,7 @@ public class ToolsScreensTest {
     }
 
     @Test
-    public void job85_versionsAndRemoteStart() {
+    public void versionsAndRemoteStart() {
         rig.linked();
         int[] fields = new int[64];
         String v = "V1.2.3";
@@ -155,7 +155,7 @@ public class ToolsScreensTest {
     }
 
     @Test
-    public void job82_sleepTimeWrittenAndReadBack() {
+    public void sleepTimeWrittenAndReadBack() {
         rig.linked();
         Activity a = open(BasicSettingsActivity.class);
         assertTrue(((android.widget.RadioButton) a.findViewById(R.id.rb_time)).isChecked());
@@ -172,7 +172,7 @@ public class ToolsScreensTest {
     }
 
     @Test
-    public void job82_upgradeServerWrittenAndReadBack() {
+    public void upgradeServerWrittenAndReadBack() {
         rig.linked();
         Activity a = open(BasicSettingsActivity.class);
         a.findViewById(R.id.rb_wifi).performClick();
@@ -192,7 +192,7 @@ public class ToolsScreensTest {
     }
 
     @Test
-    public void job83_pilePage3WrittenAndReadBack() {
+    public void pilePage3WrittenAndReadBack() {
         rig.linked();
         Activity a = open(ParameterSettingsActivity.class);
         a.findViewById(R.id.rb_pile).performClick();
@@ -215,7 +215,7 @@ public class ToolsScreensTest {
     }
 
     @Test
-    public void job83_alarmThresholdsWrittenAndReadBack() {
+    public void alarmThresholdsWrittenAndReadBack() {
         rig.linked();
         Activity a = open(ParameterSettingsActivity.class);
         run(500);
