@@ -41,7 +41,7 @@ import java.util.Date;
 
 import unnamed.UserSession;
 
-/** Jobs 18-25 against the stand-in backend: each screen shows what the backend holds and moves on as the order does. */
+/** The charge screens against the stand-in backend: each screen shows what the backend holds and moves on as the order does. */
 @RunWith(RobolectricTestRunner.class)
 public class ChargeJobsTest {
     private static final String STATE = "app/v1/order/cmd104/getState";
@@ -80,7 +80,7 @@ public class ChargeJobsTest {
     }
 
     @Test
-    public void job18_typedCodeIsRememberedAndOpensTheConfirmScreen() throws Exception {
+    public void typedCodeIsRememberedAndOpensTheConfirmScreen() throws Exception {
         backend.data("app/v1/scan/request", "{\"stationType\":{\"code\":\"100\"},\"personal\":{\"code\":\"N\"},"
                 + "\"groundLockStatusEnum\":{\"code\":\"0\"},\"isGroundLock\":\"N\",\"gunCode\":\"123456789012\"}");
         InputCodeActivity a = open(InputCodeActivity.class);
@@ -91,7 +91,7 @@ public class ChargeJobsTest {
     }
 
     @Test
-    public void job19_confirmScreenAsksForTheGun() throws Exception {
+    public void confirmScreenAsksForTheGun() throws Exception {
         open(ChargeV2Activity.class, "gunCode", "123456789012");
         assertTrue(await(() -> !backend.requests("app/v1/scan/request").isEmpty()));
     }
@@ -105,7 +105,7 @@ public class ChargeJobsTest {
 
     /** A station that asks for a plate opens the plate popup; the plate typed on its keyboard is saved. */
     @Test
-    public void job19_plateTypedOnThePopupKeyboardIsSaved() throws Exception {
+    public void plateTypedOnThePopupKeyboardIsSaved() throws Exception {
         backend.data("app/v1/scan/request", PLATE_STATION);
         open(ChargeV2Activity.class, "gunCode", "123456789012");
         assertTrue(await(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing() && d.findViewById(R.id.rl_plan_group) != null)));
@@ -123,7 +123,7 @@ public class ChargeJobsTest {
 
     /** Deleting a character of a full plate turns confirm off again, so a shorter plate is not sent. */
     @Test
-    public void job19_deletingFromAFullPlateTurnsConfirmOff() throws Exception {
+    public void deletingFromAFullPlateTurnsConfirmOff() throws Exception {
         backend.data("app/v1/scan/request", PLATE_STATION);
         open(ChargeV2Activity.class, "gunCode", "123456789012");
         assertTrue(await(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing() && d.findViewById(R.id.rl_plan_group) != null)));
@@ -148,7 +148,7 @@ public class ChargeJobsTest {
 
     /** A station offering only the wallet: one pay row, charge now ticked, the PIN typed on the keypad starts the charge. */
     @Test
-    public void job19_walletChargeWithAPinStartsNowAndReachesTheReadyScreen() throws Exception {
+    public void walletChargeWithAPinStartsNowAndReachesTheReadyScreen() throws Exception {
         backend.data("app/v1/scan/request", "{\"stationName\":\"S1\",\"gunCode\":\"123456789012\",\"occupiedStatus\":false,\"stationCode\":\"SC1\","
                 + "\"stationId\":\"ST1\",\"operatorId\":\"7\",\"rateId\":\"r1\",\"isNewCustomer\":\"N\",\"isBindLicense\":\"\",\"isStationDiscount\":\"N\","
                 + "\"insureFee\":\"0\",\"paymentTypeList\":[{\"code\":\"wallet\"}],\"walletInfo\":{\"walletId\":\"w1\",\"rechargeBalance\":\"50\","
@@ -178,7 +178,7 @@ public class ChargeJobsTest {
 
     /** A gun offering only Alipay's deposit-free credit: its tab sends the order as Alipay credit through its channel. */
     @Test
-    public void job19_onlyCreditMethodOfferedIsTheOneSent() throws Exception {
+    public void onlyCreditMethodOfferedIsTheOneSent() throws Exception {
         backend.data("app/v1/scan/request", "{\"stationName\":\"S1\",\"gunCode\":\"123456789012\",\"operatorId\":\"7\",\"rateId\":\"r1\",\"chargeAmount\":\"30\","
                 + "\"paymentTypeList\":[{\"code\":\"aliZhiMaScore\",\"name\":\"支付宝\",\"payChannelList\":[{\"id\":\"A1\"}]}],"
                 + "\"walletInfo\":{\"walletId\":\"w1\",\"rechargeBalance\":\"0\",\"nonRechargeBalance\":\"0\",\"underLineAmount\":\"0\",\"usingAmount\":\"0\"}}");
@@ -192,13 +192,13 @@ public class ChargeJobsTest {
     }
 
     @Test
-    public void job20_bikeScreenAsksForTheGun() throws Exception {
+    public void bikeScreenAsksForTheGun() throws Exception {
         open(ChargeModeActivity.class, "gunCode", "123456789012", "ChargeModeType", "scan");
         assertTrue(await(() -> backend.requests("").toString().contains("123456789012")));
     }
 
     @Test
-    public void job21_waitScreenCountsDownToStopAndEndsWithTheOrder() throws Exception {
+    public void waitScreenCountsDownToStopAndEndsWithTheOrder() throws Exception {
         state("2");
         TestScheduler clock = new TestScheduler();
         RxJavaPlugins.setComputationSchedulerHandler(x -> clock);
@@ -218,7 +218,7 @@ public class ChargeJobsTest {
     }
 
     @Test
-    public void job22_liveScreenShowsTheOrderAndStops() throws Exception {
+    public void liveScreenShowsTheOrderAndStops() throws Exception {
         state("2");
         backend.data("app/v1/endcharge/request", "null");
         RechargeV1Activity a = open(RechargeV1Activity.class, "gunCode", "123456789012", "chargeOrderNo", "O1");
@@ -232,7 +232,7 @@ public class ChargeJobsTest {
     }
 
     @Test
-    public void job22_bikeScreenShowsADecimalStateOfCharge() throws Exception {
+    public void bikeScreenShowsADecimalStateOfCharge() throws Exception {
         backend.answer(STATE, "{\"code\":0,\"msg\":\"ok\",\"power\":\"7\",\"gunType\":\"1\",\"soc\":\"45.5\",\"status\":{\"code\":\"2\"}}", 200);
         RechargeBicycleActivity a = open(RechargeBicycleActivity.class, "gunCode", "123456789012", "chargeOrderNo", "O1");
         assertTrue(await(() -> text(a, R.id.tv_plan).equals("45.5%")));
@@ -240,7 +240,7 @@ public class ChargeJobsTest {
     }
 
     @Test
-    public void job23_billScreenPollsEveryFiveSecondsUntilSettled() throws Exception {
+    public void billScreenPollsEveryFiveSecondsUntilSettled() throws Exception {
         String order = "app/v1/order/chargingRequest/getOrder/O1";
         backend.data(order, "{\"orderDetail\":{\"stationName\":\"S1\",\"state\":{\"code\":\"3\"}}}");
         OrderEndingActivity a = open(OrderEndingActivity.class, "orderNo", "O1");
@@ -254,7 +254,7 @@ public class ChargeJobsTest {
     }
 
     @Test
-    public void job24_appointmentScreensShowTheReservation() throws Exception {
+    public void appointmentScreensShowTheReservation() throws Exception {
         backend.data("app/v1/order/appoint/queryAppointDetail", "{\"gunCode\":\"123456789012\",\"orderNo\":\"O1\","
                 + "\"stationName\":\"S1\",\"parkNum\":\"3\",\"appointStartTime\":\"" + new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() + 3770_000)) + "\",\"carNo\":\"A12345\"}");
         AppointmentDetailsActivity a = open(AppointmentDetailsActivity.class, "gunCode", "123456789012", "chargeOrderNo", "O1");
@@ -269,7 +269,7 @@ public class ChargeJobsTest {
     }
 
     @Test
-    public void job25_sharedPileScreenShowsTheOrderAndStopsToTheBill() throws Exception {
+    public void sharedPileScreenShowsTheOrderAndStopsToTheBill() throws Exception {
         state("2");
         backend.data("app/v1/endcharge/request", "null");
         SharedPileRechargeActivity a = open(SharedPileRechargeActivity.class, "gunCode", "123456789012", "chargeOrderNo", "O1");

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 9: the list of running orders opens the screen that fits each order's type. */
+/** The list of running orders opens the screen that fits each order's type. */
 @RunWith(RobolectricTestRunner.class)
 public class ChargingOrdersRoutingTest {
     @Test

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import unnamed.UserSession;
 
-/** Job 30: a group that needs a first recharge prefills its minimum amount and the user's name, and sends the recharge; one that gives credit offers the join and not the form. */
+/** A group that needs a first recharge prefills its minimum amount and the user's name, and sends the recharge; one that gives credit offers the join and not the form. */
 @RunWith(RobolectricTestRunner.class)
 public class CompanyJoinScreenTest {
     @Test

@@ -31,7 +31,7 @@ import io.reactivex.schedulers.TestScheduler;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
-/** Jobs 26-28: the ground-lock screens show what the backend holds for an order; paying a deposit or a parking fee needs a method and stays unpaid. */
+/** The ground-lock screens show what the backend holds for an order; paying a deposit or a parking fee needs a method and stays unpaid. */
 @RunWith(RobolectricTestRunner.class)
 public class GroundLockScreensTest {
     private static final String UNPAID = "{\"orderNo\":\"G1\",\"stationName\":\"Stand-in station\",\"operatorId\":\"7\","
@@ -89,7 +89,7 @@ public class GroundLockScreensTest {
         }
     }
 
-    /** Job 27: a lock try whose settlement stays unpaid gives up after four polls and says so, and so does a second try. */
+    /** A lock try whose settlement stays unpaid gives up after four polls and says so, and so does a second try. */
     @Test
     public void timeoutSettlementGivesUpOnEveryLockTry() throws Exception {
         TestScheduler clock = new TestScheduler();
@@ -141,7 +141,7 @@ public class GroundLockScreensTest {
         return String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("未支付");
     }
 
-    /** Jobs 26, 28: paying a deposit or a parking fee needs a method; with one the payment request goes out, answers unpaid and nothing succeeds. */
+    /** Paying a deposit or a parking fee needs a method; with one the payment request goes out, answers unpaid and nothing succeeds. */
     @Test
     public void paymentNeedsAMethodAndStaysUnpaid() throws Exception {
         try (StandIn b = new StandIn()) {
@@ -186,7 +186,7 @@ public class GroundLockScreensTest {
         }
     }
 
-    /** Job 28: a single timeout is shown inline; an order with nothing owed ("N") hides the pay button. */
+    /** A single timeout is shown inline; an order with nothing owed ("N") hides the pay button. */
     @Test
     public void parkingFeeWithOneTimeoutAndNothingOwed() throws Exception {
         try (StandIn b = new StandIn()) {

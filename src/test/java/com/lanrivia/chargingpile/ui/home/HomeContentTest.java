@@ -53,7 +53,7 @@ import java.util.List;
 import unnamed.StationAdapter;
 import unnamed.UserSession;
 
-/** Jobs 7 and 8: the home tab's content from the backend, its entries, and the list's choices as sent to the server. */
+/** The home tab's content from the backend, its entries, and the list's choices as sent to the server. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeContentTest {
     private static final String BANNERS = "app/v1/member/advertBanner/queryList";
@@ -181,7 +181,7 @@ public class HomeContentTest {
         }
     }
 
-    /** Job 9: the charge card shows the running order's state and fee, opens its charging screen, and shows no charge once the orders end. */
+    /** The charge card shows the running order's state and fee, opens its charging screen, and shows no charge once the orders end. */
     @Test
     public void chargingCardShowsStateAndFeeAndOpensTheCharge() throws Exception {
         try (StandIn b = new StandIn()) {

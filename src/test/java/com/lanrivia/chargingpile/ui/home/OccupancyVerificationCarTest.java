@@ -33,8 +33,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 /**
- * Job 29 (occupancy after charging: hint -> settlement), job 31 (payment verification and its
- * progress) and job 34 (add a plate), then the rules they rest on: the occupancy countdown, rule
+ * Occupancy after charging (hint -> settlement), payment verification and its progress, and
+ * adding a plate, then the rules they rest on: the occupancy countdown, rule
  * text and billable minutes, the verification steps, and the plate keyboard.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -81,7 +81,7 @@ public class OccupancyVerificationCarTest {
         return "\"tOccupiedRule\":{\"ruleType\":\"" + type + "\",\"freeTime\":15,\"exceedMinute\":30,\"exceedFee\":2,\"feeQuota\":50" + extra + "}";
     }
 
-    /** Job 29: overtime hint shows the fee, "去结算" -> "我已离场" opens settlement, whose payment gets the unpaid answer. */
+    /** Overtime hint shows the fee, "去结算" -> "我已离场" opens settlement, whose payment gets the unpaid answer. */
     @Test
     public void occupancyHintLeadsToSettlementAndPayment() throws Exception {
         try (StandIn b = new StandIn()) {
@@ -129,7 +129,7 @@ public class OccupancyVerificationCarTest {
         }
     }
 
-    /** Job 31: the operator's payment types are shown; paying asks for a verification order, which answers unpaid. */
+    /** The operator's payment types are shown; paying asks for a verification order, which answers unpaid. */
     @Test
     public void paymentVerificationStopsAtTheUnpaidAnswer() throws Exception {
         try (StandIn b = new StandIn()) {
@@ -157,7 +157,7 @@ public class OccupancyVerificationCarTest {
         }
     }
 
-    /** Job 34: the 8 plate cells fit the screen; a plate typed on the plate keyboard is saved for the signed-in user; the screen closes. */
+    /** The 8 plate cells fit the screen; a plate typed on the plate keyboard is saved for the signed-in user; the screen closes. */
     @Test
     public void addCarSavesTheTypedPlate() throws Exception {
         try (StandIn b = new StandIn()) {

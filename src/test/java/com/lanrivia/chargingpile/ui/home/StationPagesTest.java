@@ -39,7 +39,7 @@ import java.io.ByteArrayOutputStream;
 import javax.imageio.ImageIO;
 import unnamed.EventBus;
 
-/** Jobs 12-16: the pages a station opens (route guide, licence, data analysis), the activity centre and the shared-pile page. */
+/** The pages a station opens (route guide, licence, data analysis), the activity centre and the shared-pile page. */
 @RunWith(RobolectricTestRunner.class)
 public class StationPagesTest {
     private static final String STATION = "{\"id\":\"S1\",\"stationCode\":\"SC1\",\"stationName\":\"North Gate\",\"address\":\"1 Gate Rd\","
@@ -84,7 +84,7 @@ public class StationPagesTest {
                 + "\"electricityFee\":\"" + elec + "\",\"serviceFee\":\"" + service + "\",\"totalFee\":\"0\",\"electricityFeeDiscount\":\"\",\"serviceFeeDiscount\":\"\"}";
     }
 
-    /** Job 11: a station with a price list draws a bar per period (as high as its share of the top price, 140 dp), and its gun list switches between fast and slow. */
+    /** A station with a price list draws a bar per period (as high as its share of the top price, 140 dp), and its gun list switches between fast and slow. */
     @Test
     public void pricedStationDrawsItsBarsAndSwitchesGunTabs() throws Exception {
         try (StandIn b = new StandIn()) {

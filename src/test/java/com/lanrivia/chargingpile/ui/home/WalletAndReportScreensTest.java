@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import unnamed.UserSession;
 
-/** Jobs 32-33: the top-up screen, its preferential coupons, and the report's record list. */
+/** The top-up screen, its preferential coupons, and the report's record list. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletAndReportScreensTest {
     private static final String RECHARGE = "app/v1/member/wallet/walletRecharge";
@@ -123,7 +123,7 @@ public class WalletAndReportScreensTest {
         }
     }
 
-    /** Job 33: the report's bars stand as high as their share of the week's most energy (105 dp), the latest week highlighted. */
+    /** The report's bars stand as high as their share of the week's most energy (105 dp), the latest week highlighted. */
     @Test
     public void carReportDrawsTheWeeklyBars() throws Exception {
         try (StandIn b = new StandIn()) {
@@ -146,7 +146,7 @@ public class WalletAndReportScreensTest {
         }
     }
 
-    /** Job 33: the chosen tab's white word stands on the slider's blue ground (the slider moves inside the tab bar), and the tab bar is in reach. */
+    /** The chosen tab's white word stands on the slider's blue ground (the slider moves inside the tab bar), and the tab bar is in reach. */
     @Test
     public void carReportWeekTabStandsOnTheSlider() throws Exception {
         try (StandIn b = new StandIn()) {
@@ -167,7 +167,7 @@ public class WalletAndReportScreensTest {
         }
     }
 
-    /** Job 33: the poster the share screen draws (rl_share) holds the period's figures. */
+    /** The poster the share screen draws (rl_share) holds the period's figures. */
     @Test
     public void reportPosterHoldsTheFigures() throws Exception {
         try (StandIn b = new StandIn()) {
