@@ -16,7 +16,7 @@ import org.robolectric.Shadows;
 import unnamed.LogStore;
 import unnamed.UserSession;
 
-/** Jobs 56-57: the cancellation result screen clears the session; the log screens show what LogStore kept. */
+/** The cancellation result screen clears the session; the log screens show what LogStore kept. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountAndLogScreensTest {
     @Test

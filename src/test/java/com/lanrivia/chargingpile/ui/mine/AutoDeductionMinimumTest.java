@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 44: an automatic-deduction amount under 10 yuan is refused before any request. */
+/** An automatic-deduction amount under 10 yuan is refused before any request. */
 @RunWith(RobolectricTestRunner.class)
 public class AutoDeductionMinimumTest {
     @Test

@@ -39,7 +39,7 @@ import java.util.List;
 
 import unnamed.UserSession;
 
-/** Jobs 45-48: the coupon tabs, the stations of a coupon, claiming a campaign, the charging cards and binding one. */
+/** The coupon tabs, the stations of a coupon, claiming a campaign, the charging cards and binding one. */
 @RunWith(RobolectricTestRunner.class)
 public class CouponsAndCardsTest {
     private static final String VALID = "app/v1/member/coupon/valid/";
@@ -98,7 +98,7 @@ public class CouponsAndCardsTest {
         c.pause().stop().destroy();
     }
 
-    /** Job 45: the home shortcut opens the coupon centre: campaigns, usable coupons (type 1), expired ones (type 2). */
+    /** The home shortcut opens the coupon centre: campaigns, usable coupons (type 1), expired ones (type 2). */
     @Test
     public void couponCentreTabs() throws Exception {
         try (StandIn b = new StandIn()) {
@@ -131,7 +131,7 @@ public class CouponsAndCardsTest {
         }
     }
 
-    /** Job 46: a coupon's stations are asked for by their ids and listed; a row opens that station. */
+    /** A coupon's stations are asked for by their ids and listed; a row opens that station. */
     @Test
     public void couponStations() throws Exception {
         try (StandIn b = new StandIn()) {
@@ -163,7 +163,7 @@ public class CouponsAndCardsTest {
                 + ",\"receiveStatus\":" + receiveStatus + ",\"coupons\":[{\"conditionAmount\":30,\"discountAmount\":5.0,\"discountAmountType\":1,\"discountType\":1}]}";
     }
 
-    /** Job 47: a campaign shows its coupon; claiming it sends the claim and the refetched detail shows it claimed. */
+    /** A campaign shows its coupon; claiming it sends the claim and the refetched detail shows it claimed. */
     @Test
     public void claimCampaign() throws Exception {
         try (StandIn b = new StandIn()) {
@@ -188,7 +188,7 @@ public class CouponsAndCardsTest {
         }
     }
 
-    /** Job 48: Mine's card entry lists the cards, each card's number on its card; a card's sheet reports it lost; the add entry binds a card by its number. */
+    /** Mine's card entry lists the cards, each card's number on its card; a card's sheet reports it lost; the add entry binds a card by its number. */
     @Test
     public void chargingCards() throws Exception {
         try (StandIn b = new StandIn()) {

@@ -19,7 +19,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 52: an empty feedback is not sent; a written one is submitted (a repair to submitFaultRepair) and the screen closes; each tab of the list lists its own items, a row opens its details and its delete button asks first. */
+/** An empty feedback is not sent; a written one is submitted (a repair to submitFaultRepair) and the screen closes; each tab of the list lists its own items, a row opens its details and its delete button asks first. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackScreensTest {
     private FeedbackSuggestActivity open(String theme) {

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 51: the help centre shows the backend's documents and opens the online service. */
+/** The help centre shows the backend's documents and opens the online service. */
 @RunWith(RobolectricTestRunner.class)
 public class HelpCentreScreensTest {
     @Test
@@ -41,7 +41,7 @@ public class HelpCentreScreensTest {
         }
     }
 
-    /** Job 51: the older search screen shows only the field it filters with (editSearch), in reach; its layout's other field is not shown. */
+    /** The older search screen shows only the field it filters with (editSearch), in reach; its layout's other field is not shown. */
     @Test
     public void searchShowsOnlyItsOwnField() throws Exception {
         try (StandIn b = new StandIn()) {

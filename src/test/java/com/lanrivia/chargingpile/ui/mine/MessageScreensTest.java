@@ -16,7 +16,7 @@ import org.robolectric.Shadows;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-/** Job 53: the message centre lists the backend's messages; tapping an unread one marks it read and opens it. */
+/** The message centre lists the backend's messages; tapping an unread one marks it read and opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageScreensTest {
     @Test

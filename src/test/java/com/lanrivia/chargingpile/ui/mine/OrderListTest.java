@@ -27,7 +27,7 @@ import java.util.Calendar;
 
 import unnamed.OrderAdapter;
 
-/** Job 36: the order list shows the server's orders; a charging order opens the charging screen, any other its details; a year pick reloads the lists. */
+/** The order list shows the server's orders; a charging order opens the charging screen, any other its details; a year pick reloads the lists. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderListTest {
     private static String row(String no, String state) {

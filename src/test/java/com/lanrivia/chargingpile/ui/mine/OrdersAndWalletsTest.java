@@ -38,7 +38,7 @@ import java.util.List;
 
 import unnamed.UserSession;
 
-/** Jobs 37-41: reservations, one order, appealing an order, the wallets and their transactions. */
+/** Reservations, one order, appealing an order, the wallets and their transactions. */
 @RunWith(RobolectricTestRunner.class)
 public class OrdersAndWalletsTest {
 
@@ -47,7 +47,7 @@ public class OrdersAndWalletsTest {
                 + "\",\"phone\":\"13800000000\",\"appointStartTime\":\"2020-01-01 08:00:00\",\"appointStatus\":\"" + status + "\"}";
     }
 
-    /** Job 37: the reservations tab of the order screen lists the reservations; a waiting one begins charging, an ended one is cancelled. */
+    /** The reservations tab of the order screen lists the reservations; a waiting one begins charging, an ended one is cancelled. */
     @Test
     public void reservationsBeginAndCancel() throws Exception {
         try (StandIn b = new StandIn()) {
@@ -91,7 +91,7 @@ public class OrdersAndWalletsTest {
         }
     }
 
-    /** Job 38: an unsettled order shows its bill; copy, hurry, raise the lock, restart charging, and apply for settlement (type 1, sent; the stand-in leaves it unpaid). */
+    /** An unsettled order shows its bill; copy, hurry, raise the lock, restart charging, and apply for settlement (type 1, sent; the stand-in leaves it unpaid). */
     @Test
     public void orderDetailsActions() throws Exception {
         try (StandIn b = new StandIn()) {
@@ -151,7 +151,7 @@ public class OrdersAndWalletsTest {
         }
     }
 
-    /** Job 38's refund line on a finished order: the after-amount when not 0, else the refund order's fee when not 0, else prepaid minus fee; a finished order offers no settlement, an unrefunded one (state 8) offers the refund. */
+    /** The refund line on a finished order: the after-amount when not 0, else the refund order's fee when not 0, else prepaid minus fee; a finished order offers no settlement, an unrefunded one (state 8) offers the refund. */
     @Test
     public void finishedOrderRefundLine() throws Exception {
         try (StandIn b = new StandIn()) {
@@ -190,7 +190,7 @@ public class OrdersAndWalletsTest {
         }
     }
 
-    /** Job 39: an order must be chosen before the appeal is sent; a sent appeal shows the dialog, whose confirm reloads the list. */
+    /** An order must be chosen before the appeal is sent; a sent appeal shows the dialog, whose confirm reloads the list. */
     @Test
     public void appealAnOrder() throws Exception {
         try (StandIn b = new StandIn()) {
@@ -234,7 +234,7 @@ public class OrdersAndWalletsTest {
                 + "\"stationList\":[{\"stationName\":\"Station 1\"},{\"stationName\":\"Station 2\"}]}";
     }
 
-    /** Job 40: the wallets screen shows the unite balance, the last transaction and every wallet; the range popup lists a wallet's stations; details open its transactions. */
+    /** The wallets screen shows the unite balance, the last transaction and every wallet; the range popup lists a wallet's stations; details open its transactions. */
     @Test
     public void walletsShowBalancesAndOpenTransactions() throws Exception {
         try (StandIn b = new StandIn()) {
@@ -282,7 +282,7 @@ public class OrdersAndWalletsTest {
         }
     }
 
-    /** Job 41: a wallet's transactions are listed by type (and the unite wallet's with its balances); a row opens its details, which show the refund. */
+    /** A wallet's transactions are listed by type (and the unite wallet's with its balances); a row opens its details, which show the refund. */
     @Test
     public void transactionsAndTheirDetails() throws Exception {
         try (StandIn b = new StandIn()) {

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-/** Job 50: plug and charge needs a certified car, closing it a chosen car; agreeing for that car turns it on at the backend and closes the screen. */
+/** Plug and charge needs a certified car, closing it a chosen car; agreeing for that car turns it on at the backend and closes the screen. */
 @RunWith(RobolectricTestRunner.class)
 public class PlugChargeScreensTest {
     @Test
@@ -46,7 +46,7 @@ public class PlugChargeScreensTest {
         return c;
     }
 
-    /** Job 50: plug and charge needs a certified car (with none, a dialog says so); closing it needs a car chosen from the list, which goes on to the agreement. */
+    /** Plug and charge needs a certified car (with none, a dialog says so); closing it needs a car chosen from the list, which goes on to the agreement. */
     @Test
     public void closingNeedsAChosenCar() throws Exception {
         try (StandIn b = new StandIn()) {

@@ -30,7 +30,7 @@ import android.view.ViewGroup;
 import com.contrarywind.view.WheelView;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 55: the region picker reads province.json and its wheel shows the provinces' names; a phone change sends the new number and keeps it in the session. */
+/** The region picker reads province.json and its wheel shows the provinces' names; a phone change sends the new number and keeps it in the session. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileScreensTest {
     @Test

@@ -7,7 +7,7 @@ import com.lanrivia.chargingpile.bean.modle.WalletRefundInfoBean;
 
 import org.junit.Test;
 
-/** Job 42: a refund is refused when the server forbids it or nothing is refundable. */
+/** A refund is refused when the server forbids it or nothing is refundable. */
 public class RefundRulesTest {
     private static WalletRefundInfoBean.DataBean info(String allow, String amount) {
         WalletRefundInfoBean.DataBean d = new WalletRefundInfoBean.DataBean();

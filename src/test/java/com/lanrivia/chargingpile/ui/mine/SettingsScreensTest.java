@@ -16,7 +16,7 @@ import org.robolectric.Shadows;
 
 import unnamed.UserSession;
 
-/** Job 54: signing out calls logout at the backend and clears the session. */
+/** Signing out calls logout at the backend and clears the session. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsScreensTest {
     @Test

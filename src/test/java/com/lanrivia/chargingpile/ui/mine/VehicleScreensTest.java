@@ -19,7 +19,7 @@ import com.lanrivia.chargingpile.bean.VehicleLicenseFrontReq;
 import androidx.recyclerview.widget.RecyclerView;
 import android.widget.CheckBox;
 
-/** Job 49: the vehicle list shows the backend's cars; a licence photo's plate is read back into the plate view; the model screen lists the brands; a plate with a model chosen on the model screen is saved. */
+/** The vehicle list shows the backend's cars; a licence photo's plate is read back into the plate view; the model screen lists the brands; a plate with a model chosen on the model screen is saved. */
 @RunWith(RobolectricTestRunner.class)
 public class VehicleScreensTest {
     @Test
@@ -45,7 +45,7 @@ public class VehicleScreensTest {
         }
     }
 
-    /** Job 49: the model screen lists the backend's brands beside the index bar; a brand row is in reach and opens its series. */
+    /** The model screen lists the backend's brands beside the index bar; a brand row is in reach and opens its series. */
     @Test
     public void brandRowIsInReach() throws Exception {
         try (StandIn b = new StandIn()) {

@@ -27,7 +27,7 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.UserSession;
 
-/** Job 43: the refund history of a wallet, and one refund's details. */
+/** The refund history of a wallet, and one refund's details. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletRefundTest {
 

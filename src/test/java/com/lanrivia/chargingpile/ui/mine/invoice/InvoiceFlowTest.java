@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 
-/** Jobs 58-61: the invoice list, a request with its tax-number and e-mail checks, a reissue, a resend and a new invoice header. */
+/** The invoice list, a request with its tax-number and e-mail checks, a reissue, a resend and a new invoice header. */
 @RunWith(RobolectricTestRunner.class)
 public class InvoiceFlowTest {
     private StandIn b;
@@ -102,7 +102,7 @@ public class InvoiceFlowTest {
         assertTrue(StandIn.await(() -> "发票抬头新增成功".equals(ShadowToast.getTextOfLatestToast())));
     }
 
-    /** Job 60: a resend needs an e-mail and sends nothing without one; with one the resend request carries it and the submitted page follows. */
+    /** A resend needs an e-mail and sends nothing without one; with one the resend request carries it and the submitted page follows. */
     @Test
     public void resendNeedsAnEmail() throws Exception {
         Intent i = new Intent().putExtra("id", "9").putExtra("thirdPartyInvoicing", "0").putExtra("buyerEmail", "b@example.cn");

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 62-65: set, change, reset the payment PIN and turn on password-free payment, typed on the PIN keypad, against the stand-in backend. */
+/** Set, change, reset the payment PIN and turn on password-free payment, typed on the PIN keypad, against the stand-in backend. */
 @RunWith(RobolectricTestRunner.class)
 public class PayPasswordFlowTest {
     private static final String SETUP = "PaymentPasswordSetUpActivity";
