@@ -51,7 +51,7 @@ import standin.StandInPile;
 import unnamed.PileBleManager;
 import unnamed.UserSession;
 
-/** Jobs 67, 71, 73, 74, 75, 76: home-pile screens against the stand-in backend (stubs/backend/Backend.java). */
+/** Home-pile screens against the stand-in backend (stubs/backend/Backend.java). */
 @RunWith(RobolectricTestRunner.class)
 public class HomePileScreensTest {
     private StandIn b;

@@ -47,7 +47,7 @@ import org.robolectric.shadows.ShadowToast;
 import standin.StandInPile;
 import unnamed.PileBleManager;
 
-/** Jobs 69 and 70: start, watch and stop a charge on the pile console, and reserve a window. */
+/** Start, watch and stop a charge on the pile console, and reserve a window. */
 @RunWith(RobolectricTestRunner.class)
 public class PileChargeAndReserveTest {
     private static final String CODE = StandInPile.PILE_CODE;

@@ -60,7 +60,7 @@ import unnamed.BleMessages;
 import unnamed.EventBus;
 import unnamed.PileBleManager;
 
-/** Jobs 68, 72, 77, 79: the pile console and its device list, monthly stats, records, and the legacy chain. */
+/** The pile console and its device list, monthly stats, records, and the legacy chain. */
 @RunWith(RobolectricTestRunner.class)
 public class PileConsoleAndRecordsTest {
     private static final String CODE = StandInPile.PILE_CODE;
