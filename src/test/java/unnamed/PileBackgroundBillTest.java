@@ -36,7 +36,7 @@ import org.robolectric.annotation.Config;
 
 import standin.StandInPile;
 
-/** Job 78: a bill the pile sends while no console is open is kept in Room and reported to the backend. */
+/** A bill the pile sends while no console is open is kept in Room and reported to the backend. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, application = android.app.Application.class)
 public class PileBackgroundBillTest {

@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Stations (jobs 7, 10, 11) through the app's view models and the search screen against the stand-in backend. */
+/** Stations through the app's view models and the search screen against the stand-in backend. */
 @RunWith(RobolectricTestRunner.class)
 public class StationsTest {
     private StandIn server;
