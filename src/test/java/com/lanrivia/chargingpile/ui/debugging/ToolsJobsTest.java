@@ -37,7 +37,7 @@ import unnamed.PileBleManager;
 import unnamed.ProtocolCodes;
 import unnamed.UserSession;
 
-/** The installer's tools read and write the stand-in pile's values and show them. */
+/** The installer's tools: the password and permission gate to their menu, the maintenance password, and the send templates. */
 @RunWith(RobolectricTestRunner.class)
 public class ToolsJobsTest {
     private ToolsRig rig;
