@@ -119,67 +119,67 @@ public final class ActivityCscenterBinding implements ViewBinding {
     // this order.
     missingId: {
       id = R.id.cl_title;
-      ConstraintLayout clTitle = (ConstraintLayout) rootView.findViewById(id);
+      ConstraintLayout clTitle = rootView.findViewById(id);
       if (clTitle == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) rootView.findViewById(id);
+      ImageView ivBack = rootView.findViewById(id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.iv_top_bg;
-      ImageView ivTopBg = (ImageView) rootView.findViewById(id);
+      ImageView ivTopBg = rootView.findViewById(id);
       if (ivTopBg == null) {
         break missingId;
       }
 
       id = R.id.ll_bottom;
-      LinearLayout llBottom = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llBottom = rootView.findViewById(id);
       if (llBottom == null) {
         break missingId;
       }
 
       id = R.id.ll_cs;
-      LinearLayout llCs = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llCs = rootView.findViewById(id);
       if (llCs == null) {
         break missingId;
       }
 
       id = R.id.ll_phone;
-      LinearLayout llPhone = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llPhone = rootView.findViewById(id);
       if (llPhone == null) {
         break missingId;
       }
 
       id = R.id.ll_search;
-      LinearLayout llSearch = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llSearch = rootView.findViewById(id);
       if (llSearch == null) {
         break missingId;
       }
 
       id = R.id.ll_tip;
-      LinearLayout llTip = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llTip = rootView.findViewById(id);
       if (llTip == null) {
         break missingId;
       }
 
       id = R.id.rcv_content;
-      RecyclerView rcvContent = (RecyclerView) rootView.findViewById(id);
+      RecyclerView rcvContent = rootView.findViewById(id);
       if (rcvContent == null) {
         break missingId;
       }
 
       id = R.id.rl_title;
-      RelativeLayout rlTitle = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout rlTitle = rootView.findViewById(id);
       if (rlTitle == null) {
         break missingId;
       }
 
       id = R.id.slidingTabLayout;
-      CommonTabLayout slidingTabLayout = (CommonTabLayout) rootView.findViewById(id);
+      CommonTabLayout slidingTabLayout = rootView.findViewById(id);
       if (slidingTabLayout == null) {
         break missingId;
       }

@@ -76,25 +76,25 @@ public final class ActivityCscenterDetailBinding implements ViewBinding {
       id = R.id.iv_solved;
       // findViewById searches rootView and its descendants. A view with this id but another type
       // throws ClassCastException at the cast.
-      ImageView ivSolved = (ImageView) rootView.findViewById(id);
+      ImageView ivSolved = rootView.findViewById(id);
       if (ivSolved == null) {
         break missingId;
       }
 
       id = R.id.iv_unsolved;
-      ImageView ivUnsolved = (ImageView) rootView.findViewById(id);
+      ImageView ivUnsolved = rootView.findViewById(id);
       if (ivUnsolved == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
-      TextView tvContent = (TextView) rootView.findViewById(id);
+      TextView tvContent = rootView.findViewById(id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) rootView.findViewById(id);
+      TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;
       }

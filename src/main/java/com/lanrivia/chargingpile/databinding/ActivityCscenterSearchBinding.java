@@ -107,7 +107,7 @@ public final class ActivityCscenterSearchBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.edit_search;
-      AppCompatEditText editSearch = (AppCompatEditText) rootView.findViewById(id);
+      AppCompatEditText editSearch = rootView.findViewById(id);
       if (editSearch == null) {
         break missingId;
       }
@@ -115,19 +115,19 @@ public final class ActivityCscenterSearchBinding implements ViewBinding {
       id = R.id.group_hot;
       // A ConstraintLayout Group is a helper rather than a visible widget. It still has to be
       // present in the layout, or bind fails.
-      Group groupHot = (Group) rootView.findViewById(id);
+      Group groupHot = rootView.findViewById(id);
       if (groupHot == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) rootView.findViewById(id);
+      ImageView ivBack = rootView.findViewById(id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.iv_clear;
-      ImageView ivClear = (ImageView) rootView.findViewById(id);
+      ImageView ivClear = rootView.findViewById(id);
       if (ivClear == null) {
         break missingId;
       }
@@ -135,37 +135,37 @@ public final class ActivityCscenterSearchBinding implements ViewBinding {
       id = R.id.labels_hot;
       // LabelsView is an app widget. If the layout declares another class under labels_hot, this
       // cast throws ClassCastException.
-      LabelsView labelsHot = (LabelsView) rootView.findViewById(id);
+      LabelsView labelsHot = rootView.findViewById(id);
       if (labelsHot == null) {
         break missingId;
       }
 
       id = R.id.ll_search;
-      LinearLayout llSearch = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llSearch = rootView.findViewById(id);
       if (llSearch == null) {
         break missingId;
       }
 
       id = R.id.ll_title;
-      LinearLayout llTitle = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llTitle = rootView.findViewById(id);
       if (llTitle == null) {
         break missingId;
       }
 
       id = R.id.rcv_content;
-      RecyclerView rcvContent = (RecyclerView) rootView.findViewById(id);
+      RecyclerView rcvContent = rootView.findViewById(id);
       if (rcvContent == null) {
         break missingId;
       }
 
       id = R.id.tv_common;
-      TextView tvCommon = (TextView) rootView.findViewById(id);
+      TextView tvCommon = rootView.findViewById(id);
       if (tvCommon == null) {
         break missingId;
       }
 
       id = R.id.tv_search;
-      TextView tvSearch = (TextView) rootView.findViewById(id);
+      TextView tvSearch = rootView.findViewById(id);
       if (tvSearch == null) {
         break missingId;
       }

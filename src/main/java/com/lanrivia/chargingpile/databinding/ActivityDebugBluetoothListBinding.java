@@ -87,25 +87,25 @@ public final class ActivityDebugBluetoothListBinding implements ViewBinding {
     // any later id.
     missingId: {
       id = R.id.fragment_container;
-      LinearLayout fragmentContainer = (LinearLayout) rootView.findViewById(id);
+      LinearLayout fragmentContainer = rootView.findViewById(id);
       if (fragmentContainer == null) {
         break missingId;
       }
 
       id = R.id.iv_scan_anim;
-      ImageView ivScanAnim = (ImageView) rootView.findViewById(id);
+      ImageView ivScanAnim = rootView.findViewById(id);
       if (ivScanAnim == null) {
         break missingId;
       }
 
       id = R.id.ll_top;
-      LinearLayout llTop = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llTop = rootView.findViewById(id);
       if (llTop == null) {
         break missingId;
       }
 
       id = R.id.rcv_device;
-      RecyclerView rcvDevice = (RecyclerView) rootView.findViewById(id);
+      RecyclerView rcvDevice = rootView.findViewById(id);
       if (rcvDevice == null) {
         break missingId;
       }
@@ -113,13 +113,13 @@ public final class ActivityDebugBluetoothListBinding implements ViewBinding {
       id = R.id.refresh_index;
       // SmartRefreshLayout comes from an outside library. The layout must declare this class or a
       // subclass under refresh_index, or the cast fails.
-      SmartRefreshLayout refreshIndex = (SmartRefreshLayout) rootView.findViewById(id);
+      SmartRefreshLayout refreshIndex = rootView.findViewById(id);
       if (refreshIndex == null) {
         break missingId;
       }
 
       id = R.id.tv_scan_tip;
-      TextView tvScanTip = (TextView) rootView.findViewById(id);
+      TextView tvScanTip = rootView.findViewById(id);
       if (tvScanTip == null) {
         break missingId;
       }

@@ -130,13 +130,13 @@ public final class ActivityDebugSystemMessageBinding implements ViewBinding {
       // fragment_container is also used by ActivityDebugBluetoothListBinding. The lookup only
       // searches this root, so each binding gets its own view.
       id = R.id.fragment_container;
-      LinearLayout fragmentContainer = (LinearLayout) rootView.findViewById(id);
+      LinearLayout fragmentContainer = rootView.findViewById(id);
       if (fragmentContainer == null) {
         break missingId;
       }
 
       id = R.id.ll_bottom_button;
-      LinearLayout llBottomButton = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llBottomButton = rootView.findViewById(id);
       if (llBottomButton == null) {
         break missingId;
       }
@@ -144,79 +144,79 @@ public final class ActivityDebugSystemMessageBinding implements ViewBinding {
       id = R.id.rg_left_button;
       // rgLeftButton and rgRightButton are looked up as separate RadioGroups, each with its own
       // checked state.
-      RadioGroup rgLeftButton = (RadioGroup) rootView.findViewById(id);
+      RadioGroup rgLeftButton = rootView.findViewById(id);
       if (rgLeftButton == null) {
         break missingId;
       }
 
       id = R.id.rg_right_button;
-      RadioGroup rgRightButton = (RadioGroup) rootView.findViewById(id);
+      RadioGroup rgRightButton = rootView.findViewById(id);
       if (rgRightButton == null) {
         break missingId;
       }
 
       id = R.id.tv_back;
-      TextView tvBack = (TextView) rootView.findViewById(id);
+      TextView tvBack = rootView.findViewById(id);
       if (tvBack == null) {
         break missingId;
       }
 
       id = R.id.tv_backstage_version;
-      TextView tvBackstageVersion = (TextView) rootView.findViewById(id);
+      TextView tvBackstageVersion = rootView.findViewById(id);
       if (tvBackstageVersion == null) {
         break missingId;
       }
 
       id = R.id.tv_gprs_version;
-      TextView tvGprsVersion = (TextView) rootView.findViewById(id);
+      TextView tvGprsVersion = rootView.findViewById(id);
       if (tvGprsVersion == null) {
         break missingId;
       }
 
       id = R.id.tv_monitor_version;
-      TextView tvMonitorVersion = (TextView) rootView.findViewById(id);
+      TextView tvMonitorVersion = rootView.findViewById(id);
       if (tvMonitorVersion == null) {
         break missingId;
       }
 
       id = R.id.tv_restart;
-      TextView tvRestart = (TextView) rootView.findViewById(id);
+      TextView tvRestart = rootView.findViewById(id);
       if (tvRestart == null) {
         break missingId;
       }
 
       id = R.id.tv_software_version;
-      TextView tvSoftwareVersion = (TextView) rootView.findViewById(id);
+      TextView tvSoftwareVersion = rootView.findViewById(id);
       if (tvSoftwareVersion == null) {
         break missingId;
       }
 
       id = R.id.tv_start;
-      TextView tvStart = (TextView) rootView.findViewById(id);
+      TextView tvStart = rootView.findViewById(id);
       if (tvStart == null) {
         break missingId;
       }
 
       id = R.id.tv_stop;
-      TextView tvStop = (TextView) rootView.findViewById(id);
+      TextView tvStop = rootView.findViewById(id);
       if (tvStop == null) {
         break missingId;
       }
 
       id = R.id.tv_uuid1;
-      TextView tvUuid1 = (TextView) rootView.findViewById(id);
+      TextView tvUuid1 = rootView.findViewById(id);
       if (tvUuid1 == null) {
         break missingId;
       }
 
       id = R.id.tv_uuid2;
-      TextView tvUuid2 = (TextView) rootView.findViewById(id);
+      TextView tvUuid2 = rootView.findViewById(id);
       if (tvUuid2 == null) {
         break missingId;
       }
 
       id = R.id.tv_uuid3;
-      TextView tvUuid3 = (TextView) rootView.findViewById(id);
+      TextView tvUuid3 = rootView.findViewById(id);
       if (tvUuid3 == null) {
         break missingId;
       }

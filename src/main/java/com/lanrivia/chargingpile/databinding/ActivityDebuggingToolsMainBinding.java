@@ -67,19 +67,19 @@ public final class ActivityDebuggingToolsMainBinding implements ViewBinding {
     // id keeps the last id tried, so the exception below names the first missing view.
     missingId: {
       id = R.id.fragment_container;
-      LinearLayout frag = (LinearLayout) rootView.findViewById(id);
+      LinearLayout frag = rootView.findViewById(id);
       if (frag == null) {
         break missingId;
       }
 
       id = R.id.tv_enter;
-      TextView tvEnter = (TextView) rootView.findViewById(id);
+      TextView tvEnter = rootView.findViewById(id);
       if (tvEnter == null) {
         break missingId;
       }
 
       id = R.id.tv_scan;
-      TextView tvScan = (TextView) rootView.findViewById(id);
+      TextView tvScan = rootView.findViewById(id);
       if (tvScan == null) {
         break missingId;
       }

@@ -92,49 +92,49 @@ public final class ActivityDebuggingToolsMenuBinding implements ViewBinding {
     // exception.
     missingId: {
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) rootView.findViewById(id);
+      ImageView ivBack = rootView.findViewById(id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.iv_basic_settings;
-      ImageView ivBasicSettings = (ImageView) rootView.findViewById(id);
+      ImageView ivBasicSettings = rootView.findViewById(id);
       if (ivBasicSettings == null) {
         break missingId;
       }
 
       id = R.id.iv_parameter_settings;
-      ImageView ivParameterSettings = (ImageView) rootView.findViewById(id);
+      ImageView ivParameterSettings = rootView.findViewById(id);
       if (ivParameterSettings == null) {
         break missingId;
       }
 
       id = R.id.iv_record;
-      ImageView ivRecord = (ImageView) rootView.findViewById(id);
+      ImageView ivRecord = rootView.findViewById(id);
       if (ivRecord == null) {
         break missingId;
       }
 
       id = R.id.iv_save;
-      ImageView ivSave = (ImageView) rootView.findViewById(id);
+      ImageView ivSave = rootView.findViewById(id);
       if (ivSave == null) {
         break missingId;
       }
 
       id = R.id.iv_send;
-      ImageView ivSend = (ImageView) rootView.findViewById(id);
+      ImageView ivSend = rootView.findViewById(id);
       if (ivSend == null) {
         break missingId;
       }
 
       id = R.id.iv_system_info;
-      ImageView ivSystemInfo = (ImageView) rootView.findViewById(id);
+      ImageView ivSystemInfo = rootView.findViewById(id);
       if (ivSystemInfo == null) {
         break missingId;
       }
 
       id = R.id.iv_use;
-      ImageView ivUse = (ImageView) rootView.findViewById(id);
+      ImageView ivUse = rootView.findViewById(id);
       if (ivUse == null) {
         break missingId;
       }

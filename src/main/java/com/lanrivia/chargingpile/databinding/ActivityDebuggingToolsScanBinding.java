@@ -61,7 +61,7 @@ public final class ActivityDebuggingToolsScanBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.frame;
-      FrameLayout frame = (FrameLayout) rootView.findViewById(id);
+      FrameLayout frame = rootView.findViewById(id);
       if (frame == null) {
         break missingId;
       }
@@ -69,7 +69,7 @@ public final class ActivityDebuggingToolsScanBinding implements ViewBinding {
       id = R.id.scan_view;
       // Whatever view carries scan_view must be a ViewfinderView, or this cast throws
       // ClassCastException.
-      ViewfinderView scanView = (ViewfinderView) rootView.findViewById(id);
+      ViewfinderView scanView = rootView.findViewById(id);
       if (scanView == null) {
         break missingId;
       }

@@ -78,32 +78,32 @@ public final class ActivityDepositPaymentBinding implements ViewBinding {
     // On the first null lookup, control jumps past the return with id still set to that view's id.
     missingId: {
       id = R.id.card_post_login;
-      MaterialCardView cardPostLogin = (MaterialCardView) rootView.findViewById(id);
+      MaterialCardView cardPostLogin = rootView.findViewById(id);
       if (cardPostLogin == null) {
         break missingId;
       }
 
       id = R.id.ll_top;
-      LinearLayout llTop = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llTop = rootView.findViewById(id);
       if (llTop == null) {
         break missingId;
       }
 
       id = R.id.rcv_pay_list;
       // rcv_pay_list must be a RecyclerView; another type throws ClassCastException here.
-      RecyclerView rcvPayList = (RecyclerView) rootView.findViewById(id);
+      RecyclerView rcvPayList = rootView.findViewById(id);
       if (rcvPayList == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
-      TextView tvContent = (TextView) rootView.findViewById(id);
+      TextView tvContent = rootView.findViewById(id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tv_deposit;
-      TextView tvDeposit = (TextView) rootView.findViewById(id);
+      TextView tvDeposit = rootView.findViewById(id);
       if (tvDeposit == null) {
         break missingId;
       }

@@ -106,31 +106,31 @@ public final class ActivityDepositPaymentSucceedBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_image;
-      ImageView ivImage = (ImageView) rootView.findViewById(id);
+      ImageView ivImage = rootView.findViewById(id);
       if (ivImage == null) {
         break missingId;
       }
 
       id = R.id.ll_bottom;
-      LinearLayout llBottom = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llBottom = rootView.findViewById(id);
       if (llBottom == null) {
         break missingId;
       }
 
       id = R.id.ll_order_appeal;
-      LinearLayout llOrderAppeal = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llOrderAppeal = rootView.findViewById(id);
       if (llOrderAppeal == null) {
         break missingId;
       }
 
       id = R.id.ll_top;
-      LinearLayout llTop = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llTop = rootView.findViewById(id);
       if (llTop == null) {
         break missingId;
       }
 
       id = R.id.ns_top;
-      NestedScrollView nsTop = (NestedScrollView) rootView.findViewById(id);
+      NestedScrollView nsTop = rootView.findViewById(id);
       if (nsTop == null) {
         break missingId;
       }
@@ -138,19 +138,19 @@ public final class ActivityDepositPaymentSucceedBinding implements ViewBinding {
       id = R.id.timerView;
       // If the id lands on a view of another type, this cast throws ClassCastException
       // instead of the missing-view error.
-      RushBuyCountDownTimerView timerView = (RushBuyCountDownTimerView) rootView.findViewById(id);
+      RushBuyCountDownTimerView timerView = rootView.findViewById(id);
       if (timerView == null) {
         break missingId;
       }
 
       id = R.id.tv_content_0;
-      TextView tvContent0 = (TextView) rootView.findViewById(id);
+      TextView tvContent0 = rootView.findViewById(id);
       if (tvContent0 == null) {
         break missingId;
       }
 
       id = R.id.tv_content_1;
-      TextView tvContent1 = (TextView) rootView.findViewById(id);
+      TextView tvContent1 = rootView.findViewById(id);
       if (tvContent1 == null) {
         break missingId;
       }
@@ -158,13 +158,13 @@ public final class ActivityDepositPaymentSucceedBinding implements ViewBinding {
       id = R.id.tv_l_lock;
       // tv_l_lock and tv_start_charging must be MaterialCardView instances for these casts to
       // pass.
-      MaterialCardView tvLLock = (MaterialCardView) rootView.findViewById(id);
+      MaterialCardView tvLLock = rootView.findViewById(id);
       if (tvLLock == null) {
         break missingId;
       }
 
       id = R.id.tv_start_charging;
-      MaterialCardView tvStartCharging = (MaterialCardView) rootView.findViewById(id);
+      MaterialCardView tvStartCharging = rootView.findViewById(id);
       if (tvStartCharging == null) {
         break missingId;
       }
@@ -172,7 +172,7 @@ public final class ActivityDepositPaymentSucceedBinding implements ViewBinding {
       // This id is read from another package's R class; the lookup succeeds only while its value
       // matches the id the layout gives tv_title.
       id = com.yd.saas.ks.R.id.tv_title;
-      TextView tvTitle = (TextView) rootView.findViewById(id);
+      TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -107,50 +107,50 @@ public final class ActivityDrivingLicenseCameraBinding implements ViewBinding {
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) rootView.findViewById(id);
+      ImageView ivBack = rootView.findViewById(id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.iv_crop_view;
-      ImageView ivCropView = (ImageView) rootView.findViewById(id);
+      ImageView ivCropView = rootView.findViewById(id);
       if (ivCropView == null) {
         break missingId;
       }
 
       id = R.id.iv_example;
-      ImageView ivExample = (ImageView) rootView.findViewById(id);
+      ImageView ivExample = rootView.findViewById(id);
       if (ivExample == null) {
         break missingId;
       }
 
       id = R.id.iv_gallery;
-      ImageView ivGallery = (ImageView) rootView.findViewById(id);
+      ImageView ivGallery = rootView.findViewById(id);
       if (ivGallery == null) {
         break missingId;
       }
 
       id = R.id.ll_hint_1;
-      LinearLayout llHint1 = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llHint1 = rootView.findViewById(id);
       if (llHint1 == null) {
         break missingId;
       }
 
       id = R.id.rl_title;
-      RelativeLayout rlTitle = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout rlTitle = rootView.findViewById(id);
       if (rlTitle == null) {
         break missingId;
       }
 
       id = R.id.texture_view;
       // texture_view must be a TextureView; another view type throws ClassCastException here.
-      TextureView textureView = (TextureView) rootView.findViewById(id);
+      TextureView textureView = rootView.findViewById(id);
       if (textureView == null) {
         break missingId;
       }
 
       id = R.id.tv_hint_2;
-      TextView tvHint2 = (TextView) rootView.findViewById(id);
+      TextView tvHint2 = rootView.findViewById(id);
       if (tvHint2 == null) {
         break missingId;
       }
@@ -158,7 +158,7 @@ public final class ActivityDrivingLicenseCameraBinding implements ViewBinding {
       // tv_title comes from another package's R class; the lookup only succeeds while that value
       // equals the id the layout gives the title text.
       id = com.yd.saas.ks.R.id.tv_title;
-      TextView tvTitle = (TextView) rootView.findViewById(id);
+      TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;
       }

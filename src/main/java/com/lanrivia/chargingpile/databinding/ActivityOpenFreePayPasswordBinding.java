@@ -89,43 +89,43 @@ public final class ActivityOpenFreePayPasswordBinding implements ViewBinding {
     // only decides which id is reported when several are missing.
     missingId: {
       id = R.id.ll_agreement;
-      LinearLayout llAgreement = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llAgreement = rootView.findViewById(id);
       if (llAgreement == null) {
         break missingId;
       }
 
       id = R.id.ll_non_activated;
-      LinearLayout llNonActivated = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llNonActivated = rootView.findViewById(id);
       if (llNonActivated == null) {
         break missingId;
       }
 
       id = R.id.mc_positive;
-      MaterialCardView mcPositive = (MaterialCardView) rootView.findViewById(id);
+      MaterialCardView mcPositive = rootView.findViewById(id);
       if (mcPositive == null) {
         break missingId;
       }
 
       id = R.id.tv_agreement;
-      TextView tvAgreement = (TextView) rootView.findViewById(id);
+      TextView tvAgreement = rootView.findViewById(id);
       if (tvAgreement == null) {
         break missingId;
       }
 
       id = R.id.tv_already_opened;
-      TextView tvAlreadyOpened = (TextView) rootView.findViewById(id);
+      TextView tvAlreadyOpened = rootView.findViewById(id);
       if (tvAlreadyOpened == null) {
         break missingId;
       }
 
       id = R.id.tv_negative;
-      TextView tvNegative = (TextView) rootView.findViewById(id);
+      TextView tvNegative = rootView.findViewById(id);
       if (tvNegative == null) {
         break missingId;
       }
 
       id = R.id.tv_positive;
-      TextView tvPositive = (TextView) rootView.findViewById(id);
+      TextView tvPositive = rootView.findViewById(id);
       if (tvPositive == null) {
         break missingId;
       }

@@ -160,121 +160,121 @@ public final class ActivityOpenInvoiceBinding implements ViewBinding {
       id = R.id.cb_current_select_all;
       // A view that has this id but another type throws ClassCastException here. Only a missing
       // view leads to the NullPointerException below.
-      CheckBox cbCurrentSelectAll = (CheckBox) rootView.findViewById(id);
+      CheckBox cbCurrentSelectAll = rootView.findViewById(id);
       if (cbCurrentSelectAll == null) {
         break missingId;
       }
 
       id = R.id.cb_select_all;
-      CheckBox cbSelectAll = (CheckBox) rootView.findViewById(id);
+      CheckBox cbSelectAll = rootView.findViewById(id);
       if (cbSelectAll == null) {
         break missingId;
       }
 
       id = R.id.ctl_top;
-      CollapsingToolbarLayout ctlTop = (CollapsingToolbarLayout) rootView.findViewById(id);
+      CollapsingToolbarLayout ctlTop = rootView.findViewById(id);
       if (ctlTop == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) rootView.findViewById(id);
+      ImageView ivBack = rootView.findViewById(id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.iv_service;
-      ImageView ivService = (ImageView) rootView.findViewById(id);
+      ImageView ivService = rootView.findViewById(id);
       if (ivService == null) {
         break missingId;
       }
 
       id = R.id.ll_bottom_center;
-      LinearLayout llBottomCenter = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llBottomCenter = rootView.findViewById(id);
       if (llBottomCenter == null) {
         break missingId;
       }
 
       id = R.id.ll_filter;
-      LinearLayout llFilter = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llFilter = rootView.findViewById(id);
       if (llFilter == null) {
         break missingId;
       }
 
       id = R.id.ll_title;
-      LinearLayout llTitle = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llTitle = rootView.findViewById(id);
       if (llTitle == null) {
         break missingId;
       }
 
       id = R.id.ll_top;
-      LinearLayout llTop = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llTop = rootView.findViewById(id);
       if (llTop == null) {
         break missingId;
       }
 
       id = R.id.prescription_tab;
-      CommonTabLayout prescriptionTab = (CommonTabLayout) rootView.findViewById(id);
+      CommonTabLayout prescriptionTab = rootView.findViewById(id);
       if (prescriptionTab == null) {
         break missingId;
       }
 
       id = R.id.recycle_index;
-      RecyclerView recycleIndex = (RecyclerView) rootView.findViewById(id);
+      RecyclerView recycleIndex = rootView.findViewById(id);
       if (recycleIndex == null) {
         break missingId;
       }
 
       id = R.id.refresh_index;
-      SmartRefreshLayout refreshIndex = (SmartRefreshLayout) rootView.findViewById(id);
+      SmartRefreshLayout refreshIndex = rootView.findViewById(id);
       if (refreshIndex == null) {
         break missingId;
       }
 
       id = R.id.rl_bottom;
-      RelativeLayout rlBottom = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout rlBottom = rootView.findViewById(id);
       if (rlBottom == null) {
         break missingId;
       }
 
       id = R.id.rl_top;
-      RelativeLayout rlTop = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout rlTop = rootView.findViewById(id);
       if (rlTop == null) {
         break missingId;
       }
 
       id = R.id.tv_amount;
-      TextView tvAmount = (TextView) rootView.findViewById(id);
+      TextView tvAmount = rootView.findViewById(id);
       if (tvAmount == null) {
         break missingId;
       }
 
       id = R.id.tv_confirm;
-      TextView tvConfirm = (TextView) rootView.findViewById(id);
+      TextView tvConfirm = rootView.findViewById(id);
       if (tvConfirm == null) {
         break missingId;
       }
 
       id = R.id.tv_count;
-      TextView tvCount = (TextView) rootView.findViewById(id);
+      TextView tvCount = rootView.findViewById(id);
       if (tvCount == null) {
         break missingId;
       }
 
       id = R.id.tv_description_invoice;
-      TextView tvDescriptionInvoice = (TextView) rootView.findViewById(id);
+      TextView tvDescriptionInvoice = rootView.findViewById(id);
       if (tvDescriptionInvoice == null) {
         break missingId;
       }
 
       id = R.id.tv_filter;
-      TextView tvFilter = (TextView) rootView.findViewById(id);
+      TextView tvFilter = rootView.findViewById(id);
       if (tvFilter == null) {
         break missingId;
       }
 
       id = R.id.tv_title_name;
-      TextView tvTitleName = (TextView) rootView.findViewById(id);
+      TextView tvTitleName = rootView.findViewById(id);
       if (tvTitleName == null) {
         break missingId;
       }

@@ -73,25 +73,25 @@ public final class ActivityOpenPayPasswordSuccessBinding implements ViewBinding 
     // The first missing view stops the search, and id then names it for the exception below.
     missingId: {
       id = R.id.iv_success;
-      ImageView ivSuccess = (ImageView) rootView.findViewById(id);
+      ImageView ivSuccess = rootView.findViewById(id);
       if (ivSuccess == null) {
         break missingId;
       }
 
       id = R.id.mc_positive;
-      MaterialCardView mcPositive = (MaterialCardView) rootView.findViewById(id);
+      MaterialCardView mcPositive = rootView.findViewById(id);
       if (mcPositive == null) {
         break missingId;
       }
 
       id = R.id.tv_positive;
-      TextView tvPositive = (TextView) rootView.findViewById(id);
+      TextView tvPositive = rootView.findViewById(id);
       if (tvPositive == null) {
         break missingId;
       }
 
       id = R.id.tv_success;
-      TextView tvSuccess = (TextView) rootView.findViewById(id);
+      TextView tvSuccess = rootView.findViewById(id);
       if (tvSuccess == null) {
         break missingId;
       }

@@ -74,25 +74,25 @@ public final class ActivityOpeningHoursSelectBinding implements ViewBinding {
     // when several are missing.
     missingId: {
       id = R.id.btn_control;
-      MaterialCardView btnControl = (MaterialCardView) rootView.findViewById(id);
+      MaterialCardView btnControl = rootView.findViewById(id);
       if (btnControl == null) {
         break missingId;
       }
 
       id = R.id.tv_control;
-      TextView tvControl = (TextView) rootView.findViewById(id);
+      TextView tvControl = rootView.findViewById(id);
       if (tvControl == null) {
         break missingId;
       }
 
       id = R.id.wv_time_end;
-      WheelView wvTimeEnd = (WheelView) rootView.findViewById(id);
+      WheelView wvTimeEnd = rootView.findViewById(id);
       if (wvTimeEnd == null) {
         break missingId;
       }
 
       id = R.id.wv_time_start;
-      WheelView wvTimeStart = (WheelView) rootView.findViewById(id);
+      WheelView wvTimeStart = rootView.findViewById(id);
       if (wvTimeStart == null) {
         break missingId;
       }

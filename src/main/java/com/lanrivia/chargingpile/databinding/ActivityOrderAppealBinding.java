@@ -83,19 +83,19 @@ public final class ActivityOrderAppealBinding implements ViewBinding {
     // id always holds the id being searched, so a break reports the first missing view.
     missingId: {
       id = R.id.card_post_login;
-      AppCompatTextView cardPostLogin = (AppCompatTextView) rootView.findViewById(id);
+      AppCompatTextView cardPostLogin = rootView.findViewById(id);
       if (cardPostLogin == null) {
         break missingId;
       }
 
       id = R.id.ll_not_data;
-      LinearLayout llNotData = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llNotData = rootView.findViewById(id);
       if (llNotData == null) {
         break missingId;
       }
 
       id = R.id.recycle_order_appeal;
-      RecyclerView recycleOrderAppeal = (RecyclerView) rootView.findViewById(id);
+      RecyclerView recycleOrderAppeal = rootView.findViewById(id);
       if (recycleOrderAppeal == null) {
         break missingId;
       }
@@ -103,13 +103,13 @@ public final class ActivityOrderAppealBinding implements ViewBinding {
       // findViewById searches only rootView's own hierarchy. The same id name in another layout
       // does not affect this lookup.
       id = R.id.refresh_index;
-      SmartRefreshLayout refreshIndex = (SmartRefreshLayout) rootView.findViewById(id);
+      SmartRefreshLayout refreshIndex = rootView.findViewById(id);
       if (refreshIndex == null) {
         break missingId;
       }
 
       id = R.id.rl_bottom;
-      RelativeLayout rlBottom = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout rlBottom = rootView.findViewById(id);
       if (rlBottom == null) {
         break missingId;
       }

@@ -99,37 +99,37 @@ public final class ActivityOrderBinding implements ViewBinding {
     // On a break, id names the first missing view in lookup order, and only that one is reported.
     missingId: {
       id = R.id.guide_line_1;
-      Guideline guideLine1 = (Guideline) rootView.findViewById(id);
+      Guideline guideLine1 = rootView.findViewById(id);
       if (guideLine1 == null) {
         break missingId;
       }
 
       id = R.id.guide_line_2;
-      Guideline guideLine2 = (Guideline) rootView.findViewById(id);
+      Guideline guideLine2 = rootView.findViewById(id);
       if (guideLine2 == null) {
         break missingId;
       }
 
       id = R.id.iv_speed_drop_down;
-      ImageView ivSpeedDropDown = (ImageView) rootView.findViewById(id);
+      ImageView ivSpeedDropDown = rootView.findViewById(id);
       if (ivSpeedDropDown == null) {
         break missingId;
       }
 
       id = R.id.ll_time_filter;
-      LinearLayout llTimeFilter = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llTimeFilter = rootView.findViewById(id);
       if (llTimeFilter == null) {
         break missingId;
       }
 
       id = R.id.sliding_tab_layout;
-      SlidingTabLayout tabLayout = (SlidingTabLayout) rootView.findViewById(id);
+      SlidingTabLayout tabLayout = rootView.findViewById(id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_time_filter;
-      TextView tvTimeFilter = (TextView) rootView.findViewById(id);
+      TextView tvTimeFilter = rootView.findViewById(id);
       if (tvTimeFilter == null) {
         break missingId;
       }
@@ -142,7 +142,7 @@ public final class ActivityOrderBinding implements ViewBinding {
       }
 
       id = R.id.vp_view_pager;
-      ViewPager viewPager = (ViewPager) rootView.findViewById(id);
+      ViewPager viewPager = rootView.findViewById(id);
       if (viewPager == null) {
         break missingId;
       }

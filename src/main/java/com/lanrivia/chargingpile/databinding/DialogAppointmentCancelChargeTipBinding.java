@@ -76,25 +76,25 @@ public final class DialogAppointmentCancelChargeTipBinding implements ViewBindin
     int id;
     missingId: {
       id = R.id.tv_content;
-      TextView content = (TextView) rootView.findViewById(id);
+      TextView content = rootView.findViewById(id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.tv_continue;
-      TextView continueText = (TextView) rootView.findViewById(id);
+      TextView continueText = rootView.findViewById(id);
       if (continueText == null) {
         break missingId;
       }
 
       id = R.id.tv_determine;
-      MaterialCardView determineCard = (MaterialCardView) rootView.findViewById(id);
+      MaterialCardView determineCard = rootView.findViewById(id);
       if (determineCard == null) {
         break missingId;
       }
 
       id = R.id.tvTipTitle;
-      TextView tipTitle = (TextView) rootView.findViewById(id);
+      TextView tipTitle = rootView.findViewById(id);
       if (tipTitle == null) {
         break missingId;
       }

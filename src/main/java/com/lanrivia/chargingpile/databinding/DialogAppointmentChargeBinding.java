@@ -69,20 +69,20 @@ public final class DialogAppointmentChargeBinding implements ViewBinding {
     missingId: {
       // The list is looked up first, so a layout missing several children reports the list's id.
       id = R.id.rv_appointment;
-      RecyclerView appointmentList = (RecyclerView) rootView.findViewById(id);
+      RecyclerView appointmentList = rootView.findViewById(id);
       if (appointmentList == null) {
         break missingId;
       }
 
       id = R.id.tv_cancel;
-      RelativeLayout cancel = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout cancel = rootView.findViewById(id);
       if (cancel == null) {
         break missingId;
       }
 
       // Uses the same title id as the tip dialog bindings.
       id = R.id.tvTipTitle;
-      TextView tipTitle = (TextView) rootView.findViewById(id);
+      TextView tipTitle = rootView.findViewById(id);
       if (tipTitle == null) {
         break missingId;
       }

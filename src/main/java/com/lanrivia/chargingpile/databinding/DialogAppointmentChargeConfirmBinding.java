@@ -88,13 +88,13 @@ public final class DialogAppointmentChargeConfirmBinding implements ViewBinding 
       id = R.id.timerViewTitle;
       // The view at this id must be the timer title widget. Any other type throws
       // ClassCastException instead of the missing-view error.
-      RushBuyCountDownTimerTitleView timerTitle = (RushBuyCountDownTimerTitleView) rootView.findViewById(id);
+      RushBuyCountDownTimerTitleView timerTitle = rootView.findViewById(id);
       if (timerTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_cancel;
-      RelativeLayout cancel = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout cancel = rootView.findViewById(id);
       if (cancel == null) {
         break missingId;
       }
@@ -102,25 +102,25 @@ public final class DialogAppointmentChargeConfirmBinding implements ViewBinding 
       // cancelBottom is a separate TextView with its own id, distinct from the cancel container
       // above.
       id = R.id.tv_cancel_bottom;
-      TextView cancelBottom = (TextView) rootView.findViewById(id);
+      TextView cancelBottom = rootView.findViewById(id);
       if (cancelBottom == null) {
         break missingId;
       }
 
       id = R.id.tvConfirm;
-      MaterialCardView confirm = (MaterialCardView) rootView.findViewById(id);
+      MaterialCardView confirm = rootView.findViewById(id);
       if (confirm == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
-      TextView content = (TextView) rootView.findViewById(id);
+      TextView content = rootView.findViewById(id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.tvTipTitle;
-      TextView tipTitle = (TextView) rootView.findViewById(id);
+      TextView tipTitle = rootView.findViewById(id);
       if (tipTitle == null) {
         break missingId;
       }

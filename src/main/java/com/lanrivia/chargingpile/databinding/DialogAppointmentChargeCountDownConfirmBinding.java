@@ -93,7 +93,7 @@ public final class DialogAppointmentChargeCountDownConfirmBinding implements Vie
     int id;
     missingId: {
       id = R.id.ll_order_appeal;
-      LinearLayout orderAppeal = (LinearLayout) rootView.findViewById(id);
+      LinearLayout orderAppeal = rootView.findViewById(id);
       if (orderAppeal == null) {
         break missingId;
       }
@@ -101,38 +101,38 @@ public final class DialogAppointmentChargeCountDownConfirmBinding implements Vie
       id = R.id.timerView;
       // A view of another type at this id throws ClassCastException, not the missing-view
       // NullPointerException.
-      RushBuyCountDownTimerView timer = (RushBuyCountDownTimerView) rootView.findViewById(id);
+      RushBuyCountDownTimerView timer = rootView.findViewById(id);
       if (timer == null) {
         break missingId;
       }
 
       id = R.id.timerViewTitle;
       // Uses the same timer title id as the plain confirm binding.
-      RushBuyCountDownTimerTitleView timerTitle = (RushBuyCountDownTimerTitleView) rootView.findViewById(id);
+      RushBuyCountDownTimerTitleView timerTitle = rootView.findViewById(id);
       if (timerTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_cancel;
-      RelativeLayout cancel = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout cancel = rootView.findViewById(id);
       if (cancel == null) {
         break missingId;
       }
 
       id = R.id.tv_cancel_bottom;
-      TextView cancelBottom = (TextView) rootView.findViewById(id);
+      TextView cancelBottom = rootView.findViewById(id);
       if (cancelBottom == null) {
         break missingId;
       }
 
       id = R.id.tvConfirm;
-      MaterialCardView confirm = (MaterialCardView) rootView.findViewById(id);
+      MaterialCardView confirm = rootView.findViewById(id);
       if (confirm == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
-      TextView content = (TextView) rootView.findViewById(id);
+      TextView content = rootView.findViewById(id);
       if (content == null) {
         break missingId;
       }

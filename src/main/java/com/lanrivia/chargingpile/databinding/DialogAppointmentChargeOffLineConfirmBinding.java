@@ -66,19 +66,19 @@ public final class DialogAppointmentChargeOffLineConfirmBinding implements ViewB
     int id;
     missingId: {
       id = R.id.tv_cancel;
-      RelativeLayout cancel = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout cancel = rootView.findViewById(id);
       if (cancel == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
-      TextView content = (TextView) rootView.findViewById(id);
+      TextView content = rootView.findViewById(id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.tvTipTitle;
-      TextView tipTitle = (TextView) rootView.findViewById(id);
+      TextView tipTitle = rootView.findViewById(id);
       if (tipTitle == null) {
         break missingId;
       }

@@ -72,25 +72,25 @@ public final class DialogAppointmentChargeTipBinding implements ViewBinding {
       // check is looked up first, so it is reported whenever it is absent, even if other children
       // are absent too.
       id = R.id.tv_check;
-      TextView check = (TextView) rootView.findViewById(id);
+      TextView check = rootView.findViewById(id);
       if (check == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
-      TextView content = (TextView) rootView.findViewById(id);
+      TextView content = rootView.findViewById(id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.tv_knew;
-      MaterialCardView knewCard = (MaterialCardView) rootView.findViewById(id);
+      MaterialCardView knewCard = rootView.findViewById(id);
       if (knewCard == null) {
         break missingId;
       }
 
       id = R.id.tvTipTitle;
-      TextView tipTitle = (TextView) rootView.findViewById(id);
+      TextView tipTitle = rootView.findViewById(id);
       if (tipTitle == null) {
         break missingId;
       }

@@ -58,7 +58,7 @@ public final class DialogBluetoothLoadingBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tv_message;
-      TextView message = (TextView) rootView.findViewById(id);
+      TextView message = rootView.findViewById(id);
       if (message == null) {
         break missingId;
       }

@@ -300,163 +300,163 @@ public final class FragMineBinding implements ViewBinding {
     // first missing view is reported, in the order the lookups run.
     missingId: {
       id = R.id.cl_my_car;
-      ConstraintLayout clMyCar = (ConstraintLayout) rootView.findViewById(id);
+      ConstraintLayout clMyCar = rootView.findViewById(id);
       if (clMyCar == null) {
         break missingId;
       }
 
       id = R.id.iv_add_car;
-      ImageView ivAddCar = (ImageView) rootView.findViewById(id);
+      ImageView ivAddCar = rootView.findViewById(id);
       if (ivAddCar == null) {
         break missingId;
       }
 
       id = R.id.iv_charging_data;
-      ImageView ivChargingData = (ImageView) rootView.findViewById(id);
+      ImageView ivChargingData = rootView.findViewById(id);
       if (ivChargingData == null) {
         break missingId;
       }
 
       id = R.id.iv_mebership;
-      ImageView ivMebership = (ImageView) rootView.findViewById(id);
+      ImageView ivMebership = rootView.findViewById(id);
       if (ivMebership == null) {
         break missingId;
       }
 
       id = R.id.iv_message_center;
-      ImageView ivMessageCenter = (ImageView) rootView.findViewById(id);
+      ImageView ivMessageCenter = rootView.findViewById(id);
       if (ivMessageCenter == null) {
         break missingId;
       }
 
       id = R.id.iv_operator;
-      ImageView ivOperator = (ImageView) rootView.findViewById(id);
+      ImageView ivOperator = rootView.findViewById(id);
       if (ivOperator == null) {
         break missingId;
       }
 
       id = R.id.iv_setting;
-      ImageView ivSetting = (ImageView) rootView.findViewById(id);
+      ImageView ivSetting = rootView.findViewById(id);
       if (ivSetting == null) {
         break missingId;
       }
 
       id = R.id.ivUserDef;
-      ImageView ivUserDef = (ImageView) rootView.findViewById(id);
+      ImageView ivUserDef = rootView.findViewById(id);
       if (ivUserDef == null) {
         break missingId;
       }
 
       id = R.id.ll_ad_container;
-      LinearLayout llAdContainer = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llAdContainer = rootView.findViewById(id);
       if (llAdContainer == null) {
         break missingId;
       }
 
       id = R.id.ll_bottom;
-      LinearLayout llBottom = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llBottom = rootView.findViewById(id);
       if (llBottom == null) {
         break missingId;
       }
 
       id = R.id.ll_coupon_center;
-      LinearLayout llCouponCenter = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llCouponCenter = rootView.findViewById(id);
       if (llCouponCenter == null) {
         break missingId;
       }
 
       id = R.id.ll_debugging_tools;
-      LinearLayout llDebuggingTools = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llDebuggingTools = rootView.findViewById(id);
       if (llDebuggingTools == null) {
         break missingId;
       }
 
       id = R.id.ll_integral;
-      LinearLayout llIntegral = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llIntegral = rootView.findViewById(id);
       if (llIntegral == null) {
         break missingId;
       }
 
       id = R.id.ll_mebership;
-      LinearLayout llMebership = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llMebership = rootView.findViewById(id);
       if (llMebership == null) {
         break missingId;
       }
 
       id = R.id.ll_my_invoice;
-      LinearLayout llMyInvoice = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llMyInvoice = rootView.findViewById(id);
       if (llMyInvoice == null) {
         break missingId;
       }
 
       id = R.id.ll_my_pile;
-      LinearLayout llMyPile = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llMyPile = rootView.findViewById(id);
       if (llMyPile == null) {
         break missingId;
       }
 
       id = R.id.ll_my_tools;
-      LinearLayout llMyTools = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llMyTools = rootView.findViewById(id);
       if (llMyTools == null) {
         break missingId;
       }
 
       id = R.id.ll_my_wallet;
-      LinearLayout llMyWallet = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llMyWallet = rootView.findViewById(id);
       if (llMyWallet == null) {
         break missingId;
       }
 
       id = R.id.ll_not_certified;
-      LinearLayout llNotCertified = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llNotCertified = rootView.findViewById(id);
       if (llNotCertified == null) {
         break missingId;
       }
 
       id = R.id.ll_not_empty_vehicle;
-      LinearLayout llNotEmptyVehicle = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llNotEmptyVehicle = rootView.findViewById(id);
       if (llNotEmptyVehicle == null) {
         break missingId;
       }
 
       id = R.id.ll_record_charging;
-      LinearLayout llRecordCharging = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llRecordCharging = rootView.findViewById(id);
       if (llRecordCharging == null) {
         break missingId;
       }
 
       id = R.id.ll_wallet;
-      LinearLayout llWallet = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llWallet = rootView.findViewById(id);
       if (llWallet == null) {
         break missingId;
       }
 
       id = R.id.ll_white_list;
-      LinearLayout llWhiteList = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llWhiteList = rootView.findViewById(id);
       if (llWhiteList == null) {
         break missingId;
       }
 
       id = R.id.rl_avatar;
-      RelativeLayout rlAvatar = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout rlAvatar = rootView.findViewById(id);
       if (rlAvatar == null) {
         break missingId;
       }
 
       id = R.id.rl_car_list;
-      RelativeLayout rlCarList = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout rlCarList = rootView.findViewById(id);
       if (rlCarList == null) {
         break missingId;
       }
 
       id = R.id.rl_is_system_user;
-      RelativeLayout rlIsSystemUser = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout rlIsSystemUser = rootView.findViewById(id);
       if (rlIsSystemUser == null) {
         break missingId;
       }
 
       id = R.id.rl_top;
-      RelativeLayout rlTop = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout rlTop = rootView.findViewById(id);
       if (rlTop == null) {
         break missingId;
       }
@@ -466,121 +466,121 @@ public final class FragMineBinding implements ViewBinding {
       SkeletonLayout slParent = (SkeletonLayout) rootView;
 
       id = R.id.tv_approve;
-      TextView tvApprove = (TextView) rootView.findViewById(id);
+      TextView tvApprove = rootView.findViewById(id);
       if (tvApprove == null) {
         break missingId;
       }
 
       id = R.id.tv_charging_data;
-      RelativeLayout tvChargingData = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout tvChargingData = rootView.findViewById(id);
       if (tvChargingData == null) {
         break missingId;
       }
 
       id = R.id.tvDateOfBirth;
-      TextView tvDateOfBirth = (TextView) rootView.findViewById(id);
+      TextView tvDateOfBirth = rootView.findViewById(id);
       if (tvDateOfBirth == null) {
         break missingId;
       }
 
       id = R.id.tvFeedback;
-      LinearLayout tvFeedback = (LinearLayout) rootView.findViewById(id);
+      LinearLayout tvFeedback = rootView.findViewById(id);
       if (tvFeedback == null) {
         break missingId;
       }
 
       id = R.id.tv_i_charge;
-      TextView tvICharge = (TextView) rootView.findViewById(id);
+      TextView tvICharge = rootView.findViewById(id);
       if (tvICharge == null) {
         break missingId;
       }
 
       id = R.id.tv_integral;
-      TextView tvIntegral = (TextView) rootView.findViewById(id);
+      TextView tvIntegral = rootView.findViewById(id);
       if (tvIntegral == null) {
         break missingId;
       }
 
       id = R.id.tv_license;
-      TextView tvLicense = (TextView) rootView.findViewById(id);
+      TextView tvLicense = rootView.findViewById(id);
       if (tvLicense == null) {
         break missingId;
       }
 
       id = R.id.tv_message_center;
-      RelativeLayout tvMessageCenter = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout tvMessageCenter = rootView.findViewById(id);
       if (tvMessageCenter == null) {
         break missingId;
       }
 
       id = R.id.tv_message_count;
-      TextView tvMessageCount = (TextView) rootView.findViewById(id);
+      TextView tvMessageCount = rootView.findViewById(id);
       if (tvMessageCount == null) {
         break missingId;
       }
 
       id = R.id.tvMineUserInfo;
-      LinearLayout tvMineUserInfo = (LinearLayout) rootView.findViewById(id);
+      LinearLayout tvMineUserInfo = rootView.findViewById(id);
       if (tvMineUserInfo == null) {
         break missingId;
       }
 
       id = R.id.tv_my_charging_card;
-      LinearLayout tvMyChargingCard = (LinearLayout) rootView.findViewById(id);
+      LinearLayout tvMyChargingCard = rootView.findViewById(id);
       if (tvMyChargingCard == null) {
         break missingId;
       }
 
       id = R.id.tv_my_pile;
-      TextView tvMyPile = (TextView) rootView.findViewById(id);
+      TextView tvMyPile = rootView.findViewById(id);
       if (tvMyPile == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) rootView.findViewById(id);
+      TextView tvName = rootView.findViewById(id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_operator_name;
-      TextView tvOperatorName = (TextView) rootView.findViewById(id);
+      TextView tvOperatorName = rootView.findViewById(id);
       if (tvOperatorName == null) {
         break missingId;
       }
 
       id = R.id.tv_plug_charge;
-      TextView tvPlugCharge = (TextView) rootView.findViewById(id);
+      TextView tvPlugCharge = rootView.findViewById(id);
       if (tvPlugCharge == null) {
         break missingId;
       }
 
       id = R.id.tv_series;
-      TextView tvSeries = (TextView) rootView.findViewById(id);
+      TextView tvSeries = rootView.findViewById(id);
       if (tvSeries == null) {
         break missingId;
       }
 
       id = R.id.tvService;
-      LinearLayout tvService = (LinearLayout) rootView.findViewById(id);
+      LinearLayout tvService = rootView.findViewById(id);
       if (tvService == null) {
         break missingId;
       }
 
       id = R.id.tv_site_collection;
-      LinearLayout tvSiteCollection = (LinearLayout) rootView.findViewById(id);
+      LinearLayout tvSiteCollection = rootView.findViewById(id);
       if (tvSiteCollection == null) {
         break missingId;
       }
 
       id = R.id.tv_under_line_amount;
-      TextView tvUnderLineAmount = (TextView) rootView.findViewById(id);
+      TextView tvUnderLineAmount = rootView.findViewById(id);
       if (tvUnderLineAmount == null) {
         break missingId;
       }
 
       id = R.id.tv_voucher;
-      TextView tvVoucher = (TextView) rootView.findViewById(id);
+      TextView tvVoucher = rootView.findViewById(id);
       if (tvVoucher == null) {
         break missingId;
       }

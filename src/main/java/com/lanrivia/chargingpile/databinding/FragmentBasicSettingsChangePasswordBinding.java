@@ -79,25 +79,25 @@ public final class FragmentBasicSettingsChangePasswordBinding implements ViewBin
     // id is updated before each lookup, so the error message names the first view not found.
     missingId: {
       id = R.id.edit_pwd;
-      EditText editPwd = (EditText) rootView.findViewById(id);
+      EditText editPwd = rootView.findViewById(id);
       if (editPwd == null) {
         break missingId;
       }
 
       id = R.id.edit_pwd_new;
-      EditText editPwdNew = (EditText) rootView.findViewById(id);
+      EditText editPwdNew = rootView.findViewById(id);
       if (editPwdNew == null) {
         break missingId;
       }
 
       id = R.id.ll_date;
-      LinearLayout llDate = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llDate = rootView.findViewById(id);
       if (llDate == null) {
         break missingId;
       }
 
       id = R.id.ll_time;
-      LinearLayout llTime = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llTime = rootView.findViewById(id);
       if (llTime == null) {
         break missingId;
       }

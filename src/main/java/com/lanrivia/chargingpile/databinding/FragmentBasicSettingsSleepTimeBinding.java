@@ -65,13 +65,13 @@ public final class FragmentBasicSettingsSleepTimeBinding implements ViewBinding 
     // id tracks the lookup in progress, so the exception below names the first missing view.
     missingId: {
       id = R.id.edit_sleep_time;
-      EditText editSleepTime = (EditText) rootView.findViewById(id);
+      EditText editSleepTime = rootView.findViewById(id);
       if (editSleepTime == null) {
         break missingId;
       }
 
       id = R.id.ll_date;
-      LinearLayout llDate = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llDate = rootView.findViewById(id);
       if (llDate == null) {
         break missingId;
       }

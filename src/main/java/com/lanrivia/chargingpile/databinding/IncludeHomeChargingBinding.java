@@ -176,31 +176,31 @@ public final class IncludeHomeChargingBinding implements ViewBinding {
     // even if several are absent.
     missingId: {
       id = R.id.btn_control;
-      MaterialCardView btnControl = (MaterialCardView) rootView.findViewById(id);
+      MaterialCardView btnControl = rootView.findViewById(id);
       if (btnControl == null) {
         break missingId;
       }
 
       id = R.id.cl_data;
-      ConstraintLayout clData = (ConstraintLayout) rootView.findViewById(id);
+      ConstraintLayout clData = rootView.findViewById(id);
       if (clData == null) {
         break missingId;
       }
 
       id = R.id.cl_placeholder;
-      ConstraintLayout clPlaceholder = (ConstraintLayout) rootView.findViewById(id);
+      ConstraintLayout clPlaceholder = rootView.findViewById(id);
       if (clPlaceholder == null) {
         break missingId;
       }
 
       id = R.id.group_charging;
-      Group groupCharging = (Group) rootView.findViewById(id);
+      Group groupCharging = rootView.findViewById(id);
       if (groupCharging == null) {
         break missingId;
       }
 
       id = R.id.group_placeholder;
-      Group groupPlaceholder = (Group) rootView.findViewById(id);
+      Group groupPlaceholder = rootView.findViewById(id);
       if (groupPlaceholder == null) {
         break missingId;
       }
@@ -216,97 +216,97 @@ public final class IncludeHomeChargingBinding implements ViewBinding {
       IncludePlaceholderTimeBinding binding_includePlaceholderTime = IncludePlaceholderTimeBinding.bind(includePlaceholderTime);
 
       id = R.id.iv_charging_next;
-      ImageView ivChargingNext = (ImageView) rootView.findViewById(id);
+      ImageView ivChargingNext = rootView.findViewById(id);
       if (ivChargingNext == null) {
         break missingId;
       }
 
       id = R.id.iv_img_charging;
-      ImageView ivImgCharging = (ImageView) rootView.findViewById(id);
+      ImageView ivImgCharging = rootView.findViewById(id);
       if (ivImgCharging == null) {
         break missingId;
       }
 
       id = R.id.ll_my_wallet;
-      LinearLayout llMyWallet = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llMyWallet = rootView.findViewById(id);
       if (llMyWallet == null) {
         break missingId;
       }
 
       id = R.id.ll_wallet;
-      LinearLayout llWallet = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llWallet = rootView.findViewById(id);
       if (llWallet == null) {
         break missingId;
       }
 
       id = R.id.tv_charging;
-      TextView tvCharging = (TextView) rootView.findViewById(id);
+      TextView tvCharging = rootView.findViewById(id);
       if (tvCharging == null) {
         break missingId;
       }
 
       id = R.id.tv_charging_count;
-      TextView tvChargingCount = (TextView) rootView.findViewById(id);
+      TextView tvChargingCount = rootView.findViewById(id);
       if (tvChargingCount == null) {
         break missingId;
       }
 
       id = R.id.tv_charging_rules_hint;
-      TextView tvChargingRulesHint = (TextView) rootView.findViewById(id);
+      TextView tvChargingRulesHint = rootView.findViewById(id);
       if (tvChargingRulesHint == null) {
         break missingId;
       }
 
       id = R.id.tv_control;
-      TextView tvControl = (TextView) rootView.findViewById(id);
+      TextView tvControl = rootView.findViewById(id);
       if (tvControl == null) {
         break missingId;
       }
 
       id = R.id.tv_integral;
-      TextView tvIntegral = (TextView) rootView.findViewById(id);
+      TextView tvIntegral = rootView.findViewById(id);
       if (tvIntegral == null) {
         break missingId;
       }
 
       id = R.id.tv_integral_title;
-      TextView tvIntegralTitle = (TextView) rootView.findViewById(id);
+      TextView tvIntegralTitle = rootView.findViewById(id);
       if (tvIntegralTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_placeholder_countdown;
-      TextView tvPlaceholderCountdown = (TextView) rootView.findViewById(id);
+      TextView tvPlaceholderCountdown = rootView.findViewById(id);
       if (tvPlaceholderCountdown == null) {
         break missingId;
       }
 
       id = R.id.tv_restTime;
-      TextView tvRestTime = (TextView) rootView.findViewById(id);
+      TextView tvRestTime = rootView.findViewById(id);
       if (tvRestTime == null) {
         break missingId;
       }
 
       id = R.id.tv_restTime_title;
-      TextView tvRestTimeTitle = (TextView) rootView.findViewById(id);
+      TextView tvRestTimeTitle = rootView.findViewById(id);
       if (tvRestTimeTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_soc;
-      TextView tvSoc = (TextView) rootView.findViewById(id);
+      TextView tvSoc = rootView.findViewById(id);
       if (tvSoc == null) {
         break missingId;
       }
 
       id = R.id.tv_soc_title;
-      TextView tvSocTitle = (TextView) rootView.findViewById(id);
+      TextView tvSocTitle = rootView.findViewById(id);
       if (tvSocTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_tip;
-      TextView tvTip = (TextView) rootView.findViewById(id);
+      TextView tvTip = rootView.findViewById(id);
       if (tvTip == null) {
         break missingId;
       }

@@ -76,25 +76,25 @@ public final class IncludePlaceholderTimeBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ll_placeholder_time;
-      LinearLayout llPlaceholderTime = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llPlaceholderTime = rootView.findViewById(id);
       if (llPlaceholderTime == null) {
         break missingId;
       }
 
       id = R.id.tv_time_hour;
-      TextView tvTimeHour = (TextView) rootView.findViewById(id);
+      TextView tvTimeHour = rootView.findViewById(id);
       if (tvTimeHour == null) {
         break missingId;
       }
 
       id = R.id.tv_time_minute;
-      TextView tvTimeMinute = (TextView) rootView.findViewById(id);
+      TextView tvTimeMinute = rootView.findViewById(id);
       if (tvTimeMinute == null) {
         break missingId;
       }
 
       id = R.id.tv_time_second;
-      TextView tvTimeSecond = (TextView) rootView.findViewById(id);
+      TextView tvTimeSecond = rootView.findViewById(id);
       if (tvTimeSecond == null) {
         break missingId;
       }

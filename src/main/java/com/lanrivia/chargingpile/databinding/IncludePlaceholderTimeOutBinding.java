@@ -79,25 +79,25 @@ public final class IncludePlaceholderTimeOutBinding implements ViewBinding {
       // returns whichever match it reaches first. Lookups for it from outside should start at this
       // binding's root.
       id = R.id.ll_placeholder_time;
-      LinearLayout llPlaceholderTime = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llPlaceholderTime = rootView.findViewById(id);
       if (llPlaceholderTime == null) {
         break missingId;
       }
 
       id = R.id.tv_time_hour_time_out;
-      TextView tvTimeHourTimeOut = (TextView) rootView.findViewById(id);
+      TextView tvTimeHourTimeOut = rootView.findViewById(id);
       if (tvTimeHourTimeOut == null) {
         break missingId;
       }
 
       id = R.id.tv_time_minute_time_out;
-      TextView tvTimeMinuteTimeOut = (TextView) rootView.findViewById(id);
+      TextView tvTimeMinuteTimeOut = rootView.findViewById(id);
       if (tvTimeMinuteTimeOut == null) {
         break missingId;
       }
 
       id = R.id.tv_time_second_time_out;
-      TextView tvTimeSecondTimeOut = (TextView) rootView.findViewById(id);
+      TextView tvTimeSecondTimeOut = rootView.findViewById(id);
       if (tvTimeSecondTimeOut == null) {
         break missingId;
       }

@@ -185,67 +185,67 @@ public final class IndexItemBinding implements ViewBinding {
       // Each cast assumes the view with that id has the stated type. A different type throws
       // ClassCastException rather than the missing-view error.
       id = R.id.iv_limited_time_top_up;
-      ImageView ivLimitedTimeTopUp = (ImageView) rootView.findViewById(id);
+      ImageView ivLimitedTimeTopUp = rootView.findViewById(id);
       if (ivLimitedTimeTopUp == null) {
         break missingId;
       }
 
       id = R.id.ll_automobile;
-      LinearLayout llAutomobile = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llAutomobile = rootView.findViewById(id);
       if (llAutomobile == null) {
         break missingId;
       }
 
       id = R.id.ll_bicycle;
-      LinearLayout llBicycle = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llBicycle = rootView.findViewById(id);
       if (llBicycle == null) {
         break missingId;
       }
 
       id = R.id.ll_center_0;
-      LinearLayout llCenter0 = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llCenter0 = rootView.findViewById(id);
       if (llCenter0 == null) {
         break missingId;
       }
 
       id = R.id.ll_isPayScore;
-      LinearLayout llIsPayScore = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llIsPayScore = rootView.findViewById(id);
       if (llIsPayScore == null) {
         break missingId;
       }
 
       id = R.id.ll_SesameSeed;
-      LinearLayout llSesameSeed = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llSesameSeed = rootView.findViewById(id);
       if (llSesameSeed == null) {
         break missingId;
       }
 
       id = R.id.lv_nav;
-      LinearLayout lvNav = (LinearLayout) rootView.findViewById(id);
+      LinearLayout lvNav = rootView.findViewById(id);
       if (lvNav == null) {
         break missingId;
       }
 
       id = R.id.rl_fast;
-      RelativeLayout rlFast = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout rlFast = rootView.findViewById(id);
       if (rlFast == null) {
         break missingId;
       }
 
       id = R.id.rl_slow;
-      RelativeLayout rlSlow = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout rlSlow = rootView.findViewById(id);
       if (rlSlow == null) {
         break missingId;
       }
 
       id = R.id.rl_station_sf;
-      RelativeLayout rlStationSf = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout rlStationSf = rootView.findViewById(id);
       if (rlStationSf == null) {
         break missingId;
       }
 
       id = R.id.tv_address;
-      TextView tvAddress = (TextView) rootView.findViewById(id);
+      TextView tvAddress = rootView.findViewById(id);
       if (tvAddress == null) {
         break missingId;
       }
@@ -253,79 +253,79 @@ public final class IndexItemBinding implements ViewBinding {
       // The three fee views have separate ids and each is required, so removing any one from the
       // layout makes bind throw.
       id = R.id.tv_chargeFee1;
-      TextView tvChargeFee1 = (TextView) rootView.findViewById(id);
+      TextView tvChargeFee1 = rootView.findViewById(id);
       if (tvChargeFee1 == null) {
         break missingId;
       }
 
       id = R.id.tv_chargeFee2;
-      TextView tvChargeFee2 = (TextView) rootView.findViewById(id);
+      TextView tvChargeFee2 = rootView.findViewById(id);
       if (tvChargeFee2 == null) {
         break missingId;
       }
 
       id = R.id.tv_chargeFee3;
-      TextView tvChargeFee3 = (TextView) rootView.findViewById(id);
+      TextView tvChargeFee3 = rootView.findViewById(id);
       if (tvChargeFee3 == null) {
         break missingId;
       }
 
       id = R.id.tv_fast;
-      TextView tvFast = (TextView) rootView.findViewById(id);
+      TextView tvFast = rootView.findViewById(id);
       if (tvFast == null) {
         break missingId;
       }
 
       id = R.id.tv_isParkingFeeCode;
-      TextView tvIsParkingFeeCode = (TextView) rootView.findViewById(id);
+      TextView tvIsParkingFeeCode = rootView.findViewById(id);
       if (tvIsParkingFeeCode == null) {
         break missingId;
       }
 
       id = R.id.tv_nav;
-      TextView tvNav = (TextView) rootView.findViewById(id);
+      TextView tvNav = rootView.findViewById(id);
       if (tvNav == null) {
         break missingId;
       }
 
       id = R.id.tv_parking;
-      TextView tvParking = (TextView) rootView.findViewById(id);
+      TextView tvParking = rootView.findViewById(id);
       if (tvParking == null) {
         break missingId;
       }
 
       id = R.id.tv_parkingOpenCode;
-      TextView tvParkingOpenCode = (TextView) rootView.findViewById(id);
+      TextView tvParkingOpenCode = rootView.findViewById(id);
       if (tvParkingOpenCode == null) {
         break missingId;
       }
 
       id = R.id.tv_price_see_terminal;
-      TextView tvPriceSeeTerminal = (TextView) rootView.findViewById(id);
+      TextView tvPriceSeeTerminal = rootView.findViewById(id);
       if (tvPriceSeeTerminal == null) {
         break missingId;
       }
 
       id = R.id.tv_station_name;
-      TextView tvStationName = (TextView) rootView.findViewById(id);
+      TextView tvStationName = rootView.findViewById(id);
       if (tvStationName == null) {
         break missingId;
       }
 
       id = R.id.tv_station_sf;
-      TextView tvStationSf = (TextView) rootView.findViewById(id);
+      TextView tvStationSf = rootView.findViewById(id);
       if (tvStationSf == null) {
         break missingId;
       }
 
       id = R.id.tv_superFastPileCount;
-      TextView tvSuperFastPileCount = (TextView) rootView.findViewById(id);
+      TextView tvSuperFastPileCount = rootView.findViewById(id);
       if (tvSuperFastPileCount == null) {
         break missingId;
       }
 
       id = R.id.tv_tardiness;
-      TextView tvTardiness = (TextView) rootView.findViewById(id);
+      TextView tvTardiness = rootView.findViewById(id);
       if (tvTardiness == null) {
         break missingId;
       }

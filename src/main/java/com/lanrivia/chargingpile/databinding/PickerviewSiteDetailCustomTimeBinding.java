@@ -118,73 +118,73 @@ public final class PickerviewSiteDetailCustomTimeBinding implements ViewBinding 
     int id;
     missingId: {
       id = R.id.day;
-      WheelView day = (WheelView) rootView.findViewById(id);
+      WheelView day = rootView.findViewById(id);
       if (day == null) {
         break missingId;
       }
 
       id = R.id.hour;
-      WheelView hour = (WheelView) rootView.findViewById(id);
+      WheelView hour = rootView.findViewById(id);
       if (hour == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) rootView.findViewById(id);
+      ImageView ivClose = rootView.findViewById(id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.min;
-      WheelView min = (WheelView) rootView.findViewById(id);
+      WheelView min = rootView.findViewById(id);
       if (min == null) {
         break missingId;
       }
 
       id = R.id.month;
-      WheelView month = (WheelView) rootView.findViewById(id);
+      WheelView month = rootView.findViewById(id);
       if (month == null) {
         break missingId;
       }
 
       id = R.id.rb_end_time;
-      RadioButton rbEndTime = (RadioButton) rootView.findViewById(id);
+      RadioButton rbEndTime = rootView.findViewById(id);
       if (rbEndTime == null) {
         break missingId;
       }
 
       id = R.id.rb_start_time;
-      RadioButton rbStartTime = (RadioButton) rootView.findViewById(id);
+      RadioButton rbStartTime = rootView.findViewById(id);
       if (rbStartTime == null) {
         break missingId;
       }
 
       id = R.id.second;
-      WheelView second = (WheelView) rootView.findViewById(id);
+      WheelView second = rootView.findViewById(id);
       if (second == null) {
         break missingId;
       }
 
       id = R.id.timepicker;
-      LinearLayout timepicker = (LinearLayout) rootView.findViewById(id);
+      LinearLayout timepicker = rootView.findViewById(id);
       if (timepicker == null) {
         break missingId;
       }
 
       id = R.id.tv_confirm;
-      TextView tvConfirm = (TextView) rootView.findViewById(id);
+      TextView tvConfirm = rootView.findViewById(id);
       if (tvConfirm == null) {
         break missingId;
       }
 
       id = R.id.tv_reset;
-      TextView tvReset = (TextView) rootView.findViewById(id);
+      TextView tvReset = rootView.findViewById(id);
       if (tvReset == null) {
         break missingId;
       }
 
       id = R.id.year;
-      WheelView year = (WheelView) rootView.findViewById(id);
+      WheelView year = rootView.findViewById(id);
       if (year == null) {
         break missingId;
       }

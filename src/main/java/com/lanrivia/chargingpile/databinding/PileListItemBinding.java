@@ -113,61 +113,61 @@ public final class PileListItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cl_charge_data;
-      ConstraintLayout clChargeData = (ConstraintLayout) rootView.findViewById(id);
+      ConstraintLayout clChargeData = rootView.findViewById(id);
       if (clChargeData == null) {
         break missingId;
       }
 
       id = R.id.ll_title;
-      LinearLayout llTitle = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llTitle = rootView.findViewById(id);
       if (llTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_cumulative_electricity;
-      TextView tvCumulativeElectricity = (TextView) rootView.findViewById(id);
+      TextView tvCumulativeElectricity = rootView.findViewById(id);
       if (tvCumulativeElectricity == null) {
         break missingId;
       }
 
       id = R.id.tv_cumulative_electricity_tip;
-      TextView tvCumulativeElectricityTip = (TextView) rootView.findViewById(id);
+      TextView tvCumulativeElectricityTip = rootView.findViewById(id);
       if (tvCumulativeElectricityTip == null) {
         break missingId;
       }
 
       id = R.id.tv_cumulative_electricity_unit;
-      TextView tvCumulativeElectricityUnit = (TextView) rootView.findViewById(id);
+      TextView tvCumulativeElectricityUnit = rootView.findViewById(id);
       if (tvCumulativeElectricityUnit == null) {
         break missingId;
       }
 
       id = R.id.tv_cumulative_times;
-      TextView tvCumulativeTimes = (TextView) rootView.findViewById(id);
+      TextView tvCumulativeTimes = rootView.findViewById(id);
       if (tvCumulativeTimes == null) {
         break missingId;
       }
 
       id = R.id.tv_cumulative_times_tip;
-      TextView tvCumulativeTimesTip = (TextView) rootView.findViewById(id);
+      TextView tvCumulativeTimesTip = rootView.findViewById(id);
       if (tvCumulativeTimesTip == null) {
         break missingId;
       }
 
       id = R.id.tv_cumulative_times_unit;
-      TextView tvCumulativeTimesUnit = (TextView) rootView.findViewById(id);
+      TextView tvCumulativeTimesUnit = rootView.findViewById(id);
       if (tvCumulativeTimesUnit == null) {
         break missingId;
       }
 
       id = R.id.tv_more;
-      TextView moreText = (TextView) rootView.findViewById(id);
+      TextView moreText = rootView.findViewById(id);
       if (moreText == null) {
         break missingId;
       }
 
       id = R.id.tv_pile_name;
-      TextView pileNameText = (TextView) rootView.findViewById(id);
+      TextView pileNameText = rootView.findViewById(id);
       if (pileNameText == null) {
         break missingId;
       }

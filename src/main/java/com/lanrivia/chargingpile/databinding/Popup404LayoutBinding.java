@@ -77,31 +77,31 @@ public final class Popup404LayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.guile_line1;
-      Guideline guideline1 = (Guideline) rootView.findViewById(id);
+      Guideline guideline1 = rootView.findViewById(id);
       if (guideline1 == null) {
         break missingId;
       }
 
       id = R.id.guile_line2;
-      Guideline guideline2 = (Guideline) rootView.findViewById(id);
+      Guideline guideline2 = rootView.findViewById(id);
       if (guideline2 == null) {
         break missingId;
       }
 
       id = R.id.guile_line3;
-      Guideline guideline3 = (Guideline) rootView.findViewById(id);
+      Guideline guideline3 = rootView.findViewById(id);
       if (guideline3 == null) {
         break missingId;
       }
 
       id = R.id.iv_content;
-      ImageView contentImage = (ImageView) rootView.findViewById(id);
+      ImageView contentImage = rootView.findViewById(id);
       if (contentImage == null) {
         break missingId;
       }
 
       id = R.id.tv_begin;
-      TextView beginText = (TextView) rootView.findViewById(id);
+      TextView beginText = rootView.findViewById(id);
       if (beginText == null) {
         break missingId;
       }

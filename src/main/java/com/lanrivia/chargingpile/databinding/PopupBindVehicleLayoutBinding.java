@@ -81,37 +81,37 @@ public final class PopupBindVehicleLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) rootView.findViewById(id);
+      ImageView ivClose = rootView.findViewById(id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.rl_bottom;
-      RelativeLayout bottomLayout = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout bottomLayout = rootView.findViewById(id);
       if (bottomLayout == null) {
         break missingId;
       }
 
       id = R.id.rl_plan_group;
-      RelativeLayout rlPlanGroup = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout rlPlanGroup = rootView.findViewById(id);
       if (rlPlanGroup == null) {
         break missingId;
       }
 
       id = R.id.tv_complete;
-      TextView completeText = (TextView) rootView.findViewById(id);
+      TextView completeText = rootView.findViewById(id);
       if (completeText == null) {
         break missingId;
       }
 
       id = R.id.tv_hint_1;
-      TextView tvHint1 = (TextView) rootView.findViewById(id);
+      TextView tvHint1 = rootView.findViewById(id);
       if (tvHint1 == null) {
         break missingId;
       }
 
       id = R.id.tv_hint_2;
-      TextView tvHint2 = (TextView) rootView.findViewById(id);
+      TextView tvHint2 = rootView.findViewById(id);
       if (tvHint2 == null) {
         break missingId;
       }

@@ -68,13 +68,13 @@ public final class PopupBottomMenuLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) rootView.findViewById(id);
+      ImageView ivClose = rootView.findViewById(id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.rv_data;
-      RecyclerView rvData = (RecyclerView) rootView.findViewById(id);
+      RecyclerView rvData = rootView.findViewById(id);
       if (rvData == null) {
         break missingId;
       }
@@ -82,7 +82,7 @@ public final class PopupBottomMenuLayoutBinding implements ViewBinding {
       // This id comes from a different R class than the other lookups. It must be the same id the
       // layout assigns to the title TextView, or bind throws.
       id = com.yd.saas.ks.R.id.tv_title;
-      TextView tvTitle = (TextView) rootView.findViewById(id);
+      TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;
       }

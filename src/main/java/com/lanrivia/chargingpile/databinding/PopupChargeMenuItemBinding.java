@@ -66,13 +66,13 @@ public final class PopupChargeMenuItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tv_label;
-      TextView tvLabel = (TextView) rootView.findViewById(id);
+      TextView tvLabel = rootView.findViewById(id);
       if (tvLabel == null) {
         break missingId;
       }
 
       id = R.id.tv_menu_name;
-      TextView tvMenuName = (TextView) rootView.findViewById(id);
+      TextView tvMenuName = rootView.findViewById(id);
       if (tvMenuName == null) {
         break missingId;
       }
