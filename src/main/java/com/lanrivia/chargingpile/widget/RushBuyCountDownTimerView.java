@@ -77,14 +77,14 @@ public class RushBuyCountDownTimerView extends LinearLayout {
 		this.context = new WeakReference<Context>(context).get();
 		LayoutInflater mInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		View view = mInflater.inflate(R.layout.view_countdowntimer, this);
-		hourTensView = (TextView) view.findViewById(R.id.tv_hour_decade);
-		hourUnitsView = (TextView) view.findViewById(R.id.tv_hour_unit);
-		minTensView = (TextView) view.findViewById(R.id.tv_min_decade);
-		minUnitsView = (TextView) view.findViewById(R.id.tv_min_unit);
-		secTensView = (TextView) view.findViewById(R.id.tv_sec_decade);
-		secUnitsView = (TextView) view.findViewById(R.id.tv_sec_unit);
-		hourColonView = (TextView) view.findViewById(R.id.tv_hour_colon);
-		minColonView = (TextView) view.findViewById(R.id.tv_min_colon);
+		hourTensView = view.findViewById(R.id.tv_hour_decade);
+		hourUnitsView = view.findViewById(R.id.tv_hour_unit);
+		minTensView = view.findViewById(R.id.tv_min_decade);
+		minUnitsView = view.findViewById(R.id.tv_min_unit);
+		secTensView = view.findViewById(R.id.tv_sec_decade);
+		secUnitsView = view.findViewById(R.id.tv_sec_unit);
+		hourColonView = view.findViewById(R.id.tv_hour_colon);
+		minColonView = view.findViewById(R.id.tv_min_colon);
 	}
 
 	/**

@@ -204,13 +204,13 @@ public class BindVehicleBottomPopup extends BottomPopupView {
     public void onCreate() {
         super.onCreate();
 
-        ViewGroup viewGroup = (ViewGroup) findViewById(R.id.rl_plan_group);
+        ViewGroup viewGroup = findViewById(R.id.rl_plan_group);
         setPlantItemClickListeners(viewGroup);
 
-        ImageView closeButton = (ImageView) findViewById(R.id.iv_close);
+        ImageView closeButton = findViewById(R.id.iv_close);
 
-        ownPlantContainer = (View) findViewById(R.id.ll_plant_own_container);
-        numPlantContainer = (View) findViewById(R.id.ll_plant_num_container);
+        ownPlantContainer = findViewById(R.id.ll_plant_own_container);
+        numPlantContainer = findViewById(R.id.ll_plant_num_container);
 
         findViewById(R.id.iv_close_num_dialog).setOnClickListener(dismissClickListener);
         findViewById(R.id.iv_close_own_dialog).setOnClickListener(dismissClickListener);
@@ -218,30 +218,30 @@ public class BindVehicleBottomPopup extends BottomPopupView {
         findViewById(R.id.iv_delete_num).setOnClickListener(deleteClickListener);
         findViewById(R.id.iv_delete_own).setOnClickListener(deleteClickListener);
 
-        plantOwnRadio = (RadioButton) findViewById(R.id.rtn_plant_own);
+        plantOwnRadio = findViewById(R.id.rtn_plant_own);
         // Buttons are added in slot order, so a button's list position is the slot index used by
         // plantNumChars and refreshRadioButtons.
         plantRadioButtons.add(plantOwnRadio);
 
-        plantNum1Radio = (RadioButton) findViewById(R.id.rtn_plant_num1);
+        plantNum1Radio = findViewById(R.id.rtn_plant_num1);
         plantRadioButtons.add(plantNum1Radio);
 
-        plantNum2Radio = (RadioButton) findViewById(R.id.rtn_plant_num2);
+        plantNum2Radio = findViewById(R.id.rtn_plant_num2);
         plantRadioButtons.add(plantNum2Radio);
 
-        plantNum3Radio = (RadioButton) findViewById(R.id.rtn_plant_num3);
+        plantNum3Radio = findViewById(R.id.rtn_plant_num3);
         plantRadioButtons.add(plantNum3Radio);
 
-        plantNum4Radio = (RadioButton) findViewById(R.id.rtn_plant_num4);
+        plantNum4Radio = findViewById(R.id.rtn_plant_num4);
         plantRadioButtons.add(plantNum4Radio);
 
-        plantNum5Radio = (RadioButton) findViewById(R.id.rtn_plant_num5);
+        plantNum5Radio = findViewById(R.id.rtn_plant_num5);
         plantRadioButtons.add(plantNum5Radio);
 
-        plantNum6Radio = (RadioButton) findViewById(R.id.rtn_plant_num6);
+        plantNum6Radio = findViewById(R.id.rtn_plant_num6);
         plantRadioButtons.add(plantNum6Radio);
 
-        plantNum7Radio = (RadioButton) findViewById(R.id.rtn_plant_num7);
+        plantNum7Radio = findViewById(R.id.rtn_plant_num7);
         plantRadioButtons.add(plantNum7Radio);
 
         for (RadioButton radioButton : plantRadioButtons) {
@@ -283,7 +283,7 @@ public class BindVehicleBottomPopup extends BottomPopupView {
             }
         });
 
-        confirmButton = (TextView) findViewById(R.id.tv_confirm);
+        confirmButton = findViewById(R.id.tv_confirm);
         confirmButton.setOnClickListener(new ClickListener() {
             @Override
             public void onViewClick(@NonNull View v) {

@@ -58,7 +58,7 @@ public class BottomMenuPopup extends BottomPopupView {
     @Override
     public void onCreate() {
         super.onCreate();
-        RecyclerView mRecyclerView = (RecyclerView) findViewById(R.id.rv_data);
+        RecyclerView mRecyclerView = findViewById(R.id.rv_data);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(context));
         (adapter = new BaseQuickAdapter<String, BaseViewHolder>(R.layout.popup_charge_menu_item, menus) {
             @Override
@@ -69,10 +69,10 @@ public class BottomMenuPopup extends BottomPopupView {
             }
         }).setOnItemClickListener((adapter, view, position) -> onItemClick(adapter, view, position));
         mRecyclerView.setAdapter(adapter);
-        ImageView ivClose = (ImageView) findViewById(R.id.iv_close);
+        ImageView ivClose = findViewById(R.id.iv_close);
         ivClose.setOnClickListener(view -> onCloseClick(view));
 
-        titleView = (TextView) findViewById(R.id.tv_title);
+        titleView = findViewById(R.id.tv_title);
 
     }
 

@@ -51,7 +51,7 @@ public class CSBottomMenuPopup extends BottomPopupView {
     @Override
     public void onCreate() {
         super.onCreate();
-        RecyclerView mRecyclerView = (RecyclerView) findViewById(R.id.rv_data);
+        RecyclerView mRecyclerView = findViewById(R.id.rv_data);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(context));
         // The order here fixes which entry the listener sees as position 0 and which as position
         // 1. Each run of onCreate appends both entries again.
@@ -69,7 +69,7 @@ public class CSBottomMenuPopup extends BottomPopupView {
         }).setOnItemClickListener((adapter, view, position) -> onItemClick(adapter, view, position));
         mRecyclerView.setAdapter(adapter);
 
-        ImageView ivClose = (ImageView) findViewById(R.id.iv_close);
+        ImageView ivClose = findViewById(R.id.iv_close);
         ivClose.setOnClickListener(view -> onCloseClick(view));
 
 

@@ -39,8 +39,8 @@ public class CouponBottomPopup extends BottomPopupView {
     @Override
     public void onCreate() {
         super.onCreate();
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.rv_coupon_available);
-        ImageView iv_close = (ImageView) findViewById(R.id.iv_close);
+        RecyclerView recyclerView = findViewById(R.id.rv_coupon_available);
+        ImageView iv_close = findViewById(R.id.iv_close);
 
         // The list from the constructor is handed to the adapter as is.
         adapter = new CouponAvailableDialogAdapter(coupons);

@@ -73,7 +73,7 @@ public class HomeSpeedFilterPopup extends CustomAttachPopupView {
     @Override
     public void H() {
         super.H();
-        RecyclerView rvData = (RecyclerView) findViewById(R.id.rv_data);
+        RecyclerView rvData = findViewById(R.id.rv_data);
         rvData.setLayoutManager(new LinearLayoutManager(context));
         adapter = new BaseQuickAdapter<MenuItem, BaseViewHolder>(R.layout.popup_home_speed_item, menus) {
             @Override
@@ -93,8 +93,8 @@ public class HomeSpeedFilterPopup extends CustomAttachPopupView {
             onItemClick(quickAdapter, view, position);
         });
 
-        TextView tvReset = (TextView) findViewById(R.id.tv_reset);
-        TextView tvConfirm = (TextView) findViewById(R.id.tv_confirm);
+        TextView tvReset = findViewById(R.id.tv_reset);
+        TextView tvConfirm = findViewById(R.id.tv_confirm);
 
         tvReset.setOnClickListener(new ClickListener() {
             @Override
@@ -128,7 +128,7 @@ public class HomeSpeedFilterPopup extends CustomAttachPopupView {
         rvData.setAdapter(adapter);
         attachPopupContainer.setElevation(0);
 
-        ConstraintLayout clClose = (ConstraintLayout) findViewById(R.id.cl_close);
+        ConstraintLayout clClose = findViewById(R.id.cl_close);
         clClose.setOnClickListener((v) -> {
             onCloseClick(v);
         });

@@ -49,9 +49,9 @@ public class InputPhoneCenterPopup extends CenterPopupView {
     public void H() {
         super.H();
 
-        AppCompatEditText editInputPhone = (AppCompatEditText) findViewById(R.id.edit_input_phone);
-        TextView tvNegative = (TextView) findViewById(R.id.tv_Negative);
-        TextView tvPositive = (TextView) findViewById(R.id.tv_Positive);
+        AppCompatEditText editInputPhone = findViewById(R.id.edit_input_phone);
+        TextView tvNegative = findViewById(R.id.tv_Negative);
+        TextView tvPositive = findViewById(R.id.tv_Positive);
 
         // Prefilled with the session phone; the user may edit it before confirming.
         editInputPhone.setText(UserSession.Companion.getInstance().getPhone());

@@ -125,30 +125,30 @@ public class InsuranceBottomPopup extends BottomPopupView {
     @Override
     public void H() {
         super.H();
-        ImageView ivClose = (ImageView) findViewById(R.id.iv_close);
-        ivSafeTitle = (ImageView) findViewById(R.id.iv_safe_title);
-        ivSafeAbstain = (ImageView) findViewById(R.id.iv_safe_abstain);
+        ImageView ivClose = findViewById(R.id.iv_close);
+        ivSafeTitle = findViewById(R.id.iv_safe_title);
+        ivSafeAbstain = findViewById(R.id.iv_safe_abstain);
 
-        llPrice = (LinearLayout) findViewById(R.id.ll_price);
-        TextView tvPrice = (TextView) findViewById(R.id.tv_price);
+        llPrice = findViewById(R.id.ll_price);
+        TextView tvPrice = findViewById(R.id.tv_price);
         tvPrice.setText("¥" + insureFee);
 
-        tvAbstainTitle = (TextView) findViewById(R.id.tv_abstain_title);
-        llAgreement = (LinearLayout) findViewById(R.id.ll_agreement);
-        CheckBox cbxSafe = (CheckBox) findViewById(R.id.cbx_safe);
-        tvSafeAgreement = (TextView) findViewById(R.id.tv_safe_agreement);
+        tvAbstainTitle = findViewById(R.id.tv_abstain_title);
+        llAgreement = findViewById(R.id.ll_agreement);
+        CheckBox cbxSafe = findViewById(R.id.cbx_safe);
+        tvSafeAgreement = findViewById(R.id.tv_safe_agreement);
 
-        rlControlNegative = (RelativeLayout) findViewById(R.id.rl_control_negative);
-        TextView tvControlSingle = (TextView) findViewById(R.id.tv_control_single);
-        TextView tvControlSustain = (TextView) findViewById(R.id.tv_control_sustain);
-        tvControlPositive = (TextView) findViewById(R.id.tv_control_positive);
+        rlControlNegative = findViewById(R.id.rl_control_negative);
+        TextView tvControlSingle = findViewById(R.id.tv_control_single);
+        TextView tvControlSustain = findViewById(R.id.tv_control_sustain);
+        tvControlPositive = findViewById(R.id.tv_control_positive);
 
-        llControlAbstain = (LinearLayout) findViewById(R.id.ll_control_abstain);
-        TextView tvAbstainNegative = (TextView) findViewById(R.id.tv_abstain_negative);
-        TextView tvAbstainPositive = (TextView) findViewById(R.id.tv_abstain_positive);
+        llControlAbstain = findViewById(R.id.ll_control_abstain);
+        TextView tvAbstainNegative = findViewById(R.id.tv_abstain_negative);
+        TextView tvAbstainPositive = findViewById(R.id.tv_abstain_positive);
 
-        llExtra = (LinearLayout) findViewById(R.id.ll_extra);
-        CheckBox cbxNot = (CheckBox) findViewById(R.id.cbx_not_again);
+        llExtra = findViewById(R.id.ll_extra);
+        CheckBox cbxNot = findViewById(R.id.cbx_not_again);
 
 
         // Order matters: both helpers read fields that the lines above have just assigned.

@@ -108,13 +108,13 @@ public class InvoiceFilterBottomPopup extends BottomPopupView {
     public void H() {
         super.H();
 
-        ImageView ivClose = (ImageView) findViewById(R.id.iv_close);
-        LinearLayout llYear = (LinearLayout) findViewById(R.id.ll_year);
-        tvYear = (TextView) findViewById(R.id.tv_year);
-        ImageView ivArrow = (ImageView) findViewById(R.id.iv_icon_down);
-        wheelYear = (WheelView) findViewById(R.id.wv_time_year);
-        labelsSort = (LabelsView) findViewById(R.id.labels_sort);
-        TextView tvConfirm = (TextView) findViewById(R.id.popup_tv_confirm);
+        ImageView ivClose = findViewById(R.id.iv_close);
+        LinearLayout llYear = findViewById(R.id.ll_year);
+        tvYear = findViewById(R.id.tv_year);
+        ImageView ivArrow = findViewById(R.id.iv_icon_down);
+        wheelYear = findViewById(R.id.wv_time_year);
+        labelsSort = findViewById(R.id.labels_sort);
+        TextView tvConfirm = findViewById(R.id.popup_tv_confirm);
 
         llYear.setOnClickListener(new ClickListener() {
             @Override

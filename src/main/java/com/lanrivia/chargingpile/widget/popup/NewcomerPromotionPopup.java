@@ -25,8 +25,8 @@ public class NewcomerPromotionPopup extends CenterPopupView implements View.OnCl
     public void H() {
         super.H();
 
-        TextView tvGoToCharge = (TextView) findViewById(R.id.tv_go_to_charge);
-        ImageView ivClose = (ImageView) findViewById(R.id.iv_close);
+        TextView tvGoToCharge = findViewById(R.id.tv_go_to_charge);
+        ImageView ivClose = findViewById(R.id.iv_close);
 
         tvGoToCharge.setOnClickListener(this);
         ivClose.setOnClickListener(this);
