@@ -236,8 +236,8 @@ public class HomeFilterDrawerPopup extends DrawerPopupView {
         facilityAdapter = new BaseQuickAdapter<FacilityItem, BaseViewHolder>(R.layout.popup_home_filter_facility_item, facilityItems) {
             @Override
             public void convert(@NonNull BaseViewHolder helper, FacilityItem item) {
-                ImageView ivIcon = (ImageView) helper.getView(R.id.iv_icon);
-                TextView tvName = (TextView) helper.getView(R.id.tv_name);
+                ImageView ivIcon = helper.getView(R.id.iv_icon);
+                TextView tvName = helper.getView(R.id.tv_name);
                 tvName.setText(item.getName());
                 if (item.isSelected()) {
                     ivIcon.setImageDrawable(ContextCompat.getDrawable(popupContext, item.getCheckedIcon()));

@@ -268,7 +268,7 @@ public class PileDetailBottomPopup extends BottomPopupView implements View.OnCli
                 holder.setVisible(R.id.view_dividing_line, getItemPosition(bean) != 0);
                 //状态
                 View viewState = holder.getView(R.id.view_state);
-                TextView textState = (TextView) holder.getView(R.id.text_state);
+                TextView textState = holder.getView(R.id.text_state);
                 // Checked in this order: connection "0" gives 0 (offline). A state code of null or
                 // "6" gives 1 (maintenance). State "0" gives 2 if the car connection is "2",
                 // otherwise 3 (idle). "1" or "3" gives 2, "2" gives 4 (charging), and anything
