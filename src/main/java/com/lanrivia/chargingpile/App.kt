@@ -20,9 +20,9 @@ import kotlin.properties.Delegates
 import unnamed.ActivityStack
 import unnamed.AppConfig
 import unnamed.AppLogger
-import com.lanrivia.chargingpile.helper.PushHelper as UmengHelper
-import unnamed.CrashGuard as cs5
-import androidx.multidex.MultiDex as vx0
+import com.lanrivia.chargingpile.helper.PushHelper
+import unnamed.CrashGuard
+import androidx.multidex.MultiDex
 
 class App : Application() {
 
@@ -40,7 +40,7 @@ class App : Application() {
 
     override fun attachBaseContext(base: Context?) {
         super.attachBaseContext(base)
-        vx0.install(this)
+        MultiDex.install(this)
     }
 
     override fun getResources(): Resources {
@@ -104,7 +104,7 @@ class App : Application() {
      * */
     private fun initUmengSDK() {
         UMConfigure.setLogEnabled(true)
-        UmengHelper.preInit(this)
+        PushHelper.preInit(this)
         val isOpenPharmacistApp = MMKV.mmkvWithID("local_setting")
                 .decodeBool("chargingpile_pharmacistopen")
         // decodeBool yields false for a missing key, so until this flag is saved as true only
@@ -115,20 +115,20 @@ class App : Application() {
         if (UMUtils.isMainProgress(this)) { //主进程进行初始化
             Thread { initCrashSdk(this@App) }.start()
         } else { //非主进程
-            UmengHelper.init(applicationContext)
+            PushHelper.init(applicationContext)
         }
     }
 
     //bugly初始化崩溃统计
     private fun initCrashSdk(app: App) {
-        UmengHelper.init(app.applicationContext)
+        PushHelper.init(app.applicationContext)
         //bugly统计异常
         CrashReport.initCrashReport(app.applicationContext, "YOUR_BUGLY_APP_ID", false)
     }
 
     private fun installCockroach() { //安装cockroach
         val app = this
-        cs5.install { thread, throwable ->
+        CrashGuard.install { thread, throwable ->
             onCockroachException(app, thread, throwable)
         }
     }

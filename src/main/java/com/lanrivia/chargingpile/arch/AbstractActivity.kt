@@ -25,7 +25,7 @@ import com.lxj.xpopup.core.BasePopupView
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import kotlinx.android.synthetic.main.act_abstract.*
-import unnamed.ActivityStack as AppManager
+import unnamed.ActivityStack
 import com.lanrivia.chargingpile.rx.RxBus
 import com.lanrivia.chargingpile.rx.RxEvents
 
@@ -80,7 +80,7 @@ abstract class AbstractActivity : AppCompatActivity() {
 
     private fun handleLoginEvent(event: RxEvents.Login) {
         // Every started screen subscribes; only the current one opens LoginActivity, once.
-        if (AppManager.getInstance().currentActivity() === this) {
+        if (ActivityStack.getInstance().currentActivity() === this) {
             startActivity(Intent(this, LoginActivity::class.java))
         }
     }
@@ -92,9 +92,9 @@ abstract class AbstractActivity : AppCompatActivity() {
                     .asCustom(NotFoundPopup(this))
         }
         // Every started instance subscribes, but only the one whose class name matches
-        // AppManager's current activity shows the popup; two instances of the same class both
+        // ActivityStack's current activity shows the popup; two instances of the same class both
         // match.
-        if (AppManager.getInstance().currentActivity().localClassName == this.localClassName) {
+        if (ActivityStack.getInstance().currentActivity().localClassName == this.localClassName) {
             netNotFoundDialog!!.show()
         }
     }

@@ -5,12 +5,12 @@ import com.lanrivia.chargingpile.bean.modle.base.BaseResBean
 import com.google.gson.Gson
 import io.reactivex.disposables.CompositeDisposable
 import retrofit2.HttpException
-import unnamed.AppLogger as ErrorLogger
+import unnamed.AppLogger
 import unnamed.ErrorMessages
 import unnamed.EventBus
 import unnamed.Events
 import unnamed.ResultCode
-import unnamed.UserSession as UserManager
+import unnamed.UserSession
 
 @Suppress("UNCHECKED_CAST")
 abstract class BaseViewModel : ViewModel() {
@@ -41,7 +41,7 @@ abstract class BaseViewModel : ViewModel() {
                     401 -> {
                         // After logging out, falls through to the second when, which parses the
                         // error body.
-                        UserManager.instance().logout()
+                        UserSession.instance().logout()
                         EventBus.post(Events.Unauthorized())
                         EventBus.post(Events.Logout())
                     }
@@ -75,7 +75,7 @@ abstract class BaseViewModel : ViewModel() {
         } else {
             // Non-HTTP failures are logged and mapped to a generic message and a fixed code.
             throwable.localizedMessage?.let {
-                ErrorLogger.log(it)
+                AppLogger.log(it)
             }
             return Class.forName(beanClass.name).newInstance().also {
                 it as B

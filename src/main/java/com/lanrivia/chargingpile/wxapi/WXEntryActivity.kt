@@ -12,8 +12,8 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import java.io.IOException
 import org.json.JSONException
 import org.json.JSONObject
-import com.lanrivia.chargingpile.rx.RxEvents as AppEvent
-import com.lanrivia.chargingpile.rx.RxBus as AppEventBus
+import com.lanrivia.chargingpile.rx.RxEvents
+import com.lanrivia.chargingpile.rx.RxBus
 import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.OkHttpClient
@@ -100,7 +100,7 @@ class WXEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
     override fun onResp(baseResp: BaseResp?) {
         when (baseResp?.type) {
             26 -> {
-                AppEventBus.post(AppEvent.WeChatCreditPointsPayResult(baseResp.errCode))
+                RxBus.post(RxEvents.WeChatCreditPointsPayResult(baseResp.errCode))
                 finish()
             }
             1 -> when(baseResp.errCode){

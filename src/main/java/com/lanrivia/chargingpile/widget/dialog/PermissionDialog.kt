@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.Gravity
 import android.widget.TextView
 import com.lanrivia.chargingpile.R
-import unnamed.ScreenUtils as DensityUtil
+import unnamed.ScreenUtils
 import com.lxj.xpopup.util.XPopupUtils
 
 class PermissionDialog constructor(
@@ -24,7 +24,7 @@ class PermissionDialog constructor(
         val lp = window?.attributes
         // App width minus 32dp leaves a 16dp margin on each side. For example, 1080px at density 3
         // gives 1080 - 96 = 984px.
-        val maxWidth = XPopupUtils.getAppWidth(context) - DensityUtil.dpToPx(context, 32f)
+        val maxWidth = XPopupUtils.getAppWidth(context) - ScreenUtils.dpToPx(context, 32f)
         lp?.width = maxWidth
 
         // The width is applied only when the attributes are set back on the window.

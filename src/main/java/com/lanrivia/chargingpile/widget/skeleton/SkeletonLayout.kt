@@ -6,9 +6,9 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
-import com.lanrivia.chargingpile.widget.skeleton.anim.BaiJvGuoXiLoadingAnimtor as DefaultLoadingAnimator
+import com.lanrivia.chargingpile.widget.skeleton.anim.BaiJvGuoXiLoadingAnimtor
 import com.lanrivia.chargingpile.widget.skeleton.anim.ILoadingAnimtor
-import com.lanrivia.chargingpile.widget.skeleton.anim.RuoYinRuoXianLoadingAnimtor as RuoYinRuoXianLoadingAnimator
+import com.lanrivia.chargingpile.widget.skeleton.anim.RuoYinRuoXianLoadingAnimtor
 
 class SkeletonLayout @JvmOverloads constructor(
     context: Context,
@@ -96,12 +96,12 @@ class SkeletonLayout @JvmOverloads constructor(
             val anim = when (this) {
                 0 -> {
                     skeletonView?.run {
-                        DefaultLoadingAnimator(this)
+                        BaiJvGuoXiLoadingAnimtor(this)
                     } ?: return@loadingAnim
                 }
                 1 -> {
                     skeletonView?.run {
-                        RuoYinRuoXianLoadingAnimator(this).apply {
+                        RuoYinRuoXianLoadingAnimtor(this).apply {
                             setPaint(skeletonView?.aPaint ?: return@loadingAnim)
                         }
                     } ?: return@loadingAnim

@@ -17,7 +17,7 @@ import android.view.ViewGroup
 import android.widget.AdapterView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.lanrivia.chargingpile.widget.skeleton.anim.BaiJvGuoXiLoadingAnimtor as DefaultLoadingAnimtor
+import com.lanrivia.chargingpile.widget.skeleton.anim.BaiJvGuoXiLoadingAnimtor
 import com.lanrivia.chargingpile.widget.skeleton.anim.ILoadingAnimtor
 
 /**
@@ -86,7 +86,7 @@ class SkeletonView(context: Context?) : View(context) {
 	/**
 	 * loading anim.
 	 */
-	var loadingAnimtor: ILoadingAnimtor? = DefaultLoadingAnimtor(this)
+	var loadingAnimtor: ILoadingAnimtor? = BaiJvGuoXiLoadingAnimtor(this)
 
 	/**
 	 * update anim.

@@ -3,7 +3,7 @@ package com.lanrivia.chargingpile.widget.dialog.base
 import android.content.Context
 import android.view.View
 import com.lxj.xpopup.core.CenterPopupView
-import com.lxj.xpopup.XPopup as PopupFactory
+import com.lxj.xpopup.XPopup
 
 abstract class AbstractCenterDialog(context: Context, var dismissTouchOutside: Boolean) :
     CenterPopupView(context) {
@@ -18,7 +18,7 @@ abstract class AbstractCenterDialog(context: Context, var dismissTouchOutside: B
      * One flag governs both back-press and outside-touch dismissal.
      */
     fun showDialog() {
-        PopupFactory.Builder(context)
+        XPopup.Builder(context)
             .dismissOnBackPressed(dismissTouchOutside)
             .dismissOnTouchOutside(dismissTouchOutside)
             .asCustom(this)
