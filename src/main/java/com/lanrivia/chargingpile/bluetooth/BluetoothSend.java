@@ -70,10 +70,10 @@ public class BluetoothSend {
             pileNum.append(data);
         }
         //计算CRC校验码
-        String crC2 = BluetoothUtils.getCRC(pileNum.toString());
+        String crc = BluetoothUtils.getCRC(pileNum.toString());
         //转换为字节数组
         byte[] hexStr2Bytes = BluetoothUtils.hexStr2Bytes("68010D353234333030303230303032303030360101002300470C000000000000000000000000000000000000000000000000000000000000000000000D1E000E00030E1E020F00010F1E00100002101E03110000111E01120002121E031800003F5A");
-        LogUtil.d(TAG, "分时计费请求参数--->" + BluetoothConfig.frameHeader + pileNum + crC2);
+        LogUtil.d(TAG, "分时计费请求参数--->" + BluetoothConfig.frameHeader + pileNum + crc);
         try {
             //发送数据给蓝牙
             BleManager.getInstance().sendDataToDevice(hexStr2Bytes,3);
@@ -178,8 +178,8 @@ public class BluetoothSend {
         String phone = MMKV.defaultMMKV().decodeString("chargingpile_phone", "");
         // The stored phone must have at least four characters. With the default "" this substring
         // throws StringIndexOutOfBoundsException, and non-digit characters make parseInt throw.
-        String tenTurn16 = phone.substring(phone.length() - 4);
-        String phoneHex = BluetoothUtils.tenTurn16(Integer.parseInt(tenTurn16));
+        String phoneLastFour = phone.substring(phone.length() - 4);
+        String phoneHex = BluetoothUtils.tenTurn16(Integer.parseInt(phoneLastFour));
         // Four decimal digits are at most 9999 = 0x270f, so the value always fits in two bytes. It
         // is left-padded with "0" entries to four hex digits, e.g. 1234 = 0x4d2 is sent as 04d2.
         for (int i = phoneHex.length(); i < 4; i++){
@@ -243,8 +243,8 @@ public class BluetoothSend {
         mReqList.add("00");
         // This needs the same stored-phone precondition as requestToReserve, with at least four
         // digit characters.
-        String tenTurn16 = phone.substring(phone.length() - 4);
-        String phoneHex = BluetoothUtils.tenTurn16(Integer.parseInt(tenTurn16));
+        String phoneLastFour = phone.substring(phone.length() - 4);
+        String phoneHex = BluetoothUtils.tenTurn16(Integer.parseInt(phoneLastFour));
         for (int i = phoneHex.length(); i < 4; i++){
             mReqList.add("0");
         }
@@ -1516,9 +1516,9 @@ public class BluetoothSend {
         for (String data : mReqList) {
             pileNum.append(data);
         }
-        String crC2 = BluetoothUtils.getCRC(pileNum.toString());
-        byte[] hexStr2Bytes = BluetoothUtils.hexStr2Bytes(BluetoothConfig.frameHeader + pileNum + crC2);
-        LogUtil.d(TAG,"蓝牙发送参数--->" + BluetoothConfig.frameHeader + pileNum + crC2);
+        String crc = BluetoothUtils.getCRC(pileNum.toString());
+        byte[] hexStr2Bytes = BluetoothUtils.hexStr2Bytes(BluetoothConfig.frameHeader + pileNum + crc);
+        LogUtil.d(TAG,"蓝牙发送参数--->" + BluetoothConfig.frameHeader + pileNum + crc);
         BleManager.getInstance().sendDataToDevice(hexStr2Bytes,priority);
     }
     private static void addCRCVerifyV2(List<String> mReqList) {
@@ -1535,8 +1535,8 @@ public class BluetoothSend {
         for (String data : mReqList) {
             pileNum.append(data);
         }
-        String crC2 = BluetoothUtils.getCRC(pileNum.toString());
-        mReqList.add(crC2);
+        String crc = BluetoothUtils.getCRC(pileNum.toString());
+        mReqList.add(crc);
         mReqList.add(0,BluetoothConfig.frameHeader);
         byte[] hexStr2Bytes = BluetoothUtils.hexStr2Bytes(mReqList);
         //发送数据给蓝牙
