@@ -2,6 +2,7 @@ package com.lanrivia.chargingpile.arch
 
 import androidx.lifecycle.ViewModel
 import com.lanrivia.chargingpile.bean.modle.base.BaseResBean
+import com.lanrivia.chargingpile.net.config.HttpError
 import com.google.gson.Gson
 import io.reactivex.disposables.CompositeDisposable
 import retrofit2.HttpException
@@ -80,7 +81,7 @@ abstract class BaseViewModel : ViewModel() {
             return Class.forName(beanClass.name).newInstance().also {
                 it as B
                 it.msg = ErrorMessages.unknownError()
-                it.code = 2333333
+                it.code = HttpError.errorCode
             } as B
         }
     }
