@@ -72,9 +72,9 @@ public class SiteDetailLineChartMarkerView extends MarkerView {
         }
         // With no series, nothing is updated and super.refreshContent is not called.
         if (!yValues.isEmpty()) {
-            // The int cast of e.q() indexes every series' data list, so each list needs an element
+            // The int cast of e.getX() indexes every series' data list, so each list needs an element
             // at that index. yValues must not hold more than four series, one per tag row.
-            int xAxis = (int) e.q();
+            int xAxis = (int) e.getX();
             for (int i = 0; i < yValues.size(); i++) {
                 tagLayouts.get(i).setVisibility(VISIBLE);
                 tagTextViews.get(i).setText(String.valueOf(yValues.get(i).getData().get(xAxis)));

@@ -19,9 +19,6 @@ public class Entry {
 
     public float getX() { return x; }
 
-    /** getX under the name the app code calls. */
-    public float q() { return x; }
-
     public void setX(float x) { this.x = x; }
 
     public float getY() { return y; }
