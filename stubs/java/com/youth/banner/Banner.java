@@ -82,16 +82,10 @@ public class Banner extends FrameLayout {
         return this;
     }
 
-    /** setImageLoader under the name the app code calls. */
-    public Banner y(ImageLoader loader) { return setImageLoader(loader); }
-
     public Banner setBannerStyle(int style) {
         bannerStyle = style;
         return this;
     }
-
-    /** setBannerStyle under the name the app code calls. */
-    public Banner t(int style) { return setBannerStyle(style); }
 
     public Banner setImages(List<?> list) {
         images.clear();
@@ -99,40 +93,25 @@ public class Banner extends FrameLayout {
         return this;
     }
 
-    /** setImages under the name the app code calls. */
-    public Banner z(List<?> list) { return setImages(list); }
-
     public Banner setIndicatorGravity(int gravity) {
         indicatorGravity = gravity;
         return this;
     }
-
-    /** setIndicatorGravity under the name the app code calls. */
-    public Banner A(int gravity) { return setIndicatorGravity(gravity); }
 
     public Banner setDelayTime(int millis) {
         delayTime = millis;
         return this;
     }
 
-    /** setDelayTime under the name the app code calls. */
-    public Banner x(int millis) { return setDelayTime(millis); }
-
     public Banner isAutoPlay(boolean autoPlay) {
         this.autoPlay = autoPlay;
         return this;
     }
 
-    /** isAutoPlay under the name the app code calls. */
-    public Banner q(boolean autoPlay) { return isAutoPlay(autoPlay); }
-
     public Banner setOnBannerListener(OnBannerListener listener) {
         bannerListener = listener;
         return this;
     }
-
-    /** setOnBannerListener under the name the app code calls. */
-    public Banner D(OnBannerListener listener) { return setOnBannerListener(listener); }
 
     public void setOnPageChangeListener(ViewPager.OnPageChangeListener listener) {
         pager.addOnPageChangeListener(listener);
@@ -188,9 +167,6 @@ public class Banner extends FrameLayout {
         if (autoPlay) handler.postDelayed(nextPage, delayTime);
         return this;
     }
-
-    /** start under the name the app code calls. */
-    public Banner H() { return start(); }
 
     @Override
     protected void onDetachedFromWindow() {

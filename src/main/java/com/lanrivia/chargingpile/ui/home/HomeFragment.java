@@ -337,7 +337,7 @@ public class HomeFragment extends ArchFragment<MainVM> implements MainActivity.O
         });
 
         // Banner 点击与页码
-        banner.D(index -> onBannerClick(index));
+        banner.setOnBannerListener(index -> onBannerClick(index));
         banner.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrollStateChanged(int state) {
@@ -857,12 +857,12 @@ public class HomeFragment extends ArchFragment<MainVM> implements MainActivity.O
                 bannerItems.addAll(it.getData());
                 bannerIndicator.initIndicator(bannerItems.size(), getContext());
                 // 配置Banner
-                banner.y(new BannerImageLoader());
-                banner.t(0);
-                banner.z(bannerUrls);
-                banner.x(5000); // 轮播间隔5秒
-                banner.q(true); // 开启自动轮播
-                banner.H(); // 启动轮播
+                banner.setImageLoader(new BannerImageLoader());
+                banner.setBannerStyle(0);
+                banner.setImages(bannerUrls);
+                banner.setDelayTime(5000); // 轮播间隔5秒
+                banner.isAutoPlay(true); // 开启自动轮播
+                banner.start(); // 启动轮播
 
             }
         }

@@ -1443,11 +1443,11 @@ public class SiteDetailsActivity extends ArchActivity<ChargingStationViewModel> 
             imgList.add(ServerConfig.INSTANCE.getBaseUrl() + path);
         }
         bannerCounterText.setText("1/" + imgList.size());
-        topBanner.y(new BannerImageLoader());
-        topBanner.t(0);
-        topBanner.z(imgList);
-        topBanner.q(false);
-        topBanner.H();
+        topBanner.setImageLoader(new BannerImageLoader());
+        topBanner.setBannerStyle(0);
+        topBanner.setImages(imgList);
+        topBanner.isAutoPlay(false);
+        topBanner.start();
         topBanner.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -1503,14 +1503,14 @@ public class SiteDetailsActivity extends ArchActivity<ChargingStationViewModel> 
             // The indicator and banner are reset even when the list is empty; only the container
             // is hidden then.
             bannerIndicator.setup(imgList.size(), this);
-            activityBanner.y(new RoundBannerLoader());
-            activityBanner.t(0);
-            activityBanner.z(imgList);
-            activityBanner.x(5000);
-            activityBanner.q(true);
-            activityBanner.H();
+            activityBanner.setImageLoader(new RoundBannerLoader());
+            activityBanner.setBannerStyle(0);
+            activityBanner.setImages(imgList);
+            activityBanner.setDelayTime(5000);
+            activityBanner.isAutoPlay(true);
+            activityBanner.start();
             // 设置banner点击事件
-            activityBanner.D(position -> onBannerClick(it, it.getData().indexOf(shownList.get(position))));
+            activityBanner.setOnBannerListener(position -> onBannerClick(it, it.getData().indexOf(shownList.get(position))));
             activityBanner.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {

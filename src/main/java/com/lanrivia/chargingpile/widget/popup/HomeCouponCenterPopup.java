@@ -51,19 +51,19 @@ public class HomeCouponCenterPopup extends CenterPopupView {
         super.H();
         Banner banner = findViewById(R.id.banner);
         ImageView ivClose = findViewById(R.id.iv_close);
-        banner.y(new BannerImageLoader());
-        banner.t(1);
-        banner.z(banners);
-        banner.A(6);
+        banner.setImageLoader(new BannerImageLoader());
+        banner.setBannerStyle(1);
+        banner.setImages(banners);
+        banner.setIndicatorGravity(6);
         //设置是否自动轮播
-        banner.q(false);
+        banner.isAutoPlay(false);
         //设置轮播时间
-        banner.x(5000);
-        banner.D(position -> {
+        banner.setDelayTime(5000);
+        banner.setOnBannerListener(position -> {
                     onBannerClick(position);
                 }
         );
-        banner.H();
+        banner.start();
 
         ivClose.setOnClickListener(new ClickListener() {
             @Override

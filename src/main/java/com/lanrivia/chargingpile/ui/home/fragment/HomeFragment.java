@@ -1018,12 +1018,12 @@ public class HomeFragment extends ArchFragment<MainVM> implements MainActivity.I
             bannerBeans.addAll(it.getData());
             bannerIndicator.setup(bannerBeans.size(), getContext());
 
-            banner.y(new BannerImageLoader());
-            banner.t(0);
-            banner.z(bannerImages);
-            banner.x(5000);
-            banner.q(true);
-            banner.H();
+            banner.setImageLoader(new BannerImageLoader());
+            banner.setBannerStyle(0);
+            banner.setImages(bannerImages);
+            banner.setDelayTime(5000);
+            banner.isAutoPlay(true);
+            banner.start();
         }
     }
 
@@ -1476,7 +1476,7 @@ public class HomeFragment extends ArchFragment<MainVM> implements MainActivity.I
                 }
             }
         });
-        banner.D(position -> onBannerClick(position));
+        banner.setOnBannerListener(position -> onBannerClick(position));
         banner.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
