@@ -77,22 +77,21 @@ public class BannerIndicatorView extends LinearLayoutCompat {
      * 加载 xml 中的属性
      */
     private void loadAttributes(AttributeSet attrs) {
-        // The numbers are positions in R.styleable.BannerIndicatorView. Missing sizes become 0,
-        // and spacing becomes 0, replacing the 10f initial value. Missing drawables fall back to
-        // the two resources shown.
+        // Missing sizes become 0, and spacing becomes 0, replacing the 10f initial value. Missing
+        // drawables fall back to the two resources shown.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.BannerIndicatorView);
         
-        selectedWidth = typedArray.getDimension(7, 0);
-        selectedHeight = typedArray.getDimension(6, 0);
+        selectedWidth = typedArray.getDimension(R.styleable.BannerIndicatorView_bivSelectedWidth, 0);
+        selectedHeight = typedArray.getDimension(R.styleable.BannerIndicatorView_bivSelectedHeight, 0);
         
-        unselectedWidth = typedArray.getDimension(4, 0);
-        unselectedHeight = typedArray.getDimension(3, 0);
+        unselectedWidth = typedArray.getDimension(R.styleable.BannerIndicatorView_bivNormalWidth, 0);
+        unselectedHeight = typedArray.getDimension(R.styleable.BannerIndicatorView_bivNormalHeight, 0);
         
-        spacing = typedArray.getDimension(1, 0);
+        spacing = typedArray.getDimension(R.styleable.BannerIndicatorView_bivItemSpacing, 0);
         
-        selectedDrawable = typedArray.getResourceId(5, R.drawable.bg_shape_rounded2_white);
+        selectedDrawable = typedArray.getResourceId(R.styleable.BannerIndicatorView_bivSelectedDrawable, R.drawable.bg_shape_rounded2_white);
         
-        unselectedDrawable = typedArray.getResourceId(2, R.drawable.bg_shape_circle_white93);
+        unselectedDrawable = typedArray.getResourceId(R.styleable.BannerIndicatorView_bivNormalDrawable, R.drawable.bg_shape_circle_white93);
         
         typedArray.recycle();
     }

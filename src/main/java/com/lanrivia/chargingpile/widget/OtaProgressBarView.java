@@ -128,12 +128,12 @@ public class OtaProgressBarView extends View implements Runnable
 		{
 			// Read as a dimension, so a unit suffix in the layout value scales the maximum with
 			// display density; 100 applies when the attribute is absent.
-			maxProgress = attributes.getDimension(2, 100);
-			textSize = (int) attributes.getDimension(5, ScreenUtils.dp2px(getContext(), 16F));
-			normalColor = attributes.getColor(1, ContextCompat.getColor(getContext(), R.color.blue_3379));
-			stopColor = attributes.getColor(4, ContextCompat.getColor(getContext(), R.color.blue_3379));
-			cornerRadius = (int) attributes.getDimension(3, ScreenUtils.dp2px(getContext(), 20F));
-			borderWidth = (int) attributes.getDimension(0, 0);
+			maxProgress = attributes.getDimension(R.styleable.OtaProgressBar_opbProgressMax, 100);
+			textSize = (int) attributes.getDimension(R.styleable.OtaProgressBar_opbTextSize, ScreenUtils.dp2px(getContext(), 16F));
+			normalColor = attributes.getColor(R.styleable.OtaProgressBar_opbNormalColor, ContextCompat.getColor(getContext(), R.color.blue_3379));
+			stopColor = attributes.getColor(R.styleable.OtaProgressBar_opbStopColor, ContextCompat.getColor(getContext(), R.color.blue_3379));
+			cornerRadius = (int) attributes.getDimension(R.styleable.OtaProgressBar_opbRadius, ScreenUtils.dp2px(getContext(), 20F));
+			borderWidth = (int) attributes.getDimension(R.styleable.OtaProgressBar_opbBorderWidth, 0);
 		} finally
 		{
 			// Recycled in finally so the TypedArray is returned even if a read throws.

@@ -58,10 +58,10 @@ public class ArrowTextView extends AppCompatTextView {
 		// The numbers are positions in R.styleable.ArrowTextView, so they only match while that
 		// attribute order stays the same.
 		@SuppressLint("Recycle") TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.ArrowTextView);
-		radius = ta.getDimension(3, 0);
-		arrowWidth = ta.getDimension(1, 0);
-		arrowHeight = ta.getDimension(0, 0);
-		bgColor = ta.getColor(2, Color.RED);
+		radius = ta.getDimension(R.styleable.ArrowTextView_atvRadius, 0);
+		arrowWidth = ta.getDimension(R.styleable.ArrowTextView_atvArrowWidth, 0);
+		arrowHeight = ta.getDimension(R.styleable.ArrowTextView_atvArrowHeight, 0);
+		bgColor = ta.getColor(R.styleable.ArrowTextView_atvBgColor, Color.RED);
 		ta.recycle();
 	}
 	

@@ -14,6 +14,7 @@ import com.lanrivia.chargingpile.ui.mine.CouponCenterActivity;
 import com.lxj.xpopup.core.CenterPopupView;
 import com.tencent.mmkv.MMKV;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.loader.ImageLoader;
 
 import java.lang.ref.WeakReference;
@@ -52,9 +53,9 @@ public class HomeCouponCenterPopup extends CenterPopupView {
         Banner banner = findViewById(R.id.banner);
         ImageView ivClose = findViewById(R.id.iv_close);
         banner.setImageLoader(new BannerImageLoader());
-        banner.setBannerStyle(1);
+        banner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
         banner.setImages(banners);
-        banner.setIndicatorGravity(6);
+        banner.setIndicatorGravity(BannerConfig.CENTER);
         //设置是否自动轮播
         banner.isAutoPlay(false);
         //设置轮播时间
