@@ -488,64 +488,64 @@ public class ChargeV2Activity extends ArchActivity<ChargeViewModel> {
     }
 
     protected void bindViews() {
-        clContent = (ConstraintLayout) findViewById(R.id.cl_content);
-        ivBack = (ImageView) findViewById(R.id.iv_back);
-        llAnnouncement = (LinearLayout) findViewById(R.id.ll_announcement);
-        tvAnnouncement = (TextView) findViewById(R.id.tv_announcement);
-        ivAnnouncementClose = (ImageView) findViewById(R.id.iv_announcement_close);
+        clContent = findViewById(R.id.cl_content);
+        ivBack = findViewById(R.id.iv_back);
+        llAnnouncement = findViewById(R.id.ll_announcement);
+        tvAnnouncement = findViewById(R.id.tv_announcement);
+        ivAnnouncementClose = findViewById(R.id.iv_announcement_close);
 
-        groupVip = (Group) findViewById(R.id.group_vip);
-        switchOpenVip = (Switch) findViewById(R.id.switch_open_vip);
-        llVip = (LinearLayout) findViewById(R.id.ll_vip);
-        clElectricityFee = (ConstraintLayout) findViewById(R.id.cl_electricity_fee);
-        tvUnitPrice = (TextView) findViewById(R.id.tv_unit_price);
-        tvStationName = (TextView) findViewById(R.id.tv_station_name);
-        ivSpeedType = (ImageView) findViewById(R.id.iv_speed_type);
-        tvGun = (TextView) findViewById(R.id.tv_gun);
-        tvGunCode = (TextView) findViewById(R.id.tv_gun_code);
-        tvElectricityFee = (TextView) findViewById(R.id.tv_electricity_fee);
-        llFeeDetail = (LinearLayout) findViewById(R.id.ll_fee_detail);
-        tvCurrentElectricityFee = (TextView) findViewById(R.id.tv_current_electricity_fee);
-        tvCurrentServiceFee = (TextView) findViewById(R.id.tv_current_service_fee);
-        tvCurrentTimeSection = (TextView) findViewById(R.id.tv_current_time_section);
+        groupVip = findViewById(R.id.group_vip);
+        switchOpenVip = findViewById(R.id.switch_open_vip);
+        llVip = findViewById(R.id.ll_vip);
+        clElectricityFee = findViewById(R.id.cl_electricity_fee);
+        tvUnitPrice = findViewById(R.id.tv_unit_price);
+        tvStationName = findViewById(R.id.tv_station_name);
+        ivSpeedType = findViewById(R.id.iv_speed_type);
+        tvGun = findViewById(R.id.tv_gun);
+        tvGunCode = findViewById(R.id.tv_gun_code);
+        tvElectricityFee = findViewById(R.id.tv_electricity_fee);
+        llFeeDetail = findViewById(R.id.ll_fee_detail);
+        tvCurrentElectricityFee = findViewById(R.id.tv_current_electricity_fee);
+        tvCurrentServiceFee = findViewById(R.id.tv_current_service_fee);
+        tvCurrentTimeSection = findViewById(R.id.tv_current_time_section);
 
-        clYfcVip = (ConstraintLayout) findViewById(R.id.cl_yfc_vip);
-        tvYfcPoints = (TextView) findViewById(R.id.tv_yfc_points);
+        clYfcVip = findViewById(R.id.cl_yfc_vip);
+        tvYfcPoints = findViewById(R.id.tv_yfc_points);
 
-        tvExplanationIntroduce = (TextView) findViewById(R.id.tv_explanation_introduce);
-        llParkingRules = (LinearLayout) findViewById(R.id.ll_parking_rules);
-        tvParkingRules = (TextView) findViewById(R.id.tv_parking_rules);
+        tvExplanationIntroduce = findViewById(R.id.tv_explanation_introduce);
+        llParkingRules = findViewById(R.id.ll_parking_rules);
+        tvParkingRules = findViewById(R.id.tv_parking_rules);
 
-        llParkingDescribe = (LinearLayout) findViewById(R.id.ll_parking_describe);
-        tvParkingDescribe = (TextView) findViewById(R.id.tv_parking_describe);
+        llParkingDescribe = findViewById(R.id.ll_parking_describe);
+        tvParkingDescribe = findViewById(R.id.tv_parking_describe);
 
-        tvBindLicensePlate1 = (TextView) findViewById(R.id.tv_bind_license_plate_1);
-        tvBindLicensePlate2 = (TextView) findViewById(R.id.tv_bind_license_plate_2);
+        tvBindLicensePlate1 = findViewById(R.id.tv_bind_license_plate_1);
+        tvBindLicensePlate2 = findViewById(R.id.tv_bind_license_plate_2);
 
-        llSeatFee = (LinearLayout) findViewById(R.id.ll_seat_fee);
-        tvDisclaimer = (TextView) findViewById(R.id.tv_disclaimer);
-        cbxSeatFee = (CheckBox) findViewById(R.id.cbx_seat_fee);
+        llSeatFee = findViewById(R.id.ll_seat_fee);
+        tvDisclaimer = findViewById(R.id.tv_disclaimer);
+        cbxSeatFee = findViewById(R.id.cbx_seat_fee);
 
-        flPaymentContainer = (FrameLayout) findViewById(R.id.fl_payment_container);
+        flPaymentContainer = findViewById(R.id.fl_payment_container);
 
-        llInsurance = (LinearLayout) findViewById(R.id.ll_insurance);
-        ivSafeHint = (ImageView) findViewById(R.id.iv_safe_hint);
-        tvSafePrice = (TextView) findViewById(R.id.tv_safe_price);
-        cbxInsurance = (CheckBox) findViewById(R.id.cbx_insurance);
-        tvSafeAgreement = (TextView) findViewById(R.id.tv_safe_agreement);
-        llSafePayHint = (LinearLayout) findViewById(R.id.ll_safe_pay_hint);
+        llInsurance = findViewById(R.id.ll_insurance);
+        ivSafeHint = findViewById(R.id.iv_safe_hint);
+        tvSafePrice = findViewById(R.id.tv_safe_price);
+        cbxInsurance = findViewById(R.id.cbx_insurance);
+        tvSafeAgreement = findViewById(R.id.tv_safe_agreement);
+        llSafePayHint = findViewById(R.id.ll_safe_pay_hint);
 
-        rbAtOnce = (RadioButton) findViewById(R.id.rb_atOnce);
-        rbReserve = (RadioButton) findViewById(R.id.rb_reserve);
-        rlAppointmentTime = (RelativeLayout) findViewById(R.id.rl_appointment_time);
-        tvAppointmentSelectTime = (TextView) findViewById(R.id.tv_appointment_select_time);
-        llCoupons = (LinearLayout) findViewById(R.id.ll_coupons);
-        tvCoupon = (TextView) findViewById(R.id.tv_coupon);
+        rbAtOnce = findViewById(R.id.rb_atOnce);
+        rbReserve = findViewById(R.id.rb_reserve);
+        rlAppointmentTime = findViewById(R.id.rl_appointment_time);
+        tvAppointmentSelectTime = findViewById(R.id.tv_appointment_select_time);
+        llCoupons = findViewById(R.id.ll_coupons);
+        tvCoupon = findViewById(R.id.tv_coupon);
 
-        tvCustomerService = (TextView) findViewById(R.id.tv_customer_service);
-        tvControl = (TextView) findViewById(R.id.tv_control);
-        llRefresh = (LinearLayout) findViewById(R.id.ll_refresh);
-        ivRefresh = (ImageView) findViewById(R.id.iv_refresh);
+        tvCustomerService = findViewById(R.id.tv_customer_service);
+        tvControl = findViewById(R.id.tv_control);
+        llRefresh = findViewById(R.id.ll_refresh);
+        ivRefresh = findViewById(R.id.iv_refresh);
     }
 
     /**

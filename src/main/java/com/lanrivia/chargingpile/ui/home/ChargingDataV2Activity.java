@@ -102,7 +102,7 @@ public class ChargingDataV2Activity extends ArchActivity<ChargingDataViewModel> 
         // add-vehicle flow instead of a report.
         View emptyView = LayoutInflater.from(this)
                 .inflate(R.layout.charging_data_item_empty, null);
-        emptyLayout = (RelativeLayout) emptyView.findViewById(R.id.rl_item);
+        emptyLayout = emptyView.findViewById(R.id.rl_item);
         recordAdapter.setEmptyView(emptyView);
 
         requestCars();

@@ -169,24 +169,24 @@ public class RechargeV1Activity extends ArchActivity<RechargeViewModel> {
     }
 
     private void bindViews() {
-        tvGunCode = (TextView) findViewById(R.id.tv_gun_code);
-        tvStatus = (TextView) findViewById(R.id.tv_status);
-        tvProgress = (TextView) findViewById(R.id.tv_progress);
-        tvLeftoverTime = (TextView) findViewById(R.id.tv_leftover_time);
-        dcGroup = (Group) findViewById(R.id.group_dc);
-        chronometer = (Chronometer) findViewById(R.id.chronometer);
-        tvChargingDegree = (TextView) findViewById(R.id.tv_charging_degree);
-        tvTotalAmount = (TextView) findViewById(R.id.tv_total_amount);
-        tvVoltage = (TextView) findViewById(R.id.tv_voltage);
-        tvElectricCurrent = (TextView) findViewById(R.id.tv_electric_current);
-        tvPower = (TextView) findViewById(R.id.tv_power);
-        bindCarHint = (TextView) findViewById(R.id.tv_bind_car_hint);
-        bindCarButton = (TextView) findViewById(R.id.tv_bind_car);
-        carLicense = (TextView) findViewById(R.id.tv_car_license);
-        stopCodeText = (TextView) findViewById(R.id.tv_stop_code);
-        stopHelpIcon = (ImageView) findViewById(R.id.iv_stop_help);
-        customerServiceText = (TextView) findViewById(R.id.tv_customer_service);
-        endChargeCard = (MaterialCardView) findViewById(R.id.end_charge_request);
+        tvGunCode = findViewById(R.id.tv_gun_code);
+        tvStatus = findViewById(R.id.tv_status);
+        tvProgress = findViewById(R.id.tv_progress);
+        tvLeftoverTime = findViewById(R.id.tv_leftover_time);
+        dcGroup = findViewById(R.id.group_dc);
+        chronometer = findViewById(R.id.chronometer);
+        tvChargingDegree = findViewById(R.id.tv_charging_degree);
+        tvTotalAmount = findViewById(R.id.tv_total_amount);
+        tvVoltage = findViewById(R.id.tv_voltage);
+        tvElectricCurrent = findViewById(R.id.tv_electric_current);
+        tvPower = findViewById(R.id.tv_power);
+        bindCarHint = findViewById(R.id.tv_bind_car_hint);
+        bindCarButton = findViewById(R.id.tv_bind_car);
+        carLicense = findViewById(R.id.tv_car_license);
+        stopCodeText = findViewById(R.id.tv_stop_code);
+        stopHelpIcon = findViewById(R.id.iv_stop_help);
+        customerServiceText = findViewById(R.id.tv_customer_service);
+        endChargeCard = findViewById(R.id.end_charge_request);
     }
 
 

@@ -105,14 +105,14 @@ public class SiteRoadBookActivity extends ArchActivity<ChargingStationViewModel>
      * 初始化视图
      */
     private void initViews() {
-        tabLayout = (CommonTabLayout) findViewById(R.id.tab_layout);
+        tabLayout = findViewById(R.id.tab_layout);
         //tab数据源
         ArrayList<CustomTabEntity> tabEntityList = new ArrayList<>();
         tabEntityList.add(new CommonTabEntity("场站图片"));
         tabEntityList.add(new CommonTabEntity("指引路书"));
         tabLayout.setTabData(tabEntityList);
 
-        recyclerView = (RecyclerView) findViewById(R.id.rc_data);
+        recyclerView = findViewById(R.id.rc_data);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
         items = new ArrayList<>();
@@ -175,9 +175,9 @@ public class SiteRoadBookActivity extends ArchActivity<ChargingStationViewModel>
         // Shown whenever the tab's current list is empty.
         adapter.setEmptyView(emptyView);
 
-        addressLayout = (LinearLayout) findViewById(R.id.ll_address);
-        addressView = (TextView) findViewById(R.id.tv_address);
-        distanceView = (TextView) findViewById(R.id.tv_distance);
+        addressLayout = findViewById(R.id.ll_address);
+        addressView = findViewById(R.id.tv_address);
+        distanceView = findViewById(R.id.tv_distance);
 
     }
 
