@@ -116,11 +116,11 @@ public class CarReportV2Activity extends ArchActivity<CarReportViewModel> {
 
     @Override
     public void onCreate(@NonNull LifecycleOwner owner) {
-        ((CarReportViewModel) viewModel).getLine().observe(this, this::onChargeLineLoaded);
-        ((CarReportViewModel) viewModel).getAnalysis().observe(this, this::showChargeAnalysis);
-        ((CarReportViewModel) viewModel).getRecords().observe(this, this::showChargeRecords);
-        ((CarReportViewModel) viewModel).getSpendAnalysis().observe(this, this::showSpendAnalysis);
-        ((CarReportViewModel) viewModel).getBattery().observe(this, this::showBatteryScore);
+        viewModel.getLine().observe(this, this::onChargeLineLoaded);
+        viewModel.getAnalysis().observe(this, this::showChargeAnalysis);
+        viewModel.getRecords().observe(this, this::showChargeRecords);
+        viewModel.getSpendAnalysis().observe(this, this::showSpendAnalysis);
+        viewModel.getBattery().observe(this, this::showBatteryScore);
     }
 
     @Override

@@ -135,7 +135,7 @@ public class ParkingFeeSettlementDetailsV1Activity extends ArchActivity<MainVM> 
 
     @Override
     public void onCreate(@NonNull LifecycleOwner owner) {
-        ((MainVM) viewModel).getParkingFeeDetailsData().observe(this, bean -> {
+        viewModel.getParkingFeeDetailsData().observe(this, bean -> {
             hideLoading();
             // Only a successful response with non-null data updates the page. On any other
             // response the loading indicator is still dismissed and the rows keep their layout

@@ -113,8 +113,8 @@ public class RelatedOrdersActivity extends ArchActivity<ChargingStationViewModel
      */
     @Override
     public void onCreate(@NonNull LifecycleOwner owner) {
-        ((ChargingStationViewModel) getViewModel()).getPager().observe(this, this::handlePagerResponse);
-        ((ChargingStationViewModel) getViewModel()).getDoChargeOrder().observe(this, this::handleOrderResponse);
+        getViewModel().getPager().observe(this, this::handlePagerResponse);
+        getViewModel().getDoChargeOrder().observe(this, this::handleOrderResponse);
     }
 
     @Override

@@ -71,7 +71,7 @@ public class ReportShareActivity extends ArchActivity<MainVM> {
 
     @Override
     public void onCreate(@NonNull LifecycleOwner owner) {
-        ((MainVM) viewModel).getChargePoster().observe(this, this::onPosterLoaded);
+        viewModel.getChargePoster().observe(this, this::onPosterLoaded);
     }
 
     @Override

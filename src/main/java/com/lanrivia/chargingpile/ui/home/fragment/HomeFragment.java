@@ -1711,15 +1711,15 @@ public class HomeFragment extends ArchFragment<MainVM> implements MainActivity.I
     }
 
     public void initData() {
-        ((MainVM) viewModel).getBannerData().observe(this, bean -> handleBanners(bean));
-        ((MainVM) viewModel).getAnnalsBannerData().observe(this, bean -> handleAnnalsBanner(bean));
-        ((MainVM) viewModel).getChargingOrderData().observe(this, bean -> handleChargingOrders(bean));
-        ((MainVM) viewModel).getPlaceholderSettleData().observe(this, bean -> handleSettle(bean));
-        ((MainVM) viewModel).getOccupiedRuleData().observe(this, bean -> handleRate(bean));
-        ((MainVM) viewModel).getStationData().observe(this, bean -> handleStationResult(bean));
-        ((MainVM) viewModel).getCommonlyStationData().observe(this, bean -> handleStationPage(bean));
-        ((MainVM) viewModel).getCouponData().observe(this, bean -> handleCouponResult(bean));
-        ((MainVM) viewModel).getNoticeData().observe(this, bean -> handleNotice(bean));
+        viewModel.getBannerData().observe(this, bean -> handleBanners(bean));
+        viewModel.getAnnalsBannerData().observe(this, bean -> handleAnnalsBanner(bean));
+        viewModel.getChargingOrderData().observe(this, bean -> handleChargingOrders(bean));
+        viewModel.getPlaceholderSettleData().observe(this, bean -> handleSettle(bean));
+        viewModel.getOccupiedRuleData().observe(this, bean -> handleRate(bean));
+        viewModel.getStationData().observe(this, bean -> handleStationResult(bean));
+        viewModel.getCommonlyStationData().observe(this, bean -> handleStationPage(bean));
+        viewModel.getCouponData().observe(this, bean -> handleCouponResult(bean));
+        viewModel.getNoticeData().observe(this, bean -> handleNotice(bean));
         initLabels();
         initDistanceFilterPopup();
         initSpeedFilterPopup();

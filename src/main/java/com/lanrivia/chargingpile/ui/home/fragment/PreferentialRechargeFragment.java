@@ -229,12 +229,12 @@ public class PreferentialRechargeFragment extends ArchFragment<WalletRechargeVie
         paymentRecycler.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
         paymentRecycler.setAdapter(paymentAdapter);
 
-        ((WalletRechargeViewModel) viewModel).getPreferentialRecharge().observe(this, entry -> onPreferentialLoaded(entry));
-        ((WalletRechargeViewModel) viewModel).getPaymentTypeInfo().observe(this, entry -> onPaymentTypesLoaded(entry));
-        ((WalletRechargeViewModel) viewModel).getWalletActivityRecharge().observe(this, entry -> onPaymentOrderCreated(entry));
-        ((WalletRechargeViewModel) viewModel).getPaymentInfo().observe(this, body -> onPaymentInfoLoaded(body));
-        ((WalletRechargeViewModel) viewModel).getAlipayPaymentInfo().observe(this, body -> onAlipayInfoLoaded(body));
-        ((WalletRechargeViewModel) viewModel).getDetails().observe(this, entry -> onWalletDetailsLoaded(entry));
+        viewModel.getPreferentialRecharge().observe(this, entry -> onPreferentialLoaded(entry));
+        viewModel.getPaymentTypeInfo().observe(this, entry -> onPaymentTypesLoaded(entry));
+        viewModel.getWalletActivityRecharge().observe(this, entry -> onPaymentOrderCreated(entry));
+        viewModel.getPaymentInfo().observe(this, body -> onPaymentInfoLoaded(body));
+        viewModel.getAlipayPaymentInfo().observe(this, body -> onAlipayInfoLoaded(body));
+        viewModel.getDetails().observe(this, entry -> onWalletDetailsLoaded(entry));
 
         // onSingleClick is the debounced callback, which guards against duplicate orders from
         // rapid taps.

@@ -168,7 +168,7 @@ public class SiteDetailTerminalFragment extends ArchFragment<ChargingStationView
 
             }
         });
-        ((ChargingStationViewModel) viewModel).getGunsPage().observe(this, gunsPageBean -> {
+        viewModel.getGunsPage().observe(this, gunsPageBean -> {
             refreshLayout.finishRefresh();
             refreshLayout.finishLoadMore();
             dismissLoading();
