@@ -26,7 +26,6 @@ import com.lanrivia.chargingpile.bean.tab.CommonTabEntity
 import com.github.mikephil.charting.animation.Easing
 import com.github.mikephil.charting.components.Description
 import com.github.mikephil.charting.components.Legend
-import com.github.mikephil.charting.data.BarEntry
 import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.data.PieData
 import com.github.mikephil.charting.data.PieDataSet
@@ -114,7 +113,7 @@ class CarMonthlyReportActivity : ArchActivity<MainVM>(), OnChartValueSelectedLis
                 barChart_week.barData.dataSets.forEach {
                     // This treats the tapped entry's x as its bar index, which holds only while
                     // bars are placed at x = 0, 1, 2 and so on.
-                    val entryForIndex = it.getEntryForIndex(e.x.toInt()) as BarEntry
+                    val entryForIndex = it.getEntryForIndex(e.x.toInt())
                     // The chart is fed reversed lists, so a bar's index is looked up in
                     // xAxisValues.reversed(). Each week value holds two epoch numbers joined by
                     // "/", the start and end of the week.
@@ -150,7 +149,7 @@ class CarMonthlyReportActivity : ArchActivity<MainVM>(), OnChartValueSelectedLis
         barChart_month.setOnChartValueSelectedListener(object : OnChartValueSelectedListener {
             override fun onValueSelected(e: Entry, h: Highlight) {
                 barChart_month.barData.dataSets.forEach {
-                    val entryForIndex = it.getEntryForIndex(e.x.toInt()) as BarEntry
+                    val entryForIndex = it.getEntryForIndex(e.x.toInt())
                     timestamp = xAxisValues.reversed()[entryForIndex.x.toInt()]
                     val year = TimeUtils.formatYear(xAxisValues.reversed()[entryForIndex.x.toInt()].toLong())
                     val month = TimeUtils.formatMonth(xAxisValues.reversed()[entryForIndex.x.toInt()].toLong())

@@ -355,7 +355,7 @@ public class CompanyJoinActivity extends BaseActivity<MainVM> {
             @Override
             public void afterTextChanged(Editable s) {
                 boolean hasAmount = false;
-                List<String> llb = (List<String>) amountLabels.getLabels();
+                List<String> llb = amountLabels.getLabels();
                 for (int i = 0; i < llb.size(); i++) {
                     if (("￥" + amountEdit.getText().toString()).equals(llb.get(i))) {
                         amountLabels.setSelects(new int[]{i});

@@ -30,7 +30,6 @@ import com.lanrivia.chargingpile.bean.RequestBeanReq
 import com.lanrivia.chargingpile.bean.WalletPwdValidateReq
 import com.lanrivia.chargingpile.bean.modle.CreateServiceOrderBean
 import com.lanrivia.chargingpile.bean.modle.DepositPaymentMethodBean
-import com.lanrivia.chargingpile.bean.modle.GetCarsBean
 import com.lanrivia.chargingpile.bean.modle.PaymentInfoBean
 import com.lanrivia.chargingpile.bean.modle.RequestBean
 import com.lanrivia.chargingpile.payment.PaymentFactory
@@ -536,7 +535,7 @@ class DepositPaymentActivity : ArchActivity<MainVM>() {
 
                 if (data.records.size > 0) {
 
-                    records = (data.records[0] as GetCarsBean.DataBean.RecordsBean).license
+                    records = data.records[0].license
                 }
             }
         }

@@ -270,7 +270,7 @@ class RechargeBicycleActivity : ArchActivity<MainVM>(), Chronometer.OnChronomete
         if (view == null) {
             view = findViewById(id)
             if (view != null) {
-                viewCache[id] = view as View
+                viewCache[id] = view
             }
         }
         return view as T
