@@ -1,14 +1,17 @@
 package com.lanrivia.chargingpile.ui.home;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextPaint;
 import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -870,13 +873,12 @@ public class ChargeV2Activity extends ArchActivity<ChargeViewModel> {
                 ds.setUnderlineText(false);
             }
         };
-        // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE. LinkMovementMethod below is required for the
-        // spans to receive clicks.
-        spannableString.setSpan(productSpan, 6, 17, 33);
-        spannableString.setSpan(serviceSpan, 17, 30, 33);
+        // LinkMovementMethod below is required for the spans to receive clicks.
+        spannableString.setSpan(productSpan, 6, 17, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(serviceSpan, 17, 30, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         tvSafeAgreement.setMovementMethod(LinkMovementMethod.getInstance());
         // A transparent highlight keeps the tapped span from being tinted.
-        tvSafeAgreement.setHighlightColor(0);
+        tvSafeAgreement.setHighlightColor(Color.TRANSPARENT);
         tvSafeAgreement.setHintTextColor(ContextCompat.getColor(this, R.color.transparent));
         tvSafeAgreement.setText(spannableString);
     }
@@ -1853,7 +1855,7 @@ public class ChargeV2Activity extends ArchActivity<ChargeViewModel> {
                         .setContext(this)
                         .setTitle(it.getData().getNotifyTitle())
                         .setBackgroundRes(it.getData().getNotifyContent().length() > 60 ? 1 : 0)
-                        .setGravity(3)
+                        .setGravity(Gravity.LEFT)
                         .setContent(HtmlUtils.fromHtml(it.getData().getNotifyContent()).toString())
                         .setPosText("我知道了")
                         .setListener(new TipCommonDialog.ButtonListener() {
