@@ -141,7 +141,7 @@ public class ChargeV2Activity extends ArchActivity<ChargeViewModel> {
     private static final String TAG = "ChargeV2Activity";
 
     /**
-     * The handler and startAlipaySdk use the literal 1, not this constant. Keep all three equal.
+     * Marks the message that carries the PayTask result from startAlipaySdk to the handler.
      */
     private static final int MSG_PAY_RESULT = 1;
 
@@ -312,7 +312,7 @@ public class ChargeV2Activity extends ArchActivity<ChargeViewModel> {
         // cancels the pending payment.
         @Override
         public boolean handleMessage(@NonNull Message msg) {
-            if (msg.what == 1) {
+            if (msg.what == MSG_PAY_RESULT) {
                 @SuppressWarnings("unchecked")
                 PayResult payResult = new PayResult((Map<String, String>) msg.obj);
                 payResult.getResult();
@@ -1211,7 +1211,7 @@ public class ChargeV2Activity extends ArchActivity<ChargeViewModel> {
 
     /**
      * payV2 blocks until the user leaves the payment page, so it runs on a new thread. The result
-     * map comes back through the handler as message 1.
+     * map comes back through the handler as message MSG_PAY_RESULT.
      */
     private void startAlipaySdk(PaymentInfoAlipayBean payInfoAlipay) {
         if (payInfoAlipay.getCode() == ResultCode.SUCCESS.getCode()) {
@@ -1221,7 +1221,7 @@ public class ChargeV2Activity extends ArchActivity<ChargeViewModel> {
                     PayTask alipay = new PayTask(ChargeV2Activity.this);
                     Map<String, String> result = alipay.payV2(payInfoAlipay.getData().getBody(), true);
                     Message msg = new Message();
-                    msg.what = 1;
+                    msg.what = MSG_PAY_RESULT;
                     msg.obj = result;
                     handler.sendMessage(msg);
                 }
