@@ -35,8 +35,7 @@ class LnTheChargingActivity : ArchActivity<MainVM>() {
         initTitleBar()
         val title = getString(R.string.ln_the_charging_title)
         setTitleText(title)
-        val viewModel = mViewModel
-        viewModel.doChargeOrderData().observe(
+        mViewModel.doChargeOrderData().observe(
             this
         ) { bean -> bean.handleChargeOrders(this) }
         mAdapter = LnTheChargingAdapter(ArrayList())

@@ -26,8 +26,7 @@ import unnamed.ElectricityDetailsDialog
 class StationDetailsFragment : ArchFragment<MainVM>() {
     companion object {
         fun getInstance(): StationDetailsFragment {
-            val fragment = StationDetailsFragment()
-            return fragment
+            return StationDetailsFragment()
         }
     }
 

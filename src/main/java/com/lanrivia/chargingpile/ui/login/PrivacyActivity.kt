@@ -145,8 +145,7 @@ class PrivacyActivity : ArchActivity<LoginVM>() {
                 // exitTime starts at 0, so the first press always shows the toast. A second press
                 // within 2000 ms finishes the activity.
                 if (System.currentTimeMillis() - exitTime > 2000) {
-                    val str = getString(R.string.android_out)
-                    showToast(this, str)
+                    showToast(this, getString(R.string.android_out))
                     // 记录此刻的时间
                     exitTime = System.currentTimeMillis()
                 } else {

@@ -1787,8 +1787,7 @@ public class HomeFragment extends ArchFragment<MainVM> implements MainActivity.I
         @Override
         public ImageView createImageView(Context context) {
             // Banner pages use RoundImageView instead of a plain ImageView.
-            RoundImageView roundImageView = new RoundImageView(context);
-            return roundImageView;
+            return new RoundImageView(context);
         }
 
     }
