@@ -58,18 +58,18 @@ class AppointmentDetailsActivity : ArchActivity<MainVM>(), RushBuyCountDownTimer
     private var payType: String = ""
 
     /**
-     * l is a count of seconds. The first value passed is whole hours, and the remainder is split
-     * into minutes and seconds, so 3725 gives 1, 2, 5.
+     * totalSeconds is a count of seconds. The first value passed is whole hours, and the
+     * remainder is split into minutes and seconds, so 3725 gives 1, 2, 5.
      */
-    private fun showCountDown(l: Long) {
-        val day2 = l / 3600
-        val hour2 = l % 3600
-        val minute2 = hour2 / 60
-        val second2 = hour2 % 60
+    private fun showCountDown(totalSeconds: Long) {
+        val hours = totalSeconds / 3600
+        val remainder = totalSeconds % 3600
+        val minutes = remainder / 60
+        val seconds = remainder % 60
         findViewById<RushBuyCountDownTimerView>(R.id.timerView).setTime(
-            day2.toInt(),
-            minute2.toInt(),
-            second2.toInt()
+            hours.toInt(),
+            minutes.toInt(),
+            seconds.toInt()
         )
         findViewById<RushBuyCountDownTimerView>(R.id.timerView).startTimer()
     }
@@ -195,19 +195,19 @@ class AppointmentDetailsActivity : ArchActivity<MainVM>(), RushBuyCountDownTimer
                     val size = feeList.size // 列表大小
                     for (index in 0 until size) {
                         val ei = feeList[index]
-                        val stringBuilder = StringBuilder()
+                        val startTimeBuilder = StringBuilder()
                         // Hour and minute are joined as given, with no padding added here.
-                        stringBuilder.append("${ei.startTimeHour}:${ei.startTimeMinute}")
-                        val startTimeStr = stringBuilder.toString()
+                        startTimeBuilder.append("${ei.startTimeHour}:${ei.startTimeMinute}")
+                        val startTimeStr = startTimeBuilder.toString()
 
-                        val stringBuilder2 = StringBuilder()
-                        stringBuilder2.append("${ei.endTimeHour}:${ei.endTimeMinute}")
-                        val endTimeStr = stringBuilder2.toString()
-                        val stringBuilder3 = StringBuilder()
-                        stringBuilder3.append(startTimeStr)
-                        stringBuilder3.append("-")
-                        stringBuilder3.append(endTimeStr)
-                        ei.time = stringBuilder3.toString()
+                        val endTimeBuilder = StringBuilder()
+                        endTimeBuilder.append("${ei.endTimeHour}:${ei.endTimeMinute}")
+                        val endTimeStr = endTimeBuilder.toString()
+                        val timeRangeBuilder = StringBuilder()
+                        timeRangeBuilder.append(startTimeStr)
+                        timeRangeBuilder.append("-")
+                        timeRangeBuilder.append(endTimeStr)
+                        ei.time = timeRangeBuilder.toString()
 
                         // Taken before ei.totalFee is overwritten below, so this is the
                         // undiscounted total shown as the original price.
@@ -271,24 +271,24 @@ class AppointmentDetailsActivity : ArchActivity<MainVM>(), RushBuyCountDownTimer
 
                     }
                     //显示下一时段
-                    val listSize1 = mElectPriceDetailList.size
+                    val periodCount = mElectPriceDetailList.size
                     // The period after the current one wraps to the first after the last. With 4
                     // periods and the current at index 3, index 0 is shown.
-                    for (i in 0 until listSize1) {
+                    for (i in 0 until periodCount) {
                         val dataBean = mElectPriceDetailList[i]
                         if (dataBean.isCurrentTimePeriod) {
                             val listSize = mElectPriceDetailList.size
                             if (listSize > 1) {
-                                val dataBean1 = if (i + 1 < listSize) {
+                                val nextDataBean = if (i + 1 < listSize) {
                                     mElectPriceDetailList[i + 1]
                                 } else {
                                     // Here i is the last index, so this is always index 0.
                                     mElectPriceDetailList[i + 1 - listSize]
                                 }
                                 findViewById<TextView>(R.id.tv_intervalTimeSection).text =
-                                    "下个时段：${dataBean1.timeSection}"
+                                    "下个时段：${nextDataBean.timeSection}"
                                 findViewById<TextView>(R.id.tv_nextSectionElectricityFee).text =
-                                    "¥${MoneyFormatter.formatPrice(dataBean1.electricityPrice)}/度"
+                                    "¥${MoneyFormatter.formatPrice(nextDataBean.electricityPrice)}/度"
                             } else {
                                 // A single period is shown as its own next period.
                                 findViewById<TextView>(R.id.tv_intervalTimeSection).text =

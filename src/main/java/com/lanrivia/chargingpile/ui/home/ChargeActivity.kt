@@ -116,30 +116,30 @@ class ChargeActivity : ArchActivity<MainVM>() {
         // initMoneyList has already run, so moneyList holds the four preset amounts when it is
         // given to the adapter.
         mAdapter.setList(moneyList)
-        mAdapter2 = SelectMoneyAdapter(mutableListOf())
-        mAdapter2.iDiseaseListen = object : SelectMoneyAdapter.IDiseaseListen {
+        mPrepaymentAdapter = SelectMoneyAdapter(mutableListOf())
+        mPrepaymentAdapter.iDiseaseListen = object : SelectMoneyAdapter.IDiseaseListen {
             override fun diseaseClick(moneyBean: MoneyBean) {
                 //未选中时切换为选中该金额
                 if (!moneyBean.select) {
-                    for (i in 0 until moneyList2.size) {
-                        moneyList2.get(i).select = false
+                    for (i in 0 until prepaymentMoneyList.size) {
+                        prepaymentMoneyList.get(i).select = false
                     }
                     moneyBean.select = true
                     et_money_prepayment.setText(moneyBean.money)
                     et_money_prepayment.setSelection(moneyBean.money.length)
                     tv_bottomMoney.text = "¥" + moneyBean.money
-                    mAdapter2.notifyDataSetChanged()
+                    mPrepaymentAdapter.notifyDataSetChanged()
                 }
 
             }
         }
-        mAdapter2.setList(moneyList2)
+        mPrepaymentAdapter.setList(prepaymentMoneyList)
         //设置钱包充值列表的样式
         rv_select_balance?.layoutManager = GridLayoutManager(this, 4)
         rv_select_balance?.adapter = mAdapter
         //设置预付款金额列表的样式
         rv_prepayment?.layoutManager = GridLayoutManager(this, 4)
-        rv_prepayment?.adapter = mAdapter2
+        rv_prepayment?.adapter = mPrepaymentAdapter
         rv_corporate_account?.layoutManager = GridLayoutManager(this, 4)
         // The corporate-account grid shares mAdapter with the wallet grid. A tap in either one
         // updates moneyList and et_money.
@@ -227,11 +227,11 @@ class ChargeActivity : ArchActivity<MainVM>() {
 
             // Same exact-string re-sync for the prepayment amount grid.
             override fun afterTextChanged(s: Editable?) {
-                for (i in 0 until moneyList2.size) {
-                    moneyList2.get(i).select = moneyList2.get(i).money == et_money_prepayment.text.toString()
+                for (i in 0 until prepaymentMoneyList.size) {
+                    prepaymentMoneyList.get(i).select = prepaymentMoneyList.get(i).money == et_money_prepayment.text.toString()
                 }
                 tv_bottomMoney.text = "¥" + et_money_prepayment.text
-                mAdapter2.notifyDataSetChanged()
+                mPrepaymentAdapter.notifyDataSetChanged()
             }
         })
         //监听预约结果
@@ -266,10 +266,10 @@ class ChargeActivity : ArchActivity<MainVM>() {
         moneyList.add(MoneyBean("50", false))
         moneyList.add(MoneyBean("100", false))
 
-        moneyList2.add(MoneyBean("10", false))
-        moneyList2.add(MoneyBean("30", false))
-        moneyList2.add(MoneyBean("50", false))
-        moneyList2.add(MoneyBean("100", false))
+        prepaymentMoneyList.add(MoneyBean("10", false))
+        prepaymentMoneyList.add(MoneyBean("30", false))
+        prepaymentMoneyList.add(MoneyBean("50", false))
+        prepaymentMoneyList.add(MoneyBean("100", false))
     }
 
     override fun onCreate(owner: LifecycleOwner) {
@@ -628,9 +628,9 @@ class ChargeActivity : ArchActivity<MainVM>() {
 
     private lateinit var mAdapter: SelectMoneyAdapter
 
-    private lateinit var mAdapter2: SelectMoneyAdapter
+    private lateinit var mPrepaymentAdapter: SelectMoneyAdapter
     private var moneyList = ArrayList<MoneyBean>()
-    private var moneyList2 = ArrayList<MoneyBean>()
+    private var prepaymentMoneyList = ArrayList<MoneyBean>()
     private var creditScore: String = ""
     private var payType: String = ""
     private var fastOrSlow: String? = ""
@@ -726,9 +726,9 @@ class ChargeActivity : ArchActivity<MainVM>() {
                 }
             }
             et_money_prepayment.setText(MoneyFormatter.formatMoney(data.chargeAmount))
-            for (i in 0 until moneyList2.size) {
-                if (moneyList2.get(i).money == data.chargeAmount) {
-                    moneyList2.get(i).select = true
+            for (i in 0 until prepaymentMoneyList.size) {
+                if (prepaymentMoneyList.get(i).money == data.chargeAmount) {
+                    prepaymentMoneyList.get(i).select = true
                 }
             }
             tv_gunCode.text = "枪编号     ${data.gunCode}"

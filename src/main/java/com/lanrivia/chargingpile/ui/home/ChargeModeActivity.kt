@@ -513,13 +513,13 @@ class ChargeModeActivity : ArchActivity<MainVM>() {
 
             walletId = it.data.walletInfo.walletId
             if (it.data.uniteWalletInfo != null) {
-                val rechargeBalance1 = it.data.uniteWalletInfo.rechargeBalance!!.toDouble()
-                val nonRechargeBalance1 = it.data.uniteWalletInfo.nonRechargeBalance!!.toDouble()
-                val underLineAmount1 = it.data.uniteWalletInfo.underLineAmount!!.toDouble()
-                val usingAmount1 = it.data.uniteWalletInfo.usingAmount!!.toDouble()
+                val uniteRechargeBalance = it.data.uniteWalletInfo.rechargeBalance!!.toDouble()
+                val uniteNonRechargeBalance = it.data.uniteWalletInfo.nonRechargeBalance!!.toDouble()
+                val uniteUnderLineAmount = it.data.uniteWalletInfo.underLineAmount!!.toDouble()
+                val uniteUsingAmount = it.data.uniteWalletInfo.usingAmount!!.toDouble()
                 // Same formula as walletNum. Without unite wallet info it stays 0.0 and
                 // uniteWalletId stays empty.
-                uniteWalletNum = rechargeBalance1 + nonRechargeBalance1 + underLineAmount1 - usingAmount1
+                uniteWalletNum = uniteRechargeBalance + uniteNonRechargeBalance + uniteUnderLineAmount - uniteUsingAmount
                 uniteWalletId = it.data.uniteWalletInfo.walletId
             }
             val isHavingUniteWallet = it.data.isHavingUniteWallet
@@ -713,7 +713,7 @@ class ChargeModeActivity : ArchActivity<MainVM>() {
                 }
 
                 tv_duration_hint.text = chargeModelFormulaExplain
-                val chargeModelFormulaExplain2 = when (chargeMode) {
+                val priceUnit = when (chargeMode) {
                     "1" -> "/0.5(h)"
                     "2" -> "/1(h)"
                     "3" -> "/1.5(h)"
@@ -727,11 +727,11 @@ class ChargeModeActivity : ArchActivity<MainVM>() {
                 if (it.data.rateDiscount.toDouble() > 0) {
                     val rateDiscount =
                         decimalFormat.format(it.data.price.toDouble() * it.data.rateDiscount.toDouble())
-                    tv_rateDiscount.text = "￥$rateDiscount$chargeModelFormulaExplain2"
+                    tv_rateDiscount.text = "￥$rateDiscount$priceUnit"
                     unitPrice = rateDiscount
                 } else {
                     val rateDiscount = decimalFormat.format(it.data.price.toDouble())
-                    tv_rateDiscount.text = "￥$rateDiscount$chargeModelFormulaExplain2"
+                    tv_rateDiscount.text = "￥$rateDiscount$priceUnit"
                     unitPrice = rateDiscount
                 }
             } else if (it.data.motorChargeModel == "1") {

@@ -369,9 +369,9 @@ class StationDetailsActivity : ArchActivity<MainVM>() {
         val disposable = RxBus.receive(RxEvents.TakeStationDetailsSuccess::class.java)
             .subscribe {
                 val index = it.result.indexOf(',')
-                val result1 = it.result.substring(index + 1)
-                gunCode = result1
-                request(result1)
+                val scannedGunCode = it.result.substring(index + 1)
+                gunCode = scannedGunCode
+                request(scannedGunCode)
             }
         subscribeEvent(disposable)
     }
@@ -604,8 +604,8 @@ class StationDetailsActivity : ArchActivity<MainVM>() {
             // RxBus scan event uses.
             val string = CameraScan.parseScanResult(data)!!
             val index = string.indexOf(',')
-            val result1 = string.substring(index + 1)
-            request(result1)
+            val scannedGunCode = string.substring(index + 1)
+            request(scannedGunCode)
         }
     }
     private var calcTimeSectionStr = ""

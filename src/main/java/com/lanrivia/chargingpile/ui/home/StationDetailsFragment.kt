@@ -92,8 +92,8 @@ class StationDetailsFragment : ArchFragment<MainVM>() {
                     if (motorCycleRateVO != null) {
                         // One decimal place, e.g. a price of "2" shows as "2.0" and "1.234" as
                         // "1.2".
-                        val f2 = DecimalFormat("0.0")
-                        requireView().findViewById<TextView>(R.id.tv_chargeFee2).text = f2.format(motorCycleRateVO.price.toDouble())
+                        val priceFormat = DecimalFormat("0.0")
+                        requireView().findViewById<TextView>(R.id.tv_chargeFee2).text = priceFormat.format(motorCycleRateVO.price.toDouble())
                         // Charge model "1" bills per half hour and "2" per hour; any other value
                         // leaves tv_chargeFee3 as it was.
                         if (motorCycleRateVO.chargeModel.equals("1")) {
