@@ -355,9 +355,9 @@ public class CompanyJoinActivity extends BaseActivity<MainVM> {
             @Override
             public void afterTextChanged(Editable s) {
                 boolean hasAmount = false;
-                List<String> llb = amountLabels.getLabels();
-                for (int i = 0; i < llb.size(); i++) {
-                    if (("￥" + amountEdit.getText().toString()).equals(llb.get(i))) {
+                List<String> labels = amountLabels.getLabels();
+                for (int i = 0; i < labels.size(); i++) {
+                    if (("￥" + amountEdit.getText().toString()).equals(labels.get(i))) {
                         amountLabels.setSelects(new int[]{i});
                         hasAmount = true;
                     }

@@ -247,17 +247,17 @@ class MainActivity : ArchActivity<MainVM>() {
             ConfigHolder.ConfigInstance.instance().getWalletId()))
     }
 
-    private fun onAppointRecordLoaded(t:QueryAppointRecordBean){
-        if (t.code==ResultCode.SUCCESS.code&&t.data!=null){
+    private fun onAppointRecordLoaded(result:QueryAppointRecordBean){
+        if (result.code==ResultCode.SUCCESS.code&&result.data!=null){
             // This flag is only set in the 1400001 branch, which has already read gunCode, and it
             // is cleared here so only one lookup navigates. The appointment screen opens only when
             // the record is for the scanned gun.
             if (appointment) {
                 appointment = false
-                if (gunCode == t.data.gunCode) {
+                if (gunCode == result.data.gunCode) {
                     val bundle = Bundle()
                     bundle.putString("gunCode", gunCode)
-                    bundle.putString("chargeOrderNo", t.data.orderNo)
+                    bundle.putString("chargeOrderNo", result.data.orderNo)
                     navigateToWithBundle(AppointmentDetailsActivity::class.java, bundle)
                 }
             }else{
@@ -265,9 +265,9 @@ class MainActivity : ArchActivity<MainVM>() {
                 // than the scanned ones.
                 gunCodeStr = ""
                 orderNoStr = ""
-                gunCodeStr = t.data.gunCode
-                orderNoStr = t.data.orderNo
-                if (t.data.type!="2") {
+                gunCodeStr = result.data.gunCode
+                orderNoStr = result.data.orderNo
+                if (result.data.type!="2") {
                     // Formatting and re-parsing the current time drops its milliseconds. Both
                     // sides are then compared at whole-second precision, parsed with the same
                     // pattern and time zone. E.g. 10:00:00.750 becomes 10:00:00.000, so a start of
@@ -275,11 +275,11 @@ class MainActivity : ArchActivity<MainVM>() {
                     val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
                     val formattedCurrentTime = simpleDateFormat.format(Date())
                     val currentTimeMillis = simpleDateFormat.parse(formattedCurrentTime).time
-                    val deserializeTime = simpleDateFormat.parse(t.data.appointStartTime).time
+                    val deserializeTime = simpleDateFormat.parse(result.data.appointStartTime).time
                     // Only an appointment still in the future prompts; a record of type "2" never
                     // does.
                     if (deserializeTime > currentTimeMillis) {
-                        showTipAppointmentChargeDialog(t.data.appointStartTime, t.data.id.toString())
+                        showTipAppointmentChargeDialog(result.data.appointStartTime, result.data.id.toString())
                     }
                 }
             }
@@ -287,14 +287,14 @@ class MainActivity : ArchActivity<MainVM>() {
         }
     }
 
-    private fun onAppointmentTipLoaded(t:AppointmentTipBean){
-        if (t.code==ResultCode.SUCCESS.code&&t.data!=null){
-            AppLogger.log("获取用户公家庭桩提醒记录 type:${t.data.type}" +
-                    "appointStartTime"+t.data.appointStartTime)
+    private fun onAppointmentTipLoaded(result:AppointmentTipBean){
+        if (result.code==ResultCode.SUCCESS.code&&result.data!=null){
+            AppLogger.log("获取用户公家庭桩提醒记录 type:${result.data.type}" +
+                    "appointStartTime"+result.data.appointStartTime)
             val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
-            val date = simpleDateFormat.parse(t.data.appointStartTime)
-            if (t.data.type==2){
-                showAppointmentTipDialog(TimeFormatter.format(date),t.data.pileCode,t.data.orderNo)
+            val date = simpleDateFormat.parse(result.data.appointStartTime)
+            if (result.data.type==2){
+                showAppointmentTipDialog(TimeFormatter.format(date),result.data.pileCode,result.data.orderNo)
             }
         }
     }
@@ -408,11 +408,11 @@ class MainActivity : ArchActivity<MainVM>() {
      * Null data and isTrue == false both lead to deposit payment. Only isTrue shows the dialog
      * carrying lockOrderNo.
      */
-    private fun onOrderExistChecked(t: CheckOrderExistBean) {
-        if (t.code == ResultCode.SUCCESS.code) {
-            if (t.data != null) {
-                if (t.data.isTrue) {
-                    val lockOrderNo = t.data.lockOrderNo
+    private fun onOrderExistChecked(result: CheckOrderExistBean) {
+        if (result.code == ResultCode.SUCCESS.code) {
+            if (result.data != null) {
+                if (result.data.isTrue) {
+                    val lockOrderNo = result.data.lockOrderNo
                     showTipPlaceholderDialog(lockOrderNo)
                 } else {
                     val bundle = Bundle()
@@ -823,9 +823,9 @@ class MainActivity : ArchActivity<MainVM>() {
     private fun initLocation(){
         // Without a last known location, nothing is stored and no address lookup runs.
         LocationProvider.getInstance(this).lastLocation?.let{  location ->
-            val d = MapUtils.wgs84ToGcj02(location.latitude,location.longitude)
+            val gcj02 = MapUtils.wgs84ToGcj02(location.latitude,location.longitude)
             // The stored string puts the second converted value first.
-            ConfigHolder.ConfigInstance.instance().setLocation("${d[1]},${d[0]}")
+            ConfigHolder.ConfigInstance.instance().setLocation("${gcj02[1]},${gcj02[0]}")
             MapUtils.getAddressObservable(this@MainActivity, location)
                 .subscribe(
                     {it->saveAdminArea(it) }
@@ -872,19 +872,19 @@ class MainActivity : ArchActivity<MainVM>() {
         viewModel.checkUpdateResult().observe(this){ onUpgradeChecked(it) }
     }
 
-    private fun onUpgradeChecked(t: CheckUpdateBean) {
-        if (t.code == ResultCode.SUCCESS.code && t.data != null) {
+    private fun onUpgradeChecked(result: CheckUpdateBean) {
+        if (result.code == ResultCode.SUCCESS.code && result.data != null) {
             val versionCode = AppVersionHelper.getVersionCode(this)
             // The server sends the version code as a string. A non-numeric value throws
             // NumberFormatException. E.g. server "12" against installed 11 prompts; 12 against 12
             // does not.
-            if (t.data.versionCode.toInt() > versionCode) {
+            if (result.data.versionCode.toInt() > versionCode) {
                 downAppTask(
-                    t.data.forceUpdate,
-                    t.data.downloadUrl,
-                    t.data.versionName,
-                    Integer.parseInt(t.data.versionCode),
-                    t.data.releaseNotes
+                    result.data.forceUpdate,
+                    result.data.downloadUrl,
+                    result.data.versionName,
+                    Integer.parseInt(result.data.versionCode),
+                    result.data.releaseNotes
                 )
             }
         }
@@ -993,10 +993,10 @@ class MainActivity : ArchActivity<MainVM>() {
 
         }
     }
-    private fun onBannerLoaded(t: BannerQueryBean) {
-        if (t.code==ResultCode.SUCCESS.code&&t.data!=null&&t.data.isNotEmpty()){
+    private fun onBannerLoaded(result: BannerQueryBean) {
+        if (result.code==ResultCode.SUCCESS.code&&result.data!=null&&result.data.isNotEmpty()){
             val eventArticleInfoList = ArrayList<BannerQueryBean.DataBean>()
-            for (datum in t.data) {
+            for (datum in result.data) {
                 eventArticleInfoList.add(datum)
             }
             // Kept so DismissCouponEvent can close this popup.

@@ -1043,8 +1043,8 @@ public class SiteDetailsActivity extends ArchActivity<ChargingStationViewModel> 
                     timeText.setTextColor(SiteDetailsActivity.this.getResources().getColor(R.color.gray_98));
                 }
                 // 柱高按单价占最高价的比例计算，最高为140dp
-                double i = bean.getUnitPrice() / bean.getMaxPrice();
-                double height = i * ScreenUtils.dpToPx(SiteDetailsActivity.this, 140.0F);
+                double ratio = bean.getUnitPrice() / bean.getMaxPrice();
+                double height = ratio * ScreenUtils.dpToPx(SiteDetailsActivity.this, 140.0F);
                 ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) cylinderView.getLayoutParams();
                 layoutParams.height = (int) height;
                 cylinderView.setLayoutParams(layoutParams);

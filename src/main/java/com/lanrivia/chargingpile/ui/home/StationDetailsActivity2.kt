@@ -115,14 +115,14 @@ class StationDetailsActivity2 : ArchActivity<MainVM>() {
                     // or a null rate, leaves the text as it was.
                     if (data.stationType != null && data.stationType.code == "200") {
                         tv_electricity_fee.visibility = View.VISIBLE
-                        val obj = data.motorCycleRateVO
-                        if (obj != null) {
+                        val motorCycleRate = data.motorCycleRateVO
+                        if (motorCycleRate != null) {
                             val df = DecimalFormat("0.0")
-                            if (obj.chargeModel == "1") {
-                                tv_electricity_fee.text = "${df.format(obj.price.toDouble())}/0.5(h)"
+                            if (motorCycleRate.chargeModel == "1") {
+                                tv_electricity_fee.text = "${df.format(motorCycleRate.price.toDouble())}/0.5(h)"
                             }
-                            if (obj.chargeModel == "2") {
-                                tv_electricity_fee.text = "${df.format(obj.price.toDouble())}/1(h)"
+                            if (motorCycleRate.chargeModel == "2") {
+                                tv_electricity_fee.text = "${df.format(motorCycleRate.price.toDouble())}/1(h)"
                             }
                         }
                     } else {
@@ -217,8 +217,8 @@ class StationDetailsActivity2 : ArchActivity<MainVM>() {
     }
 
     private fun getElectPriceDetail(id: String, serviceBillingRulesId: String) {
-        val obj = ElectPriceDetailBeanReq(id, serviceBillingRulesId)
-        viewModel.getElectPriceDetail(obj)
+        val req = ElectPriceDetailBeanReq(id, serviceBillingRulesId)
+        viewModel.getElectPriceDetail(req)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -61,11 +61,11 @@ class LoginActivity : ArchActivity<LoginVM>() {
 
     override fun initView() {
         //协议
-        val str = "登录/注册表示您同意《用户服务协议》、《隐私声明》和《账户注销协议》"
-        val spannableString = SpannableStringBuilder(str)
-        // indexOf returns -1 if the title is not in str exactly, and setSpan then throws. Example:
-        // 《用户服务协议》 starts at 10 and is 8 chars long, so the span is 10..18.
-        val startIndex1 = str.indexOf("《用户服务协议》")
+        val agreementText = "登录/注册表示您同意《用户服务协议》、《隐私声明》和《账户注销协议》"
+        val spannableString = SpannableStringBuilder(agreementText)
+        // indexOf returns -1 if the title is not in agreementText exactly, and setSpan then throws.
+        // Example: 《用户服务协议》 starts at 10 and is 8 chars long, so the span is 10..18.
+        val startIndex1 = agreementText.indexOf("《用户服务协议》")
         val endIndex1 = startIndex1 + "《用户服务协议》".length
         val clickableSpan1 = object : ClickableSpan() {
             override fun onClick(widget: View) {
@@ -83,7 +83,7 @@ class LoginActivity : ArchActivity<LoginVM>() {
         }
         spannableString.setSpan(clickableSpan1, startIndex1, endIndex1, 0)
 
-        val startIndex2 = str.indexOf("《隐私声明》")
+        val startIndex2 = agreementText.indexOf("《隐私声明》")
         val endIndex2 =  startIndex2 + "《隐私声明》".length
         val clickableSpan2 = object : ClickableSpan() {
             override fun onClick(widget: View) {
@@ -100,7 +100,7 @@ class LoginActivity : ArchActivity<LoginVM>() {
         }
         spannableString.setSpan(clickableSpan2, startIndex2, endIndex2, 0)
 
-        val startIndex3 = str.indexOf("《账户注销协议》")
+        val startIndex3 = agreementText.indexOf("《账户注销协议》")
         val endIndex3 =  startIndex3 + "《账户注销协议》".length
         val clickableSpan3 = object : ClickableSpan() {
             override fun onClick(widget: View) {

@@ -536,11 +536,11 @@ public class HomeFragment extends ArchFragment<MainVM> implements MainActivity.I
                 "充电完成后，" + freeTime + "分钟内驶离车位，不收取费用，后续费用按如下规则计算：\n";
         // The period list arrives as a JSON-like array and is flattened into text. For example,
         // ["22:00-06:00","12:00-14:00"] becomes 22:00-06:00、12:00-14:00.
-        String str = "超过" + freeTime + "分钟，以下时段" + dataBean.getPeriodFee().replaceAll("\\[", "").replaceAll("]", "").replaceAll("\"", "").replaceAll(",", "、") + "，按" + exceedFee + "元/" + exceedMinute + "分钟收取。\n";
-        String word = "单次费用上限为" + feeQuota + "元。\n";
+        String periodFeeLine = "超过" + freeTime + "分钟，以下时段" + dataBean.getPeriodFee().replaceAll("\\[", "").replaceAll("]", "").replaceAll("\"", "").replaceAll(",", "、") + "，按" + exceedFee + "元/" + exceedMinute + "分钟收取。\n";
+        String feeCapLine = "单次费用上限为" + feeQuota + "元。\n";
         String tail = "当您的占位费未达到收费上限时，按照实际费用收取；当费用超过收费上限时，按照上限收取。\n" +
                 "3、本规则最终解释权归本站所有。";
-        return ruleText + str + word + tail;
+        return ruleText + periodFeeLine + feeCapLine + tail;
     }
 
     /**
@@ -1267,12 +1267,12 @@ public class HomeFragment extends ArchFragment<MainVM> implements MainActivity.I
                 "为了您和他人能够享受更好的充电体验，请您在充电完成后，及时驶离车位，感谢您的配合与理解！\n\n" +
                 "2、本站相关收费规则如下：\n" +
                 "充电完成后，" + freeTime + "分钟内驶离车位，不收取费用，后续费用按如下规则计算：\n";
-        String str = "充电完成" + freeTime + "分钟内，驶离车位不产生费用；\n";
+        String freeTimeLine = "充电完成" + freeTime + "分钟内，驶离车位不产生费用；\n";
         String middle = "超过" + freeTime + "分钟，按" + exceedFee + "元/" + exceedMinute + "分钟收取；\n";
-        String word = "单次费用上限为" + feeQuota + "元。\n";
+        String feeCapLine = "单次费用上限为" + feeQuota + "元。\n";
         String tail = "当您的占位费未达到收费上限时，按照实际费用收取；当费用超过收费上限时，按照上限收取。\n" +
                 "3、本规则最终解释权归本站所有。";
-        return ruleText + str + middle + word + tail;
+        return ruleText + freeTimeLine + middle + feeCapLine + tail;
     }
 
     /**
