@@ -75,12 +75,12 @@ public class EventRecordActivity extends BaseActivity<BluetoothToolsViewModel> {
     @Override
     public void initArgs() {
         titleBar.setVisibility(View.VISIBLE);
-        filterGroup = (RadioGroup) findViewById(R.id.rg_left_button);
-        fragmentContainer = (FrameLayout) findViewById(R.id.fragment_container);
-        backButton = (TextView) findViewById(R.id.title_back_id);
-        saveButton = (TextView) findViewById(R.id.tv_save);
-        chargeRadio = (RadioButton) findViewById(R.id.rb_charge);
-        faultRadio = (RadioButton) findViewById(R.id.rb_fault);
+        filterGroup = findViewById(R.id.rg_left_button);
+        fragmentContainer = findViewById(R.id.fragment_container);
+        backButton = findViewById(R.id.title_back_id);
+        saveButton = findViewById(R.id.tv_save);
+        chargeRadio = findViewById(R.id.rb_charge);
+        faultRadio = findViewById(R.id.rb_fault);
         initializeViews();
     }
 

@@ -145,17 +145,17 @@ public class ParameterSettingsActivity extends BaseActivity<BluetoothToolsViewMo
     @Override
     public void initArgs() {
         titleBar.setVisibility(View.VISIBLE);
-        leftGroup = (RadioGroup) findViewById(R.id.rg_left_button);
-        rightGroup = (RadioGroup) findViewById(R.id.rg_right_button);
-        fragmentContainer = (FrameLayout) findViewById(R.id.fragment_container);
-        backButton = (TextView) findViewById(R.id.title_back_id);
-        saveButton = (TextView) findViewById(R.id.tv_save);
-        alarmRadio = (RadioButton) findViewById(R.id.rb_alarm);
-        pileRadio = (RadioButton) findViewById(R.id.rb_pile);
-        electricityRadio = (RadioButton) findViewById(R.id.rb_electricity);
-        cardRadio = (RadioButton) findViewById(R.id.rb_card);
-        networkRadio = (RadioButton) findViewById(R.id.rb_network);
-        chargeRadio = (RadioButton) findViewById(R.id.rb_charge);
+        leftGroup = findViewById(R.id.rg_left_button);
+        rightGroup = findViewById(R.id.rg_right_button);
+        fragmentContainer = findViewById(R.id.fragment_container);
+        backButton = findViewById(R.id.title_back_id);
+        saveButton = findViewById(R.id.tv_save);
+        alarmRadio = findViewById(R.id.rb_alarm);
+        pileRadio = findViewById(R.id.rb_pile);
+        electricityRadio = findViewById(R.id.rb_electricity);
+        cardRadio = findViewById(R.id.rb_card);
+        networkRadio = findViewById(R.id.rb_network);
+        chargeRadio = findViewById(R.id.rb_charge);
     }
 
     @Override

@@ -1257,7 +1257,7 @@ public class SendTemplateActivity extends BaseActivity<BluetoothToolsViewModel> 
         new XPopup.Builder(this).withContent(new DebugModeCommonPopup(this, data, "费率类型选择", (adapter, view, position) -> {
             // The type is looked up by popup position in a freshly built options list, so both
             // lists must keep the same order.
-            rateSettings.get(selectedRateIndex).setRateType(((CommunicationMethodBean) DeviceOptions.getPeakValleyTypes(this).get(position)).getIndex());
+            rateSettings.get(selectedRateIndex).setRateType(DeviceOptions.getPeakValleyTypes(this).get(position).getIndex());
             rateAdapter.notifyDataSetChanged();
             timePeriodList.requestFocus();
         })).show();

@@ -15,7 +15,7 @@ public class DebugSetActivity extends ArchActivity<DebugSetViewModel> {
     public void showErrorInfo() {
         // The activity_debug_set layout must contain tv_error_info, or findViewById returns null
         // and setText throws.
-        TextView textView = (TextView) findViewById(R.id.tv_error_info);
+        TextView textView = findViewById(R.id.tv_error_info);
         // Show the last stored error info, then clear it
         textView.setText(AppPreferences.Companion.getInstance().getErrorInfo());
         // This must stay after the read above; swapping the two lines would lose the stored error

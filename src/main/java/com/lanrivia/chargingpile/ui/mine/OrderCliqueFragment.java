@@ -73,11 +73,11 @@ public class OrderCliqueFragment extends BaseFragment<MineVM> {
     @Override
     public void initViews(View rootView) {
         emptyView = rootView.findViewById(R.id.layout_empty);
-        viewPager = (ViewPager) rootView.findViewById(R.id.vp_view);
+        viewPager = rootView.findViewById(R.id.vp_view);
         timeFilterLayout = rootView.findViewById(R.id.ll_time_filter);
         timeFilterText = rootView.findViewById(R.id.tv_time_filter);
 
-        SlidingTabLayout tabLayout = (SlidingTabLayout) rootView.findViewById(R.id.tl_5);
+        SlidingTabLayout tabLayout = rootView.findViewById(R.id.tl_5);
         final ArrayList<androidx.fragment.app.Fragment> fragments = new ArrayList<androidx.fragment.app.Fragment>() {{
             add(new OrdersAllFragment());
             add(new OrdersUfinishedFragment());

@@ -61,10 +61,10 @@ public class OrderEndingActivity extends ArchActivity<MineVM> {
 
 
     private void initViews() {
-        countdownText = (TextView) findViewById(R.id.tv_time);
-        hintLayout = (LinearLayout) findViewById(R.id.ll_go_order);
-        goOrderButton = (Button) findViewById(R.id.btn_go_order);
-        hourglassAnimation = (LottieAnimationView) findViewById(R.id.ani_hourglass);
+        countdownText = findViewById(R.id.tv_time);
+        hintLayout = findViewById(R.id.ll_go_order);
+        goOrderButton = findViewById(R.id.btn_go_order);
+        hourglassAnimation = findViewById(R.id.ani_hourglass);
     }
 
     private void initData() {

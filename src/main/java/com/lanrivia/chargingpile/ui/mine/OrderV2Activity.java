@@ -39,7 +39,7 @@ public class OrderV2Activity extends BaseActivity<MineVM> {
     public void initArgs() {
         showTitleBar();
         titleText.setText("我的订单");
-        tabLayout = (CommonTabLayout) findViewById(R.id.tab_layout);
+        tabLayout = findViewById(R.id.tab_layout);
 
         // Sizes the status bar placeholder to the device status bar height.
         ViewGroup.LayoutParams layoutParams = statusBarView.getLayoutParams();

@@ -147,7 +147,7 @@ public class PileChargingActivity extends ArchActivity<PileViewModel> {
             String ua = rBox.get(25) + rBox.get(26) + rBox.get(27) + rBox.get(28);
             String ub = rBox.get(29) + rBox.get(30) + rBox.get(31) + rBox.get(32);
             String uc = rBox.get(33) + rBox.get(34) + rBox.get(35) + rBox.get(36);
-            double ba = (double) FrameCodec.parseHexValue(rBox.get(37) + rBox.get(38) + rBox.get(39) + rBox.get(40));
+            double ba = FrameCodec.parseHexValue(rBox.get(37) + rBox.get(38) + rBox.get(39) + rBox.get(40));
             int timer = FrameCodec.parseHexValue(rBox.get(57) + rBox.get(58) + rBox.get(59) + rBox.get(60));
             runOnUiThread(() -> startChronometer(timer));
             String powerStr = String.valueOf(FrameCodec.parseHexValue(rBox.get(61) + rBox.get(62)));
@@ -495,7 +495,7 @@ public class PileChargingActivity extends ArchActivity<PileViewModel> {
     private void initViews() {
         findViews();
         waveHelper = new WaveAnimator(waveView);
-        lightningIcon = (ImageView) findViewById(R.id.iv_lightning);
+        lightningIcon = findViewById(R.id.iv_lightning);
         waveHelper.start();
     }
 

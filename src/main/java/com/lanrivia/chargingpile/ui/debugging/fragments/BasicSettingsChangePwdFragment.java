@@ -37,8 +37,8 @@ public class BasicSettingsChangePwdFragment extends BaseFragment<BluetoothToolsV
 
     @Override
     public void initViews(View v) {
-        newPasswordInput = (EditText) v.findViewById(R.id.edit_pwd_new);
-        confirmPasswordInput = (EditText) v.findViewById(R.id.edit_pwd);
+        newPasswordInput = v.findViewById(R.id.edit_pwd_new);
+        confirmPasswordInput = v.findViewById(R.id.edit_pwd);
     }
 
     @Override

@@ -35,7 +35,7 @@ public class BasicSettingsSleepTimeFragment extends BaseFragment<BluetoothToolsV
 
     @Override
     public void initViews(View v) {
-        sleepTimeInput = (EditText) v.findViewById(R.id.edit_sleep_time);
+        sleepTimeInput = v.findViewById(R.id.edit_sleep_time);
     }
 
     @Override

@@ -42,12 +42,12 @@ public class BasicSettingsTimeFragment extends BaseFragment<BluetoothToolsViewMo
 
     @Override
     public void initViews(View v) {
-        yearInput = (EditText) v.findViewById(R.id.tv_year);
-        monthInput = (EditText) v.findViewById(R.id.tv_month);
-        dayInput = (EditText) v.findViewById(R.id.tv_day);
-        hourInput = (EditText) v.findViewById(R.id.tv_hour);
-        minuteInput = (EditText) v.findViewById(R.id.tv_minute);
-        secondInput = (EditText) v.findViewById(R.id.tv_second);
+        yearInput = v.findViewById(R.id.tv_year);
+        monthInput = v.findViewById(R.id.tv_month);
+        dayInput = v.findViewById(R.id.tv_day);
+        hourInput = v.findViewById(R.id.tv_hour);
+        minuteInput = v.findViewById(R.id.tv_minute);
+        secondInput = v.findViewById(R.id.tv_second);
     }
 
     @Override

@@ -54,18 +54,18 @@ public class BasicSettingsWifiFragment extends BaseFragment<BluetoothToolsViewMo
 
     @Override
     public void initViews(View v) {
-        ipPart1Input = (EditText) v.findViewById(R.id.edit_ip_1);
-        ipPart2Input = (EditText) v.findViewById(R.id.edit_ip_2);
-        ipPart3Input = (EditText) v.findViewById(R.id.edit_ip_3);
-        ipPart4Input = (EditText) v.findViewById(R.id.edit_ip_4);
-        portInput = (EditText) v.findViewById(R.id.edit_port);
-        rangeAllButton = (RadioButton) v.findViewById(R.id.rb_range_all);
-        rangeAloneButton = (RadioButton) v.findViewById(R.id.rb_range_alone);
-        usernameInput = (EditText) v.findViewById(R.id.edit_username);
-        wifiPasswordInput = (EditText) v.findViewById(R.id.edit_pwd);
-        versionPart1Input = (EditText) v.findViewById(R.id.edit_version_1);
-        versionPart2Input = (EditText) v.findViewById(R.id.edit_version_2);
-        versionPart3Input = (EditText) v.findViewById(R.id.edit_version_3);
+        ipPart1Input = v.findViewById(R.id.edit_ip_1);
+        ipPart2Input = v.findViewById(R.id.edit_ip_2);
+        ipPart3Input = v.findViewById(R.id.edit_ip_3);
+        ipPart4Input = v.findViewById(R.id.edit_ip_4);
+        portInput = v.findViewById(R.id.edit_port);
+        rangeAllButton = v.findViewById(R.id.rb_range_all);
+        rangeAloneButton = v.findViewById(R.id.rb_range_alone);
+        usernameInput = v.findViewById(R.id.edit_username);
+        wifiPasswordInput = v.findViewById(R.id.edit_pwd);
+        versionPart1Input = v.findViewById(R.id.edit_version_1);
+        versionPart2Input = v.findViewById(R.id.edit_version_2);
+        versionPart3Input = v.findViewById(R.id.edit_version_3);
     }
 
     private void handleResponse(byte[] bytes) {

@@ -37,9 +37,9 @@ public class ParameterSettingsAlarmFragment extends BaseFragment<BluetoothToolsV
 
     @Override
     public void initViews(View v) {
-        overvoltageInput = (EditText) v.findViewById(R.id.edit_overvoltage);
-        undervoltageInput = (EditText) v.findViewById(R.id.edit_undervoltage);
-        overcurrentInput = (EditText) v.findViewById(R.id.edit_overcurrent);
+        overvoltageInput = v.findViewById(R.id.edit_overvoltage);
+        undervoltageInput = v.findViewById(R.id.edit_undervoltage);
+        overcurrentInput = v.findViewById(R.id.edit_overcurrent);
     }
 
     @Override

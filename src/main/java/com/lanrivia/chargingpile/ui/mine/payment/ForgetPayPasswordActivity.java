@@ -40,8 +40,8 @@ public class ForgetPayPasswordActivity extends ArchActivity<MineVM> {
     }
 
     private void bindViews() {
-        phoneText = (TextView) findViewById(R.id.tv_phone);
-        nextButton = (Button) findViewById(R.id.btn_next);
+        phoneText = findViewById(R.id.tv_phone);
+        nextButton = findViewById(R.id.btn_next);
     }
 
     private void loadPhone() {

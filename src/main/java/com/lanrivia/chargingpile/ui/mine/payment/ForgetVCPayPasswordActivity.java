@@ -68,10 +68,10 @@ public class ForgetVCPayPasswordActivity extends ArchActivity<MineVM> {
     }
 
     private void bindViews() {
-        countdownText = (TextView) findViewById(R.id.tv_time);
-        codeInput = (VerificationCodeView) findViewById(R.id.vc_input);
-        nextButton = (Button) findViewById(R.id.btn_next);
-        keyboardView = (PayKeyboardView) findViewById(R.id.keyboard_view);
+        countdownText = findViewById(R.id.tv_time);
+        codeInput = findViewById(R.id.vc_input);
+        nextButton = findViewById(R.id.btn_next);
+        keyboardView = findViewById(R.id.keyboard_view);
     }
 
     private void initData() {

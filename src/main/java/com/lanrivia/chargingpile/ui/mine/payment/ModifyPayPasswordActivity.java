@@ -44,9 +44,9 @@ public class ModifyPayPasswordActivity extends ArchActivity<MineVM> {
     }
 
     private void bindViews() {
-        passwordInput = (PayPasswordInputView) findViewById(R.id.password_input);
-        keyboardView = (PayKeyboardView) findViewById(R.id.keyboard_view);
-        forgotText = (TextView) findViewById(R.id.tv_forgot);
+        passwordInput = findViewById(R.id.password_input);
+        keyboardView = findViewById(R.id.keyboard_view);
+        forgotText = findViewById(R.id.tv_forgot);
     }
 
     private void readEntranceSource() {
