@@ -76,7 +76,7 @@ public class CSCenterActivity extends ArchActivity<MineVM> {
     @Override
     public void onCreate(@NonNull LifecycleOwner owner) {
 
-        ((MineVM)viewModel).getServiceDocumentsData().observe(this, result -> {
+        viewModel.getServiceDocumentsData().observe(this, result -> {
             onDataLoaded(result);
         });
     }

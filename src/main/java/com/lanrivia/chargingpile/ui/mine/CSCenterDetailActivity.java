@@ -60,11 +60,11 @@ public class CSCenterDetailActivity extends ArchActivity<MineVM> {
     @Override
     public void onCreate(@NonNull LifecycleOwner owner) {
 
-        ((MineVM)viewModel).getDocumentDetailData().observe(this, result -> {
+        viewModel.getDocumentDetailData().observe(this, result -> {
             onDetailLoaded(result);
         });
 
-        ((MineVM)viewModel).getMarkSolvedData().observe(this, result -> {
+        viewModel.getMarkSolvedData().observe(this, result -> {
             onSolvedResult(result);
         });
     }

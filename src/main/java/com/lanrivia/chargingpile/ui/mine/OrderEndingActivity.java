@@ -114,7 +114,7 @@ public class OrderEndingActivity extends ArchActivity<MineVM> {
 
     @Override
     public void onCreate(@NonNull LifecycleOwner owner) {
-        ((MineVM) viewModel).getOrderDetailsLiveData().observe(this, bean -> handleOrderDetails(bean));
+        viewModel.getOrderDetailsLiveData().observe(this, bean -> handleOrderDetails(bean));
     }
 
     private void handleOrderDetails(OrderDetailsBean it) {

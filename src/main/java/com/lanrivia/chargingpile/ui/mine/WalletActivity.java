@@ -82,7 +82,7 @@ public class WalletActivity extends ArchActivity<MineVM> {
 
     @Override
     public void onCreate(@NonNull LifecycleOwner owner) {
-        ((MineVM) viewModel).getWalletDetailsData().observe(this, bean -> {
+        viewModel.getWalletDetailsData().observe(this, bean -> {
             // The loading indicator is cleared before the result code is checked, so it also goes
             // away when the request fails.
             hideLoading();
@@ -154,7 +154,7 @@ public class WalletActivity extends ArchActivity<MineVM> {
                 ToastKt.showToast(this, bean.getMsg());
             }
         });
-        ((MineVM) viewModel).getNearestActualAmtData().observe(this, bean -> {
+        viewModel.getNearestActualAmtData().observe(this, bean -> {
             if (bean.getCode() == ResultCode.SUCCESS.getCode()) {
                 if (bean.getData() != null) {
                     // A null settlement type leaves the recent-transaction text as it was.

@@ -77,7 +77,7 @@ public class PileChargeCompleteActivity extends ArchActivity<PileViewModel> {
             showLoading();
             startCountDown();
         }
-        ((PileViewModel) viewModel).getPersonalPileOrderData().observe(this, it -> {
+        viewModel.getPersonalPileOrderData().observe(this, it -> {
             handleOrderResult(it);
         });
     }
@@ -111,7 +111,7 @@ public class PileChargeCompleteActivity extends ArchActivity<PileViewModel> {
 
     @SuppressLint("LongLogTag")
     private void fetchPersonalPileOrder(String chargeOrderNo) {
-        ((PileViewModel) viewModel).getPersonalPileOrder(chargeOrderNo);
+        viewModel.getPersonalPileOrder(chargeOrderNo);
     }
 
     /**

@@ -484,12 +484,12 @@ public class PileChargingActivity extends ArchActivity<PileViewModel> {
 
         initChronometer();
 
-        ((PileViewModel)viewModel).getOrderStateData().observe(this, orderStateBean -> onOrderStateChanged(orderStateBean));
-        ((PileViewModel)viewModel).getEndChargeData().observe(this, endChargeRequestBean -> onEndChargeResponse(endChargeRequestBean));
-        ((PileViewModel)viewModel).getGunsStateData().observe(this, gunsStateBean -> onGunStateChanged(gunsStateBean));
-        ((PileViewModel)viewModel).getPileCommandResult().observe(this, baseResBean -> onPileCommandResponse(baseResBean));
-        ((PileViewModel)viewModel).getStopResult().observe(this, baseResBean -> onStopResponse(baseResBean));
-        ((PileViewModel)viewModel).getPileOrderNoData().observe(this, privatePileOrderNoBean -> onPileOrderNoResponse(privatePileOrderNoBean));
+        viewModel.getOrderStateData().observe(this, orderStateBean -> onOrderStateChanged(orderStateBean));
+        viewModel.getEndChargeData().observe(this, endChargeRequestBean -> onEndChargeResponse(endChargeRequestBean));
+        viewModel.getGunsStateData().observe(this, gunsStateBean -> onGunStateChanged(gunsStateBean));
+        viewModel.getPileCommandResult().observe(this, baseResBean -> onPileCommandResponse(baseResBean));
+        viewModel.getStopResult().observe(this, baseResBean -> onStopResponse(baseResBean));
+        viewModel.getPileOrderNoData().observe(this, privatePileOrderNoBean -> onPileOrderNoResponse(privatePileOrderNoBean));
     }
 
     private void initViews() {

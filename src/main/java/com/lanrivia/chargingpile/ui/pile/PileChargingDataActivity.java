@@ -74,7 +74,7 @@ public class PileChargingDataActivity extends ArchActivity<PileViewModel> {
 
     private void requestChargeData() {
         GetChargeDataReq getChargeDataReq = new GetChargeDataReq(UserSession.Companion.getInstance().getCustomerId(), pileCode, queryTime);
-        ((PileViewModel) viewModel).getChargeData(getChargeDataReq);
+        viewModel.getChargeData(getChargeDataReq);
     }
 
 
@@ -114,7 +114,7 @@ public class PileChargingDataActivity extends ArchActivity<PileViewModel> {
             tabLayout.addTab(tab);
         }
 
-        ((PileViewModel) viewModel).getChargeDataResult().observe(this, it -> {
+        viewModel.getChargeDataResult().observe(this, it -> {
             handleChargeData(it);
         });
 

@@ -93,15 +93,15 @@ public class PileListActivity extends ArchActivity<PileViewModel> {
     }
 
     private void observeViewModel() {
-        ((PileViewModel) viewModel).getPileListData().observe(this, it -> {
+        viewModel.getPileListData().observe(this, it -> {
             handlePileList(it);
         });
 
-        ((PileViewModel) viewModel).getTopPileResult().observe(this, it -> {
+        viewModel.getTopPileResult().observe(this, it -> {
             handleTopResult(it);
         });
 
-        ((PileViewModel) viewModel).getDeletePileResult().observe(this, it -> {
+        viewModel.getDeletePileResult().observe(this, it -> {
             handleDeleteResult(it);
         });
         refreshPileList();

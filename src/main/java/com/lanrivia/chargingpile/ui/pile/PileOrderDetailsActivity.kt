@@ -15,7 +15,6 @@ import androidx.lifecycle.LifecycleOwner
 import com.lanrivia.chargingpile.R
 import com.lanrivia.chargingpile.arch.ArchActivity
 import unnamed.ActivityStack as ArchConfig
-import com.lanrivia.chargingpile.bean.modle.PersonalPileOrderBean
 import com.lanrivia.chargingpile.room.database.FamilyPileDataBase
 import com.lanrivia.chargingpile.widget.dialog.TipServiceDialog
 import com.google.android.material.card.MaterialCardView
@@ -79,9 +78,9 @@ class PileOrderDetailsActivity : ArchActivity<PileViewModel>() {
             countDown()
         }
 
-        (getViewModel() as PileViewModel).getPersonalPileOrderData().observe(this) { data ->
+        getViewModel().getPersonalPileOrderData().observe(this) { data ->
             hideLoading()
-            val bean = data as PersonalPileOrderBean
+            val bean = data
             // On a non-success code, only bluetooth orders load local data; other types leave the
             // views as the layout sets them.
             if (bean.code == ResultCode.SUCCESS.handleCode()) {
@@ -201,7 +200,7 @@ class PileOrderDetailsActivity : ArchActivity<PileViewModel>() {
 
 
     private fun getPersonalPileOrder(chargeOrderNo : String){
-        (getViewModel() as PileViewModel).requestPersonalPileOrder(chargeOrderNo)
+        getViewModel().requestPersonalPileOrder(chargeOrderNo)
     }
     private fun initLiveSocket() {
         // Each tick re-requests the order, and the reply arrives through the LiveData observer set

@@ -99,11 +99,11 @@ public class PileShareProtocolActivity extends ArchActivity<PileViewModel> {
 
     @Override
     public void onCreate(@NonNull LifecycleOwner owner) {
-        ((PileViewModel) viewModel).getAgreementIsConfirmData().observe(this, base -> {
+        viewModel.getAgreementIsConfirmData().observe(this, base -> {
             handleConfirmResult(base);
         });
 
-        ((PileViewModel) viewModel).getOpenPileShareData().observe(this, base -> {
+        viewModel.getOpenPileShareData().observe(this, base -> {
             handleOpenShareResult(base);
         });
     }

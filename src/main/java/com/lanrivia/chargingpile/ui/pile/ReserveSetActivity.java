@@ -654,11 +654,11 @@ public class ReserveSetActivity extends ArchActivity<PileViewModel> {
         endTime = intent.getStringExtra(END_TIME_KEY);
         appointCustomerId = intent.getStringExtra("appointCustomerId");
         masterId = intent.getStringExtra("master");
-        ((PileViewModel) viewModel).getAppointmentPlanData().observe(this, data -> onAppointPlanLoaded(data));
+        viewModel.getAppointmentPlanData().observe(this, data -> onAppointPlanLoaded(data));
         //新增预约
-        ((PileViewModel) viewModel).getAddAppointData().observe(ReserveSetActivity.this, data -> onAddAppointResult(data));
+        viewModel.getAddAppointData().observe(ReserveSetActivity.this, data -> onAddAppointResult(data));
         //取消预约
-        ((PileViewModel) viewModel).getCancelAppointData().observe(ReserveSetActivity.this, data -> onCancelAppointResult(data));
+        viewModel.getCancelAppointData().observe(ReserveSetActivity.this, data -> onCancelAppointResult(data));
         // Bluetooth frames and connection changes come through the EventBus. addDisposable ties
         // both subscriptions to this activity.
         EventBus eventBus = EventBus.INSTANCE;
@@ -667,9 +667,9 @@ public class ReserveSetActivity extends ArchActivity<PileViewModel> {
         Disposable disposable3 = eventBus.toObservable(BleMessages.ConnectChange.class).subscribe(data -> onConnectChange(data), throwable -> LogStore.logInfo(TAG,"OnConnectChange: " + throwable.getMessage()));
         addDisposable(disposable3);
 
-        ((PileViewModel) viewModel).getGunsStateData().observe(this, bean -> onGunsStateResult(bean));
+        viewModel.getGunsStateData().observe(this, bean -> onGunsStateResult(bean));
         //预约结束上报
-        ((PileViewModel) viewModel).getReportEndFrameData().observe(this, bean -> onReportEndResult(bean));
+        viewModel.getReportEndFrameData().observe(this, bean -> onReportEndResult(bean));
 
         // The plan query and state polling both need connection state "1". updateView still runs
         // for any state, using the intent values.

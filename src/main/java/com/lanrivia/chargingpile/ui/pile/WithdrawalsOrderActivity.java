@@ -56,7 +56,7 @@ public class WithdrawalsOrderActivity extends ArchActivity<PileViewModel> {
 
     @Override
     public void onCreate(@NonNull LifecycleOwner owner) {
-        ((PileViewModel) viewModel).getWithdrawalOrderData().observe(this, bean -> {
+        viewModel.getWithdrawalOrderData().observe(this, bean -> {
             handleOrderList(bean);
         });
     }

@@ -66,7 +66,7 @@ public class WithdrawalsRecordActivity extends ArchActivity<PileViewModel> {
 
     @Override
     public void onCreate(@NonNull LifecycleOwner owner) {
-        ((PileViewModel) viewModel).getWithdrawalHistoryData().observe(this, bean -> {
+        viewModel.getWithdrawalHistoryData().observe(this, bean -> {
             handleRecordList(bean);
         });
     }

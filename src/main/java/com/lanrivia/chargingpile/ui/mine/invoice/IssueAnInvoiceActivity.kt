@@ -74,9 +74,9 @@ class IssueAnInvoiceActivity : ArchActivity<MineVM>() {
         // toString() on a missing extra gives the text "null", not an empty string, and that text
         // is forwarded to the preview.
         thirdPartyInvoicing = intent.getStringExtra("thirdPartyInvoicing").toString()
-        (viewModel as MineVM).requestInvoiceData(invoiceData)
+        viewModel.requestInvoiceData(invoiceData)
 
-        (viewModel as MineVM).invoiceDataResult().observe(this, { invoiceDataRequestBean ->
+        viewModel.invoiceDataResult().observe(this, { invoiceDataRequestBean ->
             this.hideLoading()
             if (invoiceDataRequestBean.code == ResultCode.SUCCESS.code()) {
                 if (invoiceDataRequestBean.data != null) {

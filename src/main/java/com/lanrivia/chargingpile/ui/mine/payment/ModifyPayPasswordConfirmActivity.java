@@ -53,7 +53,7 @@ public class ModifyPayPasswordConfirmActivity extends ArchActivity<MineVM> {
     }
 
     @Override public void onCreate(@NonNull LifecycleOwner lifecycleOwner) {
-        ((MineVM)viewModel).getSetPayPwdResult().observe(this, bean -> handleSetPayPwdResult(bean));
+        viewModel.getSetPayPwdResult().observe(this, bean -> handleSetPayPwdResult(bean));
     }
 
     @Override public void onStart(@NonNull LifecycleOwner lifecycleOwner) {

@@ -62,7 +62,7 @@ public class OpenFreePayPasswordActivity extends ArchActivity<MineVM> {
 
     @Override
     public void onCreate(@NonNull LifecycleOwner lifecycleOwner) {
-        ((MineVM)viewModel).getSignPasswordFreeResult().observe(this, baseResBean-> handleSignResult(baseResBean));
+        viewModel.getSignPasswordFreeResult().observe(this, baseResBean-> handleSignResult(baseResBean));
     }
 
     @Override

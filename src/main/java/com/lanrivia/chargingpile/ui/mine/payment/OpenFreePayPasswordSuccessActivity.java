@@ -57,9 +57,9 @@ public class OpenFreePayPasswordSuccessActivity extends ArchActivity<MineVM> {
         // The subscription is added through addDisposable, so its lifetime follows this activity's
         // disposables.
         addDisposable(EventBus.Companion.toObservable(BleMessages.StartChargingProxy.class).subscribe(event -> onStartChargingEvent(event)));
-        ((MineVM)viewModel).getChargeRequestResult().observe(this, baseResBean-> handleChargeResult(baseResBean));
-        ((MineVM)viewModel).getOpenChargeResult().observe(this, baseResBean -> handleRechargeReadyResult(baseResBean));
-        ((MineVM)viewModel).getAppointResult().observe(this, appointDataBean -> handleAppointResult(appointDataBean));
+        viewModel.getChargeRequestResult().observe(this, baseResBean-> handleChargeResult(baseResBean));
+        viewModel.getOpenChargeResult().observe(this, baseResBean -> handleRechargeReadyResult(baseResBean));
+        viewModel.getAppointResult().observe(this, appointDataBean -> handleAppointResult(appointDataBean));
     }
 
     @Override

@@ -51,7 +51,7 @@ public class SetPayPasswordConfirmActivity extends ArchActivity<MineVM> {
      */
     @Override
     public void onCreate(@NonNull LifecycleOwner owner) {
-        ((MineVM) viewModel).getSetPayPasswordResult().observe(this, bean -> onPasswordSetResult(bean));
+        viewModel.getSetPayPasswordResult().observe(this, bean -> onPasswordSetResult(bean));
     }
 
     @Override

@@ -67,18 +67,18 @@ public class SetPayPasswordSuccessActivity extends ArchActivity<MineVM> {
 
     @Override
     public void onCreate(@NonNull LifecycleOwner owner) {
-        ((MineVM) viewModel).getSignPasswordFreeResult().observe(this, bean -> onPasswordFreeEnabled(bean));
+        viewModel.getSignPasswordFreeResult().observe(this, bean -> onPasswordFreeEnabled(bean));
 
         // Charging parameters arrive as a StartChargingProxy event, not through the intent. Each
         // one starts a new charge request. The subscription is handed to addDisposable.
         addDisposable(EventBus.INSTANCE.toObservable(BleMessages.StartChargingProxy.class).subscribe(
                 (startChargingProxy) -> onChargeParamsReady(startChargingProxy)));
 
-        ((MineVM) viewModel).getChargeRequestResult().observe(this, bean -> onChargeOrderCreated(bean));
+        viewModel.getChargeRequestResult().observe(this, bean -> onChargeOrderCreated(bean));
 
-        ((MineVM) viewModel).getOpenChargeResult().observe(this, bean -> onRechargeReady(bean));
+        viewModel.getOpenChargeResult().observe(this, bean -> onRechargeReady(bean));
 
-        ((MineVM) viewModel).getAppointResult().observe(this, bean -> onAppointCreated(bean));
+        viewModel.getAppointResult().observe(this, bean -> onAppointCreated(bean));
 
     }
 
