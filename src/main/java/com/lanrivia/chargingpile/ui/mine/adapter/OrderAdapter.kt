@@ -35,46 +35,46 @@ class OrderAdapter(data: MutableList<PagerBean.DataBean.ListBean>) : BaseQuickAd
                 // For plug-in occupation, states "3" and "6" read 去结算 and every other state reads
                 // 去支付. Ground-lock occupation always reads 去支付.
                 if (listOf("3", "6").contains(item.groundLockOrderstate.code)) {
-                    (holder.getView<View>(R.id.tv_to_pay_for) as TextView).text = "去结算"
+                    holder.getView<TextView>(R.id.tv_to_pay_for).text = "去结算"
                 } else {
-                    (holder.getView<View>(R.id.tv_to_pay_for) as TextView).text = "去支付"
+                    holder.getView<TextView>(R.id.tv_to_pay_for).text = "去支付"
                 }
                 holder.setText(R.id.tv_placeholder, "插枪占位")
             } else {
                 holder.setText(R.id.tv_placeholder, "地锁占位")
-                (holder.getView<View>(R.id.tv_to_pay_for) as TextView).text = "去支付"
+                holder.getView<TextView>(R.id.tv_to_pay_for).text = "去支付"
             }
             holder.setText(R.id.tv_takePileAmount, MoneyFormatter.formatPrice(item.takePileAmount) + "元")
-            (holder.getView<View>(R.id.tv_placeholder) as TextView).visibility = View.VISIBLE//占位标签
-            (holder.getView<View>(R.id.ll_chargeTotalElectricity) as LinearLayout).visibility = View.GONE
-            (holder.getView<View>(R.id.ll_fee) as LinearLayout).visibility = View.GONE
-            (holder.getView<View>(R.id.ll_chargeEndReasonMsg) as LinearLayout).visibility = View.GONE
-            (holder.getView<View>(R.id.ll_takePileAmount) as LinearLayout).visibility = View.VISIBLE //占位
-            (holder.getView<View>(R.id.ll_amount_advanced) as LinearLayout).visibility = View.GONE
-            (holder.getView<View>(R.id.ll_the_amount_actually_paid) as LinearLayout).visibility = View.GONE
-            (holder.getView<View>(R.id.ll_refundable_amount_title) as LinearLayout).visibility = View.GONE
-            (holder.getView<View>(R.id.ll_the_charging_time) as LinearLayout).visibility = View.GONE
-            (holder.getView<View>(R.id.ll_chargeEndTime) as LinearLayout).visibility = View.GONE
-            (holder.getView<View>(R.id.tv_settle_account) as TextView).visibility = View.GONE
+            holder.getView<TextView>(R.id.tv_placeholder).visibility = View.VISIBLE//占位标签
+            holder.getView<LinearLayout>(R.id.ll_chargeTotalElectricity).visibility = View.GONE
+            holder.getView<LinearLayout>(R.id.ll_fee).visibility = View.GONE
+            holder.getView<LinearLayout>(R.id.ll_chargeEndReasonMsg).visibility = View.GONE
+            holder.getView<LinearLayout>(R.id.ll_takePileAmount).visibility = View.VISIBLE //占位
+            holder.getView<LinearLayout>(R.id.ll_amount_advanced).visibility = View.GONE
+            holder.getView<LinearLayout>(R.id.ll_the_amount_actually_paid).visibility = View.GONE
+            holder.getView<LinearLayout>(R.id.ll_refundable_amount_title).visibility = View.GONE
+            holder.getView<LinearLayout>(R.id.ll_the_charging_time).visibility = View.GONE
+            holder.getView<LinearLayout>(R.id.ll_chargeEndTime).visibility = View.GONE
+            holder.getView<TextView>(R.id.tv_settle_account).visibility = View.GONE
             // The pay button is shown only for states "7", "6" and "3". In all other cases it is
             // hidden, whatever its text.
             when (item.groundLockOrderstate.code) {
-                "7", "6", "3" -> (holder.getView<View>(R.id.tv_to_pay_for) as TextView).visibility = View.VISIBLE
-                else -> (holder.getView<View>(R.id.tv_to_pay_for) as TextView).visibility = View.GONE
+                "7", "6", "3" -> holder.getView<TextView>(R.id.tv_to_pay_for).visibility = View.VISIBLE
+                else -> holder.getView<TextView>(R.id.tv_to_pay_for).visibility = View.GONE
             }
 
             // State "9" swaps the pending occupation-fee row for the completed block with
             // duration, fee and end time. Both rows are set on every bind because holders are
             // reused between orders of different kinds.
             if (item.groundLockOrderstate.code == "9") {
-                (holder.getView<View>(R.id.ll_occupation_complete) as LinearLayout).visibility = View.VISIBLE
-                (holder.getView<View>(R.id.ll_takePileAmount) as LinearLayout).visibility = View.GONE
+                holder.getView<LinearLayout>(R.id.ll_occupation_complete).visibility = View.VISIBLE
+                holder.getView<LinearLayout>(R.id.ll_takePileAmount).visibility = View.GONE
                 holder.setText(R.id.tv_occupation_time, item.takeUpPileTime + "分钟")
                 holder.setText(R.id.tv_occupation_fee, MoneyFormatter.formatPrice(item.takePileAmount) + "元")
                 holder.setText(R.id.tv_occupation_end_time, item.chargeEndTime)
             } else {
-                (holder.getView<View>(R.id.ll_occupation_complete) as LinearLayout).visibility = View.GONE
-                (holder.getView<View>(R.id.ll_takePileAmount) as LinearLayout).visibility = View.VISIBLE //占位
+                holder.getView<LinearLayout>(R.id.ll_occupation_complete).visibility = View.GONE
+                holder.getView<LinearLayout>(R.id.ll_takePileAmount).visibility = View.VISIBLE //占位
             }
 
             // The status text and its colour both come from groundLockOrderstate: red for "4" and
@@ -92,11 +92,11 @@ class OrderAdapter(data: MutableList<PagerBean.DataBean.ListBean>) : BaseQuickAd
             holder.setGone(R.id.tv_label_billing, true)//异常计费标签
 
         } else {
-            (holder.getView<View>(R.id.ll_occupation_complete) as LinearLayout).visibility = View.GONE //占位
-            (holder.getView<View>(R.id.ll_takePileAmount) as LinearLayout).visibility = View.GONE //占位
-            (holder.getView<View>(R.id.tv_to_pay_for) as TextView).visibility = View.GONE //支付
+            holder.getView<LinearLayout>(R.id.ll_occupation_complete).visibility = View.GONE //占位
+            holder.getView<LinearLayout>(R.id.ll_takePileAmount).visibility = View.GONE //占位
+            holder.getView<TextView>(R.id.tv_to_pay_for).visibility = View.GONE //支付
             holder.setText(R.id.tv_charge_status, item.state.message)
-            (holder.getView<View>(R.id.tv_placeholder) as TextView).visibility = View.GONE
+            holder.getView<TextView>(R.id.tv_placeholder).visibility = View.GONE
             // When chargeTotalElectricity is null, this text is cleared. An empty string
             // prints "0度".
             if (item.chargeTotalElectricity != null) {
@@ -141,16 +141,16 @@ class OrderAdapter(data: MutableList<PagerBean.DataBean.ListBean>) : BaseQuickAd
             // since a recycled holder keeps the previous order's visibility.
             when (item.state.code) {
                 "4" -> {
-                    (holder.getView<View>(R.id.ll_amount_advanced) as LinearLayout).visibility = View.GONE
-                    (holder.getView<View>(R.id.ll_the_amount_actually_paid) as LinearLayout).visibility = View.GONE
-                    (holder.getView<View>(R.id.ll_refundable_amount_title) as LinearLayout).visibility = View.GONE
-                    (holder.getView<View>(R.id.ll_the_charging_time) as LinearLayout).visibility = View.GONE
-                    (holder.getView<View>(R.id.ll_chargeEndTime) as LinearLayout).visibility = View.VISIBLE
-                    (holder.getView<View>(R.id.tv_settle_account) as TextView).visibility = View.GONE
+                    holder.getView<LinearLayout>(R.id.ll_amount_advanced).visibility = View.GONE
+                    holder.getView<LinearLayout>(R.id.ll_the_amount_actually_paid).visibility = View.GONE
+                    holder.getView<LinearLayout>(R.id.ll_refundable_amount_title).visibility = View.GONE
+                    holder.getView<LinearLayout>(R.id.ll_the_charging_time).visibility = View.GONE
+                    holder.getView<LinearLayout>(R.id.ll_chargeEndTime).visibility = View.VISIBLE
+                    holder.getView<TextView>(R.id.tv_settle_account).visibility = View.GONE
 
-                    (holder.getView<View>(R.id.ll_chargeTotalElectricity) as LinearLayout).visibility = View.VISIBLE
-                    (holder.getView<View>(R.id.ll_fee) as LinearLayout).visibility = View.VISIBLE
-                    (holder.getView<View>(R.id.ll_chargeEndReasonMsg) as LinearLayout).visibility = View.VISIBLE
+                    holder.getView<LinearLayout>(R.id.ll_chargeTotalElectricity).visibility = View.VISIBLE
+                    holder.getView<LinearLayout>(R.id.ll_fee).visibility = View.VISIBLE
+                    holder.getView<LinearLayout>(R.id.ll_chargeEndReasonMsg).visibility = View.VISIBLE
 
                     holder.setTextColor(R.id.tv_charge_status, ContextCompat.getColor(context, R.color.red_ff41))
                 }
@@ -158,9 +158,9 @@ class OrderAdapter(data: MutableList<PagerBean.DataBean.ListBean>) : BaseQuickAd
                     // "7" labels the button 申请结算 and "8" labels it 申请退款. Both states share the
                     // same prepaid, paid, refundable and duration rows.
                     if (item.state.code == "7") {
-                        (holder.getView<View>(R.id.tv_settle_account) as TextView).text = "申请结算"
+                        holder.getView<TextView>(R.id.tv_settle_account).text = "申请结算"
                     } else {
-                        (holder.getView<View>(R.id.tv_settle_account) as TextView).text = "申请退款"
+                        holder.getView<TextView>(R.id.tv_settle_account).text = "申请退款"
                     }
                     holder.setText(R.id.tv_amount_advanced, MoneyFormatter.formatPrice(item.beforeAmount) + "元")
                     holder.setText(R.id.tv_the_amount_actually_paid, MoneyFormatter.formatPrice(item.fee) + "元") //实付 = 总费
@@ -181,44 +181,44 @@ class OrderAdapter(data: MutableList<PagerBean.DataBean.ListBean>) : BaseQuickAd
                     } else {
                         holder.setText(R.id.tv_the_charging_time, "0分钟") //充电时长异常
                     }
-                    (holder.getView<View>(R.id.ll_amount_advanced) as LinearLayout).visibility = View.VISIBLE
-                    (holder.getView<View>(R.id.ll_the_amount_actually_paid) as LinearLayout).visibility = View.VISIBLE
-                    (holder.getView<View>(R.id.ll_refundable_amount_title) as LinearLayout).visibility = View.VISIBLE
-                    (holder.getView<View>(R.id.ll_the_charging_time) as LinearLayout).visibility = View.VISIBLE
-                    (holder.getView<View>(R.id.ll_chargeEndTime) as LinearLayout).visibility = View.VISIBLE
-                    (holder.getView<View>(R.id.tv_settle_account) as TextView).visibility = View.VISIBLE
+                    holder.getView<LinearLayout>(R.id.ll_amount_advanced).visibility = View.VISIBLE
+                    holder.getView<LinearLayout>(R.id.ll_the_amount_actually_paid).visibility = View.VISIBLE
+                    holder.getView<LinearLayout>(R.id.ll_refundable_amount_title).visibility = View.VISIBLE
+                    holder.getView<LinearLayout>(R.id.ll_the_charging_time).visibility = View.VISIBLE
+                    holder.getView<LinearLayout>(R.id.ll_chargeEndTime).visibility = View.VISIBLE
+                    holder.getView<TextView>(R.id.tv_settle_account).visibility = View.VISIBLE
 
-                    (holder.getView<View>(R.id.ll_chargeTotalElectricity) as LinearLayout).visibility = View.GONE
-                    (holder.getView<View>(R.id.ll_fee) as LinearLayout).visibility = View.GONE
-                    (holder.getView<View>(R.id.ll_chargeEndReasonMsg) as LinearLayout).visibility = View.GONE
+                    holder.getView<LinearLayout>(R.id.ll_chargeTotalElectricity).visibility = View.GONE
+                    holder.getView<LinearLayout>(R.id.ll_fee).visibility = View.GONE
+                    holder.getView<LinearLayout>(R.id.ll_chargeEndReasonMsg).visibility = View.GONE
 
                     holder.setTextColor(R.id.tv_charge_status, ContextCompat.getColor(context, R.color.color_F87F28))
                 }
                 "3" -> {
-                    (holder.getView<View>(R.id.ll_amount_advanced) as LinearLayout).visibility = View.GONE
-                    (holder.getView<View>(R.id.ll_the_amount_actually_paid) as LinearLayout).visibility = View.GONE //已支付
-                    (holder.getView<View>(R.id.ll_refundable_amount_title) as LinearLayout).visibility = View.GONE //退款
-                    (holder.getView<View>(R.id.ll_the_charging_time) as LinearLayout).visibility = View.GONE //充电时长
-                    (holder.getView<View>(R.id.ll_chargeEndTime) as LinearLayout).visibility = View.GONE
-                    (holder.getView<View>(R.id.tv_settle_account) as TextView).visibility = View.GONE
+                    holder.getView<LinearLayout>(R.id.ll_amount_advanced).visibility = View.GONE
+                    holder.getView<LinearLayout>(R.id.ll_the_amount_actually_paid).visibility = View.GONE //已支付
+                    holder.getView<LinearLayout>(R.id.ll_refundable_amount_title).visibility = View.GONE //退款
+                    holder.getView<LinearLayout>(R.id.ll_the_charging_time).visibility = View.GONE //充电时长
+                    holder.getView<LinearLayout>(R.id.ll_chargeEndTime).visibility = View.GONE
+                    holder.getView<TextView>(R.id.tv_settle_account).visibility = View.GONE
 
-                    (holder.getView<View>(R.id.ll_chargeTotalElectricity) as LinearLayout).visibility = View.VISIBLE
-                    (holder.getView<View>(R.id.ll_fee) as LinearLayout).visibility = View.VISIBLE
-                    (holder.getView<View>(R.id.ll_chargeEndReasonMsg) as LinearLayout).visibility = View.GONE
+                    holder.getView<LinearLayout>(R.id.ll_chargeTotalElectricity).visibility = View.VISIBLE
+                    holder.getView<LinearLayout>(R.id.ll_fee).visibility = View.VISIBLE
+                    holder.getView<LinearLayout>(R.id.ll_chargeEndReasonMsg).visibility = View.GONE
 
                     holder.setTextColor(R.id.tv_charge_status, ContextCompat.getColor(context, R.color.color_F87F28))
                 }
                 else -> {
-                    (holder.getView<View>(R.id.ll_amount_advanced) as LinearLayout).visibility = View.GONE
-                    (holder.getView<View>(R.id.ll_the_amount_actually_paid) as LinearLayout).visibility = View.GONE
-                    (holder.getView<View>(R.id.ll_refundable_amount_title) as LinearLayout).visibility = View.GONE
-                    (holder.getView<View>(R.id.ll_the_charging_time) as LinearLayout).visibility = View.GONE
-                    (holder.getView<View>(R.id.ll_chargeEndTime) as LinearLayout).visibility = View.VISIBLE
-                    (holder.getView<View>(R.id.tv_settle_account) as TextView).visibility = View.GONE
+                    holder.getView<LinearLayout>(R.id.ll_amount_advanced).visibility = View.GONE
+                    holder.getView<LinearLayout>(R.id.ll_the_amount_actually_paid).visibility = View.GONE
+                    holder.getView<LinearLayout>(R.id.ll_refundable_amount_title).visibility = View.GONE
+                    holder.getView<LinearLayout>(R.id.ll_the_charging_time).visibility = View.GONE
+                    holder.getView<LinearLayout>(R.id.ll_chargeEndTime).visibility = View.VISIBLE
+                    holder.getView<TextView>(R.id.tv_settle_account).visibility = View.GONE
 
-                    (holder.getView<View>(R.id.ll_chargeTotalElectricity) as LinearLayout).visibility = View.VISIBLE
-                    (holder.getView<View>(R.id.ll_fee) as LinearLayout).visibility = View.VISIBLE
-                    (holder.getView<View>(R.id.ll_chargeEndReasonMsg) as LinearLayout).visibility = View.VISIBLE
+                    holder.getView<LinearLayout>(R.id.ll_chargeTotalElectricity).visibility = View.VISIBLE
+                    holder.getView<LinearLayout>(R.id.ll_fee).visibility = View.VISIBLE
+                    holder.getView<LinearLayout>(R.id.ll_chargeEndReasonMsg).visibility = View.VISIBLE
 
                     holder.setTextColor(R.id.tv_charge_status, ContextCompat.getColor(context, R.color.color_368BFF))
                 }
@@ -236,9 +236,9 @@ class OrderAdapter(data: MutableList<PagerBean.DataBean.ListBean>) : BaseQuickAd
             if ((item.chargeType != null && (item.chargeType.code == "0006001" ||
                     item.chargeType.code == "0006004" || item.chargeType.code == "0006013")) || item.state.code == "7" || item.state.code == "8"
             ) {
-                (holder.getView<View>(R.id.ll_chargeTotalElectricity) as LinearLayout).visibility = View.GONE
+                holder.getView<LinearLayout>(R.id.ll_chargeTotalElectricity).visibility = View.GONE
             } else {
-                (holder.getView<View>(R.id.ll_chargeTotalElectricity) as LinearLayout).visibility = View.VISIBLE
+                holder.getView<LinearLayout>(R.id.ll_chargeTotalElectricity).visibility = View.VISIBLE
             }
         }
 

@@ -107,7 +107,7 @@ class CouponCenterFragment : ArchFragment<MineVM>() {
             onLoadMore(it)
         }
         val emptyLayout = LayoutInflater.from(context).inflate(R.layout.layout_empty_view_coupon, null)
-        (emptyLayout.findViewById<View>(R.id.tv_order_empty) as TextView).text = "暂无促销活动"
+        emptyLayout.findViewById<TextView>(R.id.tv_order_empty).text = "暂无促销活动"
         mAdapter.setEmptyView(emptyLayout)
 
         val headLayout = LayoutInflater.from(context).inflate(R.layout.layout_coupon_center_headview, null)

@@ -65,7 +65,7 @@ class CouponsAvailableFragment : ArchFragment<MineVM>() {
             onLoadMore(it)
         }
         val emptyLayout = LayoutInflater.from(context).inflate(R.layout.layout_empty_view_coupon, null)
-        (emptyLayout.findViewById<View>(R.id.tv_order_empty) as TextView).text = "暂无已过期优惠券"
+        emptyLayout.findViewById<TextView>(R.id.tv_order_empty).text = "暂无已过期优惠券"
         mAdapter.setEmptyView(emptyLayout)
         mViewModel.getInquiryCouponData().observe(this) { bean ->
             onCouponsLoaded(bean)
