@@ -14,8 +14,8 @@ import unnamed.MineVM
 import com.lanrivia.chargingpile.widget.dialog.TipServiceDialog
 import kotlinx.android.synthetic.main.activity_call_center_details.*
 import unnamed.HtmlFormat
-import com.lxj.xpopup.XPopup as Popup
-import unnamed.ImageViewer as PopupImageLoader
+import com.lxj.xpopup.XPopup
+import unnamed.ImageViewer
 import unnamed.ResultCode
 import unnamed.ViewClickHelper
 import unnamed.showToast
@@ -75,8 +75,8 @@ class CallCenterDetailsActivity : ArchActivity<MineVM>() {
                 val activityRef = WeakReference(this)
                 HtmlFormat.onImageClick = { url -> //点击图片
                     activityRef.get()?.let { activity ->
-                        val dialogBuilder = Popup.Builder(activity)
-                        dialogBuilder.asImageViewer(null, url, PopupImageLoader()).show()
+                        val dialogBuilder = XPopup.Builder(activity)
+                        dialogBuilder.asImageViewer(null, url, ImageViewer()).show()
                     }
                 }
             }

@@ -15,9 +15,9 @@ import com.lanrivia.chargingpile.bean.modle.RepairsDetailBean
 import com.lanrivia.chargingpile.bean.modle.UsersSuggestDetailBean
 import unnamed.MineVM
 import com.lanrivia.chargingpile.ui.mine.adapter.FeedbackImageListAdapter
-import unnamed.ServerConfig as ApiConfig
+import unnamed.ServerConfig
 import com.bumptech.glide.request.RequestOptions
-import com.lxj.xpopup.XPopup as Popup
+import com.lxj.xpopup.XPopup
 import unnamed.ResultCode
 import unnamed.ViewClickHelper
 
@@ -77,7 +77,7 @@ class FeedbackDetailsActivity : ArchActivity<MineVM>() {
                 val options = RequestOptions()
                 // Opens the tapped image in a popup, passing the ivUserDef view as its first
                 // argument.
-                Popup.Builder(this@FeedbackDetailsActivity).loadImage(findViewById(R.id.ivUserDef), image, options).show()
+                XPopup.Builder(this@FeedbackDetailsActivity).loadImage(findViewById(R.id.ivUserDef), image, options).show()
             }
         })
         // Three-column vertical grid of images.
@@ -146,7 +146,7 @@ class FeedbackDetailsActivity : ArchActivity<MineVM>() {
             for (img in imgUrls) {
                 // Appends to imageList, which this class never clears, so each delivery adds to
                 // the images already listed.
-                activity.imageList.add(ApiConfig.imageBaseUrl() + img)
+                activity.imageList.add(ServerConfig.imageBaseUrl() + img)
             }
             activity.adapter.setData(imageList)
             return
@@ -228,7 +228,7 @@ class FeedbackDetailsActivity : ArchActivity<MineVM>() {
             }
             val imgUrls = bean.data.photo.split(";")
             for (img in imgUrls) {
-                activity.imageList.add(ApiConfig.imageBaseUrl() + img)
+                activity.imageList.add(ServerConfig.imageBaseUrl() + img)
             }
             activity.adapter.setData(imageList)
             return

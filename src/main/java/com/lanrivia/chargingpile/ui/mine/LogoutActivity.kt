@@ -20,11 +20,11 @@ import unnamed.MineVM
 import com.lanrivia.chargingpile.ui.login.WebViewActivity
 import com.just.agentweb.AgentWeb
 import kotlinx.android.synthetic.main.activity_logout.*
-import unnamed.UserSession as ConfigHolder
+import unnamed.UserSession
 import unnamed.ResultCode
 import com.lanrivia.chargingpile.utils.AnimUtils
 import unnamed.showToast
-import unnamed.click as bind
+import unnamed.click
 
 /**
  * 账号注销
@@ -51,7 +51,7 @@ class LogoutActivity : ArchActivity<MineVM>() {
             .createAgentWeb()
             .ready()
             .go(url)
-        val phone = ConfigHolder.ConfigInstance.currentUser().phone
+        val phone = UserSession.ConfigInstance.currentUser().phone
         // Only an 11-character phone is masked to its first 3 and last 4 characters, e.g.
         // 13812345678 becomes 138****5678. Any other length keeps the title text from the layout.
         if (!TextUtils.isEmpty(phone) && phone.length == 11) {
@@ -70,19 +70,19 @@ class LogoutActivity : ArchActivity<MineVM>() {
 
         }
         //确定按钮
-        card_post_login.bind {
+        card_post_login.click {
             // Without agreement, the protocol row shakes and a toast shows, and no request is
             // sent.
             if (!isTrue) {
                 val shakeAnimation = AnimUtils.shakeAnimation(4)
                 rl_protocol.startAnimation(shakeAnimation)
                 showToast(this, getString(R.string.protocol_logout))
-                return@bind
+                return@click
             }
             val unregisterReq =
                 UnregisterReq(
-                    ConfigHolder.ConfigInstance.currentUser().userId,
-                    ConfigHolder.ConfigInstance.currentUser().phone
+                    UserSession.ConfigInstance.currentUser().userId,
+                    UserSession.ConfigInstance.currentUser().phone
                 )
             viewModel.unregister(unregisterReq)
             showLoading()

@@ -1,7 +1,7 @@
 package com.lanrivia.chargingpile.ui.mine
 
 import com.lanrivia.chargingpile.widget.dialog.TipCommonDialog
-import unnamed.UserSession as ConfigHolder
+import unnamed.UserSession
 
 class LogoutDialogListener(private val activity: SettingActivity) : TipCommonDialog.ButtonListener {
 
@@ -9,7 +9,7 @@ class LogoutDialogListener(private val activity: SettingActivity) : TipCommonDia
      * Logs out with the current token; the result is handled by the activity's observer.
      */
     override fun onPositiveClick() {
-        activity.viewModel.logout(ConfigHolder.ConfigInstance.get().token)
+        activity.viewModel.logout(UserSession.ConfigInstance.get().token)
     }
 
     override fun onNegativeClick() {

@@ -8,10 +8,10 @@ import unnamed.MineVM
 import java.text.SimpleDateFormat
 import java.util.Date
 import kotlinx.android.synthetic.main.activity_logout_succeed.*
-import unnamed.UserSession as ConfigHolder
+import unnamed.UserSession
 import com.lanrivia.chargingpile.rx.RxBus
 import com.lanrivia.chargingpile.rx.RxEvents
-import unnamed.click as bind
+import unnamed.click
 
 /**
  * 注销成功页面
@@ -24,7 +24,7 @@ class LogoutSucceedActivity : ArchActivity<MineVM>() {
         initStatusBar()
         initToolbar()
         setToolbarTitle(getString(R.string.logout_title))
-        val phone = ConfigHolder.ConfigInstance.currentUser().phone
+        val phone = UserSession.ConfigInstance.currentUser().phone
         // The date uses the device's default locale and the current time.
         val simpleDateFormat = SimpleDateFormat("yyyy年MM月dd日")
         val date = Date(System.currentTimeMillis())
@@ -43,10 +43,10 @@ class LogoutSucceedActivity : ArchActivity<MineVM>() {
         RxBus.post(RxEvents.LogOut())
         RxBus.post(RxEvents.ConnectionClosed())
         //清除登录状态
-        ConfigHolder.ConfigInstance.currentUser().clearUser()
+        UserSession.ConfigInstance.currentUser().clearUser()
 
         //确定按钮
-        cardPostLogin.bind {
+        cardPostLogin.click {
             this.finish()
         }
     }

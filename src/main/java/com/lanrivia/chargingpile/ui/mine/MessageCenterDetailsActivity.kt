@@ -6,8 +6,8 @@ import com.lanrivia.chargingpile.R
 import com.lanrivia.chargingpile.arch.ArchActivity
 import com.lanrivia.chargingpile.bean.modle.MessageCenterDetailsBean
 import unnamed.MineVM
-import com.lxj.xpopup.XPopup as Popup
-import unnamed.ImageViewer as PopupCallback
+import com.lxj.xpopup.XPopup
+import unnamed.ImageViewer
 import unnamed.ResultCode
 import unnamed.HtmlFormat
 
@@ -51,8 +51,8 @@ class MessageCenterDetailsActivity : ArchActivity<MineVM>() {
     }
 
     private fun showMessageDialog(url: String){
-        val dialog = Popup.Builder(this)
-            .asImageViewer(null,url,PopupCallback())
+        val dialog = XPopup.Builder(this)
+            .asImageViewer(null,url,ImageViewer())
         dialog.show()
     }
 

@@ -28,7 +28,7 @@ import io.reactivex.schedulers.Schedulers
 import kotlinx.android.synthetic.main.activity_order_details.*
 import java.math.BigDecimal
 import java.util.concurrent.TimeUnit
-import unnamed.ActivityStack as AppManager
+import unnamed.ActivityStack
 import unnamed.DateUtils
 import unnamed.MineVM
 import unnamed.ResultCode
@@ -95,8 +95,8 @@ class OrderDetailsActivity : ArchActivity<MineVM>() {
         }
 
         go_home.onClick {
-            // This closes every activity tracked by AppManager, then this one.
-            AppManager.getInstance().finishAll()
+            // This closes every activity tracked by ActivityStack, then this one.
+            ActivityStack.getInstance().finishAll()
             finish()
         }
 

@@ -23,7 +23,7 @@ import unnamed.MineVM
 import unnamed.OrderAdapter
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import kotlinx.android.synthetic.main.fragment_orders_all.*
-import com.lanrivia.chargingpile.rx.RxBus as EventBus
+import com.lanrivia.chargingpile.rx.RxBus
 import unnamed.ResultCode
 import com.lanrivia.chargingpile.rx.RxEvents
 import unnamed.UserSession
@@ -66,7 +66,7 @@ class OrdersAllFragment : ArchFragment<MineVM>() {
         refreshIndex.setOnLoadMoreListener(::onLoadMore)
 
         addSubscription(
-            EventBus.receive(RxEvents.RefreshOrderList::class.java)
+            RxBus.receive(RxEvents.RefreshOrderList::class.java)
                 .subscribe(::onRefreshEvent)
         )
 

@@ -20,7 +20,7 @@ import com.lanrivia.chargingpile.ui.home.SharedPileRechargeActivity
 import unnamed.MineVM
 import unnamed.OrderAdapter
 import kotlinx.android.synthetic.main.fragment_orders_all.*
-import com.scwang.smart.refresh.layout.api.RefreshLayout as ConfigTarget
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import unnamed.ResultCode
 import com.lanrivia.chargingpile.rx.RxBus
 import com.lanrivia.chargingpile.rx.RxEvents
@@ -211,7 +211,7 @@ class OrdersNotAccountFragment : ArchFragment<MineVM>() {
      * A pull-to-refresh starts again from page 1 of the current table, so old-table mode is
      * cleared.
      */
-    private fun onRefresh(it: ConfigTarget) {
+    private fun onRefresh(it: RefreshLayout) {
         isOldTable = false
         currentPage = 1
         initData()
@@ -220,7 +220,7 @@ class OrdersNotAccountFragment : ArchFragment<MineVM>() {
     /**
      * The page number goes up before the request is sent and is not rolled back if the load fails.
      */
-    private fun onLoadMore(it: ConfigTarget) {
+    private fun onLoadMore(it: RefreshLayout) {
         currentPage++
         initData()
 

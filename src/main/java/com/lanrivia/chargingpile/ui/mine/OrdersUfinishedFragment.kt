@@ -22,7 +22,7 @@ import com.lanrivia.chargingpile.ui.home.RechargeV1Activity
 import com.lanrivia.chargingpile.ui.home.SharedPileRechargeActivity
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.lanrivia.chargingpile.rx.RxEvents
-import com.scwang.smart.refresh.layout.api.RefreshLayout as ConfigTarget
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import unnamed.EventBus
 import unnamed.MineVM
 import unnamed.OrderAdapter
@@ -81,13 +81,13 @@ class OrdersUfinishedFragment : ArchFragment<MineVM>() {
     /**
      * A manual refresh returns to the first phase and page 1, so the list is replaced.
      */
-    private fun onRefresh(refreshLayout: ConfigTarget) {
+    private fun onRefresh(refreshLayout: RefreshLayout) {
         isOldTable = false
         currentPage = 1
         loadOrders()
     }
 
-    private fun onLoadMore(refreshLayout: ConfigTarget) {
+    private fun onLoadMore(refreshLayout: RefreshLayout) {
         currentPage++
         loadOrders()
     }

@@ -33,7 +33,7 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import java.io.File
 import org.json.JSONArray
-import unnamed.ServerConfig as ApiConfig
+import unnamed.ServerConfig
 import unnamed.AppLogger
 import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.lanrivia.chargingpile.utils.pictureselector.SimpleCropEngine
@@ -45,13 +45,13 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import unnamed.ImageViewer
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder
-import androidx.core.content.ContextCompat as PermissionUtils
-import com.lxj.xpopup.XPopup as Popup
+import androidx.core.content.ContextCompat
+import com.lxj.xpopup.XPopup
 import unnamed.ResultCode
 import com.lanrivia.chargingpile.rx.RxBus
 import com.lanrivia.chargingpile.rx.RxEvents
 import unnamed.UserSession
-import unnamed.click as ViewClickHelper
+import unnamed.click
 import unnamed.loadDoctorCircle
 import unnamed.showToast
 
@@ -287,9 +287,9 @@ class PersonalDetailsActivity : ArchActivity<MineVM>() {
         )
         if (null != dataBean) {
             if (!TextUtils.isEmpty(dataBean.avatar)) {
-                // A server avatar is a path joined to ApiConfig.baseUrl. The session avatar below
+                // A server avatar is a path joined to ServerConfig.baseUrl. The session avatar below
                 // is used as it is.
-                findViewById<ImageView>(R.id.ivUserDef).loadDoctorCircle(this, ApiConfig.baseUrl + dataBean.avatar)
+                findViewById<ImageView>(R.id.ivUserDef).loadDoctorCircle(this, ServerConfig.baseUrl + dataBean.avatar)
             } else {
                 if (!TextUtils.isEmpty(UserSession.getInstance().getAvatar())) {
                     findViewById<ImageView>(R.id.ivUserDef).loadDoctorCircle(
@@ -382,8 +382,8 @@ class PersonalDetailsActivity : ArchActivity<MineVM>() {
         mHandler.sendEmptyMessage(MSG_LOAD_DATA)
 
         findViewById<MaterialCardView>(R.id.mcv_name)
-            .ViewClickHelper {
-                Popup.Builder(this).autoOpenSoftInput(true)
+            .click {
+                XPopup.Builder(this).autoOpenSoftInput(true)
                     .asInputConfirm("昵称", "请输入昵称",
                         findViewById<TextView>(R.id.tv_name).text.toString()
                     ) {
@@ -393,8 +393,8 @@ class PersonalDetailsActivity : ArchActivity<MineVM>() {
 
         // 详细地址
         findViewById<MaterialCardView>(R.id.mcv_address)
-            .ViewClickHelper {
-                Popup.Builder(this).autoOpenSoftInput(true)
+            .click {
+                XPopup.Builder(this).autoOpenSoftInput(true)
                     .asInputConfirm("详细地址", "请输入详细地址",
                         findViewById<TextView>(R.id.tv_address).text.toString()
                     ) {
@@ -404,7 +404,7 @@ class PersonalDetailsActivity : ArchActivity<MineVM>() {
 
         // 地址筛选
         findViewById<MaterialCardView>(R.id.mcv_city)
-            .ViewClickHelper {
+            .click {
                 if (isLoaded) {
                     showPickerView()
                 } else {
@@ -414,12 +414,12 @@ class PersonalDetailsActivity : ArchActivity<MineVM>() {
 
         // 更新头像
         findViewById<TextView>(R.id.tv_update_headPortrait)
-            .ViewClickHelper {
+            .click {
                 initTakePhotoUrl()
                 // If either the read or the write permission is missing, the explanation dialog is
                 // shown first. Otherwise the gallery opens at once.
-                if (PermissionUtils.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
-                    || PermissionUtils.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
+                    || ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                     locationPermissionDialogShow()
                 } else {
                     showPhotoSelectDialog()
@@ -428,8 +428,8 @@ class PersonalDetailsActivity : ArchActivity<MineVM>() {
 
         // 性别选择
         findViewById<MaterialCardView>(R.id.mcv_sex)
-            .ViewClickHelper {
-                Popup.Builder(this)
+            .click {
+                XPopup.Builder(this)
                     .asCenterList("请选择性别", arrayOf("男", "女")) { position, value ->
                         findViewById<TextView>(R.id.tv_sex).text = value
                     }.show()
@@ -437,14 +437,14 @@ class PersonalDetailsActivity : ArchActivity<MineVM>() {
 
         // 电话更换
         findViewById<RelativeLayout>(R.id.rl_phone)
-            .ViewClickHelper {
+            .click {
                 // 更换手机号
                 openActivity(UpdateMobileActivity::class.java)
             }
 
         // 更新详细资料
         findViewById<MaterialCardView>(R.id.cardPostLogin)
-            .ViewClickHelper {
+            .click {
                 val req =
                     ModifyCustomerInfoReq(findViewById<TextView>(R.id.tv_name).text.toString(),
                         (if (findViewById<TextView>(R.id.tv_sex).text == "男") "male" else "female"),
@@ -458,7 +458,7 @@ class PersonalDetailsActivity : ArchActivity<MineVM>() {
 
         // 查看大图
         findViewById<ImageView>(R.id.ivUserDef)
-            .ViewClickHelper {
+            .click {
                 val dataBean: AppInfoBean.DataBean? = Gson().fromJson(
                     UserSession.getInstance().getUserInfo(),
                     AppInfoBean.DataBean::class.java
@@ -468,16 +468,16 @@ class PersonalDetailsActivity : ArchActivity<MineVM>() {
                 // avatar is used only when there is no cached profile.
                 if (null != dataBean) {
                     if (!TextUtils.isEmpty(dataBean.avatar))
-                        Popup.Builder(this)
+                        XPopup.Builder(this)
                             .asImageViewer(
                                 findViewById<ImageView>(R.id.ivUserDef),
-                                ApiConfig.baseUrl +
+                                ServerConfig.baseUrl +
                                         dataBean.avatar,
                                 ImageViewer()
                             ).show()
                 } else {
                     if (!TextUtils.isEmpty(UserSession.getInstance().getAvatar())) {
-                        Popup.Builder(this)
+                        XPopup.Builder(this)
                             .asImageViewer(
                                 findViewById<ImageView>(R.id.ivUserDef),
                                 UserSession.getInstance().getAvatar(),

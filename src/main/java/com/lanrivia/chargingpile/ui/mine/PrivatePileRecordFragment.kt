@@ -21,7 +21,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import kotlinx.android.synthetic.main.fragment_record_private.*
 import unnamed.AppLogger
-import unnamed.BluetoothConnectStore as BluetoothParser
+import unnamed.BluetoothConnectStore
 import unnamed.ChargingMessages
 import com.lanrivia.chargingpile.room.entity.FamilyPileOrders
 import unnamed.FrameCodec
@@ -255,7 +255,7 @@ class PrivatePileRecordFragment : ArchFragment<PileVM>() {
         val info = UserSession.getInstance().bluetoothInfo
         // Live status is applied only while the session holds bluetooth info.
         if (!TextUtils.isEmpty(info)) {
-            for (pile in BluetoothParser.parse(info)) {
+            for (pile in BluetoothConnectStore.parse(info)) {
                 AppLogger.log(
                     "桩号：" + pile.pileCode + "状态:" + pile.bluetoothState + "蓝牙地址:" + pile.bluetoothAddress
                 )

@@ -9,7 +9,7 @@ import com.lanrivia.chargingpile.arch.ArchActivity
 import com.lanrivia.chargingpile.bean.ApplyWalletRefundReq
 import com.lanrivia.chargingpile.bean.CustomerBankCardReq
 import unnamed.MineVM
-import unnamed.UserSession as ConfigHolder
+import unnamed.UserSession
 import unnamed.MoneyFormatter
 import unnamed.ResultCode
 import com.lanrivia.chargingpile.utils.AnimUtils
@@ -77,7 +77,7 @@ class ReplenishActivity : ArchActivity<MineVM>() {
                 ApplyWalletRefundReq(
                 applyRefundAmount,
                 "充值退款",
-                ConfigHolder.ConfigInstance.get().userId,
+                UserSession.ConfigInstance.get().userId,
                 operatorId,
                 "app",
                 "Y",
@@ -87,7 +87,7 @@ class ReplenishActivity : ArchActivity<MineVM>() {
                     userName,
                     cardPhone,
                     bankName,
-                    ConfigHolder.ConfigInstance.get().userId,
+                    UserSession.ConfigInstance.get().userId,
                     operatorId,
                     cardPhone,
                 )

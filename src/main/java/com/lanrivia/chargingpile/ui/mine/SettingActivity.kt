@@ -13,12 +13,12 @@ import com.lanrivia.chargingpile.ui.login.LoginActivity
 import com.lanrivia.chargingpile.ui.mine.payment.PaymentPasswordSetUpActivity
 import com.lanrivia.chargingpile.widget.dialog.TipCommonDialog
 import kotlinx.android.synthetic.main.activity_setting.*
-import unnamed.ActivityStack as AppManager
+import unnamed.ActivityStack
 import unnamed.CacheCleaner
-import unnamed.UserSession as ConfigHolder
+import unnamed.UserSession
 import unnamed.DomainNameHelper
 import unnamed.MineVM
-import com.lxj.xpopup.XPopup as Popup
+import com.lxj.xpopup.XPopup
 import unnamed.ResultCode
 import com.lanrivia.chargingpile.rx.RxBus
 import com.lanrivia.chargingpile.rx.RxEvents
@@ -94,8 +94,8 @@ class SettingActivity : ArchActivity<MineVM>() {
             if (it.code == ResultCode.SUCCESS.code) {
                 RxBus.post(RxEvents.LogOut())
                 // 清除登录状态, as the account cancellation does (LogoutSucceedActivity)
-                ConfigHolder.ConfigInstance.get().clearUser()
-                ConfigHolder.ConfigInstance.get().save()
+                UserSession.ConfigInstance.get().clearUser()
+                UserSession.ConfigInstance.get().save()
                 openPage(LoginActivity::class.java)
                 finish()
             } else {
@@ -118,23 +118,23 @@ class SettingActivity : ArchActivity<MineVM>() {
 
         // Preselect the environment that matches the current base url
         when {
-            ConfigHolder.ConfigInstance.get().baseUrl.contains("dev") -> {
+            UserSession.ConfigInstance.get().baseUrl.contains("dev") -> {
                 //开发环境
                 selectPosition = 0
             }
-            ConfigHolder.ConfigInstance.get().baseUrl.contains("newtest") -> {
+            UserSession.ConfigInstance.get().baseUrl.contains("newtest") -> {
                 //测试环境
                 selectPosition = 1
             }
-            ConfigHolder.ConfigInstance.get().baseUrl.contains("uat") -> {
+            UserSession.ConfigInstance.get().baseUrl.contains("uat") -> {
                 //预发布环境
                 selectPosition = 2
             }
-            ConfigHolder.ConfigInstance.get().baseUrl.contains("beta") -> {
+            UserSession.ConfigInstance.get().baseUrl.contains("beta") -> {
                 //灰度环境
                 selectPosition = 3
             }
-            ConfigHolder.ConfigInstance.get().baseUrl.contains("pile-cloud") -> {
+            UserSession.ConfigInstance.get().baseUrl.contains("pile-cloud") -> {
                 //生产环境
                 selectPosition = 4
             }
@@ -152,10 +152,10 @@ class SettingActivity : ArchActivity<MineVM>() {
         }
 
         tv_domain_name.click {
-            Popup.Builder(this)
+            XPopup.Builder(this)
                     .asCenterList(getString(R.string.selection_environment), domainNameData.toTypedArray(), null, selectPosition) { p, content ->
-                        viewModel.logout(ConfigHolder.ConfigInstance.get().token)
-                        with(ConfigHolder.ConfigInstance.get()) {
+                        viewModel.logout(UserSession.ConfigInstance.get().token)
+                        with(UserSession.ConfigInstance.get()) {
                             // Labels must equal the domainNameData entries exactly. Any other
                             // label leaves baseUrl unchanged, but the code below still runs.
                             when (content) {
@@ -180,7 +180,7 @@ class SettingActivity : ArchActivity<MineVM>() {
                             // Persist before killing the process, or the new baseUrl is lost on
                             // restart.
                             save()
-                            AppManager.getInstance().exitAll()
+                            ActivityStack.getInstance().exitAll()
                             android.os.Process.killProcess(android.os.Process.myPid());
                         }
 

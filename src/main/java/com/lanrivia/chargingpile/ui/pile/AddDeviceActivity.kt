@@ -15,7 +15,7 @@ import com.lanrivia.chargingpile.widget.MyTimeBtnDouble
 import com.lanrivia.chargingpile.widget.dialog.TipAddDeviceSucceedDialog
 import com.google.gson.Gson
 import com.tencent.mmkv.MMKV
-import unnamed.ActivityStack as AppActivityManager
+import unnamed.ActivityStack
 import androidx.lifecycle.LifecycleOwner
 import unnamed.PileBleManager
 import unnamed.PileViewModel
@@ -143,7 +143,7 @@ class AddDeviceActivity : ArchActivity<PileViewModel>() {
 
     private fun launchPileChargeActivity(pile: ListMyPileBean.DataBean) {
         // Any open charge screen is closed first so the new one does not stack on top of it.
-        AppActivityManager.getInstance().finishActivity(PileChargeV4Activity::class.simpleName)
+        ActivityStack.getInstance().finishActivity(PileChargeV4Activity::class.simpleName)
         val bundle = Bundle().apply {
             putString("pileCode", pile.pileCode)
             putString("pileName", pile.name)

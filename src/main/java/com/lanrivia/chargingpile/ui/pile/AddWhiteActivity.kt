@@ -10,7 +10,7 @@ import com.lanrivia.chargingpile.bean.modle.ListMyPileBean
 import com.lanrivia.chargingpile.bean.modle.base.BaseResBean
 import com.lanrivia.chargingpile.ui.home.vm.PileVM
 import kotlinx.android.synthetic.main.activity_add_white.*
-import com.lxj.xpopup.XPopup.Builder as PopupBuilder
+import com.lxj.xpopup.XPopup
 import unnamed.ResultCode
 import com.lanrivia.chargingpile.utils.AnimUtils
 import unnamed.UserSession
@@ -37,7 +37,7 @@ class AddWhiteActivity : ArchActivity<PileVM>() {
         viewModel.addWhiteResult.observe(this, { onAddWhiteResult(it) })
 
         tv_selectName.bindClick {
-            PopupBuilder(this).setWidth(800).setItems("充电桩名称", mList.toTypedArray()) { position, text ->
+            XPopup.Builder(this).setWidth(800).setItems("充电桩名称", mList.toTypedArray()) { position, text ->
                 tv_selectName.text = text
                 // Maps the chosen entry back to its pile code by position, so piles sharing a
                 // name stay distinct.
@@ -45,7 +45,7 @@ class AddWhiteActivity : ArchActivity<PileVM>() {
             }.show()
         }
         tv_relation.bindClick {
-            PopupBuilder(this)
+            XPopup.Builder(this)
                 .setItems("请选择关系", arrayOf("家庭", "亲属", "朋友", "其他")) { _, text ->
                     tv_relation.text = text
                 }

@@ -26,7 +26,7 @@ import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 import unnamed.AppLogger
 import unnamed.BleDeviceAdapter
-import cn.com.heaton.blelibrary.ble.Ble as BleOperator
+import cn.com.heaton.blelibrary.ble.Ble
 import unnamed.BluetoothCommandSender
 import unnamed.BluetoothConnectStore
 import unnamed.FrameCodec
@@ -36,7 +36,7 @@ import unnamed.ProtocolCodes
 import com.lanrivia.chargingpile.rx.RxBus
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
-import unnamed.BleMessages as RxEvents
+import unnamed.BleMessages
 import unnamed.UserSession
 import io.reactivex.schedulers.Schedulers
 import unnamed.showToast
@@ -124,23 +124,23 @@ class BluetoothListActivity : ArchActivity<PileVM>() {
             // have gone away are dropped.
             deviceList.clear()
             mAdapter.notifyDataSetChanged()
-            BleOperator.getInstance<BleDevice>().stopScan()
+            Ble.getInstance<BleDevice>().stopScan()
             scanDevice()
             findViewById<SmartRefreshLayout>(R.id.refreshIndex).finishRefresh()
             timer?.start()
         }
         findViewById<Switch>(R.id.s_isDefault).setOnCheckedChangeListener { buttonView, isChecked ->
         }
-        addDisposable(RxBus.receive(RxEvents.BleMessageCallback::class.java)
+        addDisposable(RxBus.receive(BleMessages.BleMessageCallback::class.java)
             .subscribe({
                 onReceiveMessage(it.data)
             }))
-        addDisposable(RxBus.receive(RxEvents.OnPileCodeRequest::class.java)
+        addDisposable(RxBus.receive(BleMessages.OnPileCodeRequest::class.java)
             .subscribe({
                 PileBleManager.getInstance().pileCode = pileCode
 
             }))
-        addDisposable(RxBus.receive(RxEvents.OnNotificationOpenSuccess::class.java)
+        addDisposable(RxBus.receive(BleMessages.OnNotificationOpenSuccess::class.java)
             .subscribe({
 
                 onNotificationOpenSuccess()
@@ -199,7 +199,7 @@ class BluetoothListActivity : ArchActivity<PileVM>() {
                         runOnUiThread {
                             hideLoading()
                             PileBleManager.getInstance().reconnectEnabled = false
-                            BleOperator.getInstance<BleDevice>().disconnectAll()
+                            Ble.getInstance<BleDevice>().disconnectAll()
                             PileBleManager.getInstance().disconnect()
                             MMKV.defaultMMKV().encode("last_connect_pile_code", "")
                             MMKV.defaultMMKV().encode("last_connect_pile_address", "")
@@ -229,7 +229,7 @@ class BluetoothListActivity : ArchActivity<PileVM>() {
                             // Reconnects are re-enabled only after the pile code matched. The
                             // caller gets RESULT_OK with "ble" = true and the device's address and name.
                             PileBleManager.getInstance().reconnectEnabled = true
-                            RxBus.post(RxEvents.PileConnected(pileCode))
+                            RxBus.post(BleMessages.PileConnected(pileCode))
                             runOnUiThread {
                                 hideLoading()
                                 mAdapter.notifyDataSetChanged()
@@ -327,8 +327,8 @@ class BluetoothListActivity : ArchActivity<PileVM>() {
             Schedulers.io()
         ).observeOn(AndroidSchedulers.mainThread()).subscribe {
             mDisposable?.dispose()
-            BleOperator.getInstance<BleDevice>().stopScan()
-            BleOperator.getInstance<BleDevice>().disconnectAll()
+            Ble.getInstance<BleDevice>().stopScan()
+            Ble.getInstance<BleDevice>().disconnectAll()
             hideLoading()
             showToast(this,"蓝牙连接超时")
         }
@@ -346,7 +346,7 @@ class BluetoothListActivity : ArchActivity<PileVM>() {
             adapter.enable()
         } else {
             showScanLoading()
-            BleOperator.getInstance<BleDevice>().startScan(bleScanCallback())
+            Ble.getInstance<BleDevice>().startScan(bleScanCallback())
         }
     }
 

@@ -14,7 +14,7 @@ import com.lanrivia.chargingpile.bean.modle.ListMyPileBean
 import com.lanrivia.chargingpile.ui.home.vm.PileVM
 import com.google.android.material.card.MaterialCardView
 
-import com.lxj.xpopup.XPopup as Popup
+import com.lxj.xpopup.XPopup
 import unnamed.ResultCode
 import com.lanrivia.chargingpile.utils.AnimUtils
 import unnamed.UserSession
@@ -98,7 +98,7 @@ class EditWhiteActivity : ArchActivity<PileVM>() {
         findViewById<TextView>(R.id.tv_selectName).clickNoRepeat {
             // Uses mList as it stands at click time, so before the pile list arrives the popup has
             // no items.
-            Popup.Builder(this).setWidth(800)
+            XPopup.Builder(this).setWidth(800)
                 .setItems("充电桩名称", mList.toTypedArray()) { _, name ->
                     findViewById<TextView>(R.id.tv_selectName).text = name
                     // Lookup is by name, not by index, because mList skips null names and can be
@@ -112,7 +112,7 @@ class EditWhiteActivity : ArchActivity<PileVM>() {
                 }.show()
         }
         findViewById<TextView>(R.id.tv_relation).clickNoRepeat {
-            Popup.Builder(this)
+            XPopup.Builder(this)
                 .setItems("请选择关系", arrayOf("家庭", "亲属", "朋友", "其他")) { _, name ->
                     findViewById<TextView>(R.id.tv_relation).text = name
                 }.show()

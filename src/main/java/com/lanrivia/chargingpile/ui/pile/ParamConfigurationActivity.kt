@@ -9,7 +9,7 @@ import com.lanrivia.chargingpile.bean.SavePersonalPileConfigData
 import com.lanrivia.chargingpile.bean.modle.base.BaseResBean
 import com.lanrivia.chargingpile.ui.home.vm.PileVM
 import unnamed.BluetoothConnectStore
-import com.lanrivia.chargingpile.rx.RxBus as EventDispatcher
+import com.lanrivia.chargingpile.rx.RxBus
 import unnamed.BleMessages
 import unnamed.ResultCode
 import unnamed.UserSession
@@ -80,7 +80,7 @@ class ParamConfigurationActivity : ArchActivity<PileVM>() {
             // The result is set before finish so the caller receives the new name.
             setResult(android.app.Activity.RESULT_OK, intent)
             // 发送事件通知（电桩名称更新）
-            EventDispatcher.post(BleMessages.PileNameChanged(findViewById<AppCompatEditText>(R.id.edit_pile_name).text.toString()))
+            RxBus.post(BleMessages.PileNameChanged(findViewById<AppCompatEditText>(R.id.edit_pile_name).text.toString()))
             showToast(this, "保存成功")
             finish()
         }

@@ -14,7 +14,7 @@ import android.widget.TextView
 import androidx.lifecycle.LifecycleOwner
 import com.lanrivia.chargingpile.R
 import com.lanrivia.chargingpile.arch.ArchActivity
-import unnamed.ActivityStack as ArchConfig
+import unnamed.ActivityStack
 import com.lanrivia.chargingpile.room.database.FamilyPileDataBase
 import com.lanrivia.chargingpile.widget.dialog.TipServiceDialog
 import com.google.android.material.card.MaterialCardView
@@ -144,7 +144,7 @@ class PileOrderDetailsActivity : ArchActivity<PileViewModel>() {
         }
         val go_home = findViewById<MaterialCardView>(R.id.go_home)
         ViewClickHelper.onClick(go_home){
-            ArchConfig.getInstance().backToHome()
+            ActivityStack.getInstance().backToHome()
         }
         val copy_layout = findViewById<RelativeLayout>(R.id.rl_copy)
         ViewClickHelper.onClick(copy_layout) {

@@ -31,7 +31,7 @@ import com.lanrivia.chargingpile.ui.pile.config.BluetoothUtils
 import com.lanrivia.chargingpile.ui.pile.config.Cp56Time2a
 import com.lanrivia.chargingpile.utils.LoggerUtil
 import com.lanrivia.chargingpile.utils.RxDataTool
-import unnamed.DateUtils as TimeUtils
+import unnamed.DateUtils
 import com.lanrivia.chargingpile.utils.onDebouncedClick
 import unnamed.showToast
 import com.lanrivia.chargingpile.widget.dialog.ParkingDialog
@@ -414,7 +414,7 @@ class PileRechargeActivity : ArchActivity<PileVM>(), OnReceiveMessageListener, C
             mChronometer!!.onChronometerTickListener =
                 Chronometer.OnChronometerTickListener { chronometer ->
                     val sysTime = ++current
-                    chronometer.text = TimeUtils.formatClock(sysTime)
+                    chronometer.text = DateUtils.formatClock(sysTime)
                 }
             mChronometer!!.start()
         }
@@ -431,7 +431,7 @@ class PileRechargeActivity : ArchActivity<PileVM>(), OnReceiveMessageListener, C
             mChronometer!!.onChronometerTickListener =
                 Chronometer.OnChronometerTickListener { chronometer ->
                     val sysTime = ++current
-                    chronometer.text = TimeUtils.formatClock(sysTime)
+                    chronometer.text = DateUtils.formatClock(sysTime)
                 }
         }
     }
@@ -456,7 +456,7 @@ class PileRechargeActivity : ArchActivity<PileVM>(), OnReceiveMessageListener, C
         mChronometer!!.base = 0
         mChronometer!!.onChronometerTickListener = this
         mChronometer!!.format = "%s"
-        mChronometer!!.text = TimeUtils.formatClock(current)
+        mChronometer!!.text = DateUtils.formatClock(current)
     }
 
     @SuppressLint("SetTextI18n")

@@ -28,8 +28,6 @@ import unnamed.ResultCode
 import unnamed.UserSession
 import unnamed.ViewClickHelper
 import unnamed.WhiteFiltrationAdapter
-import com.bigkoo.pickerview.builder.TimePickerBuilder as e32
-import com.bigkoo.pickerview.view.TimePickerView as s32
 import androidx.lifecycle.LifecycleOwner
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers

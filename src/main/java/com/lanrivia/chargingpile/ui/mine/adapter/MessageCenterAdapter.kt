@@ -13,7 +13,7 @@ import com.lanrivia.chargingpile.bean.modle.MessageCenterBean
 import com.lanrivia.chargingpile.widget.RoundImageView
 import java.text.SimpleDateFormat
 import java.util.Calendar
-import unnamed.ServerConfig as ApiConfig
+import unnamed.ServerConfig
 import unnamed.DateUtil
 import com.bumptech.glide.Glide
 import unnamed.onClick
@@ -89,7 +89,7 @@ class MessageCenterAdapter(data: MutableList<MessageCenterBean.DataBean.RecordsB
         }
         if (!item.images.isNullOrEmpty()){
             holder.getView<RoundImageView>(R.id.iv_poster).visibility = View.VISIBLE
-            Glide.with(context).load(ApiConfig.baseUrl() + item.images)
+            Glide.with(context).load(ServerConfig.baseUrl() + item.images)
                     .into(holder.getView<ImageView>(R.id.iv_poster))
         }else{
             holder.getView<RoundImageView>(R.id.iv_poster).visibility = View.GONE

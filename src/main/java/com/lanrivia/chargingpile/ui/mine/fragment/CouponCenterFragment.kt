@@ -11,11 +11,11 @@ import com.lanrivia.chargingpile.arch.ArchFragment
 import com.lanrivia.chargingpile.bean.modle.CouponCenterBean
 import com.lanrivia.chargingpile.ui.login.WebViewActivity
 import kotlinx.android.synthetic.main.fragment_coupon_center.*
-import com.scwang.smart.refresh.layout.api.RefreshLayout as ConfigTarget
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.lanrivia.chargingpile.ui.mine.adapter.CouponCenterAdapter
 import unnamed.MineVM
 import unnamed.ResultCode
-import unnamed.ServerConfig as UrlConfig
+import unnamed.ServerConfig
 import unnamed.UserSession
 
 /**
@@ -63,13 +63,13 @@ class CouponCenterFragment : ArchFragment<MineVM>() {
         mViewModel.loadCouponCenter(pageSize, currentPage)
     }
 
-    private fun onRefreshCoupons(it: ConfigTarget) {
+    private fun onRefreshCoupons(it: RefreshLayout) {
         // Resetting to 1 before requesting is what makes onCouponsLoaded clear the old entries.
         currentPage = 1
         initData()
     }
 
-    private fun onLoadMore(it: ConfigTarget) {
+    private fun onLoadMore(it: RefreshLayout) {
         currentPage++
         initData()
     }
@@ -88,7 +88,7 @@ class CouponCenterFragment : ArchFragment<MineVM>() {
                 val url =
                     "/report-2022/#/marketing/marketing?token=" + UserSession.instance.x() + "&id=" + couponId + "&customerId=" + UserSession.instance.o()
                 Bundle().apply {
-                    putString("h5_url", UrlConfig.urlReport() + url)
+                    putString("h5_url", ServerConfig.urlReport() + url)
                     putString("webViewType", "external")
                     launchActivity(WebViewActivity::class.java, this)
                 }

@@ -9,7 +9,7 @@ import com.lanrivia.chargingpile.R
 import com.lanrivia.chargingpile.arch.ArchFragment
 import com.lanrivia.chargingpile.bean.modle.InquiryCouponBean
 import kotlinx.android.synthetic.main.fragment_coupons_available.*
-import com.scwang.smart.refresh.layout.api.RefreshLayout as ConfigTarget
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.lanrivia.chargingpile.ui.mine.adapter.CouponsAvailableAdapter
 import unnamed.MineVM
 import unnamed.ResultCode
@@ -36,12 +36,12 @@ class CouponsAvailableFragment : ArchFragment<MineVM>() {
         mViewModel.inquiryCoupon("2", currentPage, pageSize)
     }
 
-    private fun onRefreshCoupons(it: ConfigTarget) {
+    private fun onRefreshCoupons(it: RefreshLayout) {
         currentPage = 1
         initData()
     }
 
-    private fun onLoadMore(it: ConfigTarget) {
+    private fun onLoadMore(it: RefreshLayout) {
         currentPage++
         initData()
     }

@@ -14,7 +14,7 @@ import com.lanrivia.chargingpile.bean.modle.InvoiceHeaderListBean
 import unnamed.MineVM
 import com.lanrivia.chargingpile.ui.mine.CSCenterActivity
 import kotlinx.android.synthetic.main.activity_issue_an_invoice_personage.*
-import com.lanrivia.chargingpile.net.config.HttpCode as ResponseCode
+import com.lanrivia.chargingpile.net.config.HttpCode
 import com.lanrivia.chargingpile.rx.RxBus
 import com.lanrivia.chargingpile.rx.RxEvents
 import com.lanrivia.chargingpile.utils.PatternUtils
@@ -241,7 +241,7 @@ class IssueAnInvoicePersonageActivity : ArchActivity<MineVM>() {
         // Only a successful response that carries data fills the form; anything else leaves the
         // user's input untouched.
         viewModel.defaultInvoiceHeaderLiveData().observe(this) { defaultInvoiceHeaderBean: DefaultInvoiceHeaderBean ->
-            if (defaultInvoiceHeaderBean.code == ResponseCode.SUCCESS.code && defaultInvoiceHeaderBean.data != null) {
+            if (defaultInvoiceHeaderBean.code == HttpCode.SUCCESS.code && defaultInvoiceHeaderBean.data != null) {
                 importData(defaultInvoiceHeaderBean.data)
             }
         }

@@ -12,7 +12,7 @@ import com.lanrivia.chargingpile.bean.SubmitInvoiceData
 import com.lanrivia.chargingpile.bean.modle.InvoiceDataBean
 import unnamed.MineVM
 import kotlinx.android.synthetic.main.activity_issue_an_invoice_preview_v2.*
-import unnamed.UserSession as ConfigHolder
+import unnamed.UserSession
 import unnamed.DateUtil
 import unnamed.ResultCode
 import com.lanrivia.chargingpile.rx.RxBus
@@ -218,12 +218,12 @@ class IssueAnInvoicePreviewActivity : ArchActivity<MineVM>() {
                 buyerAddr,
                 thirdPartyInvoicing,
                 buyerBankName,
-                ConfigHolder.ConfigInstance.getInstance().getUserName(),
+                UserSession.ConfigInstance.getInstance().getUserName(),
                 tv_buyer_name.text.toString(),                            //接收方的企业的名称
                 DateUtil.currentTime(),                                          //开票时间
                 "",
                 remarks,
-                ConfigHolder.ConfigInstance.getInstance().getUserPhone(),
+                UserSession.ConfigInstance.getInstance().getUserPhone(),
 
                 tv_buyerEmail.text.toString(),                            //接收方的邮箱地址
                 commodityContentList,                //开票内容

@@ -21,13 +21,12 @@ import com.lanrivia.chargingpile.bean.modle.SelectOneBean
 import com.lanrivia.chargingpile.ui.mine.CSCenterActivity
 import com.lanrivia.chargingpile.widget.dialog.TipCommonDialog
 
-import unnamed.ServerConfig as ApiHost
+import unnamed.ServerConfig
 import unnamed.MineVM
 import unnamed.ResultCode
 import com.lanrivia.chargingpile.rx.RxBus
 import com.lanrivia.chargingpile.rx.RxEvents
 import unnamed.ViewClickHelper
-import com.ethanhua.skeleton.Skeleton as fj2
 import androidx.core.content.ContextCompat
 import com.ethanhua.skeleton.Skeleton
 import unnamed.showToast
@@ -55,7 +54,7 @@ class MyInvoiceDetailsActivity : ArchActivity<MineVM>() {
 		ViewClickHelper.onClick(findViewById<ImageView>(R.id.iv_back)) { finish() }
 		ViewClickHelper.onClick(findViewById<RelativeLayout>(R.id.rl_pdfUrl)) {
 			if (!TextUtils.isEmpty(pdfUrl)) {
-				val uri: Uri = Uri.parse(ApiHost.baseUrl() + pdfUrl)
+				val uri: Uri = Uri.parse(ServerConfig.baseUrl() + pdfUrl)
 				val intent: Intent = Intent(Intent.ACTION_VIEW, uri)
 				intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
 				startActivity(intent)

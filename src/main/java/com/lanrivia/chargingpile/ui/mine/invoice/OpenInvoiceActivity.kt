@@ -23,7 +23,7 @@ import com.lanrivia.chargingpile.widget.popup.InvoiceFilterBottomPopup
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import kotlinx.android.synthetic.main.activity_open_invoice.*
-import unnamed.UserSession as ConfigHolder
+import unnamed.UserSession
 import unnamed.MoneyFormatter
 import unnamed.ResultCode
 import com.lanrivia.chargingpile.rx.RxBus
@@ -71,7 +71,7 @@ class OpenInvoiceActivity : ArchActivity<MineVM>() {
         showLoading()
         mVM.getInvoicePageList(InvoicePageListReq(
             currentPage.toString(),pageSize.toString(),
-            InvoicePageListTReq(ConfigHolder.getInstance().getUserId(),currentY,sort)))
+            InvoicePageListTReq(UserSession.getInstance().getUserId(),currentY,sort)))
     }
 
 
@@ -154,14 +154,14 @@ class OpenInvoiceActivity : ArchActivity<MineVM>() {
         }
         showLoading()
         mVM.getInvoiceOrderPage( currentPage.toString(),
-            ConfigHolder.getInstance().getUserId(), pageSize.toString(), thirdPartyInvoicing, currentY, sort)
+            UserSession.getInstance().getUserId(), pageSize.toString(), thirdPartyInvoicing, currentY, sort)
     }
 
     /**
      * 充电发票统计
      */
     private fun getInvoiceOrderStat(){
-        mVM.getInvoiceOrderStat(ConfigHolder.getInstance().getUserId(), thirdPartyInvoicing, currentY, sort)
+        mVM.getInvoiceOrderStat(UserSession.getInstance().getUserId(), thirdPartyInvoicing, currentY, sort)
     }
 
     /**

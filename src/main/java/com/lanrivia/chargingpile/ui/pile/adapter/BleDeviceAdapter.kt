@@ -8,7 +8,7 @@ import cn.com.heaton.blelibrary.ble.model.BleDevice
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lanrivia.chargingpile.R
-import unnamed.PileBleManager as BleConnectionManager
+import unnamed.PileBleManager
 import unnamed.clickWithTrigger
 
 /**
@@ -40,10 +40,10 @@ class BleDeviceAdapter(data: MutableList<BleDevice>) :
         //获取当前条目位置
         val pos = getItemPosition(item)
 
-        // A row counts as connected only when its address equals the one BleConnectionManager
+        // A row counts as connected only when its address equals the one PileBleManager
         // reports. Connected rows get blue backgrounds and white text, and the others get white
         // backgrounds and dark text.
-        if (BleConnectionManager.getInstance().connectingAddress==item.getBleAddress()){
+        if (PileBleManager.getInstance().connectingAddress==item.getBleAddress()){
             holder.getView<TextView>(R.id.deviceName).setTextColor(ContextCompat.getColor(context, R.color.white))
             holder.getView<TextView>(R.id.tv_status).setTextColor(ContextCompat.getColor(context, R.color.white))
             holder.setText(R.id.tv_status, "已连接")
