@@ -194,7 +194,7 @@ public class DebugSystemInfoActivity extends BaseActivity<BluetoothToolsViewMode
     @Override
     public void initArgs() {
         // 0 is View.VISIBLE.
-        titleBar.setVisibility(0);
+        titleBar.setVisibility(View.VISIBLE);
         softwareVersionView = findViewById(R.id.tv_software_version);
         monitorVersionView = findViewById(R.id.tv_monitor_version);
         backstageVersionView = findViewById(R.id.tv_backstage_version);

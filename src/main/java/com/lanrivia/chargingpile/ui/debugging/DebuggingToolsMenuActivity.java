@@ -125,7 +125,7 @@ public class DebuggingToolsMenuActivity extends BaseActivity<BluetoothToolsViewM
     @Override
     public void initArgs() {
         // 0 is View.VISIBLE.
-        titleBar.setVisibility(0);
+        titleBar.setVisibility(View.VISIBLE);
         basicSettingsButton = findViewById(R.id.iv_basic_settings);
         parameterSettingsButton = findViewById(R.id.iv_parameter_settings);
         recordButton = findViewById(R.id.iv_record);

@@ -103,7 +103,7 @@ public class LogDetailActivity extends ArchActivity<MineVM> {
             Uri fileUri = null;
             try {
                 if (picFile != null) {
-                    if (mContext.getApplicationInfo().targetSdkVersion >= 24 && Build.VERSION.SDK_INT >= 24) {
+                    if (mContext.getApplicationInfo().targetSdkVersion >= Build.VERSION_CODES.N && Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         fileUri = FileProvider.getUriForFile(
                                 mContext,
                                 mContext.getApplicationContext().getPackageName() + ".fileprovider",

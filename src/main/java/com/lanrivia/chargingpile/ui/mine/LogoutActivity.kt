@@ -46,7 +46,7 @@ class LogoutActivity : ArchActivity<MineVM>() {
 
         val url = "https://resources.vendor.example/privacy/privacyAccout.html"
         mAgentWeb = AgentWeb.with(this)
-            .setAgentWebParent(ll_webView, LinearLayout.LayoutParams(-1, -1))
+            .setAgentWebParent(ll_webView, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
             .useDefaultIndicator()
             .createAgentWeb()
             .ready()

@@ -24,7 +24,7 @@ public class PermissionHelper {
      * @return 正常使用 return true
      */
     public static boolean checkedPermission(RxPermissions rxPermissions){
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             if (!rxPermissions.isGranted(Manifest.permission.BLUETOOTH_SCAN) ||
                     !rxPermissions.isGranted(Manifest.permission.BLUETOOTH_ADVERTISE) ||
                     !rxPermissions.isGranted(Manifest.permission.BLUETOOTH_CONNECT)) {
@@ -48,7 +48,7 @@ public class PermissionHelper {
      */
     public static void requestBluetoothPermissions(FragmentActivity activity, RxPermissions rxPermissions,
                                                    Runnable bluetoothGranted, Runnable bluetoothDenied) {
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             // Android 12 or later
             if (rxPermissions.isGranted(Manifest.permission.BLUETOOTH_SCAN) &&
                     rxPermissions.isGranted(Manifest.permission.BLUETOOTH_ADVERTISE) &&
