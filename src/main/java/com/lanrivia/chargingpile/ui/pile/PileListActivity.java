@@ -245,8 +245,8 @@ public class PileListActivity extends ArchActivity<PileViewModel> {
     private void onPileSelected(BaseQuickAdapter adapter, View view, int position) {
         Intent intent = new Intent();
         intent.putExtra("pileCode", piles.get(position).getPileCode());
-        // Callers must check for result code 10001 and read the "pileCode" extra.
-        setResult(10001, intent);
+        // Callers must check for this result code and read the "pileCode" extra.
+        setResult(PileChargeV4Activity.PILE_LIST_REQUEST_CODE, intent);
         finish();
     }
 

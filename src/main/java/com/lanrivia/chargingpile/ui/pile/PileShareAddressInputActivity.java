@@ -137,9 +137,9 @@ public class PileShareAddressInputActivity extends ArchActivity<PileViewModel> {
                 Intent intent = new Intent();
                 intent.putExtra("area", getStreetEdit(PileShareAddressInputActivity.this).getText().toString());
                 intent.putExtra("address", getDetailEdit(PileShareAddressInputActivity.this).getText().toString());
-                // The result code 10001 and the "area"/"address" keys must match what the caller
-                // reads. These are the same keys this screen reads on entry.
-                PileShareAddressInputActivity.this.setResult(10001, intent);
+                // The result code and the "area"/"address" keys must match what the caller reads.
+                // These are the same keys this screen reads on entry.
+                PileShareAddressInputActivity.this.setResult(PileShareInfoInputActivity.REQUEST_ADDRESS_CODE, intent);
                 PileShareAddressInputActivity.this.finish();
             }
         });

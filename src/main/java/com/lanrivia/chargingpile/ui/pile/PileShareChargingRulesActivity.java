@@ -118,9 +118,8 @@ public class PileShareChargingRulesActivity extends ArchActivity<PileViewModel> 
 
                 Intent intent = new Intent();
                 intent.putExtra("electricityFee", feeEdit.getText().toString());
-                // 10002 equals PileShareInfoInputActivity.REQUEST_RULES_CODE, which the caller
-                // uses to tell this page's result apart.
-                setResult(10002, intent);
+                // The caller tells this page's result apart by REQUEST_RULES_CODE.
+                setResult(PileShareInfoInputActivity.REQUEST_RULES_CODE, intent);
                 finish();
             }
         });
