@@ -81,14 +81,14 @@ class AutoDeductionConfigActivity : ArchActivity<MineVM>() {
         (getCachedView(R.id.rv_select_money) as RecyclerView).adapter = mAdapter
 
         (getCachedView(R.id.et_money) as FixedEditText).addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             }
 
             @SuppressLint("NotifyDataSetChanged")
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
                 // A chip is selected only when its text exactly equals the field. For example "50"
                 // selects the 50 chip, while "15" or "050" selects none. Typing and chip taps
                 // therefore stay in sync.

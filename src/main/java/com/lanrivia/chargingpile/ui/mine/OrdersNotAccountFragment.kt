@@ -229,14 +229,14 @@ class OrdersNotAccountFragment : ArchFragment<MineVM>() {
     /**
      * Posted when a year is picked: the list starts over from page 1 of the current orders.
      */
-    private  fun onRefreshEvent(q: RxEvents.RefreshOrderList){
+    private  fun onRefreshEvent(event: RxEvents.RefreshOrderList){
         isOldTable = false
         currentPage = 1
         initData()
     }
 
-    private fun openActivityWithBundle(c1: Class<*>, b1: Bundle) {
-        navigateWithBundle(c1, b1)
+    private fun openActivityWithBundle(clazz: Class<*>, bundle: Bundle) {
+        navigateWithBundle(clazz, bundle)
     }
 
     override fun setLazyData() {

@@ -103,23 +103,23 @@ class PrivatePileRecordFragment : ArchFragment<PileVM>() {
     override fun setOnPause() {
     }
 
-    private fun applyFilter(c: RxEvents.OnRecordActivityResult) {
+    private fun applyFilter(result: RxEvents.OnRecordActivityResult) {
         // Only a successful result for REQUEST_BLUETOOTH changes the filter.
-        if (c.resultCode == Activity.RESULT_OK && c.data != null && c.requestCode == REQUEST_BLUETOOTH) {
+        if (result.resultCode == Activity.RESULT_OK && result.data != null && result.requestCode == REQUEST_BLUETOOTH) {
             // A missing or blank extra clears that field, which the local query then treats as
             // unset.
-            pileCode = if (!TextUtils.isEmpty(c.data!!.getStringExtra("pileCode"))) {
-                c.data!!.getStringExtra("pileCode")!!
+            pileCode = if (!TextUtils.isEmpty(result.data!!.getStringExtra("pileCode"))) {
+                result.data!!.getStringExtra("pileCode")!!
             } else ""
-            state = if (!TextUtils.isEmpty(c.data!!.getStringExtra("state"))) {
-                c.data!!.getStringExtra("state")!!
+            state = if (!TextUtils.isEmpty(result.data!!.getStringExtra("state"))) {
+                result.data!!.getStringExtra("state")!!
             } else ""
             chargeBegTime =
-                if (!TextUtils.isEmpty(c.data!!.getStringExtra("chargeBegTime"))) {
-                    c.data!!.getStringExtra("chargeBegTime")!!
+                if (!TextUtils.isEmpty(result.data!!.getStringExtra("chargeBegTime"))) {
+                    result.data!!.getStringExtra("chargeBegTime")!!
                 } else ""
-            chargeEndTime = if (!TextUtils.isEmpty(c.data!!.getStringExtra("chargeEndTime"))) {
-                c.data!!.getStringExtra("chargeEndTime")!!
+            chargeEndTime = if (!TextUtils.isEmpty(result.data!!.getStringExtra("chargeEndTime"))) {
+                result.data!!.getStringExtra("chargeEndTime")!!
             } else ""
             currentPage = 1
             listPersonalPileOrder()

@@ -198,14 +198,14 @@ class ListOfPileActivity : ArchActivity<PileVM>(), OnSearchDeviceListener, OnCon
                 BluetoothSend.billResponse(pileCode, chargeOrderNo)
             }
         }
-        subscribeEvent(RxBus.receive(RxEvents.RefreshlistMyPile::class.java).subscribe { i ->
+        subscribeEvent(RxBus.receive(RxEvents.RefreshlistMyPile::class.java).subscribe { event ->
             viewModel.listMyPile(AppPreferences.getInstance().customerId)
             if (!TextUtils.isEmpty(pileCode)) {
             }
         })
         // Switches the heartbeat to the given pile and restarts it.
-        subscribeEvent(RxBus.receive(RxEvents.RefreshLiveSocket::class.java).subscribe { i ->
-            pileCode = i.pileCode
+        subscribeEvent(RxBus.receive(RxEvents.RefreshLiveSocket::class.java).subscribe { event ->
+            pileCode = event.pileCode
             initLiveSocket()
         })
     }

@@ -2193,8 +2193,8 @@ public class PileChargeV4Activity extends ArchActivity<PileViewModel> {
         viewModel.getEndChargeData().observe(this, this::onEndChargeResult);
         viewModel.getCancelReserveData().observe(this, this::onCancelReserveResult);
         viewModel.getGunsStateData().observe(this, this::onGunsStateResult);
-        viewModel.getReserveEndReportData().observe(this, it2 -> {
-            if (it2.getCode() == ResultCode.SUCCESS.getValue()) {
+        viewModel.getReserveEndReportData().observe(this, it -> {
+            if (it.getCode() == ResultCode.SUCCESS.getValue()) {
                 LogStore.logDebug(TAG, "预约结束上报成功");
             }
         });

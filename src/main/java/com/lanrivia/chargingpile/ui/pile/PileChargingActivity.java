@@ -184,9 +184,9 @@ public class PileChargingActivity extends ArchActivity<PileViewModel> {
             int elecCost = FrameCodec.parseHexValue(rBox.get(122) + rBox.get(123) + rBox.get(124) + rBox.get(125));
             int serviceCost = FrameCodec.parseHexValue(rBox.get(126) + rBox.get(127) + rBox.get(128) + rBox.get(129));
             int totalCost = FrameCodec.parseHexValue(rBox.get(130) + rBox.get(131) + rBox.get(132) + rBox.get(133));
-            ReportPersonalPileOrderData data2 = new ReportPersonalPileOrderData(chargeOrderNo, UserSession.Companion.getInstance().getCustomerId(), UserSession.Companion.getInstance().getPhone(), null, pileCode, null, pileCode, pileCode + "11", 9, startTime, endTime, startTime, min, null, totalPower, elecCost, serviceCost, totalCost, elecStageNum, stopPlate);
-            String sss = "onReceiveMessage: " + data2.toString();
-            viewModel.reportPersonalPileOrder(data2);
+            ReportPersonalPileOrderData req = new ReportPersonalPileOrderData(chargeOrderNo, UserSession.Companion.getInstance().getCustomerId(), UserSession.Companion.getInstance().getPhone(), null, pileCode, null, pileCode, pileCode + "11", 9, startTime, endTime, startTime, min, null, totalPower, elecCost, serviceCost, totalCost, elecStageNum, stopPlate);
+            String sss = "onReceiveMessage: " + req.toString();
+            viewModel.reportPersonalPileOrder(req);
         } else if (dataCode.equals(ProtocolCodes.typeGunStatus) && rBox.size() >= 29) {
             String miniPile = FrameCodec.decodeField(rBox.get(3)) +
                     FrameCodec.decodeField(rBox.get(4)) +

@@ -166,8 +166,8 @@ public class PileListActivity extends ArchActivity<PileViewModel> {
             bottomMenuPopup = null;
         }
         bottomMenuPopup = new XPopup.Builder(PileListActivity.this).asCustom(new
-                PileBottomMenuPopup(PileListActivity.this, mMenuList, (adapter2, view2, position2) -> {
-            onMenuItemSelected(mMenuList, adapter2, view2, position2);
+                PileBottomMenuPopup(PileListActivity.this, mMenuList, (adapter, view, position) -> {
+            onMenuItemSelected(mMenuList, adapter, view, position);
         }));
         bottomMenuPopup.N();
     }

@@ -392,8 +392,8 @@ class OpenInvoiceActivity : ArchActivity<MineVM>() {
             // The popup is built once. Later taps only show it again.
             if (!::filterPopupView.isInitialized){
 
-                filterPopupView = XPopup.Builder(this@OpenInvoiceActivity).asCustom( InvoiceFilterBottomPopup(this@OpenInvoiceActivity){data1, type ->
-                    currentY=data1
+                filterPopupView = XPopup.Builder(this@OpenInvoiceActivity).asCustom( InvoiceFilterBottomPopup(this@OpenInvoiceActivity){year, type ->
+                    currentY=year
                     currentPage=1
                     sort=if (type=="升序")"asc" else  "desc"
                     getInvoiceOrderPage()

@@ -55,7 +55,7 @@ public class ModifyPayPasswordActivity extends ArchActivity<MineVM> {
 
     private void setupListeners() {
         // The flag says whether the input is complete. A request is only sent when it is true.
-        passwordInput.setTextChangeListener(z -> onPasswordComplete(z));
+        passwordInput.setTextChangeListener(inputComplete -> onPasswordComplete(inputComplete));
         keyboardView.setTextChangeListener(new PayKeyboardView.KeyboardListener() {
             @Override
             public void onDelete() {
