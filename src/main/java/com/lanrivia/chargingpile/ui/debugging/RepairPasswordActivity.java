@@ -149,7 +149,7 @@ public class RepairPasswordActivity extends BaseActivity<BluetoothToolsViewModel
         addSubscription(EventBus.instance.observe(BleMessages.BleMessageCallback.class)
                 .subscribe(this::onBleMessage));
         // This result only arrives after the pile has accepted the password and
-        // checkDebugPermission has run.
+        // checkDebugPermissions has run.
         getViewModel().getCheckResult().observe(this, this::onPermissionResult);
     }
 

@@ -578,7 +578,7 @@ public class SendTemplateActivity extends BaseActivity<BluetoothToolsViewModel> 
     @Override
     public void initData() {
         // Live replies go through the same handleBleData as the cached ones. The subscription is
-        // tied to this screen through addDisposable.
+        // tied to this screen through addSubscription.
         addSubscription(RxBus.INSTANCE.toObservable(BleMessages.BleMessageCallback.class).subscribe(this::onBleMessage));
     }
 

@@ -141,7 +141,7 @@ class SelectCarsSeriesActivity : ArchActivity<MineVM>() {
 
     private fun getTypes(seriesId: String) {
         // Stored so the types result can pass it on, either to SelectCarsTypeActivity or in the
-        // CarSelected event.
+        // CarsSucceed event.
         this.seriesId = seriesId
         // Requests the first page of types, using this screen's page size.
         val req = GetTypesReq(

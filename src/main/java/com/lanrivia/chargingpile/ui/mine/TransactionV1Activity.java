@@ -62,7 +62,7 @@ public class TransactionV1Activity extends ArchActivity<MineVM> {
     private int pageNum = 1;
     private int pageSize = 10;
     /**
-     * Follows the order of tabEntities: 0 all, 1 recharge, 2 settlement, 3 refund. onTabSelected
+     * Follows the order of tabEntities: 0 all, 1 recharge, 2 settlement, 3 refund. onTabSelect
      * and loadTransactionsByTab both branch on these indices.
      */
     private int tabIndex = 0;

@@ -74,7 +74,7 @@ class RecordFiltrationActivity : ArchActivity<PileViewModel>() {
     }
 
     /**
-     * Returns at most one order per pile code: the first entry returned by queryOrdersByPileCode.
+     * Returns at most one order per pile code: the first entry returned by getFirstByPileCode.
      * Codes whose query returns null are skipped.
      */
     private fun fetchLocalOrders(activity: RecordFiltrationActivity) : List<FamilyPileOrders> {

@@ -57,7 +57,7 @@ public class BluetoothToolsViewModel extends BaseViewModel {
     }
 
     /**
-     * The user id is read from UserManager at call time. Callers pass only the permissions string
+     * The user id is read from UserSession at call time. Callers pass only the permissions string
      * and the pile code.
      */
     public void saveDebuggingRecord(String permissions, String pileCode) {
