@@ -225,7 +225,7 @@ public class TransactionV1Activity extends ArchActivity<MineVM> {
             }
         };
         // The position indexes transactionList directly.
-        transactionAdapter.setOnItemClickListener((baseQuickAdapter, view, i) -> onTransactionClicked(baseQuickAdapter, view, i));
+        transactionAdapter.setOnItemClickListener((adapter, view, position) -> onTransactionClicked(adapter, view, position));
         View emptyView = LayoutInflater.from(this).inflate(R.layout.layout_empty_view_common, null);
         transactionAdapter.setEmptyView(emptyView);
         recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
@@ -273,24 +273,24 @@ public class TransactionV1Activity extends ArchActivity<MineVM> {
         });
         tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void onTabSelect(int i) {
-                tabIndex = i;
+            public void onTabSelect(int position) {
+                tabIndex = position;
                 // The page resets before loading so the new tab's first page replaces the list
                 // instead of being appended.
                 pageNum = 1;
-                if (i == 0) {
+                if (position == 0) {
                     loadAllTransactions();
-                } else if (i == 1){
+                } else if (position == 1){
                     loadRechargeTransactions();
-                } else if (i == 2){
+                } else if (position == 2){
                     loadSettlementTransactions();
-                } else if (i == 3){
+                } else if (position == 3){
                     loadRefundTransactions();
                 }
             }
 
             @Override
-            public void onTabReselect(int i) {
+            public void onTabReselect(int position) {
 
             }
         });
@@ -298,10 +298,10 @@ public class TransactionV1Activity extends ArchActivity<MineVM> {
     /**
      * 条目点击
      */
-    private void onTransactionClicked(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+    private void onTransactionClicked(BaseQuickAdapter adapter, View view, int position) {
         Bundle bundle = new Bundle();
-        bundle.putString("transactionId",transactionList.get(i).getId());
-        bundle.putString("operatorName",transactionList.get(i).getOperatorName());
+        bundle.putString("transactionId",transactionList.get(position).getId());
+        bundle.putString("operatorName",transactionList.get(position).getOperatorName());
         openActivity(TransactionDetailsActivity.class,bundle);
     }
 

@@ -208,20 +208,20 @@ public class PileChargingDataActivity extends ArchActivity<PileViewModel> {
     }
 
 
-    private void updateQueryTime(String obj) {
+    private void updateQueryTime(String tabLabel) {
         moreView.setText("更多");
         Calendar calendar = Calendar.getInstance();
         int year = calendar.get(Calendar.YEAR);
         int month = calendar.get(Calendar.MONTH) + 1;
-        if (obj.equals("当月")) {
+        if (tabLabel.equals("当月")) {
             queryTime = year + "-" + month + "-" + "01" + " " + "00:00:00";
-        } else if (obj.equals("上月")) {
+        } else if (tabLabel.equals("上月")) {
             queryTime = year + "-" + (month - 1) + "-" + "01" + " " + "00:00:00";
-        } else if (Integer.parseInt(obj.replace("月", "")) > month) {
+        } else if (Integer.parseInt(tabLabel.replace("月", "")) > month) {
             // 月份大于当前月，属于去年
-            queryTime = (year - 1) + "-" + obj.replace("月", "") + "-" + "01" + " " + "00:00:00";
+            queryTime = (year - 1) + "-" + tabLabel.replace("月", "") + "-" + "01" + " " + "00:00:00";
         } else {
-            queryTime = year + "-" + obj.replace("月", "") + "-" + "01" + " " + "00:00:00";
+            queryTime = year + "-" + tabLabel.replace("月", "") + "-" + "01" + " " + "00:00:00";
         }
 
         requestChargeData();
