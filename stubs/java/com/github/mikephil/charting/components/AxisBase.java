@@ -33,9 +33,6 @@ public abstract class AxisBase extends ComponentBase {
 
     public void setAxisLineWidth(float width) { axisLineWidth = width; }
 
-    /** setAxisLineWidth under the name the app code calls. */
-    public void Z(float width) { setAxisLineWidth(width); }
-
     public float getGranularity() { return granularity; }
 
     public void setGranularity(float granularity) { this.granularity = granularity; }
@@ -63,9 +60,6 @@ public abstract class AxisBase extends ComponentBase {
 
     public float getAxisMinimum() { return axisMinimum; }
 
-    /** getAxisMinimum under the name the app code calls. */
-    public float w() { return getAxisMinimum(); }
-
     public void setAxisMinimum(float min) {
         customAxisMin = true;
         axisMinimum = min;
@@ -78,9 +72,6 @@ public abstract class AxisBase extends ComponentBase {
     public void enableGridDashedLine(float lineLength, float spaceLength, float phase) {
         gridDash = new float[]{lineLength, spaceLength, phase};
     }
-
-    /** enableGridDashedLine under the name the app code calls. */
-    public void r(float lineLength, float spaceLength, float phase) { enableGridDashedLine(lineLength, spaceLength, phase); }
 
     public boolean isGridDashedLineEnabled() { return gridDash != null; }
 }

@@ -22,9 +22,6 @@ public abstract class ComponentBase {
 
     public void setTextColor(int color) { textColor = color; }
 
-    /** setTextColor under the name the app code calls. */
-    public void h(int color) { setTextColor(color); }
-
     public float getTextSize() { return textSize; }
 
     public void setTextSize(float size) { textSize = size; }

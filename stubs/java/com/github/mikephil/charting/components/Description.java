@@ -11,9 +11,6 @@ public class Description extends ComponentBase {
 
     public void setText(String text) { this.text = text; }
 
-    /** setText under the name the app code calls. */
-    public void q(String text) { setText(text); }
-
     public void setPosition(float x, float y) {
         posX = x;
         posY = y;

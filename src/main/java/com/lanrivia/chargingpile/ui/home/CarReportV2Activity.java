@@ -382,7 +382,7 @@ public class CarReportV2Activity extends ArchActivity<CarReportViewModel> {
 
     private void initPieChart() {
         pieChart.setUsePercentValues(true);
-        pieChart.getDescription().q("");
+        pieChart.getDescription().setText("");
         pieChart.setHighlightPerTapEnabled(false);
         pieChart.h(0);
         pieChart.setDrawEntryLabels(false);
@@ -395,7 +395,7 @@ public class CarReportV2Activity extends ArchActivity<CarReportViewModel> {
         pieChart.setTransparentCircleAlpha(15);
         pieChart.setRotationEnabled(true);
         pieChart.setRotationAngle(20);
-        pieChart.getLegend().g(false);
+        pieChart.getLegend().setEnabled(false);
     }
 
     private void requestChargeLine() {

@@ -227,9 +227,9 @@ public class SiteDetailKeyDataFragment extends ArchFragment<ChargingStationViewM
         }
 
         AxisBase xAxis = chartRevenue.getXAxis();
-        xAxis.j0(1f);
+        xAxis.setGranularity(1f);
         if (!xLabels.isEmpty()) {
-            xAxis.o0(xLabels.size());
+            xAxis.setLabelCount(xLabels.size());
             xAxis.setValueFormatter(new ValueFormatter() {
                 @Override
                 public String getAxisLabel(float value, AxisBase axis) {
@@ -256,7 +256,7 @@ public class SiteDetailKeyDataFragment extends ArchFragment<ChargingStationViewM
         set.setFillFormatter(new IFillFormatter() {
             @Override
             public float getFillLinePosition(ILineDataSet dataSet, LineDataProvider dataProvider) {
-                return chartRevenue.getAxisLeft().w();
+                return chartRevenue.getAxisLeft().getAxisMinimum();
             }
         });
 
@@ -289,17 +289,17 @@ public class SiteDetailKeyDataFragment extends ArchFragment<ChargingStationViewM
 
         XAxis xAxis = chartRevenue.getXAxis();
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-        xAxis.f0(true);
-        xAxis.Z(1f);
-        xAxis.g0(false);
-        xAxis.h(ContextCompat.getColor(getContext(), R.color.gray_98));
+        xAxis.setDrawGridLines(true);
+        xAxis.setAxisLineWidth(1f);
+        xAxis.setDrawAxisLine(false);
+        xAxis.setTextColor(ContextCompat.getColor(getContext(), R.color.gray_98));
 
         YAxis yAxis = chartRevenue.getAxisLeft();
-        yAxis.f0(false);
-        yAxis.g0(true);
-        yAxis.r(10f, 10f, 0f);
-        yAxis.h0(true);
-        yAxis.h(ContextCompat.getColor(getContext(), R.color.gray_98));
+        yAxis.setDrawGridLines(false);
+        yAxis.setDrawAxisLine(true);
+        yAxis.enableGridDashedLine(10f, 10f, 0f);
+        yAxis.setDrawZeroLine(true);
+        yAxis.setTextColor(ContextCompat.getColor(getContext(), R.color.gray_98));
 
         chartRevenue.getAxisRight().setEnabled(false);
 
