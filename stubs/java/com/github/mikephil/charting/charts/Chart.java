@@ -118,9 +118,6 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
         invalidate();
     }
 
-    /** highlightValues under the name the app code calls. */
-    public void I(Highlight[] highs) { highlightValues(highs); }
-
     /** Highlights the entry of the given data set nearest to x and tells the listener. */
     public void highlightValue(float x, int dataSetIndex) {
         IDataSet<? extends Entry> set = data == null ? null : data.getDataSetByIndex(dataSetIndex);

@@ -384,7 +384,7 @@ public class CarReportV2Activity extends ArchActivity<CarReportViewModel> {
         pieChart.setUsePercentValues(true);
         pieChart.getDescription().setText("");
         pieChart.setHighlightPerTapEnabled(false);
-        pieChart.h(0);
+        pieChart.animateX(0);
         pieChart.setDrawEntryLabels(false);
         pieChart.setDrawHoleEnabled(true);
         pieChart.setHoleRadius(75);
@@ -649,7 +649,7 @@ public class CarReportV2Activity extends ArchActivity<CarReportViewModel> {
         data.setValueFormatter(new PercentFormatter());
 
         pieChart.setData(data);
-        pieChart.I(null);
+        pieChart.highlightValues(null);
         pieChart.invalidate();
     }
 

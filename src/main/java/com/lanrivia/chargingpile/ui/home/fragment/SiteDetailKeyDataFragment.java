@@ -274,7 +274,7 @@ public class SiteDetailKeyDataFragment extends ArchFragment<ChargingStationViewM
         LineData data = new LineData(dataSets);
 
         chartRevenue.setData(data);
-        chartRevenue.h(500);
+        chartRevenue.animateX(500);
     }
 
     private void setupChart() {

@@ -628,9 +628,9 @@ public class SiteDetailOrderDataFragment extends ArchFragment<ChargingStationVie
         }
         LineData lineData = new LineData(dataSets);
         orderChart.setData(lineData);
-        orderChart.N0(5, 7);
-        orderChart.I(null);
-        orderChart.h(500);
+        orderChart.setVisibleXRange(5, 7);
+        orderChart.highlightValues(null);
+        orderChart.animateX(500);
 
         SiteDetailLineChartMarkerView markerView = new SiteDetailLineChartMarkerView(getContext(), R.layout.layout_order_data_marker_view, yValues);
         orderChart.setMarker(markerView);
