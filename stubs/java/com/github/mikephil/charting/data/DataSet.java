@@ -107,18 +107,13 @@ public abstract class DataSet<T extends Entry> implements IDataSet<T> {
     @Override
     public void setDrawValues(boolean enabled) { drawValues = enabled; }
 
-    /** setDrawValues under the names the app code calls. */
-    public void h0(boolean enabled) { setDrawValues(enabled); }
-
+    /** setDrawValues under the name the app code calls. */
     public void a(boolean enabled) { setDrawValues(enabled); }
 
     @Override
     public boolean isHighlightEnabled() { return highlightEnabled; }
 
     public void setHighlightEnabled(boolean enabled) { highlightEnabled = enabled; }
-
-    /** setHighlightEnabled under the name the app code calls. */
-    public void Z0(boolean enabled) { setHighlightEnabled(enabled); }
 
     @Override
     public ValueFormatter getValueFormatter() { return valueFormatter; }

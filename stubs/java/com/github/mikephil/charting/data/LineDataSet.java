@@ -33,23 +33,14 @@ public class LineDataSet extends DataSet<Entry> implements ILineDataSet {
 
     public void setLineWidth(float width) { lineWidth = width; }
 
-    /** setLineWidth under the name the app code calls. */
-    public void V1(float width) { setLineWidth(width); }
-
     public boolean isDrawCirclesEnabled() { return drawCircles; }
 
     public void setDrawCircles(boolean enabled) { drawCircles = enabled; }
-
-    /** setDrawCircles under the name the app code calls. */
-    public void l2(boolean enabled) { setDrawCircles(enabled); }
 
     @Override
     public boolean isDrawFilledEnabled() { return drawFilled; }
 
     public void setDrawFilled(boolean filled) { drawFilled = filled; }
-
-    /** setDrawFilled under the name the app code calls. */
-    public void p0(boolean filled) { setDrawFilled(filled); }
 
     public int getFillColor() { return fillColor; }
 
@@ -57,9 +48,6 @@ public class LineDataSet extends DataSet<Entry> implements ILineDataSet {
         fillColor = color;
         fillDrawable = null;
     }
-
-    /** setFillColor under the name the app code calls. */
-    public void T1(int color) { setFillColor(color); }
 
     public Drawable getFillDrawable() { return fillDrawable; }
 

@@ -246,13 +246,13 @@ public class SiteDetailKeyDataFragment extends ArchFragment<ChargingStationViewM
         }
 
         LineDataSet set = new LineDataSet(entries, "DataSet 1");
-        set.h0(false);
-        set.t1(ContextCompat.getColor(getContext(), R.color.blue_3379));
-        set.V1(1f);
-        set.l2(false);
+        set.setDrawValues(false);
+        set.setColor(ContextCompat.getColor(getContext(), R.color.blue_3379));
+        set.setLineWidth(1f);
+        set.setDrawCircles(false);
         set.setMode(LineDataSet.Mode.HORIZONTAL_BEZIER);
-        set.Z0(false);
-        set.p0(true);
+        set.setHighlightEnabled(false);
+        set.setDrawFilled(true);
         set.setFillFormatter(new IFillFormatter() {
             @Override
             public float getFillLinePosition(ILineDataSet dataSet, LineDataProvider dataProvider) {
@@ -265,7 +265,7 @@ public class SiteDetailKeyDataFragment extends ArchFragment<ChargingStationViewM
         if (Utils.getSDKInt() >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
             set.setFillDrawable(ContextCompat.getDrawable(getContext(), R.drawable.bg_shape_gradient_cedff_0cedfff));
         } else {
-            set.T1(Color.BLACK);
+            set.setFillColor(Color.BLACK);
         }
 
         ArrayList<ILineDataSet> dataSets = new ArrayList<>();
