@@ -1,7 +1,6 @@
 // Stand-in for Android-PickerView (com.bigkoo.pickerview), which no registry serves: gathers a
-// TimePickerView's settings. The app's code also calls the steps by short names (E, J, f, a, q, t,
-// c, x, l, I, i, z, k, r, d, n, B, C, s, b; see each) and by longer ones (setRangeDate,
-// setOnTimeChangeListener, setVisibleFields, setUnitLabels). setLayoutRes (s) puts the picker in the
+// TimePickerView's settings. The app's code also calls some steps by longer names (setRangeDate,
+// setOnTimeChangeListener, setVisibleFields, setUnitLabels). setLayoutRes puts the picker in the
 // caller's layout. The wheel look (visible count, line spacing, alpha gradient) is kept
 // by the stand-in's NumberPicker wheels as they are.
 package com.bigkoo.pickerview.builder;
@@ -115,7 +114,7 @@ public class TimePickerBuilder {
         return this;
     }
 
-    public TimePickerBuilder setCyclic(boolean cyclic) {
+    public TimePickerBuilder isCyclic(boolean cyclic) {
         options.cyclic = cyclic;
         return this;
     }
@@ -135,86 +134,10 @@ public class TimePickerBuilder {
         return this;
     }
 
-    public TimePickerBuilder E(OnTimeSelectChangeListener listener) {
-        return setTimeSelectChangeListener(listener);
-    }
-
-    public TimePickerBuilder J(boolean[] type) {
-        return setType(type);
-    }
-
-    public TimePickerBuilder f(boolean isDialog) {
-        return isDialog(isDialog);
-    }
-
-    public TimePickerBuilder a(View.OnClickListener listener) {
-        return addOnCancelClickListener(listener);
-    }
-
-    public TimePickerBuilder q(int count) {
-        return setItemVisibleCount(count);
-    }
-
-    public TimePickerBuilder t(float multiplier) {
-        return setLineSpacingMultiplier(multiplier);
-    }
-
-    public TimePickerBuilder c(boolean gradient) {
-        return isAlphaGradient(gradient);
-    }
-
-    public TimePickerBuilder x(Calendar start, Calendar end) {
-        return setRangDate(start, end);
-    }
-
-    public TimePickerBuilder l(Calendar date) {
-        return setDate(date);
-    }
-
-    public TimePickerBuilder I(String title) {
-        return setTitleText(title);
-    }
-
-    public TimePickerBuilder i(int color) {
-        return setCancelColor(color);
-    }
-
-    public TimePickerBuilder z(int color) {
-        return setSubmitColor(color);
-    }
-
-    public TimePickerBuilder k(int size) {
-        return setContentTextSize(size);
-    }
-
-    public TimePickerBuilder r(String year, String month, String day, String hours, String minutes, String seconds) {
-        return setLabel(year, month, day, hours, minutes, seconds);
-    }
-
-    public TimePickerBuilder d(boolean cyclic) {
-        return setCyclic(cyclic);
-    }
-
-    public TimePickerBuilder n(int color) {
-        return setTextColorOut(color);
-    }
-
-    public TimePickerBuilder B(int color) {
-        return setTextColorCenter(color);
-    }
-
-    public TimePickerBuilder C(int color) {
-        return setDividerColor(color);
-    }
-
     public TimePickerBuilder setLayoutRes(int layoutRes, CustomListener listener) {
         options.layoutRes = layoutRes;
         options.customListener = listener;
         return this;
-    }
-
-    public TimePickerBuilder s(int layoutRes, CustomListener listener) {
-        return setLayoutRes(layoutRes, listener);
     }
 
     public TimePickerBuilder setRangeDate(Calendar start, Calendar end) {
@@ -231,10 +154,6 @@ public class TimePickerBuilder {
 
     public TimePickerBuilder setUnitLabels(String year, String month, String day, String hours, String minutes, String seconds) {
         return setLabel(year, month, day, hours, minutes, seconds);
-    }
-
-    public TimePickerView b() {
-        return build();
     }
 
     public TimePickerView build() {

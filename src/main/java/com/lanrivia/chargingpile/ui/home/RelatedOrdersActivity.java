@@ -188,21 +188,21 @@ public class RelatedOrdersActivity extends ArchActivity<ChargingStationViewModel
         timePicker = new TimePickerBuilder(this, (date, v) -> {
             //选中事件回调
         })
-                .l(selectedDate)
-                .E(date -> applyPickedDate(date))
-                .x(startDate, selectedDate)
-                .s(R.layout.pickerview_site_detail_custom_time, v -> bindTimePickerView(v))
-                .k(184)
-                .J(new boolean[]{true, true, true, false, false, false})
-                .r("年", "月", "日", "时", "分", "秒")
-                .t(2f)
-                .q(5)
-                .d(false)
-                .n(getResources().getColor(R.color.gray_C0C1C2))
-                .B(getResources().getColor(R.color.color_333333))
-                .C(getResources().getColor(R.color.gray_e4))
-                .k(16)
-                .b();
+                .setDate(selectedDate)
+                .setTimeSelectChangeListener(date -> applyPickedDate(date))
+                .setRangDate(startDate, selectedDate)
+                .setLayoutRes(R.layout.pickerview_site_detail_custom_time, v -> bindTimePickerView(v))
+                .setContentTextSize(184)
+                .setType(new boolean[]{true, true, true, false, false, false})
+                .setLabel("年", "月", "日", "时", "分", "秒")
+                .setLineSpacingMultiplier(2f)
+                .setItemVisibleCount(5)
+                .isCyclic(false)
+                .setTextColorOut(getResources().getColor(R.color.gray_C0C1C2))
+                .setTextColorCenter(getResources().getColor(R.color.color_333333))
+                .setDividerColor(getResources().getColor(R.color.gray_e4))
+                .setContentTextSize(16)
+                .build();
     }
 
     private void initListeners() {

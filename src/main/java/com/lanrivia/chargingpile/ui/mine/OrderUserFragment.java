@@ -184,14 +184,14 @@ public class OrderUserFragment extends BaseFragment<MineVM> {
             timeFilterText.setText(PatternUtils.INSTANCE.getTimeYear(date) + "年");
 
             RxBus.INSTANCE.post(new RxEvents.RefreshOrderList());
-        }).J(new boolean[]{true, false, false, false, false, false})// 只显示年
-                .q(5)
-                .t(2)
-                .c(true)
-                .x(startDate, Calendar.getInstance()) // 起始-终止年月日设定
-                .l(selectedDate)
-                .I(getString(R.string.select_the_date))
-                .b();
+        }).setType(new boolean[]{true, false, false, false, false, false})// 只显示年
+                .setItemVisibleCount(5)
+                .setLineSpacingMultiplier(2)
+                .isAlphaGradient(true)
+                .setRangDate(startDate, Calendar.getInstance()) // 起始-终止年月日设定
+                .setDate(selectedDate)
+                .setTitleText(getString(R.string.select_the_date))
+                .build();
     }
 
     @Override

@@ -130,22 +130,22 @@ class RecordFiltrationActivity : ArchActivity<PileViewModel>() {
             iv_image_right_end.setImageResource(R.mipmap.record_filtration_black_deleted)
         }.apply {
 
-            E { date ->
+            setTimeSelectChangeListener { date ->
                 onEndDateChanged(date)
             }
-            J(booleanArrayOf(true, true, true, false, false, false)).f(true)
-            a { view ->
+            setType(booleanArrayOf(true, true, true, false, false, false)).isDialog(true)
+            addOnCancelClickListener { view ->
                 onEndPickerClick(view)
             }
-            q(5)
-                .t(2f)
-                .c(true)
-                .x(start, Calendar.getInstance())
-                .l(nowDate)
-                .I(getString(R.string.select_the_date))
-                .i(Color.parseColor("#368BFF"))
-                .z(Color.parseColor("#368BFF"))
-        }.b()
+            setItemVisibleCount(5)
+                .setLineSpacingMultiplier(2f)
+                .isAlphaGradient(true)
+                .setRangDate(start, Calendar.getInstance())
+                .setDate(nowDate)
+                .setTitleText(getString(R.string.select_the_date))
+                .setCancelColor(Color.parseColor("#368BFF"))
+                .setSubmitColor(Color.parseColor("#368BFF"))
+        }.build()
 
         val mDialog = pvTimeEnd!!.j()
         // Full width with zero side margins, attached to the bottom, so the picker spans the
@@ -226,22 +226,22 @@ class RecordFiltrationActivity : ArchActivity<PileViewModel>() {
             iv_image_right_beg.setImageResource(R.mipmap.record_filtration_black_deleted)
         }.apply {
 
-            E { date ->
+            setTimeSelectChangeListener { date ->
                 onBegDateChanged(date)
             }
-            J(booleanArrayOf(true, true, true, false, false, false)).f(true)
-            a { view ->
+            setType(booleanArrayOf(true, true, true, false, false, false)).isDialog(true)
+            addOnCancelClickListener { view ->
                 onBegPickerClick(view)
             }
-            q(5)
-                .t(2f)
-                .c(true)
-                .x(start, Calendar.getInstance())
-                .l(nowDate)
-                .I(getString(R.string.select_the_date))
-                .i(Color.parseColor("#368BFF"))
-                .z(Color.parseColor("#368BFF"))
-        }.b()
+            setItemVisibleCount(5)
+                .setLineSpacingMultiplier(2f)
+                .isAlphaGradient(true)
+                .setRangDate(start, Calendar.getInstance())
+                .setDate(nowDate)
+                .setTitleText(getString(R.string.select_the_date))
+                .setCancelColor(Color.parseColor("#368BFF"))
+                .setSubmitColor(Color.parseColor("#368BFF"))
+        }.build()
 
         val mDialog = pvTimeBeg!!.j()
         val params = FrameLayout.LayoutParams(

@@ -252,7 +252,7 @@ public class SiteDetailOrderDataFragment extends ArchFragment<ChargingStationVie
                 .setLabel("年", "月", "日", "时", "分", "秒")
                 .setLineSpacingMultiplier(2)
                 .setItemVisibleCount(5)
-                .setCyclic(false)
+                .isCyclic(false)
                 .setTextColorOut(getResources().getColor(R.color.gray_C0C1C2))
                 .setTextColorCenter(getResources().getColor(R.color.color_333333))
                 .setDividerColor(getResources().getColor(R.color.gray_e4))
