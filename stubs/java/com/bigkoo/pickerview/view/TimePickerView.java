@@ -2,7 +2,7 @@
 // and time within the range the builder set, with a wheel for each field that type[] turns on
 // (year, month, day, hour, minute, second), each
 // with its label after the number.
-// x = show, f = dismiss, j = getDialog, k = getDialogContainerLayout. Submit hands the chosen Date to the listener.
+// Submit hands the chosen Date to the listener.
 package com.bigkoo.pickerview.view;
 
 import android.view.View;
@@ -96,22 +96,6 @@ public class TimePickerView extends BasePickerView {
         selected.setTimeInMillis(date.getTimeInMillis());
         clamp();
         refresh();
-    }
-
-    public void x() {
-        show();
-    }
-
-    public void f() {
-        dismiss();
-    }
-
-    public android.app.Dialog j() {
-        return getDialog();
-    }
-
-    public android.view.ViewGroup k() {
-        return getDialogContainerLayout();
     }
 
     @Override

@@ -220,7 +220,7 @@ public class RelatedOrdersActivity extends ArchActivity<ChargingStationViewModel
         timeLayout.setOnClickListener(new ClickListener() {
             @Override
             public void onClicked(@NonNull View v) {
-                timePicker.x();
+                timePicker.show();
             }
         });
 
@@ -391,7 +391,7 @@ public class RelatedOrdersActivity extends ArchActivity<ChargingStationViewModel
                 labelsView.setSelectType(LabelsView.SelectType.SINGLE);
                 labelsView.clearAllSelect();
 
-                timePicker.f();
+                timePicker.dismiss();
                 pageIndex = 1;
                 requestOrders();
             }
@@ -399,7 +399,7 @@ public class RelatedOrdersActivity extends ArchActivity<ChargingStationViewModel
         closeView.setOnClickListener(new ClickListener() {
             @Override
             public void onClicked(@NonNull View v) {
-                timePicker.f();
+                timePicker.dismiss();
             }
         });
     }

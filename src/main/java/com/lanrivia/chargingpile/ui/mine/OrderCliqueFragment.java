@@ -119,7 +119,7 @@ public class OrderCliqueFragment extends BaseFragment<MineVM> {
             @Override
             public void onSingleClick(@NonNull View v) {
                 // timePicker stays null until showTimePicker has run in initViews.
-                timePicker.x();
+                timePicker.show();
             }
         });
     }

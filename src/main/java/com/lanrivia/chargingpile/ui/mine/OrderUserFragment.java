@@ -145,7 +145,7 @@ public class OrderUserFragment extends BaseFragment<MineVM> {
             @Override
             public void onSingleClick(@NonNull View v) {
                 // timePicker stays null until showTimePicker has run in initViews.
-                timePicker.x();
+                timePicker.show();
             }
         });
     }

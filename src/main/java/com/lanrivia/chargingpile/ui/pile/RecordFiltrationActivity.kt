@@ -147,7 +147,7 @@ class RecordFiltrationActivity : ArchActivity<PileViewModel>() {
                 .setSubmitColor(Color.parseColor("#368BFF"))
         }.build()
 
-        val mDialog = pvTimeEnd!!.j()
+        val mDialog = pvTimeEnd!!.dialog
         // Full width with zero side margins, attached to the bottom, so the picker spans the
         // screen edge to edge.
         val params = FrameLayout.LayoutParams(
@@ -157,7 +157,7 @@ class RecordFiltrationActivity : ArchActivity<PileViewModel>() {
 
         params.leftMargin = 0
         params.rightMargin = 0
-        pvTimeEnd!!.k().layoutParams = params
+        pvTimeEnd!!.dialogContainerLayout.layoutParams = params
         val dialogWindow = mDialog?.window
         // The window can be null, so the slide animation, bottom gravity and 0.3 dim are only
         // applied when it exists.
@@ -243,7 +243,7 @@ class RecordFiltrationActivity : ArchActivity<PileViewModel>() {
                 .setSubmitColor(Color.parseColor("#368BFF"))
         }.build()
 
-        val mDialog = pvTimeBeg!!.j()
+        val mDialog = pvTimeBeg!!.dialog
         val params = FrameLayout.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM
@@ -251,7 +251,7 @@ class RecordFiltrationActivity : ArchActivity<PileViewModel>() {
 
         params.leftMargin = 0
         params.rightMargin = 0
-        pvTimeBeg!!.k().layoutParams = params
+        pvTimeBeg!!.dialogContainerLayout.layoutParams = params
         val dialogWindow = mDialog?.window
         // The window can be null, so styling is skipped in that case.
         if (dialogWindow != null) {
@@ -325,11 +325,11 @@ class RecordFiltrationActivity : ArchActivity<PileViewModel>() {
         findViewById<RecyclerView>(R.id.rv_white_filtration).adapter = mAdapter
 
         ViewClickHelper.setOnClick(findViewById<RelativeLayout>(R.id.rv_chargeBegTime)) {
-            pvTimeBeg!!.x()
+            pvTimeBeg!!.show()
         }
 
         ViewClickHelper.setOnClick(findViewById<RelativeLayout>(R.id.rv_chargeEndTime)) {
-            pvTimeEnd!!.x()
+            pvTimeEnd!!.show()
         }
 
         // "All" is stored as an empty pileCode, and every pile is shown unselected.
