@@ -1,10 +1,6 @@
 // Stand-in for Android-PickerView (com.bigkoo.pickerview), which no registry serves: gathers an
-// OptionsPickerView's settings. The app's code also calls the steps by other names: setConfirmText =
-// setSubmitText, setConfirmColor = setSubmitColor, setTitleBackground = setTitleBgColor,
-// setBackground = setBgColor, setTextSize = setContentTextSize, setVisibleItems =
-// setItemVisibleCount, setDialogStyle = isDialog, setOutsideCancelable = setOutSideCancelable,
-// setRestoreItem = isRestoreItem, setCenterLabel = isCenterLabel. The wheel look (visible count,
-// centre label, restoring items) is kept by the stand-in's NumberPicker wheels as they are.
+// OptionsPickerView's settings. The wheel look (visible count, centre label, restoring items) is
+// kept by the stand-in's NumberPicker wheels as they are.
 package com.bigkoo.pickerview.builder;
 
 import android.content.Context;
@@ -107,46 +103,6 @@ public class OptionsPickerBuilder {
     public OptionsPickerBuilder isDialog(boolean isDialog) {
         options.isDialog = isDialog;
         return this;
-    }
-
-    public OptionsPickerBuilder setConfirmText(String text) {
-        return setSubmitText(text);
-    }
-
-    public OptionsPickerBuilder setConfirmColor(int color) {
-        return setSubmitColor(color);
-    }
-
-    public OptionsPickerBuilder setTitleBackground(int color) {
-        return setTitleBgColor(color);
-    }
-
-    public OptionsPickerBuilder setBackground(int color) {
-        return setBgColor(color);
-    }
-
-    public OptionsPickerBuilder setTextSize(int size) {
-        return setContentTextSize(size);
-    }
-
-    public OptionsPickerBuilder setVisibleItems(int count) {
-        return setItemVisibleCount(count);
-    }
-
-    public OptionsPickerBuilder setDialogStyle(boolean isDialog) {
-        return isDialog(isDialog);
-    }
-
-    public OptionsPickerBuilder setOutsideCancelable(boolean cancelable) {
-        return setOutSideCancelable(cancelable);
-    }
-
-    public OptionsPickerBuilder setRestoreItem(boolean restore) {
-        return isRestoreItem(restore);
-    }
-
-    public OptionsPickerBuilder setCenterLabel(boolean centerLabel) {
-        return isCenterLabel(centerLabel);
     }
 
     public <T> OptionsPickerView<T> build() {

@@ -1,7 +1,5 @@
 // Stand-in for Android-PickerView (com.bigkoo.pickerview), which no registry serves: gathers a
-// TimePickerView's settings. The app's code also calls some steps by longer names (setRangeDate,
-// setOnTimeChangeListener, setVisibleFields, setUnitLabels). setLayoutRes puts the picker in the
-// caller's layout. The wheel look (visible count, line spacing, alpha gradient) is kept
+// TimePickerView's settings. setLayoutRes puts the picker in the caller's layout. The wheel look (visible count, line spacing, alpha gradient) is kept
 // by the stand-in's NumberPicker wheels as they are.
 package com.bigkoo.pickerview.builder;
 
@@ -138,22 +136,6 @@ public class TimePickerBuilder {
         options.layoutRes = layoutRes;
         options.customListener = listener;
         return this;
-    }
-
-    public TimePickerBuilder setRangeDate(Calendar start, Calendar end) {
-        return setRangDate(start, end);
-    }
-
-    public TimePickerBuilder setOnTimeChangeListener(OnTimeSelectChangeListener listener) {
-        return setTimeSelectChangeListener(listener);
-    }
-
-    public TimePickerBuilder setVisibleFields(boolean[] type) {
-        return setType(type);
-    }
-
-    public TimePickerBuilder setUnitLabels(String year, String month, String day, String hours, String minutes, String seconds) {
-        return setLabel(year, month, day, hours, minutes, seconds);
     }
 
     public TimePickerView build() {

@@ -1227,7 +1227,7 @@ public class SendTemplateActivity extends BaseActivity<BluetoothToolsViewModel> 
                 rateAdapter.notifyDataSetChanged();
                 timePeriodList.requestFocus();
             }
-        }).setConfirmText("确定").setCancelText("取消").setConfirmColor(0xFF4255D8).setCancelColor(0xFF333333).setTitleBackground(Color.WHITE).setBackground(Color.WHITE).setTextSize(20).setVisibleItems(7).setDialogStyle(false).setCyclic(false, false, false).setSelectOptions(0, 0, 0).setOutsideCancelable(true).setRestoreItem(false).setCenterLabel(true).build();
+        }).setSubmitText("确定").setCancelText("取消").setSubmitColor(0xFF4255D8).setCancelColor(0xFF333333).setTitleBgColor(Color.WHITE).setBgColor(Color.WHITE).setContentTextSize(20).setItemVisibleCount(7).isDialog(false).setCyclic(false, false, false).setSelectOptions(0, 0, 0).setOutSideCancelable(true).isRestoreItem(false).isCenterLabel(true).build();
 
         if (hourList.isEmpty() || minuteList.isEmpty()) {
             return;

@@ -151,7 +151,7 @@ public class PileChargingDataActivity extends ArchActivity<PileViewModel> {
                 moreView.setText(year + "-" + month);
                 requestChargeData();
             }
-        }).setVisibleFields(new boolean[]{true, true, false, false, false, false}).setUnitLabels("年", "月", "日", "时", "分", "秒").build();
+        }).setType(new boolean[]{true, true, false, false, false, false}).setLabel("年", "月", "日", "时", "分", "秒").build();
 
         dateFilterLayout.setOnClickListener(new ClickListener() {
             @Override
