@@ -1,7 +1,6 @@
 // Stand-in for Skeleton (com.ethanhua.skeleton), which no registry serves. bind(RecyclerView) shows
 // rows of a placeholder layout in place of the list's adapter until hide() puts the adapter back;
-// bind(View) swaps the view in its parent for the inflated placeholder until hide(). The app's code
-// also calls bind(RecyclerView) as a, bind(View) as b and the builder steps by short names.
+// bind(View) swaps the view in its parent for the inflated placeholder until hide().
 package com.ethanhua.skeleton;
 
 import android.view.LayoutInflater;
@@ -17,16 +16,8 @@ public class Skeleton {
         return new RecyclerViewBuilder(recyclerView);
     }
 
-    public static RecyclerViewBuilder a(RecyclerView recyclerView) {
-        return bind(recyclerView);
-    }
-
     public static ViewBuilder bind(View view) {
         return new ViewBuilder(view);
-    }
-
-    public static ViewBuilder b(View view) {
-        return bind(view);
     }
 
     private static View placeholder(ViewGroup parent, int layoutId, int colorRes) {
@@ -51,26 +42,14 @@ public class Skeleton {
             return this;
         }
 
-        public RecyclerViewBuilder j(RecyclerView.Adapter<?> adapter) {
-            return adapter(adapter);
-        }
-
         public RecyclerViewBuilder color(int colorRes) {
             this.colorRes = colorRes;
             return this;
         }
 
-        public RecyclerViewBuilder l(int colorRes) {
-            return color(colorRes);
-        }
-
         public RecyclerViewBuilder load(int layoutId) {
             this.layoutId = layoutId;
             return this;
-        }
-
-        public RecyclerViewBuilder p(int layoutId) {
-            return load(layoutId);
         }
 
         public RecyclerViewBuilder count(int count) {
@@ -81,10 +60,6 @@ public class Skeleton {
         /** The shimmer effect is not drawn by this stand-in. */
         public RecyclerViewBuilder shimmer(boolean shimmer) {
             return this;
-        }
-
-        public RecyclerViewBuilder o(boolean shimmer) {
-            return shimmer(shimmer);
         }
 
         public SkeletonScreen show() {
@@ -120,10 +95,6 @@ public class Skeleton {
             screen.show();
             return screen;
         }
-
-        public SkeletonScreen r() {
-            return show();
-        }
     }
 
     public static class ViewBuilder {
@@ -140,17 +111,9 @@ public class Skeleton {
             return this;
         }
 
-        public ViewBuilder h(int colorRes) {
-            return color(colorRes);
-        }
-
         public ViewBuilder load(int layoutId) {
             this.layoutId = layoutId;
             return this;
-        }
-
-        public ViewBuilder j(int layoutId) {
-            return load(layoutId);
         }
 
         public SkeletonScreen show() {
@@ -179,10 +142,6 @@ public class Skeleton {
             };
             screen.show();
             return screen;
-        }
-
-        public SkeletonScreen l() {
-            return show();
         }
     }
 }

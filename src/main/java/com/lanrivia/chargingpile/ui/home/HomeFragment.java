@@ -671,10 +671,10 @@ public class HomeFragment extends ArchFragment<MainVM> implements MainActivity.O
         refreshLayout.R(layout -> onLoadMore(layout));
         refreshLayout.e(true);
         refreshLayout.i0();
-        stationSkeleton = Skeleton.bind(stationList).o(true).j(stationAdapter).l(R.color.gray_1aC0C1C2)
-                .p(R.layout.item_home_skeleton).r();
-        topSkeleton = Skeleton.bind(topSkeletonContainer).h(R.color.gray_1aC0C1C2)
-                .j(R.layout.fragment_home_top_skeleton).l();
+        stationSkeleton = Skeleton.bind(stationList).shimmer(true).adapter(stationAdapter).color(R.color.gray_1aC0C1C2)
+                .load(R.layout.item_home_skeleton).show();
+        topSkeleton = Skeleton.bind(topSkeletonContainer).color(R.color.gray_1aC0C1C2)
+                .load(R.layout.fragment_home_top_skeleton).show();
     }
 
     private int scrollTopOffset = 0;

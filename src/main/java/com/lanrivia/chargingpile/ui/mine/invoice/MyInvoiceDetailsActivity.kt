@@ -77,7 +77,7 @@ class MyInvoiceDetailsActivity : ArchActivity<MineVM>() {
 		RxBus.receive(RxEvents.CloseInvoiceEvent::class.java).subscribe { finish() }.also { addDisposable(it) }
 		RxBus.receive(RxEvents.ReissueInvoiceEvent::class.java).subscribe { finish() }.also { addDisposable(it) }
 		// Skeleton placeholder shown until the detail has loaded
-		skeletonDetail = Skeleton.bind(findViewById<ConstraintLayout>(R.id.cl_parent)).h(R.color.gray_1aC0C1C2).j(R.layout.activity_my_invoice_details_v2_skeleton).l()
+		skeletonDetail = Skeleton.bind(findViewById<ConstraintLayout>(R.id.cl_parent)).color(R.color.gray_1aC0C1C2).load(R.layout.activity_my_invoice_details_v2_skeleton).show()
 		viewModel.loadInvoiceDetail(intent.getStringExtra("id").toString())
 	}
 
