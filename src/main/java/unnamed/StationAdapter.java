@@ -160,7 +160,7 @@ public class StationAdapter extends BaseQuickAdapter<StationBean.DataBean.Record
             context = activity;
         }
 
-        rx.s(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
+        rx.requestEachCombined(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
                 .subscribe(new io.reactivex.Observer<Permission>() {
                     @Override
                     public void onSubscribe(@NonNull io.reactivex.disposables.Disposable d) {

@@ -1,7 +1,6 @@
 // Stand-in for RxPermissions (com.tbruyelle.rxpermissions2), which no registry serves. It reports,
 // as Observables, whether the app holds each permission (Context.checkSelfPermission) and, for one
-// it lacks, whether the activity would show a rationale; it puts no system dialog in front of the
-// user. The app's code also calls isGranted as j, requestEach as r and requestEachCombined as s.
+// it lacks, whether the activity would show a rationale; it puts no system dialog in front of the user.
 package com.tbruyelle.rxpermissions2;
 
 import android.app.Activity;
@@ -38,10 +37,6 @@ public class RxPermissions {
         return host().checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED;
     }
 
-    public boolean j(String permission) {
-        return isGranted(permission);
-    }
-
     public boolean isRevoked(String permission) {
         return host().getPackageManager().isPermissionRevokedByPolicy(permission, host().getPackageName());
     }
@@ -63,10 +58,6 @@ public class RxPermissions {
         return Observable.fromIterable(results);
     }
 
-    public Observable<Permission> r(String... permissions) {
-        return requestEach(permissions);
-    }
-
     /** One Permission for all: granted when all are, with a rationale when any has one. */
     public Observable<Permission> requestEachCombined(String... permissions) {
         boolean granted = true;
@@ -80,9 +71,5 @@ public class RxPermissions {
             names.append(permission);
         }
         return Observable.just(new Permission(names.toString(), granted, rationale));
-    }
-
-    public Observable<Permission> s(String... permissions) {
-        return requestEachCombined(permissions);
     }
 }

@@ -694,7 +694,7 @@ class MainActivity : ArchActivity<MainVM>() {
     // ========== 权限管理方法 ==========
     @SuppressLint("CheckResult")
     private fun requestPermissions() {
-        RxPermissions(this).r(Manifest.permission.CAMERA).subscribe { permission ->
+        RxPermissions(this).requestEach(Manifest.permission.CAMERA).subscribe { permission ->
             when {
                 permission.granted -> navigateToWithBundle(
                     ScanActivity::class.java,

@@ -120,7 +120,7 @@ public class ShareSiteDetailsActivity extends ArchActivity<MainVM> {
     @SuppressLint("CheckResult")
     private void requestLocationAndScan(){
         RxPermissions permissions =new RxPermissions(this);
-        permissions.s(Manifest.permission.ACCESS_COARSE_LOCATION,Manifest.permission.ACCESS_FINE_LOCATION)
+        permissions.requestEachCombined(Manifest.permission.ACCESS_COARSE_LOCATION,Manifest.permission.ACCESS_FINE_LOCATION)
                 .subscribe(new Observer<Permission>(){
 
                     @Override

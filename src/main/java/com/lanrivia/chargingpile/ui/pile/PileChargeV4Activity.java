@@ -742,7 +742,7 @@ public class PileChargeV4Activity extends ArchActivity<PileViewModel> {
             }
         }
         if (hasPermission) {
-            rxPermissions.s(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION).subscribe(new Observer<Permission>() {
+            rxPermissions.requestEachCombined(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION).subscribe(new Observer<Permission>() {
                 @Override
                 public void onSubscribe(@NonNull Disposable d) {
                 }
@@ -1547,7 +1547,7 @@ public class PileChargeV4Activity extends ArchActivity<PileViewModel> {
     @SuppressLint("CheckResult")
     private void requestLocationPermission() {
         RxPermissions rxPermissions = new RxPermissions(this);
-        rxPermissions.r(Manifest.permission.ACCESS_FINE_LOCATION).subscribe(permission -> {
+        rxPermissions.requestEach(Manifest.permission.ACCESS_FINE_LOCATION).subscribe(permission -> {
             onLocationPermissionGranted(rxPermissions, permission);
         }, throwable -> LogStore.logInfo(TAG, "requestLocationPermissions: " + throwable.getMessage()));
 
