@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.Observer;
+
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutionException;
@@ -13,7 +15,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * value, error, completion or cancel.
  */
 public final class BlockingFutureObserver<T> extends CountDownLatch
-        implements Observer2<T>, SingleObserver<T>, CompletableObserver, Future<T>, Disposable2 {
+        implements Observer<T>, SingleObserver<T>, CompletableObserver, Future<T>, Disposable2 {
 
     public T value;
     public Throwable error;

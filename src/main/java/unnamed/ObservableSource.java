@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.Observer;
 import io.reactivex.annotations.NonNull;
 
 @FunctionalInterface
@@ -8,6 +9,6 @@ public interface ObservableSource<T> {
   /**
    * The only abstract method, so a lambda can serve as a source.
    */
-  void subscribe(@NonNull Observer2<? super T> observer);
+  void subscribe(@NonNull Observer<? super T> observer);
 
 }
