@@ -22,7 +22,7 @@ import com.google.android.material.card.MaterialCardView;
 /**
  * View binding for the {@code activity_recharge_v1} layout.
  */
-public final class RechargeBinding2 implements ViewBinding {
+public final class RechargeV1Binding implements ViewBinding {
     /**
      * Root of the inflated layout. Every field below is a view found inside it by bind.
      */
@@ -111,7 +111,7 @@ public final class RechargeBinding2 implements ViewBinding {
      * Only bind calls this, and only after every lookup returned a view. That is why each field
      * here can be declared non-null.
      */
-    private RechargeBinding2(@NonNull ConstraintLayout rootView, @NonNull Chronometer chronometer,
+    private RechargeV1Binding(@NonNull ConstraintLayout rootView, @NonNull Chronometer chronometer,
                              @NonNull ConstraintLayout clCar, @NonNull ConstraintLayout clTop,
                              @NonNull MaterialCardView endChargeRequest, @NonNull Group groupDc,
                              @NonNull ImageView ivStopHelp, @NonNull LinearLayout llChargeData,
@@ -162,14 +162,14 @@ public final class RechargeBinding2 implements ViewBinding {
     }
 
     @NonNull
-    public static RechargeBinding2 inflate(@NonNull LayoutInflater inflater) {
+    public static RechargeV1Binding inflate(@NonNull LayoutInflater inflater) {
         // Inflates with no parent, so the layout root gets no layout params generated from a
         // parent.
         return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static RechargeBinding2 inflate(@NonNull LayoutInflater inflater,
+    public static RechargeV1Binding inflate(@NonNull LayoutInflater inflater,
                                            @Nullable
                                                    ViewGroup parent, boolean attachToParent) {
         // Always inflates with attach set to false. With true, the inflater would return the
@@ -185,7 +185,7 @@ public final class RechargeBinding2 implements ViewBinding {
     }
 
     @NonNull
-    public static RechargeBinding2 bind(@NonNull View rootView) {
+    public static RechargeV1Binding bind(@NonNull View rootView) {
         // Holds the id of the lookup in progress, so after a break it names the view that was not
         // found.
         int id;
@@ -355,7 +355,7 @@ public final class RechargeBinding2 implements ViewBinding {
             // Reached only when all 26 lookups succeeded. The cast throws ClassCastException if
             // the root is not a ConstraintLayout, for example when bind is handed the root of a
             // different layout.
-            return new RechargeBinding2((ConstraintLayout) rootView, chronometer, clCar, clTop,
+            return new RechargeV1Binding((ConstraintLayout) rootView, chronometer, clCar, clTop,
                     endChargeRequest, groupDc, ivStopHelp, llChargeData, llLeftoverTime, lottieBgCar,
                     rlBottom, tvBindCar, tvBindCarHint, tvCarLicense, tvCharging, tvChargingDegree,
                     tvElectricCurrent, tvFee, tvGunCode, tvLeftoverTime, tvPower, tvProgress,
