@@ -7,7 +7,7 @@ import android.view.View;
 /**
  * Shrinks and fades out pages to the right of the current one while holding them in place.
  */
-public class ZoomOutPageTransformer2 implements ViewPager.PageTransformer {
+public class DepthPageTransformer implements ViewPager.PageTransformer {
     /**
      * Smallest scale, reached as a page moves a full width to the right.
      */
