@@ -26,7 +26,5 @@ public enum ResultCode {
 
     public int value() { return code; }
 
-    public int b() { return code; }
-
     public int handleCode() { return code; }
 }

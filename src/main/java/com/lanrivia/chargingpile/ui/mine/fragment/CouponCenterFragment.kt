@@ -39,7 +39,7 @@ class CouponCenterFragment : ArchFragment<MineVM>() {
         refreshIndex.finishRefresh()
         // Only a success code touches the list. Any other code leaves the shown coupons and
         // adapter as they were.
-        if (bean.code == ResultCode.SUCCESS.b()) {
+        if (bean.code == ResultCode.SUCCESS.code) {
             // Page 1 replaces the list and later pages append. After pages 1 and 2 of 100 each it
             // holds up to 200 entries, and a refresh drops back to at most 100.
             if (currentPage == 1) {

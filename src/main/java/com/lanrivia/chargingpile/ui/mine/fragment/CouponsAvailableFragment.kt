@@ -86,7 +86,7 @@ class CouponsAvailableFragment : ArchFragment<MineVM>() {
         refreshIndex.finishRefresh()
         // Non-success codes leave the list and adapter unchanged; the page number steps back so
         // the failed page is asked for again.
-        if (bean.code == ResultCode.SUCCESS.b()) {
+        if (bean.code == ResultCode.SUCCESS.code) {
             // Page 1 replaces the list and later pages append. With 15 per page, three pages hold
             // up to 45 records.
             if (currentPage == 1) {
