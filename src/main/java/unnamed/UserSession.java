@@ -52,7 +52,6 @@ public class UserSession {
 
     // Tokens
     public String getToken() { return prefs().getAccessToken(); }
-    public String x() { return getToken(); }
     public void setAccessToken(String token) { prefs().setAccessToken(token); }
     public void resetAccessToken(String token) { prefs().setAccessToken(token); }
     public void setJwtToken(String token) { prefs().setJwtToken(token); }
@@ -60,7 +59,6 @@ public class UserSession {
 
     // Ids: the server knows the user by the customer id.
     public String getCustomerId() { return prefs().getCustomerId(); }
-    public String o() { return getCustomerId(); }
     public String getUserId() { return getCustomerId(); }
     public String userId() { return getCustomerId(); }
     public String getMemberId() { return getCustomerId(); }

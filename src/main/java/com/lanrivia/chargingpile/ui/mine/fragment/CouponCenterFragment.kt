@@ -86,7 +86,7 @@ class CouponCenterFragment : ArchFragment<MineVM>() {
                 // This path is relative, and the report base URL is prepended below. Token and
                 // customer id are read from the session at each tap.
                 val url =
-                    "/report-2022/#/marketing/marketing?token=" + UserSession.instance.x() + "&id=" + couponId + "&customerId=" + UserSession.instance.o()
+                    "/report-2022/#/marketing/marketing?token=" + UserSession.instance.token + "&id=" + couponId + "&customerId=" + UserSession.instance.customerId
                 Bundle().apply {
                     putString("h5_url", ServerConfig.urlReport() + url)
                     putString("webViewType", "external")
