@@ -42,7 +42,7 @@ public class BarChartHelper {
             @Override
             public String getAxisLabel(float value, AxisBase axis) {
                 int index = (int) value;
-                return value < ((float) xAxisValue.size()) ? (String) xAxisValue.get(index) : "";
+                return value < xAxisValue.size() ? xAxisValue.get(index) : "";
             }
         });
         YAxis leftAxis = barChart.getAxisLeft();
@@ -83,7 +83,7 @@ public class BarChartHelper {
             @Override
             public String getAxisLabel(float value, AxisBase axis) {
                 int index = (int) value;
-                return (String) xAxisValue.get(index);
+                return xAxisValue.get(index);
             }
         });
         YAxis leftAxis = barChart.getAxisLeft();
@@ -118,7 +118,7 @@ public class BarChartHelper {
             BarEntry be = new BarEntry(i, yAxisValue.get(i).floatValue());
             values.add(be);
         }
-        if (barChart.getData() == null || ((BarData) barChart.getData()).getDataSetCount() <= 0) {
+        if (barChart.getData() == null || barChart.getData().getDataSetCount() <= 0) {
             BarDataSet set1 = new BarDataSet(values, barName);
             set1.setDrawValues(true);
             set1.setHighLightAlpha(255);
@@ -138,8 +138,8 @@ public class BarChartHelper {
             data.setValueFormatter(new BarValueFormatter());
             barChart.setData(data);
         } else {
-            ((BarDataSet) ((BarData) barChart.getData()).getDataSetByIndex(0)).setValues(values);
-            ((BarData) barChart.getData()).notifyDataChanged();
+            ((BarDataSet) barChart.getData().getDataSetByIndex(0)).setValues(values);
+            barChart.getData().notifyDataChanged();
             barChart.notifyDataSetChanged();
         }
     }
@@ -151,7 +151,7 @@ public class BarChartHelper {
             BarEntry be = new BarEntry(i, yAxisValue.get(i).floatValue());
             values.add(be);
         }
-        if (barChart.getData() == null || ((BarData) barChart.getData()).getDataSetCount() <= 0) {
+        if (barChart.getData() == null || barChart.getData().getDataSetCount() <= 0) {
             BarDataSet set1 = new BarDataSet(values, barName);
             set1.setDrawValues(true);
             set1.setHighLightAlpha(255);
@@ -171,8 +171,8 @@ public class BarChartHelper {
             data.setValueFormatter(new BarValueFormatter());
             barChart.setData(data);
         } else {
-            ((BarDataSet) ((BarData) barChart.getData()).getDataSetByIndex(0)).setValues(values);
-            ((BarData) barChart.getData()).notifyDataChanged();
+            ((BarDataSet) barChart.getData().getDataSetByIndex(0)).setValues(values);
+            barChart.getData().notifyDataChanged();
             barChart.notifyDataSetChanged();
         }
     }
