@@ -146,8 +146,8 @@ public class BarChartHelper {
 
     private static void setBarDataSized(BarChart barChart, List<Float> yAxisValue, String barName, Integer yColor, int size) {
         ArrayList<BarEntry> values = new ArrayList<>();
-        int size2 = yAxisValue.size();
-        for (int i = 0; i < size2; i++) {
+        int valueCount = yAxisValue.size();
+        for (int i = 0; i < valueCount; i++) {
             BarEntry be = new BarEntry(i, yAxisValue.get(i).floatValue());
             values.add(be);
         }
