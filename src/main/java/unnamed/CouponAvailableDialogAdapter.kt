@@ -156,12 +156,12 @@ class CouponAvailableDialogAdapter(data: MutableList<AvailableCouponBean.DataBea
         // Both dates must parse, or the assertions throw.
         val startValidTime = DateUtil.parseDate(item.startValidTime)!!
         val startTime = DateUtil.formatDate(startValidTime)
-        val endValidTime1 = DateUtil.parseDate(item.endValidTime)!!
-        val endTime = DateUtil.formatDate(endValidTime1)
+        val endValidDate = DateUtil.parseDate(item.endValidTime)!!
+        val endTime = DateUtil.formatDate(endValidDate)
         holder.setText(R.id.tv_period_of_time, "限 $startTime - $endTime 使用")
 
 
-        val sb1 = StringBuilder()
+        val sbStation = StringBuilder()
         // Null and empty lists both clear the text, so a recycled row never shows another coupon's
         // sites.
         if (item.stationAbles != null) {
@@ -169,14 +169,14 @@ class CouponAvailableDialogAdapter(data: MutableList<AvailableCouponBean.DataBea
                 if (it.isNotEmpty()) {
                     for (bean in it) {
                         if (!TextUtils.isEmpty(bean.stationName)) {
-                            if (sb1.isEmpty()) {
-                                sb1.append("· " + bean.stationName)
+                            if (sbStation.isEmpty()) {
+                                sbStation.append("· " + bean.stationName)
                             } else {
-                                sb1.append("\n· " + bean.stationName)
+                                sbStation.append("\n· " + bean.stationName)
                             }
                         }
                     }
-                    holder.setText(R.id.tv_site, sb1.toString())
+                    holder.setText(R.id.tv_site, sbStation.toString())
                 } else {
                     holder.setText(R.id.tv_site, "")
                 }
