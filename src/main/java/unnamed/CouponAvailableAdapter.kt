@@ -130,11 +130,11 @@ class CouponAvailableAdapter(data: MutableList<DataBean.RecordsBean>) :
             btnToUse.background =ContextUtils.getDrawable(context, R.drawable.bg_shape_rounded17_graye4)
         }
         // Both dates must parse, otherwise the !! throws during binding.
-        val parseDate = DateUtil.parseDate(item.startValidTime)
-        val startValidTime = DateUtil.formatDate(parseDate!!)
+        val startValidDate = DateUtil.parseDate(item.startValidTime)
+        val startValidTime = DateUtil.formatDate(startValidDate!!)
 
-        val parseDate1 = DateUtil.parseDate(item.endValidTime)
-        val endValidTime = DateUtil.formatDate(parseDate1!!)
+        val endValidDate = DateUtil.parseDate(item.endValidTime)
+        val endValidTime = DateUtil.formatDate(endValidDate!!)
         holder.setText(R.id.tv_period_of_time, "限 $startValidTime - $endValidTime 使用")
 
         val sbStation = java.lang.StringBuilder()
