@@ -40,8 +40,7 @@ class CouponAvailableAdapter(data: MutableList<DataBean.RecordsBean>) :
             it?.let {
                 // A newline goes before every entry after the first, so there is no trailing
                 // newline, e.g. "a-b使用\nc-d使用". Null entries are skipped.
-                val isBuilderNotEmpty = builder.isNotEmpty()
-                if (isBuilderNotEmpty) {
+                if (builder.isNotEmpty()) {
                     builder.append("\n" + it.start + '-' + it.end + "使用")
                 } else {
                     builder.append(it.start + '-' + it.end + "使用")
