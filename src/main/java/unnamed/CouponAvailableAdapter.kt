@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lanrivia.chargingpile.R
 import com.lanrivia.chargingpile.bean.modle.InquiryCouponBean.DataBean
-import androidx.core.content.ContextCompat as ContextUtils
+import androidx.core.content.ContextCompat
 import com.lanrivia.chargingpile.utils.NoDoubleClickListener
 
 /**
@@ -59,25 +59,25 @@ class CouponAvailableAdapter(data: MutableList<DataBean.RecordsBean>) :
             type.setBackgroundResource(R.drawable.bg_shape_site_match_coupon)
             tag.visibility = View.VISIBLE
             rebate.visibility = View.GONE
-            rmb.setTextColor(ContextUtils.getColor(context, R.color.orange_fd3a))
-            tag.setTextColor(ContextUtils.getColor(context, R.color.orange_fd3a))
-            rebate.setTextColor(ContextUtils.getColor(context, R.color.orange_fd3a))
+            rmb.setTextColor(ContextCompat.getColor(context, R.color.orange_fd3a))
+            tag.setTextColor(ContextCompat.getColor(context, R.color.orange_fd3a))
+            rebate.setTextColor(ContextCompat.getColor(context, R.color.orange_fd3a))
         } else if (item.discountType == 2) {
             type.text = "折扣券"
             type.setBackgroundResource(R.drawable.bg_shape_site_match_discount)
             tag.visibility = View.GONE
             rebate.visibility = View.VISIBLE
-            rmb.setTextColor(ContextUtils.getColor(context, R.color.orange_f46e))
-            tag.setTextColor(ContextUtils.getColor(context, R.color.orange_f46e))
-            rebate.setTextColor(ContextUtils.getColor(context, R.color.orange_f46e))
+            rmb.setTextColor(ContextCompat.getColor(context, R.color.orange_f46e))
+            tag.setTextColor(ContextCompat.getColor(context, R.color.orange_f46e))
+            rebate.setTextColor(ContextCompat.getColor(context, R.color.orange_f46e))
         } else {
             type.text = "代金卷"
             type.setBackgroundResource(R.drawable.bg_shape_site_match_coupon)
             tag.visibility = View.VISIBLE
             rebate.visibility = View.GONE
-            rmb.setTextColor(ContextUtils.getColor(context, R.color.orange_fd3a))
-            tag.setTextColor(ContextUtils.getColor(context, R.color.orange_fd3a))
-            rebate.setTextColor(ContextUtils.getColor(context, R.color.orange_fd3a))
+            rmb.setTextColor(ContextCompat.getColor(context, R.color.orange_fd3a))
+            tag.setTextColor(ContextCompat.getColor(context, R.color.orange_fd3a))
+            rebate.setTextColor(ContextCompat.getColor(context, R.color.orange_fd3a))
         }
         holder.setText(
             R.id.rmb,
@@ -104,29 +104,29 @@ class CouponAvailableAdapter(data: MutableList<DataBean.RecordsBean>) :
             btnToUse.text = "去使用"
             btnToUse.isEnabled = true
             holder.getView<LinearLayout>(R.id.ll_range).isEnabled = true
-            btnToUse.setTextColor(ContextUtils.getColor(context, R.color.white))
+            btnToUse.setTextColor(ContextCompat.getColor(context, R.color.white))
             //1:满减券 2:折扣券
             if (item.discountType == 1) {
-                btnToUse.background = ContextUtils.getDrawable(context, R.drawable.bg_shape_rounded17_orange_fd3a_fd7b)
+                btnToUse.background = ContextCompat.getDrawable(context, R.drawable.bg_shape_rounded17_orange_fd3a_fd7b)
             } else {
-                btnToUse.background =ContextUtils.getDrawable(context, R.drawable.bg_shape_rounded17_orange_f48c_f46e)
+                btnToUse.background =ContextCompat.getDrawable(context, R.drawable.bg_shape_rounded17_orange_f48c_f46e)
             }
         } else if (item.available == 3) {
             btnToUse.text = "使用中"
             btnToUse.isEnabled = false
             holder.getView<LinearLayout>(R.id.ll_range).isEnabled = true
             if (item.discountType == 1) {
-                btnToUse.setTextColor(ContextUtils.getColor(context, R.color.red_ff41))
+                btnToUse.setTextColor(ContextCompat.getColor(context, R.color.red_ff41))
             } else {
-                btnToUse.setTextColor(ContextUtils.getColor(context, R.color.orange_f46e))
+                btnToUse.setTextColor(ContextCompat.getColor(context, R.color.orange_f46e))
             }
-            btnToUse.background =ContextUtils.getDrawable(context, R.drawable.bg_shape_rounded17_orange_fd3a_fd7b_stroke1)
+            btnToUse.background =ContextCompat.getDrawable(context, R.drawable.bg_shape_rounded17_orange_fd3a_fd7b_stroke1)
         } else {
             btnToUse.text = "暂不可用"
             btnToUse.isEnabled = false
             holder.getView<LinearLayout>(R.id.ll_range).isEnabled = true
-            btnToUse.setTextColor(ContextUtils.getColor(context, R.color.gray_98))
-            btnToUse.background =ContextUtils.getDrawable(context, R.drawable.bg_shape_rounded17_graye4)
+            btnToUse.setTextColor(ContextCompat.getColor(context, R.color.gray_98))
+            btnToUse.background =ContextCompat.getDrawable(context, R.drawable.bg_shape_rounded17_graye4)
         }
         // Both dates must parse, otherwise the !! throws during binding.
         val startValidDate = DateUtil.parseDate(item.startValidTime)

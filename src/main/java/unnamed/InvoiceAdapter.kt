@@ -4,16 +4,15 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.TextView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.chad.library.adapter.base.BaseQuickAdapter as BaseItemAdapter
-import androidx.core.content.ContextCompat as ColorHelper
-import unnamed.ClickListener as ViewClickListener
+import com.chad.library.adapter.base.BaseQuickAdapter
+import androidx.core.content.ContextCompat
 import com.lanrivia.chargingpile.R
 import com.lanrivia.chargingpile.bean.modle.SelectPageListBean
 
 /**
  * 我的 - 发票 - Adapter
  */
-class InvoiceAdapter(data: MutableList<SelectPageListBean.DataBean.ListBean>) : BaseItemAdapter<SelectPageListBean.DataBean.ListBean, BaseViewHolder>(R.layout.my_invoice_item_v1, data) {
+class InvoiceAdapter(data: MutableList<SelectPageListBean.DataBean.ListBean>) : BaseQuickAdapter<SelectPageListBean.DataBean.ListBean, BaseViewHolder>(R.layout.my_invoice_item_v1, data) {
     /**
      * Must be set before rows are tapped; the click handlers call it with !! and throw
      * NullPointerException when it is null.
@@ -43,7 +42,7 @@ class InvoiceAdapter(data: MutableList<SelectPageListBean.DataBean.ListBean>) : 
                 holder.setGone(R.id.view_dividing_line_2, false)
                 holder.setBackgroundResource(R.id.tv_control, R.drawable.bg_shape_rounded20_stroke1_grayc0c1)
                 holder.setText(R.id.tv_control, "重发发票")
-                holder.setTextColor(R.id.tv_control, ColorHelper.getColor(context, R.color.black_3c))
+                holder.setTextColor(R.id.tv_control, ContextCompat.getColor(context, R.color.black_3c))
             }
             "6" -> {
                 holder.setGone(R.id.tv_control, true)
@@ -54,16 +53,16 @@ class InvoiceAdapter(data: MutableList<SelectPageListBean.DataBean.ListBean>) : 
                 holder.setGone(R.id.view_dividing_line_2, false)
                 holder.setBackgroundResource(R.id.tv_control, R.drawable.bg_shape_rounded20_blue)
                 holder.setText(R.id.tv_control, "重选订单开票")
-                holder.setTextColor(R.id.tv_control, ColorHelper.getColor(context, R.color.white))
+                holder.setTextColor(R.id.tv_control, ContextCompat.getColor(context, R.color.white))
             }
         }
 
         //状态文字颜色
         when (item.state.code) {
-            "1" -> holder.setTextColor(R.id.tv_appointStatus_label, ColorHelper.getColor(context, R.color.orange_f26c))
-            "2", "3", "5" -> holder.setTextColor(R.id.tv_appointStatus_label, ColorHelper.getColor(context, R.color.red_EB0000))
+            "1" -> holder.setTextColor(R.id.tv_appointStatus_label, ContextCompat.getColor(context, R.color.orange_f26c))
+            "2", "3", "5" -> holder.setTextColor(R.id.tv_appointStatus_label, ContextCompat.getColor(context, R.color.red_EB0000))
             else ->
-                holder.setTextColor(R.id.tv_appointStatus_label, ColorHelper.getColor(context, R.color.blue_3379))
+                holder.setTextColor(R.id.tv_appointStatus_label, ContextCompat.getColor(context, R.color.blue_3379))
         }
         //状态文字
         holder.setText(R.id.tv_appointStatus_label, item.state.message)
@@ -87,7 +86,7 @@ class InvoiceAdapter(data: MutableList<SelectPageListBean.DataBean.ListBean>) : 
 
         // Listeners are reassigned on each bind so the captured item always matches the row
         // currently shown.
-        holder.itemView.setOnClickListener(object : ViewClickListener() {
+        holder.itemView.setOnClickListener(object : ClickListener() {
             override fun onViewClick(v: View) {
                 statusListener!!.openInvoice(item.id)
             }
