@@ -2,7 +2,6 @@ package unnamed
 
 import android.text.TextUtils
 import android.view.View
-import android.widget.TextView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.chad.library.adapter.base.BaseQuickAdapter
 import androidx.core.content.ContextCompat
@@ -91,7 +90,7 @@ class InvoiceAdapter(data: MutableList<SelectPageListBean.DataBean.ListBean>) : 
                 statusListener!!.openInvoice(item.id)
             }
         })
-        (holder.getView<View>(R.id.tv_control) as TextView).setOnClickListener { view: View ->
+        holder.getView<View>(R.id.tv_control).setOnClickListener { view: View ->
             //状态4时重发发票
             if (item.state.code == "4") {
                 // The button is hidden for states 1 and 6, so onRefuse is reached only from other

@@ -46,7 +46,7 @@ class MyChargingDataAdapter(data: MutableList<GetCarsBean.DataBean.RecordsBean>)
         Glide.with(context)
             .load(item.seriesLogoUrl)
             .placeholder(R.drawable.img_car_default)
-            .into((holder.getView<View>(R.id.iv_seriesLogoUrl) as ImageView))
+            .into(holder.getView<ImageView>(R.id.iv_seriesLogoUrl))
         ViewClickHelper.setOnClick(
             holder.itemView,
             {

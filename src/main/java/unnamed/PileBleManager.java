@@ -262,7 +262,7 @@ public class PileBleManager {
             // upgrading goes true before the 10-second wait so sendDataToDevice stays blocked. The
             // sleep blocks whichever thread calls this, including the onWriteSuccess path.
             upgrading = true;
-            Thread.sleep((long) 10000);
+            Thread.sleep(10000);
         } catch (InterruptedException e) {
             // An interrupt during the wait becomes an unchecked exception and the chain stops.
             throw new RuntimeException(e);
@@ -935,7 +935,7 @@ public class PileBleManager {
         }
         try {
             upgrading = true;
-            Thread.sleep((long) 10000);
+            Thread.sleep(10000);
         } catch (InterruptedException e) {
             throw new RuntimeException(e);
         }
