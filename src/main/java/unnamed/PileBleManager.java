@@ -461,8 +461,7 @@ public class PileBleManager {
                     //数据库中订单字段保存
                     DateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                     // Start and create times use the phone clock, not the frame.
-                    long tempTmp = System.currentTimeMillis();
-                    Date curDate = new Date(tempTmp);
+                    Date curDate = new Date(System.currentTimeMillis());
                     String ion_order_no = stopCodeStrBuffer.toString();
                     String ion_customer_id = UserSession.Companion.getInstance().getCustomerId();
                     String ion_account = UserSession.Companion.getInstance().getAccount();
