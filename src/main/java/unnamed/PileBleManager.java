@@ -485,7 +485,7 @@ public class PileBleManager {
                     FamilyPileOrders home_ChargingOrder = new FamilyPileOrders(ion_order_no, ion_customer_id, ion_account, ion_pile_code, ion_connector_code, iof_charge_order_no, ion_order_status, ion_order_start_time, null, ion_order_create_time, ion_order_time_count, ion_order_energy_consumption, ion_order_money, ionSharpD, ionSharpJ, ionSharpF, ionSharpP, "0", pileName);
                     // Insert and count run on the io scheduler; only the log line runs on the main
                     // thread.
-                    Disposable subscribe = Observable.fromCallable(() -> {
+                    Disposable saveDisposable = Observable.fromCallable(() -> {
                         FamilyPileDataBase.getInstance(topActivity.getApplicationContext()).getOrderDao().insert(home_ChargingOrder);
                         List<FamilyPileOrders> all = FamilyPileDataBase.getInstance(topActivity.getApplicationContext()).getOrderDao().getAll();
                         LogStore.logDebug(TAG, "当前订单数：" + all.size());
@@ -499,7 +499,7 @@ public class PileBleManager {
                                     throwable -> {
                                         LogStore.logDebug(TAG, "蓝牙发起充电-数据库操作异常");
                                     });
-                    disposables.add(subscribe);
+                    disposables.add(saveDisposable);
 
                     // 发送预约结束帧报文到云端
                     String pileConnectorCode = chargeGunPortCodeBuffer.toString();
@@ -510,7 +510,7 @@ public class PileBleManager {
                     ReportEndFrameReq reportEndFrameReq = new ReportEndFrameReq(pileConnectorCode, chargeOrderNoStr, stopCode, socStr, stopchargeType, endTime);
                     LogStore.logDebug(TAG, "上报桩结束帧报文" + reportEndFrameReq.toString());
 
-                    Disposable subscribe2 = RetrofitClient.INSTANCE.getRetrofit().reportEndFrame(reportEndFrameReq)
+                    Disposable reportDisposable = RetrofitClient.INSTANCE.getRetrofit().reportEndFrame(reportEndFrameReq)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new Consumer<BaseResBean>() {
@@ -527,7 +527,7 @@ public class PileBleManager {
 
                                 }
                             });
-                    disposables.add(subscribe2);
+                    disposables.add(reportDisposable);
 
                     // The ack goes out right after the report is subscribed. It does not wait for
                     // the server's answer.
@@ -606,7 +606,7 @@ public class PileBleManager {
                         String softVersionV = pileVersionId;
                         UpgradeRecordReq upgradeRecordReq = new UpgradeRecordReq(customerId, pileCodeV, softVersionV);
 
-                        Disposable subscribe1 = RetrofitClient.INSTANCE.getRetrofit().addUpgradeRecord(upgradeRecordReq)
+                        Disposable reportDisposable = RetrofitClient.INSTANCE.getRetrofit().addUpgradeRecord(upgradeRecordReq)
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new Consumer<BaseResBean>() {
@@ -623,7 +623,7 @@ public class PileBleManager {
                                     }
                                 });
 
-                        disposables.add(subscribe1);
+                        disposables.add(reportDisposable);
                     }
                 } else if (A.toString().equals(ProtocolCodes.statusCodeg2)) { // 账单上传帧
                     //保存到数据库
@@ -705,7 +705,7 @@ public class PileBleManager {
                                 ion_order_start_time, ion_order_time_count, ion_order_money, ion_order_energy_consumption, ionSharpJ, ionSharpF,
                                 ion_sum_time_count, ion_charge_time_count, "0", ion_other);
 
-                        Disposable subscribe = Observable.fromCallable(() -> {
+                        Disposable saveDisposable = Observable.fromCallable(() -> {
                             FamilyPileDataBase.getInstance(topActivity.getApplicationContext()).getOrderDao().insert(home_ChargingOrder);
                             return "BleManager账单上传帧-更新本地数据库中对应chargeOrderNo订单状态";
                         }).subscribeOn(Schedulers.io())
@@ -716,7 +716,7 @@ public class PileBleManager {
                                         throwable -> {
                                             LogStore.logDebug(TAG, "账单上传帧-数据库操作异常");
                                         });
-                        disposables.add(subscribe);
+                        disposables.add(saveDisposable);
 
                         String customId = UserSession.Companion.getInstance().getCustomerId() ;
                         String accountV = UserSession.Companion.getInstance().getAccount() ;
@@ -739,7 +739,7 @@ public class PileBleManager {
                                 cpElecSharpJ, cpElecSharpF, cpSumTimeCount, cpOtherTime
                         );
                         LogStore.logDebug(TAG, "上报家庭桩充电记录" + reportPersonalPileOrderData.toString());
-                        Disposable subscribe1 = RetrofitClient.INSTANCE.getRetrofit().reportPersonalPileOrder(reportPersonalPileOrderData)
+                        Disposable reportDisposable = RetrofitClient.INSTANCE.getRetrofit().reportPersonalPileOrder(reportPersonalPileOrderData)
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new Consumer<BaseResBean>() {
@@ -757,7 +757,7 @@ public class PileBleManager {
                                 });
                         // The bill ack below goes out right after the upload is subscribed,
                         // without waiting for the server.
-                        disposables.add(subscribe1);
+                        disposables.add(reportDisposable);
 
                         // 发送账单接收帧
                         BluetoothCommandSender.sendChargeOrderNumber(pileCode, chargeOrderNoStr);
