@@ -79,9 +79,9 @@ public class StationAdapter extends BaseQuickAdapter<StationBean.DataBean.Record
         };
 
         new XPopup.Builder(context)
-                .r(new PileBottomMenuPopup(context, mapNames,
+                .asCustom(new PileBottomMenuPopup(context, mapNames,
                         (adapter, view, position) -> launchNavigation(mapNames, latitude, longitude, stationName, adapter, view, position)))
-                .N();
+                .show();
     }
 
     /**
