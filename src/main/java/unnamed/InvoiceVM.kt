@@ -19,21 +19,21 @@ class InvoiceVM : BaseViewModel() {
     fun updateInvoiceHeader(req: EditInvoiceHeaderReq) {
         // Assigning value requires the main thread, so the next and error callbacks must run
         // there.
-        rxSubscribe(view = this, Flowable = legacyApi.editInvoiceHeader(req), next = {
+        rxSubscribe(view = this, observable = legacyApi.editInvoiceHeader(req), next = {
             editInvoiceHeaderData.value = it
         }, error = {
             editInvoiceHeaderData.value = getErrorBean(it,BaseResBean::class.java)
         })
     }
     fun addInvoiceHeader(req: AddInvoiceHeaderReq) {
-        rxSubscribe(view = this, Flowable = legacyApi.createInvoiceHeader(req), next = {
+        rxSubscribe(view = this, observable = legacyApi.createInvoiceHeader(req), next = {
             addHeaderData.value = it
         }, error = {
             addHeaderData.value = getErrorBean(it,BaseResBean::class.java)
         })
     }
     fun deleteInvoiceHeaderById(id:String) {
-        rxSubscribe(view = this, Flowable = legacyApi.removeInvoiceHeader(id), next = {
+        rxSubscribe(view = this, observable = legacyApi.removeInvoiceHeader(id), next = {
             deleteInvoiceHeaderData.value = it
         }, error = {
             deleteInvoiceHeaderData.value = getErrorBean(it,BaseResBean::class.java)
@@ -43,7 +43,7 @@ class InvoiceVM : BaseViewModel() {
      * Each call posts a new value, and a slower earlier response can overwrite a newer one.
      */
     fun getInvoiceHeaderList() {
-        rxSubscribe(view = this, Flowable = legacyApi.listInvoiceHeaders(), next = {
+        rxSubscribe(view = this, observable = legacyApi.listInvoiceHeaders(), next = {
             headerData.value = it
         }, error = {
             headerData.value = getErrorBean(it,InvoiceHeaderListBean::class.java )

@@ -16,9 +16,9 @@ fun <T : BaseResBean> BaseViewModel.fetchInto(call: Observable<out T>, data: Mut
 }
 
 /** Runs a server call on the io scheduler and hands its answer or failure to next / error on the main thread. */
-fun <T> rxSubscribe(view: BaseViewModel, Flowable: Observable<out T>, next: (T) -> Unit, error: (Throwable) -> Unit) {
+fun <T> rxSubscribe(view: BaseViewModel, observable: Observable<out T>, next: (T) -> Unit, error: (Throwable) -> Unit) {
     view.disposable.add(
-        Flowable.subscribeOn(Schedulers.io())
+        observable.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ next(it) }, { error(it) })
     )
