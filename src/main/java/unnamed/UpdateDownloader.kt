@@ -12,18 +12,18 @@ import java.io.IOException
  * Downloads the update apk (UpdatePopup) with okhttp into the app's cache folder, reporting to the
  * listener on the main thread; with autoInstall the finished file goes to the installer.
  */
-class UpdateDownloader private constructor(private val b: Builder) {
+class UpdateDownloader private constructor(private val builder: Builder) {
     private val main = Handler(Looper.getMainLooper())
 
     fun start() {
-        val listener = b.listener
-        val file = File(b.activity.cacheDir, b.apkName)
-        if (b.deleteOld && file.exists()) file.delete()
-        ApkCache.instance.cacheKey = b.activity.packageName + ".fileProvider"
+        val listener = builder.listener
+        val file = File(builder.activity.cacheDir, builder.apkName)
+        if (builder.deleteOld && file.exists()) file.delete()
+        ApkCache.instance.cacheKey = builder.activity.packageName + ".fileProvider"
         listener?.start()
         Thread {
             try {
-                OkHttpClient().newCall(Request.Builder().url(b.apkUrl).build()).execute().use { response ->
+                OkHttpClient().newCall(Request.Builder().url(builder.apkUrl).build()).execute().use { response ->
                     if (!response.isSuccessful) throw IOException("HTTP " + response.code)
                     val body = response.body ?: throw IOException("empty body")
                     val max = body.contentLength().toInt()
@@ -44,7 +44,7 @@ class UpdateDownloader private constructor(private val b: Builder) {
                 }
                 main.post {
                     listener?.onComplete(file)
-                    if (b.autoInstall) DownloadHelper.instance.download(b.activity, ApkCache.instance.cacheKey!!, file)
+                    if (builder.autoInstall) DownloadHelper.instance.download(builder.activity, ApkCache.instance.cacheKey!!, file)
                 }
             } catch (e: Exception) {
                 main.post { listener?.onError(e) }
