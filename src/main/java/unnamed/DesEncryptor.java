@@ -42,8 +42,7 @@ public class DesEncryptor {
             SecretKeySpec key = new SecretKeySpec(secretKey.getBytes(), "DESede");
             Cipher cipher = Cipher.getInstance(transformation);
             IvParameterSpec ivspec = new IvParameterSpec(toIvBytes(cipher, iv));
-            // mode 1 = Cipher.ENCRYPT_MODE
-            cipher.init(1, key, ivspec);
+            cipher.init(Cipher.ENCRYPT_MODE, key, ivspec);
             encryptedData = cipher.doFinal(bytes);
         } catch (Exception e) {
             throw new IllegalStateException(e);
@@ -57,8 +56,7 @@ public class DesEncryptor {
             SecretKeySpec key = new SecretKeySpec(secretKey.getBytes(), "DESede");
             Cipher cipher = Cipher.getInstance(transformation);
             IvParameterSpec ivspec = new IvParameterSpec(toIvBytes(cipher, iv));
-            // mode 2 = Cipher.DECRYPT_MODE
-            cipher.init(2, key, ivspec);
+            cipher.init(Cipher.DECRYPT_MODE, key, ivspec);
             decryptedData = cipher.doFinal(bytes);
         } catch (Exception e) {
             throw new IllegalStateException(e);
