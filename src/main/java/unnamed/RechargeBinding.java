@@ -170,9 +170,6 @@ public final class RechargeBinding implements ViewBinding {
   public static RechargeBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      // The chronometer id is read from androidx.media.R rather than the app's R, so the layout's
-      // chronometer must carry an id that resolves to that same constant. If it does not, the
-      // lookup fails here.
       id = R.id.chronometer;
       Chronometer chronometer = rootView.findViewById(R.id.chronometer);
       if (chronometer == null) {

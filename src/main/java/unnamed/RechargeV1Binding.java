@@ -194,8 +194,6 @@ public final class RechargeV1Binding implements ViewBinding {
         // searched.
         missingId:
         {
-            // This id is read from androidx.media.R rather than from the app's R class like the
-            // others.
             id = R.id.chronometer;
             Chronometer chronometer = rootView.findViewById(id);
             if (chronometer == null) {
