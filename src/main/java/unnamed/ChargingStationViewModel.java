@@ -354,7 +354,7 @@ public class ChargingStationViewModel extends BaseViewModel {
 
 
     /**
-     * Each fetch hands this view model to RxUtils.rxSubscribe together with the request and its
+     * Each fetch hands this view model to RequestHelper.execute together with the request and its
      * success and error handlers. The result arrives later through the matching value, never as a
      * return value.
      */

@@ -427,8 +427,8 @@ public class PileBleManager {
                     }
                     Activity topActivity = ActivityStack.getInstance().currentActivity();
                     // No local save, report or ack while the charge or reservation screens are on
-                    // top. Screens are matched by simple class name, and getTopActivity must not
-                    // be null here.
+                    // top. Screens are matched by simple class name, and currentActivity() must
+                    // not be null here.
                     if (topActivity.getClass().getSimpleName().equals("PileChargeV4Activity") ||
                             topActivity.getClass().getSimpleName().equals("ReserveSetActivity")) {
                         LogStore.logDebug(TAG, "预约结束帧上报--当前处于" + topActivity.getClass().getSimpleName() + "终止上报");
@@ -1103,7 +1103,7 @@ public class PileBleManager {
             @Override
             public void onReady(BleDevice device) {
                 super.onReady(device);
-                // Notify is set on the stored device from onConnectionStateChanged, not on the
+                // Notify is set on the stored device from onConnectionChanged, not on the
                 // callback's argument.
                 LogStore.logDebug(TAG, "onReady: ");
 
