@@ -213,14 +213,14 @@ public class BluetoothCommandSender {
             mReqList.add(FrameCodec.charToHex(String.valueOf(stringBuilder.charAt(i))));
         }
         mReqList.add("68010D353234333030303230303032303030360101002300470C000000000000000000000000000000000000000000000000000000000000000000000D1E000E00030E1E020F00010F1E00100002101E03110000111E01120002121E031800003F5A");
-        StringBuilder stringBuilder2 = new StringBuilder();
+        StringBuilder frameBuilder = new StringBuilder();
         for (String s : mReqList) {
-            stringBuilder2.append(s);
+            frameBuilder.append(s);
         }
-        String checkCode = FrameCodec.checksum(stringBuilder2.toString());
+        String checkCode = FrameCodec.checksum(frameBuilder.toString());
         // the packet sent is the fixed frame alone; the built list is only logged
         byte[] packetBytes = FrameCodec.hexToBytes("68010D353234333030303230303032303030360101002300470C000000000000000000000000000000000000000000000000000000000000000000000D1E000E00030E1E020F00010F1E00100002101E03110000111E01120002121E031800003F5A");
-        LogStore.logDebug("BluetoothSend", "分时计费请求参数--->" + ProtocolCodes.frameCodeLowerB + stringBuilder2 + checkCode);
+        LogStore.logDebug("BluetoothSend", "分时计费请求参数--->" + ProtocolCodes.frameCodeLowerB + frameBuilder + checkCode);
         // Only this sender catches send failures. They are logged as a lost connection and not
         // rethrown.
         try {
@@ -1365,12 +1365,12 @@ public class BluetoothCommandSender {
         // 0x48 = 72 bytes: floor 32, area 32, three words 6 and two single bytes 2.
         mReqList.add("48");
         if (floor.length() == 2) {
-            char charAt = floor.charAt(0);
-            char charAt1 = floor.charAt(1);
+            char firstChar = floor.charAt(0);
+            char secondChar = floor.charAt(1);
             // A two-character floor is split. The first character is sent as text, and the second
             // is parsed as a digit and sent as a raw byte, so "B2" becomes the hex of "B" followed
             // by 02. The second character must be a digit, or parseInt throws.
-            mReqList.add(FrameCodec.padToLength( ( FrameCodec.stringToHex(String.valueOf(charAt)) + FrameCodec.toHexWithWidth(Integer.parseInt(String.valueOf(charAt1)), 2)), 64));
+            mReqList.add(FrameCodec.padToLength( ( FrameCodec.stringToHex(String.valueOf(firstChar)) + FrameCodec.toHexWithWidth(Integer.parseInt(String.valueOf(secondChar)), 2)), 64));
         } else {
             mReqList.add(FrameCodec.padToLength( FrameCodec.stringToHex(floor), 64));
         }
