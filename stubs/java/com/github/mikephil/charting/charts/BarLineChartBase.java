@@ -53,9 +53,6 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
         visibleXRangeMax = maxXRange;
     }
 
-    /** setVisibleXRange under the name the app code calls. */
-    public void N0(float minXRange, float maxXRange) { setVisibleXRange(minXRange, maxXRange); }
-
     protected float xMin() {
         return xAxis.isAxisMinCustom() ? Math.min(xAxis.getAxisMinimum(), data.getXMin()) : data.getXMin() - 0.5f;
     }

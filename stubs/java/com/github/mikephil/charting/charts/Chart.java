@@ -61,9 +61,6 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
         invalidate();
     }
 
-    /** notifyDataSetChanged under the name the app code calls. */
-    public void Q() { notifyDataSetChanged(); }
-
     public Description getDescription() { return description; }
 
     public void setDescription(Description description) { this.description = description; }
@@ -95,17 +92,11 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
 
     public void animateX(int durationMillis) { invalidate(); }
 
-    /** animateX under the name the app code calls. */
-    public void h(int durationMillis) { animateX(durationMillis); }
-
     public void animateY(int durationMillis) { invalidate(); }
 
     public void animateY(int durationMillis, Easing.EasingOption easing) { invalidate(); }
 
     public void animateXY(int durationMillisX, int durationMillisY) { invalidate(); }
-
-    /** animateXY under the name the app code calls. */
-    public void k(int durationMillisX, int durationMillisY) { animateXY(durationMillisX, durationMillisY); }
 
     /** Sets the highlighted values without telling the listener; null clears them. */
     public void highlightValues(Highlight[] highs) {

@@ -19,15 +19,9 @@ public abstract class AxisBase extends ComponentBase {
 
     public void setDrawGridLines(boolean enabled) { drawGridLines = enabled; }
 
-    /** setDrawGridLines under the name the app code calls. */
-    public void f0(boolean enabled) { setDrawGridLines(enabled); }
-
     public boolean isDrawAxisLineEnabled() { return drawAxisLine; }
 
     public void setDrawAxisLine(boolean enabled) { drawAxisLine = enabled; }
-
-    /** setDrawAxisLine under the name the app code calls. */
-    public void g0(boolean enabled) { setDrawAxisLine(enabled); }
 
     public float getAxisLineWidth() { return axisLineWidth; }
 
@@ -37,15 +31,9 @@ public abstract class AxisBase extends ComponentBase {
 
     public void setGranularity(float granularity) { this.granularity = granularity; }
 
-    /** setGranularity under the name the app code calls. */
-    public void j0(float granularity) { setGranularity(granularity); }
-
     public int getLabelCount() { return labelCount; }
 
     public void setLabelCount(int count) { labelCount = count; }
-
-    /** setLabelCount under the name the app code calls. */
-    public void o0(int count) { setLabelCount(count); }
 
     public ValueFormatter getValueFormatter() { return valueFormatter; }
 
@@ -64,9 +52,6 @@ public abstract class AxisBase extends ComponentBase {
         customAxisMin = true;
         axisMinimum = min;
     }
-
-    /** setAxisMinimum under the name the app code calls. */
-    public void d0(float min) { setAxisMinimum(min); }
 
     /** Draws the grid lines dashed: lineLength on, spaceLength off, starting at phase. */
     public void enableGridDashedLine(float lineLength, float spaceLength, float phase) {

@@ -15,9 +15,6 @@ public abstract class ComponentBase {
 
     public void setEnabled(boolean enabled) { this.enabled = enabled; }
 
-    /** setEnabled under the name the app code calls. */
-    public void g(boolean enabled) { setEnabled(enabled); }
-
     public int getTextColor() { return textColor; }
 
     public void setTextColor(int color) { textColor = color; }
@@ -25,9 +22,6 @@ public abstract class ComponentBase {
     public float getTextSize() { return textSize; }
 
     public void setTextSize(float size) { textSize = size; }
-
-    /** setTextSize under the name the app code calls. */
-    public void i(float size) { setTextSize(size); }
 
     public float getXOffset() { return xOffset; }
 

@@ -46,15 +46,9 @@ public class Legend extends ComponentBase {
 
     public void setDrawInside(boolean inside) { drawInside = inside; }
 
-    /** setDrawInside under the name the app code calls. */
-    public void T(boolean inside) { setDrawInside(inside); }
-
     public float getXEntrySpace() { return xEntrySpace; }
 
     public void setXEntrySpace(float space) { xEntrySpace = space; }
-
-    /** setXEntrySpace under the name the app code calls. */
-    public void c0(float space) { setXEntrySpace(space); }
 
     public float getYEntrySpace() { return yEntrySpace; }
 

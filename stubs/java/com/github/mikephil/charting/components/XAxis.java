@@ -15,7 +15,4 @@ public class XAxis extends AxisBase {
     public float getLabelRotationAngle() { return labelRotationAngle; }
 
     public void setLabelRotationAngle(float angle) { labelRotationAngle = angle; }
-
-    /** setLabelRotationAngle under the name the app code calls. */
-    public void x0(float angle) { setLabelRotationAngle(angle); }
 }

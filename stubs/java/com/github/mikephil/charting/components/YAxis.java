@@ -15,7 +15,4 @@ public class YAxis extends AxisBase {
     public boolean isDrawZeroLineEnabled() { return drawZeroLine; }
 
     public void setDrawZeroLine(boolean enabled) { drawZeroLine = enabled; }
-
-    /** setDrawZeroLine under the name the app code calls. */
-    public void h0(boolean enabled) { setDrawZeroLine(enabled); }
 }

@@ -16,7 +16,4 @@ public class BarData extends ChartData<IBarDataSet> {
     public float getBarWidth() { return barWidth; }
 
     public void setBarWidth(float width) { barWidth = width; }
-
-    /** setBarWidth under the name the app code calls. */
-    public void T(float width) { setBarWidth(width); }
 }

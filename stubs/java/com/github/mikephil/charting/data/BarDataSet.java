@@ -20,13 +20,7 @@ public class BarDataSet extends DataSet<BarEntry> implements IBarDataSet {
 
     public void setHighLightAlpha(int alpha) { highLightAlpha = alpha; }
 
-    /** setHighLightAlpha under the name the app code calls. */
-    public void S1(int alpha) { setHighLightAlpha(alpha); }
-
     public int getHighLightColor() { return highLightColor; }
 
     public void setHighLightColor(int color) { highLightColor = color; }
-
-    /** setHighLightColor under the name the app code calls. */
-    public void K1(int color) { setHighLightColor(color); }
 }

@@ -19,23 +19,14 @@ public abstract class ChartData<T extends IDataSet<? extends Entry>> {
 
     public int getDataSetCount() { return dataSets.size(); }
 
-    /** getDataSetCount under the name the app code calls. */
-    public int m() { return getDataSetCount(); }
-
     public T getDataSetByIndex(int index) {
         return index < 0 || index >= dataSets.size() ? null : dataSets.get(index);
     }
-
-    /** getDataSetByIndex under the name the app code calls. */
-    public T k(int index) { return getDataSetByIndex(index); }
 
     /** Recomputes the bounds of every set after its entries changed. */
     public void notifyDataChanged() {
         for (T set : dataSets) set.calcMinMax();
     }
-
-    /** notifyDataChanged under the name the app code calls. */
-    public void E() { notifyDataChanged(); }
 
     public float getXMin() {
         float v = Float.MAX_VALUE;
@@ -65,9 +56,6 @@ public abstract class ChartData<T extends IDataSet<? extends Entry>> {
         for (T set : dataSets) set.setValueFormatter(f);
     }
 
-    /** setValueFormatter under the name the app code calls. */
-    public void L(ValueFormatter f) { setValueFormatter(f); }
-
     public void setValueTextColor(int color) {
         for (T set : dataSets) set.setValueTextColor(color);
     }
@@ -75,9 +63,6 @@ public abstract class ChartData<T extends IDataSet<? extends Entry>> {
     public void setValueTextSize(float size) {
         for (T set : dataSets) set.setValueTextSize(size);
     }
-
-    /** setValueTextSize under the name the app code calls. */
-    public void O(float size) { setValueTextSize(size); }
 
     public void setDrawValues(boolean enabled) {
         for (T set : dataSets) set.setDrawValues(enabled);

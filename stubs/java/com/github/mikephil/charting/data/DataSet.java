@@ -53,9 +53,6 @@ public abstract class DataSet<T extends Entry> implements IDataSet<T> {
         calcMinMax();
     }
 
-    /** setValues under the name the app code calls. */
-    public void I1(List<T> values) { setValues(values); }
-
     @Override
     public void calcMinMax() {
         yMin = xMin = Float.MAX_VALUE;
@@ -98,17 +95,11 @@ public abstract class DataSet<T extends Entry> implements IDataSet<T> {
         colors.add(color);
     }
 
-    /** setColor under the name the app code calls. */
-    public void t1(int color) { setColor(color); }
-
     @Override
     public boolean isDrawValuesEnabled() { return drawValues; }
 
     @Override
     public void setDrawValues(boolean enabled) { drawValues = enabled; }
-
-    /** setDrawValues under the name the app code calls. */
-    public void a(boolean enabled) { setDrawValues(enabled); }
 
     @Override
     public boolean isHighlightEnabled() { return highlightEnabled; }
