@@ -122,11 +122,9 @@ public class BarChartHelper {
             BarDataSet set1 = new BarDataSet(values, barName);
             set1.setDrawValues(true);
             set1.setHighLightAlpha(255);
-            int color1 = ContextCompat.getColor(barChart.getContext(), R.color.color_368BFF);
-            set1.setHighLightColor(color1);
+            set1.setHighLightColor(ContextCompat.getColor(barChart.getContext(), R.color.color_368BFF));
             if (yColor == null) {
-                int color2 = ContextCompat.getColor(barChart.getContext(), R.color.color_97C2FC);
-                set1.setColor(color2);
+                set1.setColor(ContextCompat.getColor(barChart.getContext(), R.color.color_97C2FC));
             } else {
                 set1.setColor(yColor.intValue());
             }
@@ -155,11 +153,9 @@ public class BarChartHelper {
             BarDataSet set1 = new BarDataSet(values, barName);
             set1.setDrawValues(true);
             set1.setHighLightAlpha(255);
-            int color1 = ContextCompat.getColor(barChart.getContext(), R.color.color_368BFF);
-            set1.setHighLightColor(color1);
+            set1.setHighLightColor(ContextCompat.getColor(barChart.getContext(), R.color.color_368BFF));
             if (yColor == null) {
-                int color2 = ContextCompat.getColor(barChart.getContext(), R.color.color_97C2FC);
-                set1.setColor(color2);
+                set1.setColor(ContextCompat.getColor(barChart.getContext(), R.color.color_97C2FC));
             } else {
                 set1.setColor(yColor.intValue());
             }
