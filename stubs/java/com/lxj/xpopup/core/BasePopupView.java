@@ -2,8 +2,7 @@
 // the view inflated from getImplLayoutId(), shown in a full-window android.app.Dialog. onCreate()
 // runs once before the first showing, onShow() after each showing, onDismiss() after each
 // dismissal, onDestroy() when the hosting activity is destroyed. The app's code also calls these
-// steps by other names: H() = onCreate, v() = onShow, l() = onDismiss, N()/F()/L() = show,
-// r() = dismiss.
+// steps by other names: N()/F()/L() = show, r() = dismiss.
 package com.lxj.xpopup.core;
 
 import android.app.Dialog;
@@ -180,24 +179,12 @@ public abstract class BasePopupView extends FrameLayout {
     }
 
     public void onCreate() {
-        H();
-    }
-
-    public void H() {
     }
 
     public void onShow() {
-        v();
-    }
-
-    public void v() {
     }
 
     public void onDismiss() {
-        l();
-    }
-
-    public void l() {
     }
 
     /** Runs when dismissing starts, before the popup leaves the screen. */

@@ -32,8 +32,8 @@ public class DisclaimerCenterPopup extends CenterPopupView {
     }
 
     @Override
-    public void H() {
-        super.H();
+    public void onCreate() {
+        super.onCreate();
         LinearLayout llProtocol = findViewById(R.id.ll_protocol);
         agreeCheckBox = findViewById(R.id.checkbox_protocol);
         TextView btnAgree = findViewById(R.id.btn_agree);
@@ -84,8 +84,8 @@ public class DisclaimerCenterPopup extends CenterPopupView {
     }
 
     @Override
-    public void l() {
-        super.l();
+    public void onDismiss() {
+        super.onDismiss();
         if (agreeCheckBox != null) {
             agreeCheckBox.setChecked(MMKV.defaultMMKV().decodeBool("agree_disclaimer", false));
         }

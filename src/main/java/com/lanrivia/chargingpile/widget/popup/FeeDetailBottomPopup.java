@@ -49,8 +49,8 @@ public class FeeDetailBottomPopup extends BottomPopupView {
     }
 
     @Override
-    public void H() {
-        super.H();
+    public void onCreate() {
+        super.onCreate();
         RecyclerView rvData = findViewById(R.id.rv_data);
         rvData.setLayoutManager(new LinearLayoutManager(context));
         feeAdapter = new BaseQuickAdapter<TerminalDetailRatesBean.DataBean.RateMultiInfoBean.FeesBean, BaseViewHolder>(R.layout.popup_fee_detail_item, fees) {

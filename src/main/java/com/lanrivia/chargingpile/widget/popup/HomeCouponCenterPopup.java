@@ -48,8 +48,8 @@ public class HomeCouponCenterPopup extends CenterPopupView {
     }
 
     @Override
-    public void H() {
-        super.H();
+    public void onCreate() {
+        super.onCreate();
         Banner banner = findViewById(R.id.banner);
         ImageView ivClose = findViewById(R.id.iv_close);
         banner.setImageLoader(new BannerImageLoader());

@@ -92,8 +92,8 @@ public class HomeDistanceFilterPopup  extends CustomAttachPopupView {
     }
 
     @Override
-    public void H() {
-        super.H();
+    public void onCreate() {
+        super.onCreate();
 
         RecyclerView rvData = findViewById(R.id.rv_data);
         rvData.setLayoutManager(new LinearLayoutManager(appContext));
@@ -127,7 +127,7 @@ public class HomeDistanceFilterPopup  extends CustomAttachPopupView {
 
     /**
      * Replaces the contents in place so the adapter keeps the same list reference. distanceAdapter
-     * is only created in H(), so calling this before H() has run throws NullPointerException.
+     * is only created in onCreate(), so calling this before onCreate() has run throws NullPointerException.
      */
     public void setDate(ArrayList<MenuItem> items) {
             ArrayList<MenuItem> copy = new ArrayList<>(items);

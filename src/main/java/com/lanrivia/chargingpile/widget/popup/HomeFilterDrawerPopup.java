@@ -26,9 +26,9 @@ import unnamed.ClickListener;
 import unnamed.ScreenUtils;
 
 /**
- * Filter drawer. Confirm copies the on-screen choices into the snapshot fields, and l() writes
+ * Filter drawer. Confirm copies the on-screen choices into the snapshot fields, and onDismiss() writes
  * those snapshots back into the views. Edits that were not confirmed are overwritten the next time
- * l() runs.
+ * onDismiss() runs.
  */
 public class HomeFilterDrawerPopup extends DrawerPopupView {
     private static final String TAG = "HomeFilterDrawerPopup";
@@ -186,8 +186,8 @@ public class HomeFilterDrawerPopup extends DrawerPopupView {
     }
 
     @Override
-    public void H() {
-        super.H();
+    public void onCreate() {
+        super.onCreate();
 
         operateLabels = findViewById(R.id.labels_operate);
         ArrayList<String> operateLabel = new ArrayList<String>() {{
@@ -301,7 +301,7 @@ public class HomeFilterDrawerPopup extends DrawerPopupView {
 
             @Override
             public void onViewClick(@NonNull View v) {
-                // Clears only the snapshots; the views keep their state until l() next runs. The
+                // Clears only the snapshots; the views keep their state until onDismiss() next runs. The
                 // listener receives all-empty values.
                 operateSelects.clear();
                 distanceProgress = 0;
@@ -330,8 +330,8 @@ public class HomeFilterDrawerPopup extends DrawerPopupView {
     }
 
     @Override
-    public void l() {
-        super.l();
+    public void onDismiss() {
+        super.onDismiss();
         operateLabels.setSelects(operateSelects);
 
         distanceSeekBar.setProgress(distanceProgress);
@@ -550,7 +550,7 @@ public class HomeFilterDrawerPopup extends DrawerPopupView {
 
     /**
      * Only "N" selects free parking (4) and drops 5 and 6. Any other value just drops 4. Must not
-     * be null. The views show the change only when l() next runs.
+     * be null. The views show the change only when onDismiss() next runs.
      */
     public void setSelectService(String parkingCharge) {
         // 未收费：N

@@ -71,8 +71,8 @@ public class HomeSpeedFilterPopup extends CustomAttachPopupView {
     }
 
     @Override
-    public void H() {
-        super.H();
+    public void onCreate() {
+        super.onCreate();
         RecyclerView rvData = findViewById(R.id.rv_data);
         rvData.setLayoutManager(new LinearLayoutManager(context));
         adapter = new BaseQuickAdapter<MenuItem, BaseViewHolder>(R.layout.popup_home_speed_item, menus) {
@@ -135,8 +135,8 @@ public class HomeSpeedFilterPopup extends CustomAttachPopupView {
     }
 
     @Override
-    public void l() {
-        super.l();
+    public void onDismiss() {
+        super.onDismiss();
 
         // Re-marks the confirmed row that u() unmarked. savedPosition must be below menus.size().
         if (savedPosition != -1) {
@@ -173,7 +173,7 @@ public class HomeSpeedFilterPopup extends CustomAttachPopupView {
     @Override
     public void beforeDismiss() {
         super.beforeDismiss();
-        // Drops the unconfirmed pick and unmarks every row. savedPosition stays, so l() can
+        // Drops the unconfirmed pick and unmarks every row. savedPosition stays, so onDismiss() can
         // restore the confirmed row.
         selectedPosition = -1;
         for (MenuItem menuItem : menus) {

@@ -46,8 +46,8 @@ public class InputPhoneCenterPopup extends CenterPopupView {
     }
 
     @Override
-    public void H() {
-        super.H();
+    public void onCreate() {
+        super.onCreate();
 
         AppCompatEditText editInputPhone = findViewById(R.id.edit_input_phone);
         TextView tvNegative = findViewById(R.id.tv_Negative);
@@ -65,8 +65,8 @@ public class InputPhoneCenterPopup extends CenterPopupView {
     }
 
     @Override
-    public void l() {
-        super.l();
+    public void onDismiss() {
+        super.onDismiss();
     }
 
     public interface OnInputPhoneCallBack {

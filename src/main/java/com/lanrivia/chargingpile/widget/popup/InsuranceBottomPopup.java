@@ -123,8 +123,8 @@ public class InsuranceBottomPopup extends BottomPopupView {
     }
 
     @Override
-    public void H() {
-        super.H();
+    public void onCreate() {
+        super.onCreate();
         ImageView ivClose = findViewById(R.id.iv_close);
         ivSafeTitle = findViewById(R.id.iv_safe_title);
         ivSafeAbstain = findViewById(R.id.iv_safe_abstain);

@@ -105,8 +105,8 @@ public class InvoiceFilterBottomPopup extends BottomPopupView {
     }
 
     @Override
-    public void H() {
-        super.H();
+    public void onCreate() {
+        super.onCreate();
 
         ImageView ivClose = findViewById(R.id.iv_close);
         LinearLayout llYear = findViewById(R.id.ll_year);

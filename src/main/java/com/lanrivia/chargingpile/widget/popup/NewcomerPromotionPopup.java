@@ -22,8 +22,8 @@ public class NewcomerPromotionPopup extends CenterPopupView implements View.OnCl
     }
 
     @Override
-    public void H() {
-        super.H();
+    public void onCreate() {
+        super.onCreate();
 
         TextView tvGoToCharge = findViewById(R.id.tv_go_to_charge);
         ImageView ivClose = findViewById(R.id.iv_close);

@@ -54,12 +54,12 @@ public class PayTypeBottomPopup extends BottomPopupView {
     }
 
     @Override
-    public void H() {
-        super.H();
+    public void onCreate() {
+        super.onCreate();
         RecyclerView rv_data = findViewById(R.id.rv_data);
         rv_data.setLayoutManager(new LinearLayoutManager(context));
 
-        // adapter stays null until H() runs; data set earlier waits in payTypes and is bound here.
+        // adapter stays null until onCreate() runs; data set earlier waits in payTypes and is bound here.
         adapter = new BaseQuickAdapter<PayType, BaseViewHolder>(R.layout.popup_pay_type_item, payTypes) {
             @Override
             public void convert(@NonNull BaseViewHolder baseViewHolder, PayType menu) {

@@ -58,8 +58,8 @@ public class PaymentBottomPopup extends BottomPopupView {
     }
 
     @Override
-    public void H() {
-        super.H();
+    public void onCreate() {
+        super.onCreate();
         ImageView iv_close = findViewById(R.id.iv_close);
         siteNameView = findViewById(R.id.tv_site_name);
         priceView = findViewById(R.id.tv_price);
@@ -96,7 +96,7 @@ public class PaymentBottomPopup extends BottomPopupView {
     }
 
     /**
-     * passwordInput is set in H(), so before that this does nothing.
+     * passwordInput is set in onCreate(), so before that this does nothing.
      */
     public void clearPasswordInput() {
         if (null != passwordInput) {
@@ -104,7 +104,7 @@ public class PaymentBottomPopup extends BottomPopupView {
         }
     }
     /**
-     * Only stores the values. They reach the views in v(), so call this before it.
+     * Only stores the values. They reach the views in onShow(), so call this before it.
      */
     public void setSiteInfo(String siteName, String price) {
         this.siteName = siteName;
@@ -112,9 +112,9 @@ public class PaymentBottomPopup extends BottomPopupView {
     }
 
     @Override
-    public void v() {
-        super.v();
-        // Depends on H() having assigned these views, or it throws.
+    public void onShow() {
+        super.onShow();
+        // Depends on onCreate() having assigned these views, or it throws.
         siteNameView.setText(siteName);
         priceView.setText(price);
     }

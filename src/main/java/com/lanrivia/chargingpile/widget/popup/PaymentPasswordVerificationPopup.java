@@ -57,8 +57,8 @@ public class PaymentPasswordVerificationPopup extends BottomPopupView {
     }
 
     @Override
-    public void H() {
-        super.H();
+    public void onCreate() {
+        super.onCreate();
         ImageView ivClose = findViewById(R.id.iv_close);
         passwordInput = findViewById(R.id.password_input);
         TextView tvForgetPayPassword = findViewById(R.id.tv_forget_pay_password);
@@ -97,7 +97,7 @@ public class PaymentPasswordVerificationPopup extends BottomPopupView {
     }
 
     /**
-     * passwordInput is set in H(), so before that this does nothing.
+     * passwordInput is set in onCreate(), so before that this does nothing.
      */
     public void clearPasswordInput() {
         if (null != passwordInput) {

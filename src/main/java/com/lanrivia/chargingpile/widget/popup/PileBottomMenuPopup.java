@@ -47,8 +47,8 @@ public class PileBottomMenuPopup extends BottomPopupView {
     }
 
     @Override
-    public void H() {
-        super.H();
+    public void onCreate() {
+        super.onCreate();
         RecyclerView rv_data = findViewById(R.id.rv_data);
         rv_data.setLayoutManager(new LinearLayoutManager(context));
 
@@ -77,7 +77,7 @@ public class PileBottomMenuPopup extends BottomPopupView {
     }
 
     /**
-     * Must run after H(), because adapter is null before it.
+     * Must run after onCreate(), because adapter is null before it.
      */
     public void setDate(ArrayList<String> date) {
         ArrayList<String> copy = new ArrayList<>(date);
@@ -88,7 +88,7 @@ public class PileBottomMenuPopup extends BottomPopupView {
     }
 
     /**
-     * Only stores the flag. Rows pick it up when v() rebinds them.
+     * Only stores the flag. Rows pick it up when onShow() rebinds them.
      */
     public void setNewVersionExists(boolean newVersionExists) {
         this.newVersionExists = newVersionExists;
@@ -96,10 +96,10 @@ public class PileBottomMenuPopup extends BottomPopupView {
 
 
     @Override
-    public void v() {
-        // Rebinds the rows so they show the current newVersionExists. adapter is null if H() has
+    public void onShow() {
+        // Rebinds the rows so they show the current newVersionExists. adapter is null if onCreate() has
         // not run.
-        super.v();
+        super.onShow();
         if (adapter != null)
             adapter.notifyDataSetChanged();
     }

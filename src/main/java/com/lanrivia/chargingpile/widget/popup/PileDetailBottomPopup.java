@@ -250,8 +250,8 @@ public class PileDetailBottomPopup extends BottomPopupView implements View.OnCli
      * 初始化界面与列表
      */
     @Override
-    public void H() {
-        super.H();
+    public void onCreate() {
+        super.onCreate();
         // Must be assigned before bindEvents, which registers the refresh callbacks on it.
         refreshLayout = findViewById(R.id.layout_refresh);
         bindEvents();
@@ -435,8 +435,8 @@ public class PileDetailBottomPopup extends BottomPopupView implements View.OnCli
     }
 
     @Override
-    public void l() {
-        super.l();
+    public void onDismiss() {
+        super.onDismiss();
         // Repeats the hiding of tabs whose count is "0"; the slider is not moved here.
         if ("0".equals(slowNum)) {
             slowLayout.setVisibility(GONE);
@@ -448,7 +448,7 @@ public class PileDetailBottomPopup extends BottomPopupView implements View.OnCli
 
     public void selectTab(int tabIndex) {
         // If the views are not bound yet (quickLayout is null), the index is stored in pendingTab
-        // and replayed by v().
+        // and replayed by onShow().
         N();
         if (quickLayout == null) {
             pendingTab = tabIndex;
@@ -487,8 +487,8 @@ public class PileDetailBottomPopup extends BottomPopupView implements View.OnCli
     }
 
     @Override
-    public void v() {
-        super.v();
+    public void onShow() {
+        super.onShow();
         // For example, slowIdle "3" and slowNum "10" show "空3/" and "总10".
         slowNumText.setText("总" + slowNum);
         slowIdleText.setText("空" + slowIdle + "/");

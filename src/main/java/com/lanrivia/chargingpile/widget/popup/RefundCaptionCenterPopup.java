@@ -28,7 +28,7 @@ public class RefundCaptionCenterPopup extends CenterPopupView {
     }
 
     @Override
-    public void H() {
-        super.H();
+    public void onCreate() {
+        super.onCreate();
     }
 }

@@ -16,8 +16,8 @@ public class RulesCenterPopup extends CenterPopupView{
 
     private Context context;
     /**
-     * Stored by setTexts and read only in v(), so later setTexts calls change nothing on screen
-     * until v() runs again.
+     * Stored by setTexts and read only in onShow(), so later setTexts calls change nothing on screen
+     * until onShow() runs again.
      */
     private String title, content, control;
     private TextView titleText, contentText, controlButton;
@@ -33,8 +33,8 @@ public class RulesCenterPopup extends CenterPopupView{
     }
 
     @Override
-    public void H() {
-        super.H();
+    public void onCreate() {
+        super.onCreate();
         titleText = findViewById(R.id.tv_title);
         contentText = findViewById(R.id.tv_content);
         controlButton = findViewById(R.id.tv_control);
@@ -48,7 +48,7 @@ public class RulesCenterPopup extends CenterPopupView{
     }
 
     /**
-     * Call this before the popup shows, so that v() has the texts to apply.
+     * Call this before the popup shows, so that onShow() has the texts to apply.
      */
     public void setTexts(String title, String content, String control){
         this.content = content;
@@ -57,8 +57,8 @@ public class RulesCenterPopup extends CenterPopupView{
     }
 
     @Override
-    public void v() {
-        super.v();
+    public void onShow() {
+        super.onShow();
         titleText.setText(title);
         contentText.setText(content);
         controlButton.setText(control);

@@ -35,8 +35,8 @@ public class SharePopup extends BottomPopupView {
     }
 
     @Override
-    public void H() {
-        super.H();
+    public void onCreate() {
+        super.onCreate();
         LinearLayout wxLayout = findViewById(R.id.ll_wx);
         LinearLayout wxCircleLayout = findViewById(R.id.ll_wxcircle);
         wxLayout.setOnClickListener(new ClickListener() {

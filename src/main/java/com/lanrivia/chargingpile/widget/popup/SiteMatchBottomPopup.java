@@ -339,13 +339,13 @@ public class SiteMatchBottomPopup extends BottomPopupView {
             tvCouponHint.setVisibility(View.VISIBLE);
             rvCoupon.setVisibility(View.VISIBLE);
         }
-        // Runs last because it needs both the views from initViews and distanceFormat from H().
+        // Runs last because it needs both the views from initViews and distanceFormat from onCreate().
         setSiteData(this.station);
     }
 
     @Override
-    public void H() {
-        super.H();
+    public void onCreate() {
+        super.onCreate();
 
         // Must be created before initCoupons, whose setSiteData call formats the distance.
         distanceFormat = NumberFormat.getNumberInstance();
@@ -356,8 +356,8 @@ public class SiteMatchBottomPopup extends BottomPopupView {
     }
 
     @Override
-    public void v() {
-        super.v();
+    public void onShow() {
+        super.onShow();
         // rvCoupon is non-null only after initCoupons, which also guarantees couponList is
         // non-null. This keeps the isEmpty call below from failing on a list that was never
         // created.

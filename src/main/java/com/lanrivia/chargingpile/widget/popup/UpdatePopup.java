@@ -156,8 +156,8 @@ public class UpdatePopup extends CenterPopupView {
     }
 
     @Override
-    public void H() {
-        super.H();
+    public void onCreate() {
+        super.onCreate();
 
         tvEarlyAccess = findViewById(R.id.tv_early_access);
         TextView tvVersionName = findViewById(R.id.tv_version_name);

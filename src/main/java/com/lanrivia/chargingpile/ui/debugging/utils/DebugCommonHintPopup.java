@@ -94,8 +94,8 @@ public class DebugCommonHintPopup extends CenterPopupView {
     }
 
     @Override
-    public void H() {
-        super.H();
+    public void onCreate() {
+        super.onCreate();
 
         TextView headerTv = findViewById(R.id.header_title);
         TextView contentTv = findViewById(R.id.content_tv);

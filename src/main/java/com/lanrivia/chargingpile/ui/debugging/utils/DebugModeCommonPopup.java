@@ -39,8 +39,8 @@ public class DebugModeCommonPopup extends CenterPopupView {
     }
 
     @Override
-    public void H() {
-        super.H();
+    public void onCreate() {
+        super.onCreate();
 
         ImageView closeIv = findViewById(R.id.iv_close);
         TextView headerName = findViewById(R.id.header_title);
