@@ -1,8 +1,7 @@
 // Stand-in for XPopup (com.lxj.xpopup), which no registry serves. A popup is a FrameLayout holding
 // the view inflated from getImplLayoutId(), shown in a full-window android.app.Dialog. onCreate()
 // runs once before the first showing, onShow() after each showing, onDismiss() after each
-// dismissal, onDestroy() when the hosting activity is destroyed. The app's code also calls these
-// steps by other names: N()/F()/L() = show, r() = dismiss.
+// dismissal, onDestroy() when the hosting activity is destroyed.
 package com.lxj.xpopup.core;
 
 import android.app.Dialog;
@@ -140,27 +139,11 @@ public abstract class BasePopupView extends FrameLayout {
         if (changed) contentView.setLayoutParams(params);
     }
 
-    public BasePopupView N() {
-        return show();
-    }
-
-    public BasePopupView F() {
-        return show();
-    }
-
-    public BasePopupView L() {
-        return show();
-    }
-
     public void dismiss() {
         if (!showing) return;
         beforeDismiss();
         dialog.dismiss();
         afterDismiss();
-    }
-
-    public void r() {
-        dismiss();
     }
 
     private void afterDismiss() {

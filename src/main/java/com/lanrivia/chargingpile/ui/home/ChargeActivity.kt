@@ -478,7 +478,7 @@ class ChargeActivity : ArchActivity<MainVM>() {
                 ) { position, item ->
                     tv_license.text = item
                     mCarsSelectPosition = position
-                }.N()
+                }.show()
         }
         // The price dialog is built on the first tap with a non-empty list and then reused. show()
         // is skipped while it is already visible.
@@ -550,7 +550,7 @@ class ChargeActivity : ArchActivity<MainVM>() {
                         tv_appointment_select_time.text = item
                         categoryNameStr = item
                     }
-                }).N()
+                }).show()
         }
         tv_twelve_v.onClick {
             auxiliarySourceType = "12"
@@ -1132,7 +1132,7 @@ class ChargeActivity : ArchActivity<MainVM>() {
                             }
                         }
                     }
-                    .N()
+                    .show()
                 return
             }
         }

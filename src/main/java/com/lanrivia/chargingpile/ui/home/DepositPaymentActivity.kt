@@ -186,7 +186,7 @@ class DepositPaymentActivity : ArchActivity<MainVM>() {
                         tv_deposit.text.toString()
                     )
 
-                    payPopup?.N()
+                    payPopup?.show()
                 } else {
                     chargeRequest()
                 }

@@ -405,7 +405,7 @@ public class HomeFragment extends ArchFragment<MainVM> implements MainActivity.O
         distanceFilterLayout.setOnClickListener(new ClickListener() {
             @Override
             public void onSingleClick(@NonNull View v) {
-                distanceFilterPopup.L();
+                distanceFilterPopup.show();
             }
         });
 
@@ -413,7 +413,7 @@ public class HomeFragment extends ArchFragment<MainVM> implements MainActivity.O
         speedFilterLayout.setOnClickListener(new ClickListener() {
             @Override
             public void onSingleClick(@NonNull View v) {
-                speedFilterPopup.L();
+                speedFilterPopup.show();
             }
         });
 
@@ -421,7 +421,7 @@ public class HomeFragment extends ArchFragment<MainVM> implements MainActivity.O
         filterLayout.setOnClickListener(new ClickListener() {
             @Override
             public void onSingleClick(@NonNull View v) {
-                filterDrawerPopup.L();
+                filterDrawerPopup.show();
             }
         });
 
@@ -792,7 +792,7 @@ public class HomeFragment extends ArchFragment<MainVM> implements MainActivity.O
         if (it.getCode() == ResultCode.SUCCESS.getCode()) {
             if (siteMatchPopup != null) {
                 ((SiteMatchBottomPopup) siteMatchPopup).setCouponData(it.getData());
-                siteMatchPopup.L();
+                siteMatchPopup.show();
             }
         }
     }
@@ -1055,7 +1055,7 @@ public class HomeFragment extends ArchFragment<MainVM> implements MainActivity.O
             @Override
             public void onClick(@NonNull View view) {
                 if (rulesPopup != null) {
-                    rulesPopup.L();
+                    rulesPopup.show();
                 }
             }
 

@@ -134,7 +134,7 @@ public class ReportShareActivity extends ArchActivity<MainVM> {
         btnShare.setOnClickListener(new ClickListener() {
             @Override
             public void onClicked(@NonNull View v) {
-                popupView.N();
+                popupView.show();
             }
         });
     }

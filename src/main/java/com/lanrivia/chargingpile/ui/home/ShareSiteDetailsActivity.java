@@ -335,7 +335,7 @@ public class ShareSiteDetailsActivity extends ArchActivity<MainVM> {
         navigationImg.setOnClickListener(new ClickListener() {
             @Override
             public void onSingleClick(@NonNull View v) {
-                mapPopupView.N();
+                mapPopupView.show();
             }
         });
         scanBtn.setOnClickListener(new ClickListener() {

@@ -1313,7 +1313,7 @@ public class SiteDetailsActivity extends ArchActivity<ChargingStationViewModel> 
         navigationLayout.setOnClickListener(new ClickListener() {
             @Override
             public void onSingleClick(@NonNull View v) {
-                mapPopup.N();
+                mapPopup.show();
             }
         });
         // 显示停车费规则
@@ -1341,7 +1341,7 @@ public class SiteDetailsActivity extends ArchActivity<ChargingStationViewModel> 
                 // Always starts the list from the first page before showing the popup.
                 pageNum = 1;
                 requestGuns();
-                pileDetailPopup.N();
+                pileDetailPopup.show();
             }
         });
         // 快充-桩详情
@@ -1365,7 +1365,7 @@ public class SiteDetailsActivity extends ArchActivity<ChargingStationViewModel> 
         electricityDetailText.setOnClickListener(new ClickListener() {
             @Override
             public void onSingleClick(@NonNull View v) {
-                feeDetailPopup.N();
+                feeDetailPopup.show();
             }
         });
         // 营业执照详情

@@ -296,7 +296,7 @@ public class SiteRoadBookActivity extends ArchActivity<ChargingStationViewModel>
         addressLayout.setOnClickListener(new ClickListener() {
             @Override
             public void onClicked(@NonNull View v) {
-                SiteRoadBookActivity.this.mapPopup.N();
+                SiteRoadBookActivity.this.mapPopup.show();
             }
         });
 

@@ -57,7 +57,7 @@ class TimeoutSettlementActivity : ArchActivity<MainVM>(), Chronometer.OnChronome
         dialog.iIListen = object :
             DepositPaymentSucceedDialog.IListen {
             override fun confirm() {
-                dialog.r()
+                dialog.dismiss()
                 showLoading()
                 mViewModel.groundLockUp(GroundLockUpData(orderNo, gunCode))
             }

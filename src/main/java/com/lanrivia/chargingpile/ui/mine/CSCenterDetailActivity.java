@@ -125,7 +125,7 @@ public class CSCenterDetailActivity extends ArchActivity<MineVM> {
                         onMenuItemClick(adapter, view, position);
                     }));
         }
-        popupView.N();
+        popupView.show();
     }
 
     // 第一项为意见反馈，其余为客服电话

@@ -136,7 +136,7 @@ public class RefundV1Activity extends ArchActivity<MineVM> {
         captionLayout.setOnClickListener(new ClickListener() {
             @Override
             public void onSingleClick(@NonNull View v) {
-                captionPopup.N();
+                captionPopup.show();
             }
         });
         historyLayout.setOnClickListener(new ClickListener() {

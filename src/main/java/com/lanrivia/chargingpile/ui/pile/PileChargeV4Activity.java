@@ -1920,7 +1920,7 @@ public class PileChargeV4Activity extends ArchActivity<PileViewModel> {
         setToolbarIconClick(new ClickListener() {
             @Override
             public void onViewClick(@NonNull View v) {
-                menuPopup.N();
+                menuPopup.show();
             }
         });
         hotlineView.setOnClickListener(new ClickListener() {

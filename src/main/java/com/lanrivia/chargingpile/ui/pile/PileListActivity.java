@@ -169,7 +169,7 @@ public class PileListActivity extends ArchActivity<PileViewModel> {
                 PileBottomMenuPopup(PileListActivity.this, mMenuList, (adapter, view, position) -> {
             onMenuItemSelected(mMenuList, adapter, view, position);
         }));
-        bottomMenuPopup.N();
+        bottomMenuPopup.show();
     }
 
 

@@ -118,7 +118,7 @@ public class PileShareBindBankActivity extends ArchActivity<PileViewModel> {
                             // submitBind, so this text has to match a key of bankCodeMap exactly.
                             cardNameText.setText(s);
                             bankIndex = i;
-                        }).N();
+                        }).show();
             }
         });
 

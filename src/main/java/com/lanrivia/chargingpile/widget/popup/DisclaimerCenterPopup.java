@@ -69,7 +69,7 @@ public class DisclaimerCenterPopup extends CenterPopupView {
                 if (listener != null) {
                     listener.onAgreementChanged(true);
                 }
-                r();
+                dismiss();
             }
         });
         tvDisagree.setOnClickListener(new ClickListener() {
@@ -78,7 +78,7 @@ public class DisclaimerCenterPopup extends CenterPopupView {
                 if (listener != null) {
                     listener.onAgreementChanged(false);
                 }
-                r();
+                dismiss();
             }
         });
     }

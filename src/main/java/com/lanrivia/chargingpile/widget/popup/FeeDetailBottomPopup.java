@@ -105,7 +105,7 @@ public class FeeDetailBottomPopup extends BottomPopupView {
     }
 
     private void onCloseClicked(View view) {
-        r();
+        dismiss();
     }
 
     public void setDate(List<TerminalDetailRatesBean.DataBean.RateMultiInfoBean.FeesBean> date) {

@@ -69,7 +69,7 @@ public class HomeCouponCenterPopup extends CenterPopupView {
         ivClose.setOnClickListener(new ClickListener() {
             @Override
             public void onViewClick(@NonNull View v) {
-                r();
+                dismiss();
             }
         });
     }

@@ -84,11 +84,11 @@ public class HomeDistanceFilterPopup  extends CustomAttachPopupView {
         // check, so the constructor must be given a non-null listener.
         clickListener.onItemClick(adapter, view, position);
 
-        r();
+        dismiss();
     }
 
     private void onContainerClick(View view) {
-        r();
+        dismiss();
     }
 
     @Override

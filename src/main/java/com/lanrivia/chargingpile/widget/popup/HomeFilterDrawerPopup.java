@@ -294,7 +294,7 @@ public class HomeFilterDrawerPopup extends DrawerPopupView {
                             getHaveParkingSpace(), getIsOpenToTheOutsideWorld(), getSiteFacilities(), getAuxiliarySourceType());
                 }
 
-                HomeFilterDrawerPopup.this.r();
+                HomeFilterDrawerPopup.this.dismiss();
             }
         });
         tvReset.setOnClickListener(new ClickListener() {
@@ -313,7 +313,7 @@ public class HomeFilterDrawerPopup extends DrawerPopupView {
                             "", "",
                             "", "", "", "");
                 }
-                HomeFilterDrawerPopup.this.r();
+                HomeFilterDrawerPopup.this.dismiss();
             }
         });
     }

@@ -67,7 +67,7 @@ public class HomeSpeedFilterPopup extends CustomAttachPopupView {
     }
 
     private void onCloseClick(View view) {
-        r();
+        dismiss();
     }
 
     @Override
@@ -108,7 +108,7 @@ public class HomeSpeedFilterPopup extends CustomAttachPopupView {
                 savedPosition = selectedPosition;
                 adapter.notifyDataSetChanged();
                 onControlClickListener.onSpeedSelected(selectedPosition);
-                r();
+                dismiss();
             }
         });
 
@@ -121,7 +121,7 @@ public class HomeSpeedFilterPopup extends CustomAttachPopupView {
                     savedPosition = selectedPosition;
                 }
                 onControlClickListener.onSpeedSelected(savedPosition);
-                r();
+                dismiss();
             }
         });
 

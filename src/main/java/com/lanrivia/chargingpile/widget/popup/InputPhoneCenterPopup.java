@@ -31,18 +31,18 @@ public class InputPhoneCenterPopup extends CenterPopupView {
     }
 
     private void onCloseClick(View view) {
-        r();
+        dismiss();
     }
 
     /**
-     * The text is passed on as typed, including empty. The callback is optional, and r() runs
+     * The text is passed on as typed, including empty. The callback is optional, and dismiss() runs
      * either way.
      */
     private void onConfirmClick(AppCompatEditText editText, View view) {
         if (callback != null) {
             callback.onPhoneInput(editText.getText().toString());
         }
-        r();
+        dismiss();
     }
 
     @Override

@@ -158,7 +158,7 @@ public class InsuranceBottomPopup extends BottomPopupView {
         ivClose.setOnClickListener(new ClickListener() {
             @Override
             public void onSingleClick(@NonNull View view) {
-                r();
+                dismiss();
             }
         });
 
@@ -190,7 +190,7 @@ public class InsuranceBottomPopup extends BottomPopupView {
                 if (safeClickListener != null) {
                     safeClickListener.onControlClick(1, cbxNot.isChecked());
                 }
-                r();
+                dismiss();
             }
         });
 
@@ -204,7 +204,7 @@ public class InsuranceBottomPopup extends BottomPopupView {
                 if (safeClickListener != null) {
                     safeClickListener.onControlClick(2, cbxNot.isChecked());
                 }
-                r();
+                dismiss();
             }
         });
 
@@ -215,7 +215,7 @@ public class InsuranceBottomPopup extends BottomPopupView {
                 if (safeClickListener != null) {
                     safeClickListener.onControlClick(0, cbxNot.isChecked());
                 }
-                r();
+                dismiss();
             }
         });
 
@@ -226,7 +226,7 @@ public class InsuranceBottomPopup extends BottomPopupView {
                 if (safeClickListener != null) {
                     safeClickListener.onAbstainChoice(true);
                 }
-                r();
+                dismiss();
             }
         });
 
@@ -236,7 +236,7 @@ public class InsuranceBottomPopup extends BottomPopupView {
                 if (safeClickListener != null) {
                     safeClickListener.onAbstainChoice(false);
                 }
-                r();
+                dismiss();
             }
         });
     }

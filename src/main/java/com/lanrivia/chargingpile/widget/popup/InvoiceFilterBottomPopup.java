@@ -135,16 +135,16 @@ public class InvoiceFilterBottomPopup extends BottomPopupView {
         ivClose.setOnClickListener(new ClickListener() {
             @Override
             public void onSingleClick(@NonNull View view) {
-                r();
+                dismiss();
             }
         });
 
         tvConfirm.setOnClickListener(new ClickListener() {
             @Override
             public void onSingleClick(@NonNull View view) {
-                // The callback runs after r(). The year is read from tvYear, the sort from the
+                // The callback runs after dismiss(). The year is read from tvYear, the sort from the
                 // label text ("升序" or "倒序").
-                r();
+                dismiss();
                 if (callback != null) {
                     callback.onConfirm(tvYear.getText().toString(), selectedSort);
                 }

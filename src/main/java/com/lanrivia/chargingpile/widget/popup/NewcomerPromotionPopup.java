@@ -33,11 +33,11 @@ public class NewcomerPromotionPopup extends CenterPopupView implements View.OnCl
     }
 
     /**
-     * Both the go-to-charge and close buttons land here and only call r(); no other action is
+     * Both the go-to-charge and close buttons land here and only call dismiss(); no other action is
      * taken.
      */
     @Override
     public void onClick(View view) {
-        r();
+        dismiss();
     }
 }

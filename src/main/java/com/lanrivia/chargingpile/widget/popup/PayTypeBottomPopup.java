@@ -39,18 +39,18 @@ public class PayTypeBottomPopup extends BottomPopupView {
 
     /**
      * Only the position is passed on, so callers index into the list they gave to setDate. The
-     * listener runs before r().
+     * listener runs before dismiss().
      */
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         if (null != itemClickListener) {
             itemClickListener.onItemSelected(position);
         }
 
-        r();
+        dismiss();
     }
 
     private void onCloseClick(View v) {
-        r();
+        dismiss();
     }
 
     @Override

@@ -42,7 +42,7 @@ public class PaymentBottomPopup extends BottomPopupView {
     }
 
     private void onCloseClick(View v) {
-        r();
+        dismiss();
     }
 
     /**

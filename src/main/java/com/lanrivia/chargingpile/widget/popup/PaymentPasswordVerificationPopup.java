@@ -41,7 +41,7 @@ public class PaymentPasswordVerificationPopup extends BottomPopupView {
     }
 
     private void onCloseClick(View v) {
-        r();
+        dismiss();
     }
 
     /**

@@ -39,11 +39,11 @@ public class PileBottomMenuPopup extends BottomPopupView {
         // There is no null check here, so the listener must be non-null.
         itemClickListener.onItemClick(adapter, view, position);
 
-        r();
+        dismiss();
     }
 
     private void onCloseClick(View v) {
-        r();
+        dismiss();
     }
 
     @Override

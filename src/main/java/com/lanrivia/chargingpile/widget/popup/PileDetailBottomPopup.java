@@ -192,7 +192,7 @@ public class PileDetailBottomPopup extends BottomPopupView implements View.OnCli
      * @param view
      */
     private void onCloseClick(View view) {
-        r();
+        dismiss();
     }
 
     /**
@@ -449,7 +449,7 @@ public class PileDetailBottomPopup extends BottomPopupView implements View.OnCli
     public void selectTab(int tabIndex) {
         // If the views are not bound yet (quickLayout is null), the index is stored in pendingTab
         // and replayed by onShow().
-        N();
+        show();
         if (quickLayout == null) {
             pendingTab = tabIndex;
         } else if (tabIndex == 0) {

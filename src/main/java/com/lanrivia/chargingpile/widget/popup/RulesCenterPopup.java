@@ -38,11 +38,11 @@ public class RulesCenterPopup extends CenterPopupView{
         titleText = findViewById(R.id.tv_title);
         contentText = findViewById(R.id.tv_content);
         controlButton = findViewById(R.id.tv_control);
-        // The control button's only action is r(); its label comes from setTexts.
+        // The control button's only action is dismiss(); its label comes from setTexts.
         controlButton.setOnClickListener(new ClickListener() {
             @Override
             public void onViewClick(@NonNull View v) {
-                r();
+                dismiss();
             }
         });
     }

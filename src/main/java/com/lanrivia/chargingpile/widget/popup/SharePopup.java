@@ -42,12 +42,12 @@ public class SharePopup extends BottomPopupView {
         wxLayout.setOnClickListener(new ClickListener() {
             @Override
             public void onViewClick(@NonNull View v) {
-                // With no listener, this click does nothing and r() is not called either. Cancel
-                // always calls r().
+                // With no listener, this click does nothing and dismiss() is not called either. Cancel
+                // always calls dismiss().
                 if(listener != null) {
-                    // The listener runs before r().
+                    // The listener runs before dismiss().
                     listener.share(SHARE_MEDIA.WEIXIN);
-                    r();
+                    dismiss();
                 }
             }
         });
@@ -56,7 +56,7 @@ public class SharePopup extends BottomPopupView {
             public void onViewClick(@NonNull View v) {
                 if(listener != null) {
                     listener.share(SHARE_MEDIA.WEIXIN_CIRCLE);
-                    r();
+                    dismiss();
                 }
             }
         });
@@ -64,7 +64,7 @@ public class SharePopup extends BottomPopupView {
         cancelText.setOnClickListener(new ClickListener() {
             @Override
             public void onViewClick(@NonNull View v) {
-                r();
+                dismiss();
             }
         });
     }

@@ -227,7 +227,7 @@ public class SiteMatchBottomPopup extends BottomPopupView {
                 bundle.putString("stationId", station.getId());
                 intent.putExtras(bundle);
                 SiteMatchBottomPopup.this.context.startActivity(intent);
-                r();
+                dismiss();
             }
         });
     }
@@ -260,17 +260,17 @@ public class SiteMatchBottomPopup extends BottomPopupView {
         ivClose.setOnClickListener(new ClickListener() {
             @Override
             public void onSingleClick(@NonNull View v) {
-                r();
+                dismiss();
             }
         });
         llNavigate.setOnClickListener(new ClickListener() {
             @Override
             public void onSingleClick(@NonNull View v) {
-                // Navigation is optional. With no listener, the click still calls r().
+                // Navigation is optional. With no listener, the click still calls dismiss().
                 if (callback != null) {
                     callback.onNavigate();
                 }
-                r();
+                dismiss();
             }
         });
     }

@@ -208,7 +208,7 @@ public class UpdatePopup extends CenterPopupView {
         mClose.setOnClickListener(new ClickListener() {
             @Override
             public void onSingleClick(@NonNull View v) {
-                UpdatePopup.this.r();
+                UpdatePopup.this.dismiss();
             }
         });
     }

@@ -13,7 +13,7 @@ import com.lxj.xpopup.XPopup;
 
 /**
  * Centered hint popup with optional title, content and two buttons, configured through Builder;
- * both buttons run r() and then the optional listener.
+ * both buttons run dismiss() and then the optional listener.
  */
 public class DebugCommonHintPopup extends CenterPopupView {
     private Builder builder;
@@ -126,8 +126,8 @@ public class DebugCommonHintPopup extends CenterPopupView {
         negTv.setOnClickListener(new ClickListener() {
             @Override
             public void onViewClick(@NonNull View v) {
-                // r() runs before the callback, and runs even when no listener was set.
-                DebugCommonHintPopup.this.r();
+                // dismiss() runs before the callback, and runs even when no listener was set.
+                DebugCommonHintPopup.this.dismiss();
                 if (Builder.getListener(builder) != null) {
                     Builder.getListener(builder).onCancel();
                 }
@@ -137,7 +137,7 @@ public class DebugCommonHintPopup extends CenterPopupView {
         posTv.setOnClickListener(new ClickListener() {
             @Override
             public void onViewClick(@NonNull View v) {
-                DebugCommonHintPopup.this.r();
+                DebugCommonHintPopup.this.dismiss();
                 if (Builder.getListener(builder) != null) {
                     Builder.getListener(builder).onConfirm();
                 }
@@ -151,7 +151,7 @@ public class DebugCommonHintPopup extends CenterPopupView {
                 .dismissOnBackPressed(false)
                 .dismissOnTouchOutside(false)
                 .asCustom(this)
-                .N();
+                .show();
     }
 
     @Override

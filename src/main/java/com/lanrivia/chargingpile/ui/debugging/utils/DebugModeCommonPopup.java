@@ -24,7 +24,7 @@ import unnamed.ScreenUtils;
 
 /**
  * Popup listing CommunicationMethodBean items; a tap on an item notifies the listener and then
- * runs r().
+ * runs dismiss().
  */
 public class DebugModeCommonPopup extends CenterPopupView {
     private List<CommunicationMethodBean> items;
@@ -71,19 +71,19 @@ public class DebugModeCommonPopup extends CenterPopupView {
      * 内部条目点击事件的处理
      */
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        // The listener is optional and is notified before r(), so it still gets the tapped
+        // The listener is optional and is notified before dismiss(), so it still gets the tapped
         // position.
         if (listener != null) {
             listener.onItemClick(adapter, view, position);
         }
-        r();
+        dismiss();
     }
 
     /**
      * 内部关闭按钮点击事件的点击
      */
     private void onCloseClick(View view) {
-        r();
+        dismiss();
     }
 
     @Override

@@ -565,7 +565,7 @@ public class HomeFragment extends ArchFragment<MainVM> implements MainActivity.I
             @Override
             public void onClick(@NonNull View widget) {
                 if (rulesPopup != null) {
-                    rulesPopup.N();
+                    rulesPopup.show();
                 }
             }
 
@@ -948,7 +948,7 @@ public class HomeFragment extends ArchFragment<MainVM> implements MainActivity.I
         if (it.getCode() == ResultCode.SUCCESS.getCode()) {
             if (matchPopup != null) {
                 ((SiteMatchBottomPopup) matchPopup).setCouponData(it.getData());
-                matchPopup.N();
+                matchPopup.show();
             }
         }
     }
@@ -1534,19 +1534,19 @@ public class HomeFragment extends ArchFragment<MainVM> implements MainActivity.I
         distanceFilter.setOnClickListener(new ClickListener() {
             @Override
             public void onSingleClick(@NonNull View v) {
-                distanceFilterPopup.N();
+                distanceFilterPopup.show();
             }
         });
         speedFilter.setOnClickListener(new ClickListener() {
             @Override
             public void onSingleClick(@NonNull View v) {
-                speedFilterPopup.N();
+                speedFilterPopup.show();
             }
         });
         filterButton.setOnClickListener(new ClickListener() {
             @Override
             public void onSingleClick(@NonNull View v) {
-                filterDrawerPopup.N();
+                filterDrawerPopup.show();
             }
         });
         chargingView.setOnClickListener(new ClickListener() {

@@ -140,7 +140,7 @@ class WalletAdapter(data: MutableList<DetailsBean.DataBean.WalletInfoBean>) :
                 .F(holder.getView<View>(R.id.ll_usingAmount))
                 .S(false)
                 .r(CustomAttachPopup(context))
-                .L()
+                .show()
         }
     }
 

@@ -154,7 +154,7 @@ public class OpenFreePayPasswordActivity extends ArchActivity<MineVM> {
                 // earlier digits don't remain.
                 if (passwordPopup != null) {
                     ((PaymentPasswordVerificationPopup)passwordPopup).clearPasswordInput();
-                    passwordPopup.N();
+                    passwordPopup.show();
                 } else {
                     passwordPopup = new XPopup.Builder(OpenFreePayPasswordActivity.this)
                             .asCustom(new PaymentPasswordVerificationPopup(
@@ -168,7 +168,7 @@ public class OpenFreePayPasswordActivity extends ArchActivity<MineVM> {
                                     },
                                     entranceSource
                             ))
-                            .N();
+                            .show();
                 }
             }
         });
