@@ -22,8 +22,6 @@ import com.lxj.xpopup.util.XPopupUtils;
 
 public abstract class BasePopupView extends FrameLayout {
     public PopupInfo popupInfo;
-    /** The same settings under the name the app's code reads. */
-    public PopupInfo a_4;
     private Dialog dialog;
     private View contentView;
     private boolean created;
@@ -38,7 +36,6 @@ public abstract class BasePopupView extends FrameLayout {
 
     public void setPopupInfo(PopupInfo info) {
         popupInfo = info;
-        a_4 = info;
     }
 
     public int getImplLayoutId() {

@@ -42,24 +42,24 @@ public class CustomAttachPopupView extends AttachPopupView {
 
     @Override
     public void U() {
-        if (a_4 == null) return;
+        if (popupInfo == null) return;
         int navH = getNavBarHeight();//获取底部导航栏高度
         maxContentHeight = XPopupUtils.getWindowHeight(getContext()) - offset - navH;
         final boolean isRTL = XPopupUtils.isLayoutRtl(getContext());
 
-        if (a_4.atPoint != null) {
+        if (popupInfo.atPoint != null) {
             if (XPopup.pressPoint != null)
-                a_4.atPoint = XPopup.pressPoint;
+                popupInfo.atPoint = XPopup.pressPoint;
             // 依然需要考虑leftMargin
-            a_4.atPoint.x -= getActivityContentLeft();
-            boolean isAlwaysShowTop = (a_4.atPoint.y + getPopupContentView().getMeasuredHeight()) > maxContentHeight;
-            x = isAlwaysShowTop ? a_4.atPoint.y > XPopupUtils.getScreenHeight(getContext()) / 2f : false;
-            y = a_4.atPoint.x < XPopupUtils.getScreenWidth(getContext()) / 2f;
-            anchorY = a_4.atPoint.y;
+            popupInfo.atPoint.x -= getActivityContentLeft();
+            boolean isAlwaysShowTop = (popupInfo.atPoint.y + getPopupContentView().getMeasuredHeight()) > maxContentHeight;
+            x = isAlwaysShowTop ? popupInfo.atPoint.y > XPopupUtils.getScreenHeight(getContext()) / 2f : false;
+            y = popupInfo.atPoint.x < XPopupUtils.getScreenWidth(getContext()) / 2f;
+            anchorY = popupInfo.atPoint.y;
             ViewGroup.LayoutParams params = getPopupContentView().getLayoutParams();
-            int maxHeight = (int) (W() ? (a_4.atPoint.y - getStatusBarHeight() - offset)
-                            : XPopupUtils.getScreenHeight(getContext()) - a_4.atPoint.y - offset - navH);
-            int maxWidth = (int) ((y ? XPopupUtils.getScreenWidth(getContext()) - a_4.atPoint.x : a_4.atPoint.x) - offset);
+            int maxHeight = (int) (W() ? (popupInfo.atPoint.y - getStatusBarHeight() - offset)
+                            : XPopupUtils.getScreenHeight(getContext()) - popupInfo.atPoint.y - offset - navH);
+            int maxWidth = (int) ((y ? XPopupUtils.getScreenWidth(getContext()) - popupInfo.atPoint.x : popupInfo.atPoint.x) - offset);
             if (getPopupContentView().getMeasuredHeight() > maxHeight) {
                 params.height = maxHeight;
             }
@@ -72,22 +72,22 @@ public class CustomAttachPopupView extends AttachPopupView {
             getPopupContentView().post(new Runnable() {
                 @Override
                 public void run() {
-                    if (a_4 == null) return;
+                    if (popupInfo == null) return;
                     if (isRTL) {
                         float offset;
                         if (y) {
-                            offset = XPopupUtils.getScreenWidth(getContext()) - a_4.atPoint.x - getPopupContentView().getMeasuredWidth() - v;
+                            offset = XPopupUtils.getScreenWidth(getContext()) - popupInfo.atPoint.x - getPopupContentView().getMeasuredWidth() - v;
                         } else {
-                            offset = XPopupUtils.getScreenWidth(getContext()) - a_4.atPoint.x + v;
+                            offset = XPopupUtils.getScreenWidth(getContext()) - popupInfo.atPoint.x + v;
                         }
                         translationX = -offset;
 
                     } else {
-                        translationX = y ? a_4.atPoint.x + v
-                                : a_4.atPoint.x - getPopupContentView().getMeasuredWidth() - v;
+                        translationX = y ? popupInfo.atPoint.x + v
+                                : popupInfo.atPoint.x - getPopupContentView().getMeasuredWidth() - v;
                     }
 
-                    if (a_4.centerHorizontal) {
+                    if (popupInfo.centerHorizontal) {
                         if (y) {
                             if (isRTL) {
                                 translationX += getPopupContentView().getMeasuredWidth() / 2f;
@@ -103,9 +103,9 @@ public class CustomAttachPopupView extends AttachPopupView {
                         }
                     }
                     if (W()) {
-                        translationY = a_4.atPoint.y - getPopupContentView().getMeasuredHeight() - u;
+                        translationY = popupInfo.atPoint.y - getPopupContentView().getMeasuredHeight() - u;
                     } else {
-                        translationY = a_4.atPoint.y + u;
+                        translationY = popupInfo.atPoint.y + u;
                     }
 
                     getPopupContentView().setTranslationX(translationX);
@@ -117,7 +117,7 @@ public class CustomAttachPopupView extends AttachPopupView {
 
 
         } else {
-            Rect rect = a_4.getAnchorRect();
+            Rect rect = popupInfo.getAnchorRect();
             // 依然需要考虑leftMargin
             rect.left -= getActivityContentLeft();
             rect.right -= getActivityContentLeft();
@@ -142,7 +142,7 @@ public class CustomAttachPopupView extends AttachPopupView {
             getPopupContentView().post(new Runnable() {
                 @Override
                 public void run() {
-                    if (a_4 == null) return;
+                    if (popupInfo == null) return;
                     if (isRTL) {
                         float offset = y ? (XPopupUtils.getScreenWidth(getContext()) - rect.left - getPopupContentView().getMeasuredWidth() - v) :
                                 XPopupUtils.getScreenWidth(getContext()) - rect.right + v;
@@ -153,7 +153,7 @@ public class CustomAttachPopupView extends AttachPopupView {
                                 : rect.right - getPopupContentView().getMeasuredWidth() - v;
                     }
 
-                    if (a_4.centerHorizontal) {
+                    if (popupInfo.centerHorizontal) {
                         if (y) {
                             if (isRTL) {
                                 translationX -= (rect.width() - getPopupContentView().getMeasuredWidth()) / 2f;
