@@ -1,7 +1,8 @@
 // Stand-in for XPopup (com.lxj.xpopup), which no registry serves: a popup placed next to the
-// Builder's atView (or atPoint). Once the content is measured U() places it: below the anchor, or
-// above it when W() says so; then V() shows it. x = shown above, y = shown to the right of the
-// anchor's left edge, u / v = vertical / horizontal gap to the anchor.
+// Builder's atView (or atPoint). Once the content is measured doAttach() places it: below the
+// anchor, or above it when isShowUpToTarget() says so; then initAndStartAnimation() shows it.
+// isShowUp = shown above, isShowLeft = shown to the right of the anchor's left edge,
+// defaultOffsetY / defaultOffsetX = vertical / horizontal gap to the anchor.
 package com.lxj.xpopup.core;
 
 import android.app.Activity;
@@ -15,10 +16,10 @@ import android.widget.FrameLayout;
 import com.lxj.xpopup.enums.PopupPosition;
 
 public class AttachPopupView extends BasePopupView {
-    public boolean x;
-    public boolean y = true;
-    public int u;
-    public int v;
+    public boolean isShowUp;
+    public boolean isShowLeft = true;
+    public int defaultOffsetY;
+    public int defaultOffsetX;
     /** The frame holding the content (the popup itself here). */
     public FrameLayout attachPopupContainer = this;
 
@@ -35,11 +36,11 @@ public class AttachPopupView extends BasePopupView {
     @Override
     protected void onContentLaidOut() {
         super.onContentLaidOut();
-        U();
+        doAttach();
     }
 
     /** Places the content at the anchor. */
-    public void U() {
+    public void doAttach() {
         if (popupInfo == null || getPopupContentView() == null) return;
         View content = getPopupContentView();
         float left;
@@ -49,27 +50,27 @@ public class AttachPopupView extends BasePopupView {
             top = popupInfo.atPoint.y;
         } else if (popupInfo.atView != null) {
             Rect rect = popupInfo.getAnchorRect();
-            x = popupInfo.popupPosition == PopupPosition.Top;
+            isShowUp = popupInfo.popupPosition == PopupPosition.Top;
             left = rect.left - getActivityContentLeft();
-            top = x ? rect.top : rect.bottom;
+            top = isShowUp ? rect.top : rect.bottom;
         } else {
             return;
         }
         int[] origin = new int[2];
         getLocationOnScreen(origin);
-        content.setTranslationX(left + v - origin[0]);
-        content.setTranslationY((W() ? top - content.getMeasuredHeight() - u : top + u) - origin[1]);
-        V();
+        content.setTranslationX(left + defaultOffsetX - origin[0]);
+        content.setTranslationY((isShowUpToTarget() ? top - content.getMeasuredHeight() - defaultOffsetY : top + defaultOffsetY) - origin[1]);
+        initAndStartAnimation();
     }
 
     /** Whether the content goes above the anchor. */
-    public boolean W() {
+    public boolean isShowUpToTarget() {
         if (popupInfo != null && popupInfo.popupPosition == PopupPosition.Bottom) return false;
-        return x || (popupInfo != null && popupInfo.popupPosition == PopupPosition.Top);
+        return isShowUp || (popupInfo != null && popupInfo.popupPosition == PopupPosition.Top);
     }
 
     /** Shows the placed content. */
-    public void V() {
+    public void initAndStartAnimation() {
         getPopupContentView().setVisibility(VISIBLE);
     }
 

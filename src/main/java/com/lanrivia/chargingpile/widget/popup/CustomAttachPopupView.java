@@ -41,7 +41,7 @@ public class CustomAttachPopupView extends AttachPopupView {
     }
 
     @Override
-    public void U() {
+    public void doAttach() {
         if (popupInfo == null) return;
         int navH = getNavBarHeight();//获取底部导航栏高度
         maxContentHeight = XPopupUtils.getWindowHeight(getContext()) - offset - navH;
@@ -53,13 +53,13 @@ public class CustomAttachPopupView extends AttachPopupView {
             // 依然需要考虑leftMargin
             popupInfo.atPoint.x -= getActivityContentLeft();
             boolean isAlwaysShowTop = (popupInfo.atPoint.y + getPopupContentView().getMeasuredHeight()) > maxContentHeight;
-            x = isAlwaysShowTop ? popupInfo.atPoint.y > XPopupUtils.getScreenHeight(getContext()) / 2f : false;
-            y = popupInfo.atPoint.x < XPopupUtils.getScreenWidth(getContext()) / 2f;
+            isShowUp = isAlwaysShowTop ? popupInfo.atPoint.y > XPopupUtils.getScreenHeight(getContext()) / 2f : false;
+            isShowLeft = popupInfo.atPoint.x < XPopupUtils.getScreenWidth(getContext()) / 2f;
             anchorY = popupInfo.atPoint.y;
             ViewGroup.LayoutParams params = getPopupContentView().getLayoutParams();
-            int maxHeight = (int) (W() ? (popupInfo.atPoint.y - getStatusBarHeight() - offset)
+            int maxHeight = (int) (isShowUpToTarget() ? (popupInfo.atPoint.y - getStatusBarHeight() - offset)
                             : XPopupUtils.getScreenHeight(getContext()) - popupInfo.atPoint.y - offset - navH);
-            int maxWidth = (int) ((y ? XPopupUtils.getScreenWidth(getContext()) - popupInfo.atPoint.x : popupInfo.atPoint.x) - offset);
+            int maxWidth = (int) ((isShowLeft ? XPopupUtils.getScreenWidth(getContext()) - popupInfo.atPoint.x : popupInfo.atPoint.x) - offset);
             if (getPopupContentView().getMeasuredHeight() > maxHeight) {
                 params.height = maxHeight;
             }
@@ -75,20 +75,20 @@ public class CustomAttachPopupView extends AttachPopupView {
                     if (popupInfo == null) return;
                     if (isRTL) {
                         float offset;
-                        if (y) {
-                            offset = XPopupUtils.getScreenWidth(getContext()) - popupInfo.atPoint.x - getPopupContentView().getMeasuredWidth() - v;
+                        if (isShowLeft) {
+                            offset = XPopupUtils.getScreenWidth(getContext()) - popupInfo.atPoint.x - getPopupContentView().getMeasuredWidth() - defaultOffsetX;
                         } else {
-                            offset = XPopupUtils.getScreenWidth(getContext()) - popupInfo.atPoint.x + v;
+                            offset = XPopupUtils.getScreenWidth(getContext()) - popupInfo.atPoint.x + defaultOffsetX;
                         }
                         translationX = -offset;
 
                     } else {
-                        translationX = y ? popupInfo.atPoint.x + v
-                                : popupInfo.atPoint.x - getPopupContentView().getMeasuredWidth() - v;
+                        translationX = isShowLeft ? popupInfo.atPoint.x + defaultOffsetX
+                                : popupInfo.atPoint.x - getPopupContentView().getMeasuredWidth() - defaultOffsetX;
                     }
 
                     if (popupInfo.centerHorizontal) {
-                        if (y) {
+                        if (isShowLeft) {
                             if (isRTL) {
                                 translationX += getPopupContentView().getMeasuredWidth() / 2f;
                             } else {
@@ -102,16 +102,16 @@ public class CustomAttachPopupView extends AttachPopupView {
                             }
                         }
                     }
-                    if (W()) {
-                        translationY = popupInfo.atPoint.y - getPopupContentView().getMeasuredHeight() - u;
+                    if (isShowUpToTarget()) {
+                        translationY = popupInfo.atPoint.y - getPopupContentView().getMeasuredHeight() - defaultOffsetY;
                     } else {
-                        translationY = popupInfo.atPoint.y + u;
+                        translationY = popupInfo.atPoint.y + defaultOffsetY;
                     }
 
                     getPopupContentView().setTranslationX(translationX);
                     getPopupContentView().setTranslationY(translationY);
 
-                    V();
+                    initAndStartAnimation();
                 }
             });
 
@@ -123,14 +123,14 @@ public class CustomAttachPopupView extends AttachPopupView {
             rect.right -= getActivityContentLeft();
             int centerX = (rect.left + rect.right) / 2;
             boolean isAlwaysShowTop = (rect.bottom + getPopupContentView().getMeasuredHeight()) > maxContentHeight;
-            x = isAlwaysShowTop ? getPopupContentView().getMeasuredHeight() > rect.top - getStatusBarHeight() - offset ? (rect.top - getStatusBarHeight() - offset) > (maxContentHeight - rect.bottom) : true : false;
-            y = centerX < XPopupUtils.getScreenWidth(getContext()) / 2 ? true : false;
+            isShowUp = isAlwaysShowTop ? getPopupContentView().getMeasuredHeight() > rect.top - getStatusBarHeight() - offset ? (rect.top - getStatusBarHeight() - offset) > (maxContentHeight - rect.bottom) : true : false;
+            isShowLeft = centerX < XPopupUtils.getScreenWidth(getContext()) / 2 ? true : false;
             anchorY = (rect.top + rect.bottom) / 2f;
             //指定 atView 的弹窗宽高
             ViewGroup.LayoutParams params = getPopupContentView().getLayoutParams();
-            int maxHeight = W() ? (rect.top - getStatusBarHeight() - offset )
+            int maxHeight = isShowUpToTarget() ? (rect.top - getStatusBarHeight() - offset )
                     : XPopupUtils.getScreenHeight(getContext()) - rect.bottom - offset - navH;
-            int maxWidth = (y ? XPopupUtils.getScreenWidth(getContext()) - rect.left : rect.right) - offset;
+            int maxWidth = (isShowLeft ? XPopupUtils.getScreenWidth(getContext()) - rect.left : rect.right) - offset;
             if (getPopupContentView().getMeasuredHeight() > maxHeight) {
                 params.height = maxHeight;
             }
@@ -144,17 +144,17 @@ public class CustomAttachPopupView extends AttachPopupView {
                 public void run() {
                     if (popupInfo == null) return;
                     if (isRTL) {
-                        float offset = y ? (XPopupUtils.getScreenWidth(getContext()) - rect.left - getPopupContentView().getMeasuredWidth() - v) :
-                                XPopupUtils.getScreenWidth(getContext()) - rect.right + v;
+                        float offset = isShowLeft ? (XPopupUtils.getScreenWidth(getContext()) - rect.left - getPopupContentView().getMeasuredWidth() - defaultOffsetX) :
+                                XPopupUtils.getScreenWidth(getContext()) - rect.right + defaultOffsetX;
                         translationX = -offset;
 
                     } else {
-                        translationX = y ? rect.left + v
-                                : rect.right - getPopupContentView().getMeasuredWidth() - v;
+                        translationX = isShowLeft ? rect.left + defaultOffsetX
+                                : rect.right - getPopupContentView().getMeasuredWidth() - defaultOffsetX;
                     }
 
                     if (popupInfo.centerHorizontal) {
-                        if (y) {
+                        if (isShowLeft) {
                             if (isRTL) {
                                 translationX -= (rect.width() - getPopupContentView().getMeasuredWidth()) / 2f;
                             } else {
@@ -168,15 +168,15 @@ public class CustomAttachPopupView extends AttachPopupView {
                             }
                         }
                     }
-                    if (W()) {
-                        translationY = rect.top - getPopupContentView().getMeasuredHeight() - u;
+                    if (isShowUpToTarget()) {
+                        translationY = rect.top - getPopupContentView().getMeasuredHeight() - defaultOffsetY;
                     } else {
-                        translationY = rect.bottom + u;
+                        translationY = rect.bottom + defaultOffsetY;
                     }
 
                     getPopupContentView().setTranslationX(translationX);
                     getPopupContentView().setTranslationY(translationY);
-                    V();
+                    initAndStartAnimation();
                 }
             });
         }
