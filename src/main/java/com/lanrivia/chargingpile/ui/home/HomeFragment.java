@@ -1541,8 +1541,8 @@ public class HomeFragment extends ArchFragment<MainVM> implements MainActivity.O
         // draws the same as 0.
         speedFilterPopup = (new XPopup.Builder(getContext())).F(filterBar).q0(PopupPosition.Bottom).S(Boolean.FALSE).o0(PopupAnimation.NoAnimation).t0(new SimpleCallback() {
             @Override
-            public void f(BasePopupView pv) {
-                super.f(pv);
+            public void onShow(BasePopupView pv) {
+                super.onShow(pv);
                 contentScrollView.scrollTo(0, scrollTopOffset);
                 searchLayout.setBackgroundResource(R.color.white);
                 searchInput.setBackgroundResource(R.drawable.home_input_code);
@@ -1552,8 +1552,8 @@ public class HomeFragment extends ArchFragment<MainVM> implements MainActivity.O
             }
 
             @Override
-            public void i(BasePopupView pv) {
-                super.i(pv);
+            public void onDismiss(BasePopupView pv) {
+                super.onDismiss(pv);
                 searchLayout.setBackgroundResource(0);
                 searchInput.setBackgroundResource(R.drawable.home_input_code_while);
                 fixedLayout.setBackgroundResource(R.drawable.bg_shape_gradient_blue_while);
@@ -1578,8 +1578,8 @@ public class HomeFragment extends ArchFragment<MainVM> implements MainActivity.O
         // distance arrow.
         distanceFilterPopup = (new XPopup.Builder(getContext())).F(filterBar).q0(PopupPosition.Bottom).S(Boolean.FALSE).o0(PopupAnimation.NoAnimation).t0(new SimpleCallback() {
             @Override
-            public void f(BasePopupView pv) {
-                super.f(pv);
+            public void onShow(BasePopupView pv) {
+                super.onShow(pv);
                 contentScrollView.scrollTo(0, scrollTopOffset);
                 searchLayout.setBackgroundResource(R.color.white);
                 searchInput.setBackgroundResource(R.drawable.home_input_code);
@@ -1589,8 +1589,8 @@ public class HomeFragment extends ArchFragment<MainVM> implements MainActivity.O
             }
 
             @Override
-            public void i(BasePopupView pv) {
-                super.i(pv);
+            public void onDismiss(BasePopupView pv) {
+                super.onDismiss(pv);
                 searchLayout.setBackgroundResource(0);
                 searchInput.setBackgroundResource(R.drawable.home_input_code_while);
                 fixedLayout.setBackgroundResource(R.drawable.bg_shape_gradient_blue_while);
