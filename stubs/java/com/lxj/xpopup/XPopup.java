@@ -1,10 +1,8 @@
 // Stand-in for XPopup (com.lxj.xpopup), which no registry serves: the Builder that gathers a
 // popup's settings and hands them to the popup (asCustom) or to a built-in list popup. The app's
-// code calls some steps by other names: r = asCustom, F = atView, q0 = popupPosition,
-// S = hasShadowBg, o0 = popupAnimation, t0 = setPopupCallback, N = dismissOnTouchOutside,
-// M = dismissOnBackPressed, h0 = maxHeight, k = asCenterList; and under longer names:
-// setMaxHeight = maxHeight, setDismissOnTouchOutside = dismissOnTouchOutside, setCancelable =
-// both dismiss settings, withContent / setPopup / customPopup / create / withPopup = asCustom,
+// code calls some steps by other names: setMaxHeight = maxHeight, setDismissOnTouchOutside =
+// dismissOnTouchOutside, setCancelable = both dismiss settings, withContent / setPopup /
+// customPopup / create / withPopup = asCustom,
 // setItems = asCenterList, bottomList = asBottomList, imageViewer / buildPreview = asImageViewer.
 // setWidth gives the popup a fixed width. loadImage shows one image with Glide request options.
 package com.lxj.xpopup;
@@ -47,26 +45,14 @@ public class XPopup {
             return this;
         }
 
-        public Builder N(Boolean value) {
-            return dismissOnTouchOutside(value);
-        }
-
         public Builder dismissOnBackPressed(Boolean value) {
             info.dismissOnBackPressed = value;
             return this;
         }
 
-        public Builder M(Boolean value) {
-            return dismissOnBackPressed(value);
-        }
-
         public Builder hasShadowBg(Boolean value) {
             info.hasShadowBg = value;
             return this;
-        }
-
-        public Builder S(Boolean value) {
-            return hasShadowBg(value);
         }
 
         public Builder hasStatusBarShadow(Boolean value) {
@@ -84,17 +70,9 @@ public class XPopup {
             return this;
         }
 
-        public Builder F(View view) {
-            return atView(view);
-        }
-
         public Builder popupPosition(PopupPosition position) {
             info.popupPosition = position;
             return this;
-        }
-
-        public Builder q0(PopupPosition position) {
-            return popupPosition(position);
         }
 
         public Builder popupAnimation(PopupAnimation animation) {
@@ -102,26 +80,14 @@ public class XPopup {
             return this;
         }
 
-        public Builder o0(PopupAnimation animation) {
-            return popupAnimation(animation);
-        }
-
         public Builder setPopupCallback(XPopupCallback callback) {
             info.xPopupCallback = callback;
             return this;
         }
 
-        public Builder t0(XPopupCallback callback) {
-            return setPopupCallback(callback);
-        }
-
         public Builder maxHeight(int maxHeight) {
             info.maxHeight = maxHeight;
             return this;
-        }
-
-        public Builder h0(int maxHeight) {
-            return maxHeight(maxHeight);
         }
 
         public Builder maxWidth(int maxWidth) {
@@ -134,10 +100,6 @@ public class XPopup {
             return popupView;
         }
 
-        public BasePopupView r(BasePopupView popupView) {
-            return asCustom(popupView);
-        }
-
         public CenterListPopupView asCenterList(CharSequence title, String[] data, int[] iconIds,
                                                 int checkedPosition, OnSelectListener listener) {
             CenterListPopupView popup = new CenterListPopupView(context, title, data, iconIds, checkedPosition, listener);
@@ -147,11 +109,6 @@ public class XPopup {
 
         public CenterListPopupView asCenterList(CharSequence title, String[] data, OnSelectListener listener) {
             return asCenterList(title, data, null, -1, listener);
-        }
-
-        public CenterListPopupView k(CharSequence title, String[] data, int[] iconIds,
-                                     int checkedPosition, OnSelectListener listener) {
-            return asCenterList(title, data, iconIds, checkedPosition, listener);
         }
 
         public Builder setMaxHeight(int maxHeight) {

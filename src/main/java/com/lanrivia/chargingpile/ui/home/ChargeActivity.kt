@@ -471,7 +471,7 @@ class ChargeActivity : ArchActivity<MainVM>() {
                 return@onClick
             }
             XPopup.Builder(this)
-                .k(getString(R.string.select_the_license_plate),
+                .asCenterList(getString(R.string.select_the_license_plate),
                     mCarsData.toTypedArray(),
                     null,
                     mCarsSelectPosition

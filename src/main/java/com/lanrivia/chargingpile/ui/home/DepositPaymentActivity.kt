@@ -174,7 +174,7 @@ class DepositPaymentActivity : ArchActivity<MainVM>() {
 
                 if (!MMKV.defaultMMKV().decodeBool("enable_password_free_payment")) {
                     payPopup = XPopup.Builder(this@DepositPaymentActivity)
-                        .r(PaymentBottomPopup(this@DepositPaymentActivity) { password ->
+                        .asCustom(PaymentBottomPopup(this@DepositPaymentActivity) { password ->
                             walletPassword = password
                             // The password is stored first so that chargeRequest sends it once
                             // walletPwdValidateLiveData reports success.

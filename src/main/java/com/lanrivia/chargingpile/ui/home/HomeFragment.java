@@ -735,7 +735,7 @@ public class HomeFragment extends ArchFragment<MainVM> implements MainActivity.O
                         if (stationBean.getStationType().getCode().equals("200") || stationBean.getStationType().getCode().equals("50")) {
                             continue;
                         }
-                        siteMatchPopup = new XPopup.Builder(getContext()).r(new SiteMatchBottomPopup(getContext(), () -> openScanPage(), stationBean));
+                        siteMatchPopup = new XPopup.Builder(getContext()).asCustom(new SiteMatchBottomPopup(getContext(), () -> openScanPage(), stationBean));
                         viewModel.queryEffectiveCoupon(stationBean.getOperatorId(), stationBean.getId());
                         break;
                     }
@@ -1539,7 +1539,7 @@ public class HomeFragment extends ArchFragment<MainVM> implements MainActivity.O
         // opens below the pinned bar. It also switches to white backgrounds and turns the arrow to
         // 180. The second callback restores the backgrounds and turns the arrow to 360, which
         // draws the same as 0.
-        speedFilterPopup = (new XPopup.Builder(getContext())).F(filterBar).q0(PopupPosition.Bottom).S(Boolean.FALSE).o0(PopupAnimation.NoAnimation).t0(new SimpleCallback() {
+        speedFilterPopup = (new XPopup.Builder(getContext())).atView(filterBar).popupPosition(PopupPosition.Bottom).hasShadowBg(Boolean.FALSE).popupAnimation(PopupAnimation.NoAnimation).setPopupCallback(new SimpleCallback() {
             @Override
             public void onShow(BasePopupView pv) {
                 super.onShow(pv);
@@ -1560,11 +1560,11 @@ public class HomeFragment extends ArchFragment<MainVM> implements MainActivity.O
                 // 旋转向下
                 speedDropDownIcon.animate().rotation(360f).setDuration(500);
             }
-        }).r(speedPopup);
+        }).asCustom(speedPopup);
     }
 
     private void initFilterDrawer() {
-        filterDrawerPopup = (new XPopup.Builder(getContext())).q0(PopupPosition.Right).r(new HomeFilterDrawerPopup(getContext(), (stationType, parkingFee, distanceRange, parkingStatus, openState, facilities, source) -> onFilterApplied(stationType, parkingFee, distanceRange, parkingStatus, openState, facilities, source)));
+        filterDrawerPopup = (new XPopup.Builder(getContext())).popupPosition(PopupPosition.Right).asCustom(new HomeFilterDrawerPopup(getContext(), (stationType, parkingFee, distanceRange, parkingStatus, openState, facilities, source) -> onFilterApplied(stationType, parkingFee, distanceRange, parkingStatus, openState, facilities, source)));
     }
 
     private void initDistanceFilterPopup() {
@@ -1576,7 +1576,7 @@ public class HomeFragment extends ArchFragment<MainVM> implements MainActivity.O
         HomeDistanceFilterPopup popup = new HomeDistanceFilterPopup(getContext(), menus, (adapter, view, position) -> onSortOptionSelected(adapter, view, position));
         // Uses the same scroll, background and arrow handling as the speed popup, applied to the
         // distance arrow.
-        distanceFilterPopup = (new XPopup.Builder(getContext())).F(filterBar).q0(PopupPosition.Bottom).S(Boolean.FALSE).o0(PopupAnimation.NoAnimation).t0(new SimpleCallback() {
+        distanceFilterPopup = (new XPopup.Builder(getContext())).atView(filterBar).popupPosition(PopupPosition.Bottom).hasShadowBg(Boolean.FALSE).popupAnimation(PopupAnimation.NoAnimation).setPopupCallback(new SimpleCallback() {
             @Override
             public void onShow(BasePopupView pv) {
                 super.onShow(pv);
@@ -1597,7 +1597,7 @@ public class HomeFragment extends ArchFragment<MainVM> implements MainActivity.O
                 // 旋转向下
                 distanceDropDownIcon.animate().rotation(360f).setDuration(500);
             }
-        }).r(popup);
+        }).asCustom(popup);
     }
 
     private void openHomeCenterWebView(final String url, final String webTitle) {
@@ -1777,7 +1777,7 @@ public class HomeFragment extends ArchFragment<MainVM> implements MainActivity.O
             text = buildRuleTextType3(data);
         }
 
-        rulesPopup = new XPopup.Builder(getContext()).r(new RulesCenterPopup(getContext()));
+        rulesPopup = new XPopup.Builder(getContext()).asCustom(new RulesCenterPopup(getContext()));
         ((RulesCenterPopup) rulesPopup).setContent("本站占位收费规则说明", text, "我知道了");
     }
 

@@ -853,7 +853,7 @@ class MainActivity : ArchActivity<MainVM>() {
         if (apk_Url.isEmpty()){
             return
         }
-        XPopup.Builder(this).N(false).M(!forceUpdate).asCustom(
+        XPopup.Builder(this).dismissOnTouchOutside(false).dismissOnBackPressed(!forceUpdate).asCustom(
             UpdatePopup.Builder()
                 .setActivity(this@MainActivity)
                 .setApkUrl(apk_Url)
@@ -1001,7 +1001,7 @@ class MainActivity : ArchActivity<MainVM>() {
             }
             // Kept so DismissCouponEvent can close this popup.
             couponDialog = XPopup.Builder(this)
-                .N(false)
+                .dismissOnTouchOutside(false)
                 .asCustom(HomeCouponCenterPopup(this, eventArticleInfoList))
                 .show()
         }

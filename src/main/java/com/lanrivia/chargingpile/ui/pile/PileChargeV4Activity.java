@@ -1339,7 +1339,7 @@ public class PileChargeV4Activity extends ArchActivity<PileViewModel> {
                 this.add("关于家庭桩");
             }
         }};
-        menuPopup = new XPopup.Builder(PileChargeV4Activity.this).r(new PileBottomMenuPopup(PileChargeV4Activity.this, popupData, (adapter, v, position) -> {
+        menuPopup = new XPopup.Builder(PileChargeV4Activity.this).asCustom(new PileBottomMenuPopup(PileChargeV4Activity.this, popupData, (adapter, v, position) -> {
             onPileMenuItemClick(popupData, adapter, v, position);
         }));
     }

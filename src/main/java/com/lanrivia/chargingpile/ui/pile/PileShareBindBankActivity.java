@@ -112,8 +112,8 @@ public class PileShareBindBankActivity extends ArchActivity<PileViewModel> {
                     return;
                 }
 
-                new XPopup.Builder(PileShareBindBankActivity.this).h0(XPopupUtils.getScreenHeight(PileShareBindBankActivity.this) / 2)
-                        .k("选择银行", bankNames.toArray(new String[]{}), null, bankIndex, (i, s) -> {
+                new XPopup.Builder(PileShareBindBankActivity.this).maxHeight(XPopupUtils.getScreenHeight(PileShareBindBankActivity.this) / 2)
+                        .asCenterList("选择银行", bankNames.toArray(new String[]{}), null, bankIndex, (i, s) -> {
                             // The chosen name becomes the lookup key for the bank code in
                             // submitBind, so this text has to match a key of bankCodeMap exactly.
                             cardNameText.setText(s);

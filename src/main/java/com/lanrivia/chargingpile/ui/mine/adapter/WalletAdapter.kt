@@ -137,9 +137,9 @@ class WalletAdapter(data: MutableList<DetailsBean.DataBean.WalletInfoBean>) :
 
         holder.getView<View>(R.id.ll_usingAmount).click {
             XPopup.Builder(context)
-                .F(holder.getView<View>(R.id.ll_usingAmount))
-                .S(false)
-                .r(CustomAttachPopup(context))
+                .atView(holder.getView<View>(R.id.ll_usingAmount))
+                .hasShadowBg(false)
+                .asCustom(CustomAttachPopup(context))
                 .show()
         }
     }
