@@ -1,8 +1,7 @@
 // Stand-in for XPopup (com.lxj.xpopup), which no registry serves: the Builder that gathers a
 // popup's settings and hands them to the popup (asCustom) or to a built-in list popup. The app's
 // code calls some steps by other names: setMaxHeight = maxHeight, setDismissOnTouchOutside =
-// dismissOnTouchOutside, setCancelable = both dismiss settings, withContent / setPopup /
-// customPopup / create / withPopup = asCustom,
+// dismissOnTouchOutside, setCancelable = both dismiss settings,
 // setItems = asCenterList, bottomList = asBottomList, imageViewer / buildPreview = asImageViewer.
 // setWidth gives the popup a fixed width. loadImage shows one image with Glide request options.
 package com.lxj.xpopup;
@@ -126,26 +125,6 @@ public class XPopup {
 
         public Builder setCancelable(Boolean value) {
             return dismissOnTouchOutside(value).dismissOnBackPressed(value);
-        }
-
-        public BasePopupView withContent(BasePopupView popupView) {
-            return asCustom(popupView);
-        }
-
-        public BasePopupView setPopup(BasePopupView popupView) {
-            return asCustom(popupView);
-        }
-
-        public BasePopupView customPopup(BasePopupView popupView) {
-            return asCustom(popupView);
-        }
-
-        public BasePopupView create(BasePopupView popupView) {
-            return asCustom(popupView);
-        }
-
-        public BasePopupView withPopup(BasePopupView popupView) {
-            return asCustom(popupView);
         }
 
         public CenterListPopupView setItems(CharSequence title, String[] data, OnSelectListener listener) {

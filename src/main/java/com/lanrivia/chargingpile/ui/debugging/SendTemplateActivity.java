@@ -518,7 +518,7 @@ public class SendTemplateActivity extends BaseActivity<BluetoothToolsViewModel> 
             @Override
             public void onSingleClick(@NonNull View v) {
                 final List data = DeviceOptions.getMeterProtocols(SendTemplateActivity.this);
-                new XPopup.Builder(SendTemplateActivity.this).withContent(new DebugModeCommonPopup(SendTemplateActivity.this, data, "电表厂家选择", (adapter, view, position) -> onItemSelected(data, adapter, view, position))).show();
+                new XPopup.Builder(SendTemplateActivity.this).asCustom(new DebugModeCommonPopup(SendTemplateActivity.this, data, "电表厂家选择", (adapter, view, position) -> onItemSelected(data, adapter, view, position))).show();
             }
         });
 
@@ -531,7 +531,7 @@ public class SendTemplateActivity extends BaseActivity<BluetoothToolsViewModel> 
             @Override
             public void onSingleClick(@NonNull View v) {
                 final List data = DeviceOptions.getCardReaderTypes(SendTemplateActivity.this);
-                new XPopup.Builder(SendTemplateActivity.this).withContent(new DebugModeCommonPopup(SendTemplateActivity.this, data, "读卡器选择", (adapter, view, position) -> onItemSelected(data, adapter, view, position))).show();
+                new XPopup.Builder(SendTemplateActivity.this).asCustom(new DebugModeCommonPopup(SendTemplateActivity.this, data, "读卡器选择", (adapter, view, position) -> onItemSelected(data, adapter, view, position))).show();
             }
         });
         leakageCheckText.setOnClickListener(new ClickListener() {
@@ -543,7 +543,7 @@ public class SendTemplateActivity extends BaseActivity<BluetoothToolsViewModel> 
             @Override
             public void onSingleClick(@NonNull View v) {
                 final List data = DeviceOptions.getLeakageTestTypes(SendTemplateActivity.this);
-                new XPopup.Builder(SendTemplateActivity.this).withContent(new DebugModeCommonPopup(SendTemplateActivity.this, data, "漏电检测装置选择", (adapter, view, position) -> onItemSelected(data, adapter, view, position))).show();
+                new XPopup.Builder(SendTemplateActivity.this).asCustom(new DebugModeCommonPopup(SendTemplateActivity.this, data, "漏电检测装置选择", (adapter, view, position) -> onItemSelected(data, adapter, view, position))).show();
             }
         });
         lightModeText.setOnClickListener(new ClickListener() {
@@ -555,7 +555,7 @@ public class SendTemplateActivity extends BaseActivity<BluetoothToolsViewModel> 
             @Override
             public void onSingleClick(@NonNull View v) {
                 final List data = DeviceOptions.getLedLampTypes(SendTemplateActivity.this);
-                new XPopup.Builder(SendTemplateActivity.this).withContent(new DebugModeCommonPopup(SendTemplateActivity.this, data, "灯模式选择", (adapter, view, position) -> onItemSelected(data, adapter, view, position))).show();
+                new XPopup.Builder(SendTemplateActivity.this).asCustom(new DebugModeCommonPopup(SendTemplateActivity.this, data, "灯模式选择", (adapter, view, position) -> onItemSelected(data, adapter, view, position))).show();
             }
         });
         // Picking a 4G module sets networkType to index + 2 and labels the radio with the plain
@@ -570,7 +570,7 @@ public class SendTemplateActivity extends BaseActivity<BluetoothToolsViewModel> 
             @Override
             public void onSingleClick(@NonNull View v) {
                 final List data = DeviceOptions.getCellularModules();
-                new XPopup.Builder(SendTemplateActivity.this).withContent(new DebugModeCommonPopup(SendTemplateActivity.this, data, "4G模块型号选择", (adapter, view, position) -> onItemSelected(data, adapter, view, position))).show();
+                new XPopup.Builder(SendTemplateActivity.this).asCustom(new DebugModeCommonPopup(SendTemplateActivity.this, data, "4G模块型号选择", (adapter, view, position) -> onItemSelected(data, adapter, view, position))).show();
             }
         });
     }
@@ -1254,7 +1254,7 @@ public class SendTemplateActivity extends BaseActivity<BluetoothToolsViewModel> 
 
     private void showRateTypePopup() {
         final List data = DeviceOptions.getPeakValleyTypes(this);
-        new XPopup.Builder(this).withContent(new DebugModeCommonPopup(this, data, "费率类型选择", (adapter, view, position) -> {
+        new XPopup.Builder(this).asCustom(new DebugModeCommonPopup(this, data, "费率类型选择", (adapter, view, position) -> {
             // The type is looked up by popup position in a freshly built options list, so both
             // lists must keep the same order.
             rateSettings.get(selectedRateIndex).setRateType(DeviceOptions.getPeakValleyTypes(this).get(position).getIndex());

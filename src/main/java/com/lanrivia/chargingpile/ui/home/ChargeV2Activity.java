@@ -824,7 +824,7 @@ public class ChargeV2Activity extends ArchActivity<ChargeViewModel> {
                             submitChargeRequest();
                         } else {
                             paymentPopup = new XPopup.Builder(ChargeV2Activity.this)
-                                    .customPopup(new PaymentBottomPopup(ChargeV2Activity.this, password -> onPasswordInput(password)));
+                                    .asCustom(new PaymentBottomPopup(ChargeV2Activity.this, password -> onPasswordInput(password)));
                             ((PaymentBottomPopup) paymentPopup)
                                     .setSiteInfo(tvStationName.getText().toString(), payAmount);
                             paymentPopup.show();
@@ -1079,7 +1079,7 @@ public class ChargeV2Activity extends ArchActivity<ChargeViewModel> {
     // ── Popups / Dialogs ──
 
     private void initFeeDetailPopup() {
-        feeDetailPopup = new XPopup.Builder(this).customPopup(new FeeDetailBottomPopup(this));
+        feeDetailPopup = new XPopup.Builder(this).asCustom(new FeeDetailBottomPopup(this));
     }
 
     /**
@@ -1087,7 +1087,7 @@ public class ChargeV2Activity extends ArchActivity<ChargeViewModel> {
      */
     private void initTypePopup() {
         payTypePopup = new XPopup.Builder(this)
-                .customPopup(new PayTypeBottomPopup(this, position -> onPayTypeSelected(position)));
+                .asCustom(new PayTypeBottomPopup(this, position -> onPayTypeSelected(position)));
     }
 
     /**
@@ -1106,7 +1106,7 @@ public class ChargeV2Activity extends ArchActivity<ChargeViewModel> {
         bindingVehicle = true;
         if (bindVehiclePopup == null) {
             bindVehiclePopup = new XPopup.Builder(this)
-                    .customPopup(new BindVehicleBottomPopup(this, plantNum -> saveVehicle(plantNum)));
+                    .asCustom(new BindVehicleBottomPopup(this, plantNum -> saveVehicle(plantNum)));
         }
         bindVehiclePopup.show();
     }
@@ -1118,7 +1118,7 @@ public class ChargeV2Activity extends ArchActivity<ChargeViewModel> {
     private void showVehicleSelection(List<GetCarsBean.DataBean.RecordsBean> records) {
         if (vehicleSelectionPopup == null) {
             vehicleSelectionPopup = new XPopup.Builder(this).setDismissOnTouchOutside(false)
-                    .customPopup(new VehicleSelectionBottomPopup(this, new VehicleSelectionBottomPopup.OnVehicleSelectListener() {
+                    .asCustom(new VehicleSelectionBottomPopup(this, new VehicleSelectionBottomPopup.OnVehicleSelectListener() {
                         @Override
                         public void onSelected(String license) {
                             tvBindLicensePlate1.setText(TextFormatUtils.formatWithMiddleDot(license));
@@ -1166,7 +1166,7 @@ public class ChargeV2Activity extends ArchActivity<ChargeViewModel> {
             return;
         }
         new XPopup.Builder(this)
-                .customPopup(new CouponBottomPopup(this, coupons,
+                .asCustom(new CouponBottomPopup(this, coupons,
                         (id, label) -> onCouponSelected(id, label)))
                 .show();
     }
@@ -1437,7 +1437,7 @@ public class ChargeV2Activity extends ArchActivity<ChargeViewModel> {
     private void showDisclaimerDialog() {
         if (disclaimerPopup == null) {
             disclaimerPopup = new XPopup.Builder(this)
-                    .customPopup(new DisclaimerCenterPopup(this, agree -> onDisclaimerAgreed(agree)));
+                    .asCustom(new DisclaimerCenterPopup(this, agree -> onDisclaimerAgreed(agree)));
         }
         disclaimerPopup.show();
     }
@@ -1519,7 +1519,7 @@ public class ChargeV2Activity extends ArchActivity<ChargeViewModel> {
                 }
             };
         }
-        new XPopup.Builder(this).customPopup(new InsuranceBottomPopup(this, type, insureFee, insuranceListener)).show();
+        new XPopup.Builder(this).asCustom(new InsuranceBottomPopup(this, type, insureFee, insuranceListener)).show();
     }
 
     /**
@@ -1839,7 +1839,7 @@ public class ChargeV2Activity extends ArchActivity<ChargeViewModel> {
 
     private void onNewcomerPromotion(BaseResBean it) {
         if (it.getCode() == ResultCode.SUCCESS.getCode()) {
-            new XPopup.Builder(this).customPopup(new NewcomerPromotionPopup(this)).show();
+            new XPopup.Builder(this).asCustom(new NewcomerPromotionPopup(this)).show();
         }
     }
 

@@ -163,7 +163,7 @@ public class ReportShareActivity extends ArchActivity<MainVM> {
     }
 
     private void showSharePopup() {
-        popupView = new XPopup.Builder(this).create(new SharePopup(this, share_media -> shareImage(share_media)));
+        popupView = new XPopup.Builder(this).asCustom(new SharePopup(this, share_media -> shareImage(share_media)));
     }
 
     private void onPosterLoaded(ChargePosterBean response) {

@@ -380,7 +380,7 @@ public class ParameterSettingsElectricityFragment extends BaseFragment<Bluetooth
     private void showRateTypeDialog() {
         List<CommunicationMethodBean> list = DeviceOptions.getPeakValleyTypes(getContext());
         new XPopup.Builder(getContext())
-                .withPopup(new DebugModeCommonPopup(getContext(),
+                .asCustom(new DebugModeCommonPopup(getContext(),
                         list,
                         "费率类型选择",
                         this::onRateTypeSelected))

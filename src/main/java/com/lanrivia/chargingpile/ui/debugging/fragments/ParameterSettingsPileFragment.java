@@ -233,7 +233,7 @@ public class ParameterSettingsPileFragment extends BaseFragment<BluetoothToolsVi
             @Override
             public void onViewClick(@NonNull View v) {
                 List<CommunicationMethodBean> beanList = DeviceOptions.getMeterProtocols(getContext());
-                new XPopup.Builder(getContext()).setPopup(new DebugModeCommonPopup(getContext(), beanList, "电表厂家选择",
+                new XPopup.Builder(getContext()).asCustom(new DebugModeCommonPopup(getContext(), beanList, "电表厂家选择",
                         (adapter, itemView, position) -> onItemSelected(beanList, adapter, itemView, position))).show();
             }
 
@@ -249,7 +249,7 @@ public class ParameterSettingsPileFragment extends BaseFragment<BluetoothToolsVi
             @Override
             public void onViewClick(@NonNull View v) {
                 List<CommunicationMethodBean> beanList = DeviceOptions.getCardReaderTypes(getContext());
-                new XPopup.Builder(getContext()).setPopup(new DebugModeCommonPopup(getContext(), beanList, "读卡器选择",
+                new XPopup.Builder(getContext()).asCustom(new DebugModeCommonPopup(getContext(), beanList, "读卡器选择",
                         (adapter, itemView, position) -> onItemSelected(beanList, adapter, itemView, position))).show();
             }
 
@@ -263,7 +263,7 @@ public class ParameterSettingsPileFragment extends BaseFragment<BluetoothToolsVi
             @Override
             public void onViewClick(@NonNull View v) {
                 List<CommunicationMethodBean> beanList = DeviceOptions.getLeakageTestTypes(getContext());
-                new XPopup.Builder(getContext()).setPopup(new DebugModeCommonPopup(getContext(), beanList, "漏电检测装置选择",
+                new XPopup.Builder(getContext()).asCustom(new DebugModeCommonPopup(getContext(), beanList, "漏电检测装置选择",
                         (adapter, itemView, position) -> onItemSelected(beanList, adapter, itemView, position))).show();
             }
 
@@ -277,7 +277,7 @@ public class ParameterSettingsPileFragment extends BaseFragment<BluetoothToolsVi
             @Override
             public void onViewClick(@NonNull View v) {
                 List<CommunicationMethodBean> beanList = DeviceOptions.getLedLampTypes(getContext());
-                new XPopup.Builder(getContext()).setPopup(new DebugModeCommonPopup(getContext(), beanList, "灯模式选择",
+                new XPopup.Builder(getContext()).asCustom(new DebugModeCommonPopup(getContext(), beanList, "灯模式选择",
                         (adapter, itemView, position) -> onItemSelected(beanList, adapter, itemView, position))).show();
             }
 
@@ -291,7 +291,7 @@ public class ParameterSettingsPileFragment extends BaseFragment<BluetoothToolsVi
             @Override
             public void onViewClick(@NonNull View v) {
                 List<CommunicationMethodBean> beanList = DeviceOptions.getWifiModules(getContext());
-                new XPopup.Builder(getContext()).setPopup(new DebugModeCommonPopup(getContext(), beanList, "无线模块选择",
+                new XPopup.Builder(getContext()).asCustom(new DebugModeCommonPopup(getContext(), beanList, "无线模块选择",
                         (adapter, itemView, position) -> onItemSelected(beanList, adapter, itemView, position))).show();
             }
 
@@ -305,7 +305,7 @@ public class ParameterSettingsPileFragment extends BaseFragment<BluetoothToolsVi
             @Override
             public void onViewClick(@NonNull View v) {
                 List<CommunicationMethodBean> beanList = DeviceOptions.getConnectionModes(getContext());
-                new XPopup.Builder(getContext()).setPopup(new DebugModeCommonPopup(getContext(), beanList, "无线模式选择",
+                new XPopup.Builder(getContext()).asCustom(new DebugModeCommonPopup(getContext(), beanList, "无线模式选择",
                         (adapter, itemView, position) -> onItemSelected(beanList, adapter, itemView, position))).show();
             }
 
@@ -319,7 +319,7 @@ public class ParameterSettingsPileFragment extends BaseFragment<BluetoothToolsVi
             @Override
             public void onViewClick(@NonNull View v) {
                 List<CommunicationMethodBean> beanList = DeviceOptions.getCellularModules();
-                new XPopup.Builder(getContext()).setPopup(new DebugModeCommonPopup(getContext(), beanList, "4G模块型号选择",
+                new XPopup.Builder(getContext()).asCustom(new DebugModeCommonPopup(getContext(), beanList, "4G模块型号选择",
                         (adapter, itemView, position) -> onItemSelected(beanList, adapter, itemView, position))).show();
             }
 
