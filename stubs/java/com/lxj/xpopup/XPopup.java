@@ -1,8 +1,7 @@
 // Stand-in for XPopup (com.lxj.xpopup), which no registry serves: the Builder that gathers a
 // popup's settings and hands them to the popup (asCustom) or to a built-in list popup. The app's
 // code calls some steps by other names: setMaxHeight = maxHeight, setDismissOnTouchOutside =
-// dismissOnTouchOutside, setCancelable = both dismiss settings,
-// setItems = asCenterList, bottomList = asBottomList, imageViewer / buildPreview = asImageViewer.
+// dismissOnTouchOutside, setCancelable = both dismiss settings.
 // setWidth gives the popup a fixed width. loadImage shows one image with Glide request options.
 package com.lxj.xpopup;
 
@@ -127,25 +126,11 @@ public class XPopup {
             return dismissOnTouchOutside(value).dismissOnBackPressed(value);
         }
 
-        public CenterListPopupView setItems(CharSequence title, String[] data, OnSelectListener listener) {
-            return asCenterList(title, data, listener);
-        }
-
-        public CenterListPopupView setItems(CharSequence title, String[] data, int[] iconIds,
-                                            int checkedPosition, OnSelectListener listener) {
-            return asCenterList(title, data, iconIds, checkedPosition, listener);
-        }
-
         public BottomListPopupView asBottomList(CharSequence title, String[] data, int[] iconIds,
                                                 int checkedPosition, OnSelectListener listener) {
             BottomListPopupView popup = new BottomListPopupView(context, title, data, iconIds, checkedPosition, listener);
             popup.setPopupInfo(info);
             return popup;
-        }
-
-        public BottomListPopupView bottomList(CharSequence title, String[] data, int[] iconIds,
-                                              int checkedPosition, OnSelectListener listener) {
-            return asBottomList(title, data, iconIds, checkedPosition, listener);
         }
 
         public InputConfirmPopupView asInputConfirm(CharSequence title, CharSequence hint, CharSequence inputContent,
@@ -159,14 +144,6 @@ public class XPopup {
             ImageViewerPopupView popup = new ImageViewerPopupView(context, url, loader);
             popup.setPopupInfo(info);
             return popup;
-        }
-
-        public ImageViewerPopupView imageViewer(ImageView srcView, Object url, XPopupImageLoader loader) {
-            return asImageViewer(srcView, url, loader);
-        }
-
-        public ImageViewerPopupView buildPreview(ImageView srcView, Object url, XPopupImageLoader loader) {
-            return asImageViewer(srcView, url, loader);
         }
 
         public ImageViewerPopupView loadImage(ImageView srcView, Object url, RequestOptions options) {

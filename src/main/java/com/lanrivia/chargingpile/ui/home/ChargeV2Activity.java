@@ -718,7 +718,7 @@ public class ChargeV2Activity extends ArchActivity<ChargeViewModel> {
             @Override
             public void onSingleClick(@NonNull View v) {
                 new XPopup.Builder(ChargeV2Activity.this).setMaxHeight(800)
-                        .bottomList("启动时间",
+                        .asBottomList("启动时间",
                                 appointTimeLabels.toArray(new String[0]), null,
                                 selectedAppointIndex, (position, text) -> onTimeSelected(position, text))
                         .show();

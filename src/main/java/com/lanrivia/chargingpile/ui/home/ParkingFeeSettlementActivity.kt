@@ -217,7 +217,7 @@ class ParkingFeeSettlementActivity : ArchActivity<MainVM>() {
 
         //选择支付方式
         ViewClickHelper.setClickListener(findViewById<RelativeLayout>(R.id.rl_payment_type)) {
-            PopupBuilder(this).setItems("请选择支付方式", mPaymentData.toTypedArray()) { _, text ->
+            PopupBuilder(this).asCenterList("请选择支付方式", mPaymentData.toTypedArray()) { _, text ->
                 if (text == "钱包支付") {
                     findViewById<RelativeLayout>(R.id.rl_mode_of_payment).visibility = View.VISIBLE
                     findViewById<View>(R.id.il_mode_of_payment).visibility = View.VISIBLE

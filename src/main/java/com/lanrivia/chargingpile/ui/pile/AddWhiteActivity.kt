@@ -37,7 +37,7 @@ class AddWhiteActivity : ArchActivity<PileVM>() {
         viewModel.addWhiteResult.observe(this, { onAddWhiteResult(it) })
 
         tv_selectName.bindClick {
-            XPopup.Builder(this).setWidth(800).setItems("充电桩名称", mList.toTypedArray()) { position, text ->
+            XPopup.Builder(this).setWidth(800).asCenterList("充电桩名称", mList.toTypedArray()) { position, text ->
                 tv_selectName.text = text
                 // Maps the chosen entry back to its pile code by position, so piles sharing a
                 // name stay distinct.
@@ -46,7 +46,7 @@ class AddWhiteActivity : ArchActivity<PileVM>() {
         }
         tv_relation.bindClick {
             XPopup.Builder(this)
-                .setItems("请选择关系", arrayOf("家庭", "亲属", "朋友", "其他")) { _, text ->
+                .asCenterList("请选择关系", arrayOf("家庭", "亲属", "朋友", "其他")) { _, text ->
                     tv_relation.text = text
                 }
                 .show()

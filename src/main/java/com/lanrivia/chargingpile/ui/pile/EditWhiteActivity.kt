@@ -99,7 +99,7 @@ class EditWhiteActivity : ArchActivity<PileVM>() {
             // Uses mList as it stands at click time, so before the pile list arrives the popup has
             // no items.
             XPopup.Builder(this).setWidth(800)
-                .setItems("充电桩名称", mList.toTypedArray()) { _, name ->
+                .asCenterList("充电桩名称", mList.toTypedArray()) { _, name ->
                     findViewById<TextView>(R.id.tv_selectName).text = name
                     // Lookup is by name, not by index, because mList skips null names and can be
                     // shorter than listMyPileBeanList. With duplicate names the last match wins.
@@ -113,7 +113,7 @@ class EditWhiteActivity : ArchActivity<PileVM>() {
         }
         findViewById<TextView>(R.id.tv_relation).clickNoRepeat {
             XPopup.Builder(this)
-                .setItems("请选择关系", arrayOf("家庭", "亲属", "朋友", "其他")) { _, name ->
+                .asCenterList("请选择关系", arrayOf("家庭", "亲属", "朋友", "其他")) { _, name ->
                     findViewById<TextView>(R.id.tv_relation).text = name
                 }.show()
         }
