@@ -1,8 +1,7 @@
 // Stand-in for XPopup (com.lxj.xpopup), which no registry serves: the Builder that gathers a
 // popup's settings and hands them to the popup (asCustom) or to a built-in list popup. The app's
-// code calls some steps by other names: setMaxHeight = maxHeight, setDismissOnTouchOutside =
-// dismissOnTouchOutside, setCancelable = both dismiss settings.
-// setWidth gives the popup a fixed width. loadImage shows one image with Glide request options.
+// code calls one step by another name: setCancelable = both dismiss settings.
+// popupWidth gives the popup a fixed width. loadImage shows one image with Glide request options.
 package com.lxj.xpopup;
 
 import android.content.Context;
@@ -109,17 +108,9 @@ public class XPopup {
             return asCenterList(title, data, null, -1, listener);
         }
 
-        public Builder setMaxHeight(int maxHeight) {
-            return maxHeight(maxHeight);
-        }
-
-        public Builder setWidth(int width) {
+        public Builder popupWidth(int width) {
             info.popupWidth = width;
             return this;
-        }
-
-        public Builder setDismissOnTouchOutside(Boolean value) {
-            return dismissOnTouchOutside(value);
         }
 
         public Builder setCancelable(Boolean value) {

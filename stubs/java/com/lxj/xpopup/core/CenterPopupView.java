@@ -1,5 +1,5 @@
 // Stand-in for XPopup (com.lxj.xpopup), which no registry serves: a popup centred in the window,
-// never wider than the window less its layout's margins, whatever width the builder asked (setWidth).
+// never wider than the window less its layout's margins, whatever width the builder asked (popupWidth).
 package com.lxj.xpopup.core;
 
 import android.content.Context;

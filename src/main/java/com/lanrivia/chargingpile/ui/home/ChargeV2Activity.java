@@ -717,7 +717,7 @@ public class ChargeV2Activity extends ArchActivity<ChargeViewModel> {
 
             @Override
             public void onSingleClick(@NonNull View v) {
-                new XPopup.Builder(ChargeV2Activity.this).setMaxHeight(800)
+                new XPopup.Builder(ChargeV2Activity.this).maxHeight(800)
                         .asBottomList("启动时间",
                                 appointTimeLabels.toArray(new String[0]), null,
                                 selectedAppointIndex, (position, text) -> onTimeSelected(position, text))
@@ -1117,7 +1117,7 @@ public class ChargeV2Activity extends ArchActivity<ChargeViewModel> {
      */
     private void showVehicleSelection(List<GetCarsBean.DataBean.RecordsBean> records) {
         if (vehicleSelectionPopup == null) {
-            vehicleSelectionPopup = new XPopup.Builder(this).setDismissOnTouchOutside(false)
+            vehicleSelectionPopup = new XPopup.Builder(this).dismissOnTouchOutside(false)
                     .asCustom(new VehicleSelectionBottomPopup(this, new VehicleSelectionBottomPopup.OnVehicleSelectListener() {
                         @Override
                         public void onSelected(String license) {

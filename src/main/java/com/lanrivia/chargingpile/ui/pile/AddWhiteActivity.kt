@@ -37,7 +37,7 @@ class AddWhiteActivity : ArchActivity<PileVM>() {
         viewModel.addWhiteResult.observe(this, { onAddWhiteResult(it) })
 
         tv_selectName.bindClick {
-            XPopup.Builder(this).setWidth(800).asCenterList("充电桩名称", mList.toTypedArray()) { position, text ->
+            XPopup.Builder(this).popupWidth(800).asCenterList("充电桩名称", mList.toTypedArray()) { position, text ->
                 tv_selectName.text = text
                 // Maps the chosen entry back to its pile code by position, so piles sharing a
                 // name stay distinct.

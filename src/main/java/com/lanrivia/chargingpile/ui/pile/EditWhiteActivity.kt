@@ -98,7 +98,7 @@ class EditWhiteActivity : ArchActivity<PileVM>() {
         findViewById<TextView>(R.id.tv_selectName).clickNoRepeat {
             // Uses mList as it stands at click time, so before the pile list arrives the popup has
             // no items.
-            XPopup.Builder(this).setWidth(800)
+            XPopup.Builder(this).popupWidth(800)
                 .asCenterList("充电桩名称", mList.toTypedArray()) { _, name ->
                     findViewById<TextView>(R.id.tv_selectName).text = name
                     // Lookup is by name, not by index, because mList skips null names and can be
