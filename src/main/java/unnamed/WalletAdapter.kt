@@ -10,7 +10,7 @@ import com.lanrivia.chargingpile.R
 import com.lanrivia.chargingpile.bean.modle.DetailsBean
 import com.lanrivia.chargingpile.bean.modle.RangeStationListBean
 import com.lanrivia.chargingpile.widget.dialog.CustomAttachPopup
-import com.lxj.xpopup.XPopup.Builder as PopupBuilder
+import com.lxj.xpopup.XPopup
 
 /**
  * One row per wallet; each row hosts its own nested station list.
@@ -107,7 +107,7 @@ class WalletAdapter(data: MutableList<DetailsBean.DataBean.WalletInfoBean>) :
 
         ViewClickHelper.setOnClick(holder.getView<View>(R.id.ll_usingAmount)) {
             // The popup is anchored to the in-use amount row.
-            PopupBuilder(context)
+            XPopup.Builder(context)
                 .atView(holder.getView(R.id.ll_usingAmount))
                 .setCancelable(false)
                 .asCustom(

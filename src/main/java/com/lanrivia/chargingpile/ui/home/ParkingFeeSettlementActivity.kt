@@ -26,7 +26,7 @@ import io.reactivex.disposables.Disposable
 
 import com.lanrivia.chargingpile.payment.method.WechatPay
 import unnamed.UserSession
-import com.lxj.xpopup.XPopup.Builder as PopupBuilder
+import com.lxj.xpopup.XPopup
 import com.lanrivia.chargingpile.utils.AnimUtils
 import unnamed.MainVM
 import unnamed.showToast
@@ -217,7 +217,7 @@ class ParkingFeeSettlementActivity : ArchActivity<MainVM>() {
 
         //选择支付方式
         ViewClickHelper.setClickListener(findViewById<RelativeLayout>(R.id.rl_payment_type)) {
-            PopupBuilder(this).asCenterList("请选择支付方式", mPaymentData.toTypedArray()) { _, text ->
+            XPopup.Builder(this).asCenterList("请选择支付方式", mPaymentData.toTypedArray()) { _, text ->
                 if (text == "钱包支付") {
                     findViewById<RelativeLayout>(R.id.rl_mode_of_payment).visibility = View.VISIBLE
                     findViewById<View>(R.id.il_mode_of_payment).visibility = View.VISIBLE
