@@ -27,7 +27,7 @@ import com.lxj.xpopup.interfaces.XPopupCallback;
 
 public class XPopup {
     /** Where the screen was last pressed; an attached popup without an anchor view opens there. */
-    public static PointF pressPoint;
+    public static PointF longClickPoint;
 
     public static class Builder {
         private final PopupInfo info = new PopupInfo();

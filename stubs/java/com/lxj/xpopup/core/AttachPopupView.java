@@ -1,5 +1,5 @@
 // Stand-in for XPopup (com.lxj.xpopup), which no registry serves: a popup placed next to the
-// Builder's atView (or atPoint). Once the content is measured doAttach() places it: below the
+// Builder's atView (or touchPoint). Once the content is measured doAttach() places it: below the
 // anchor, or above it when isShowUpToTarget() says so; then initAndStartAnimation() shows it.
 // isShowUp = shown above, isShowLeft = shown to the right of the anchor's left edge,
 // defaultOffsetY / defaultOffsetX = vertical / horizontal gap to the anchor.
@@ -45,9 +45,9 @@ public class AttachPopupView extends BasePopupView {
         View content = getPopupContentView();
         float left;
         float top;
-        if (popupInfo.atPoint != null) {
-            left = popupInfo.atPoint.x - getActivityContentLeft();
-            top = popupInfo.atPoint.y;
+        if (popupInfo.touchPoint != null) {
+            left = popupInfo.touchPoint.x - getActivityContentLeft();
+            top = popupInfo.touchPoint.y;
         } else if (popupInfo.atView != null) {
             Rect rect = popupInfo.getAnchorRect();
             isShowUp = popupInfo.popupPosition == PopupPosition.Top;

@@ -16,12 +16,12 @@ public class PopupInfo {
     public boolean hasStatusBarShadow;
     public boolean enableDrag = true;
     public boolean autoOpenSoftInput;
-    public boolean centerHorizontal;
+    public boolean isCenterHorizontal;
     public int maxWidth;
     public int maxHeight;
     public int popupWidth;
     public View atView;
-    public PointF atPoint;
+    public PointF touchPoint;
     public PopupPosition popupPosition;
     public PopupAnimation popupAnimation;
     public XPopupCallback xPopupCallback;

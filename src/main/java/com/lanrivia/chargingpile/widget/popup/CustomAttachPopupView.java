@@ -47,19 +47,19 @@ public class CustomAttachPopupView extends AttachPopupView {
         maxContentHeight = XPopupUtils.getWindowHeight(getContext()) - offset - navH;
         final boolean isRTL = XPopupUtils.isLayoutRtl(getContext());
 
-        if (popupInfo.atPoint != null) {
-            if (XPopup.pressPoint != null)
-                popupInfo.atPoint = XPopup.pressPoint;
+        if (popupInfo.touchPoint != null) {
+            if (XPopup.longClickPoint != null)
+                popupInfo.touchPoint = XPopup.longClickPoint;
             // 依然需要考虑leftMargin
-            popupInfo.atPoint.x -= getActivityContentLeft();
-            boolean isAlwaysShowTop = (popupInfo.atPoint.y + getPopupContentView().getMeasuredHeight()) > maxContentHeight;
-            isShowUp = isAlwaysShowTop ? popupInfo.atPoint.y > XPopupUtils.getScreenHeight(getContext()) / 2f : false;
-            isShowLeft = popupInfo.atPoint.x < XPopupUtils.getScreenWidth(getContext()) / 2f;
-            anchorY = popupInfo.atPoint.y;
+            popupInfo.touchPoint.x -= getActivityContentLeft();
+            boolean isAlwaysShowTop = (popupInfo.touchPoint.y + getPopupContentView().getMeasuredHeight()) > maxContentHeight;
+            isShowUp = isAlwaysShowTop ? popupInfo.touchPoint.y > XPopupUtils.getScreenHeight(getContext()) / 2f : false;
+            isShowLeft = popupInfo.touchPoint.x < XPopupUtils.getScreenWidth(getContext()) / 2f;
+            anchorY = popupInfo.touchPoint.y;
             ViewGroup.LayoutParams params = getPopupContentView().getLayoutParams();
-            int maxHeight = (int) (isShowUpToTarget() ? (popupInfo.atPoint.y - getStatusBarHeight() - offset)
-                            : XPopupUtils.getScreenHeight(getContext()) - popupInfo.atPoint.y - offset - navH);
-            int maxWidth = (int) ((isShowLeft ? XPopupUtils.getScreenWidth(getContext()) - popupInfo.atPoint.x : popupInfo.atPoint.x) - offset);
+            int maxHeight = (int) (isShowUpToTarget() ? (popupInfo.touchPoint.y - getStatusBarHeight() - offset)
+                            : XPopupUtils.getScreenHeight(getContext()) - popupInfo.touchPoint.y - offset - navH);
+            int maxWidth = (int) ((isShowLeft ? XPopupUtils.getScreenWidth(getContext()) - popupInfo.touchPoint.x : popupInfo.touchPoint.x) - offset);
             if (getPopupContentView().getMeasuredHeight() > maxHeight) {
                 params.height = maxHeight;
             }
@@ -76,18 +76,18 @@ public class CustomAttachPopupView extends AttachPopupView {
                     if (isRTL) {
                         float offset;
                         if (isShowLeft) {
-                            offset = XPopupUtils.getScreenWidth(getContext()) - popupInfo.atPoint.x - getPopupContentView().getMeasuredWidth() - defaultOffsetX;
+                            offset = XPopupUtils.getScreenWidth(getContext()) - popupInfo.touchPoint.x - getPopupContentView().getMeasuredWidth() - defaultOffsetX;
                         } else {
-                            offset = XPopupUtils.getScreenWidth(getContext()) - popupInfo.atPoint.x + defaultOffsetX;
+                            offset = XPopupUtils.getScreenWidth(getContext()) - popupInfo.touchPoint.x + defaultOffsetX;
                         }
                         translationX = -offset;
 
                     } else {
-                        translationX = isShowLeft ? popupInfo.atPoint.x + defaultOffsetX
-                                : popupInfo.atPoint.x - getPopupContentView().getMeasuredWidth() - defaultOffsetX;
+                        translationX = isShowLeft ? popupInfo.touchPoint.x + defaultOffsetX
+                                : popupInfo.touchPoint.x - getPopupContentView().getMeasuredWidth() - defaultOffsetX;
                     }
 
-                    if (popupInfo.centerHorizontal) {
+                    if (popupInfo.isCenterHorizontal) {
                         if (isShowLeft) {
                             if (isRTL) {
                                 translationX += getPopupContentView().getMeasuredWidth() / 2f;
@@ -103,9 +103,9 @@ public class CustomAttachPopupView extends AttachPopupView {
                         }
                     }
                     if (isShowUpToTarget()) {
-                        translationY = popupInfo.atPoint.y - getPopupContentView().getMeasuredHeight() - defaultOffsetY;
+                        translationY = popupInfo.touchPoint.y - getPopupContentView().getMeasuredHeight() - defaultOffsetY;
                     } else {
-                        translationY = popupInfo.atPoint.y + defaultOffsetY;
+                        translationY = popupInfo.touchPoint.y + defaultOffsetY;
                     }
 
                     getPopupContentView().setTranslationX(translationX);
@@ -153,7 +153,7 @@ public class CustomAttachPopupView extends AttachPopupView {
                                 : rect.right - getPopupContentView().getMeasuredWidth() - defaultOffsetX;
                     }
 
-                    if (popupInfo.centerHorizontal) {
+                    if (popupInfo.isCenterHorizontal) {
                         if (isShowLeft) {
                             if (isRTL) {
                                 translationX -= (rect.width() - getPopupContentView().getMeasuredWidth()) / 2f;
