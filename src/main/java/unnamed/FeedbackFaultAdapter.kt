@@ -42,10 +42,10 @@ class FeedbackFaultAdapter(data: MutableList<ListPageBean.DataBean.ListBean>) : 
         // Both handlers use !!, so a listener must be set before any row is clicked, or the click
         // throws.
         ViewClickHelper.setOnClick(holder.itemView) {
-            vehicleActionListener!!.delete(item.id)
+            vehicleActionListener!!.itemClick(item.id)
         }
         ViewClickHelper.setOnClick(holder.getView(R.id.tv_delete)) {
-            vehicleActionListener!!.itemClick(item.id)
+            vehicleActionListener!!.delete(item.id)
         }
 
 

@@ -22,7 +22,7 @@ internal class PagingCache<T: Any>(
         AccumulatedFlow(
             parent.pages
                 .onStart { tracker?.recordStart(Type.PAGE_EVENT_FLOW) }
-                .onCompletion { tracker?.recordError(Type.PAGE_EVENT_FLOW) },
+                .onCompletion { tracker?.recordComplete(Type.PAGE_EVENT_FLOW) },
             scope
         )
 
