@@ -14,6 +14,9 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanrivia.chargingpile.R;
+import com.lanrivia.chargingpile.bean.modle.PaymentInfoBean;
+import com.lanrivia.chargingpile.rx.RxBus;
+import com.lanrivia.chargingpile.rx.RxEvents;
 import com.lanrivia.chargingpile.signin.StandIn;
 import com.lanrivia.chargingpile.ui.home.fragment.NormalRechargeFragment;
 import com.lanrivia.chargingpile.ui.home.fragment.PreferentialRechargeFragment;
@@ -23,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.UserSession;
@@ -207,6 +211,34 @@ public class WalletAndReportScreensTest {
                 RecyclerView coupons = view(c.get(), PreferentialRechargeFragment.class).findViewById(R.id.rv_coupons);
                 assertTrue(StandIn.await(() -> coupons.getAdapter().getItemCount() == 1));
                 assertEquals("满100元减10元", ((TextView) StandIn.row(coupons, 0).findViewById(R.id.tv_condition)).getText().toString());
+            } finally {
+                c.pause().stop().destroy();
+            }
+        }
+    }
+
+    /** Paying with the preselected first activity, which gives coupons, says the coupons were given. */
+    @Test
+    public void preselectedCouponActivityPaysWithTheCouponMessage() throws Exception {
+        try (StandIn b = new StandIn()) {
+            b.data("app/v1/personal/pile/getPaymentTypeInfoByOperatorId/_", "[{\"name\":\"微信\",\"code\":\"weixin\"}]");
+            b.data("app/v1/member/coupon/getRechargeActivity/_/_", "{\"id\":\"R1\",\"remark\":\"\",\"coupons\":[],"
+                    + "\"rechargeGiveawayActivityConfig\":[{\"chargeAmount\":\"100\",\"isPrice\":\"0\",\"isCoupon\":\"1\",\"couponConfig\":[]}]}");
+            UserSession.getInstance().setCustomerId("C1");
+            ActivityController<WalletRechargeActivity> c = Robolectric.buildActivity(WalletRechargeActivity.class, wallet()).setup();
+            try {
+                PreferentialRechargeFragment f = null;
+                for (Fragment g : c.get().getSupportFragmentManager().getFragments()) if (g instanceof PreferentialRechargeFragment) f = (PreferentialRechargeFragment) g;
+                payment(f.requireView()); // the single WeChat method, preselected
+                StandIn.click(f.requireView().findViewById(R.id.tv_control));
+                assertTrue(StandIn.await(() -> b.requests(ACTIVITY_RECHARGE).size() == 1));
+                // The stand-in answers every payment unpaid, so the WeChat order and WeChat's paid answer are handed in as they would come.
+                f.getVM().getPaymentInfo().setValue(new PaymentInfoBean(new PaymentInfoBean.DataBean("q=1")));
+                RxBus.INSTANCE.post(new RxEvents.WeChatPayResult(0));
+                assertTrue(StandIn.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                        && ShadowDialog.getLatestDialog().findViewById(R.id.tv_content) != null));
+                assertEquals("充值成功，优惠券已赠送，您可以在[我的->优惠券]中查看。",
+                        ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_content)).getText().toString());
             } finally {
                 c.pause().stop().destroy();
             }

@@ -421,6 +421,7 @@ public class PreferentialRechargeFragment extends ArchFragment<WalletRechargeVie
                             couponLabel.setVisibility(View.VISIBLE);
                             couponRecycler.setVisibility(View.VISIBLE);
                             couponList.addAll(activityList.get(0).getCouponConfig());
+                            giveCoupon = true;
                             couponAdapter.notifyDataSetChanged();
                         }
                     }
