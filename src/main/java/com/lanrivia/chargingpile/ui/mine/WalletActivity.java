@@ -275,8 +275,8 @@ public class WalletActivity extends ArchActivity<MineVM> {
             public void convert(@NonNull BaseViewHolder baseViewHolder, DetailsBean.DataBean.WalletInfoBean walletInfo) {
 
                 // The shown recharge balance includes the offline amount. For example, "10.00"
-                // plus "5.50" gives 15.5, which is then formatted.
-                baseViewHolder.setText(R.id.tv_recharge_balance, MoneyFormatter.formatAmount(String.valueOf(Double.parseDouble(walletInfo.getRechargeBalance()) + Double.parseDouble(walletInfo.getUnderLineAmount()))));
+                // plus "5.50" gives 15.5, which is then formatted. A null part counts as 0.
+                baseViewHolder.setText(R.id.tv_recharge_balance, MoneyFormatter.formatAmount(String.valueOf(Double.parseDouble(walletInfo.getRechargeBalance() == null ? "0" : walletInfo.getRechargeBalance()) + Double.parseDouble(walletInfo.getUnderLineAmount() == null ? "0" : walletInfo.getUnderLineAmount()))));
                 baseViewHolder.setText(R.id.tv_activity_balance, MoneyFormatter.formatAmount(walletInfo.getNonRechargeBalance()));
                 baseViewHolder.setText(R.id.tv_freeze_balance, MoneyFormatter.formatAmount(walletInfo.getUsingAmount()));
                 ImageView companyTagView = baseViewHolder.getView(R.id.iv_company_tag);

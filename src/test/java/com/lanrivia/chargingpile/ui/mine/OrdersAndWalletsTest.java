@@ -282,6 +282,24 @@ public class OrdersAndWalletsTest {
         }
     }
 
+    /** A wallet row without an offline amount shows its recharge balance alone. */
+    @Test
+    public void walletRowWithoutOfflineAmountShowsItsRechargeBalance() throws Exception {
+        try (StandIn b = new StandIn()) {
+            UserSession.instance().setCustomerId("U1");
+            b.data("app/v1/member/customer/details", "{\"walletBalance\":\"12\",\"groupWalletBalance\":\"0\",\"groupWalletInfo\":[],"
+                    + "\"walletInfo\":[" + wallet("OPERATOR", "W1").replace("\"underLineAmount\":\"5.5\",", "") + "]}");
+            ActivityController<WalletActivity> c = Robolectric.buildActivity(WalletActivity.class).setup();
+            try {
+                RecyclerView list = c.get().findViewById(R.id.rv_wallet);
+                assertTrue(StandIn.await(() -> list.getAdapter().getItemCount() == 1));
+                assertEquals("10", text(StandIn.row(list, 0), R.id.tv_recharge_balance));
+            } finally {
+                c.pause().stop().destroy();
+            }
+        }
+    }
+
     /** A wallet's transactions are listed by type (and the unite wallet's with its balances); a row opens its details, which show the refund. */
     @Test
     public void transactionsAndTheirDetails() throws Exception {
