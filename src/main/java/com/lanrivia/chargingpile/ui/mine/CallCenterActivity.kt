@@ -198,9 +198,9 @@ class CallCenterActivity : ArchActivity<MineVM>() {
                     activity.findViewById<RecyclerView>(R.id.recycle_call_center).visibility = View.VISIBLE
                     activity.findViewById<LinearLayout>(R.id.ll_not_data).visibility = View.GONE
                     activity.mAdapter.setList(data.title)
-                    // Rows are only passed when non-empty. Otherwise the adapter keeps whatever
-                    // list it already holds, while the titles are still replaced.
-                    if (data.list.size > 0) {
+                    // Rows are passed whenever the answer has a list, even an empty one, so no rows
+                    // of the previous filter stay under the new titles.
+                    if (data.list != null) {
                         val list = data.list
                         activity.mAdapter.refresh(list)
                     }

@@ -41,6 +41,23 @@ public class HelpCentreScreensTest {
         }
     }
 
+    /** A filter whose answer has titles but no documents leaves none of the previous answer's rows under them. */
+    @Test
+    public void filterWithNoDocumentsLeavesNoOldRows() throws Exception {
+        try (StandIn b = new StandIn()) {
+            String docs = "app/v1/ops/serviceDocument/getServiceDocuments", title = "{\"classify\":{\"code\":\"1\",\"message\":\"充电\"}}";
+            b.data(docs, "{\"title\":[" + title + "],\"list\":[{\"id\":\"d1\",\"title\":\"如何充电\",\"classify\":{\"code\":\"1\",\"message\":\"充电\"}}]}");
+            CallCenterActivity a = MineScreens.open(CallCenterActivity.class, null);
+            RecyclerView titles = a.findViewById(R.id.recycle_call_center);
+            assertEquals(1, ((RecyclerView) StandIn.row(titles, 0).findViewById(R.id.recycle_call_item_center)).getAdapter().getItemCount());
+            b.data(docs, "{\"title\":[" + title + "],\"list\":[]}");
+            a.findViewById(R.id.tv_fast).performClick();
+            MineScreens.settle();
+            assertEquals(2, b.requests(docs).size());
+            assertEquals(0, ((RecyclerView) StandIn.row(titles, 0).findViewById(R.id.recycle_call_item_center)).getAdapter().getItemCount());
+        }
+    }
+
     /** The older search screen shows only the field it filters with (editSearch), in reach; its layout's other field is not shown. */
     @Test
     public void searchShowsOnlyItsOwnField() throws Exception {
