@@ -3,7 +3,7 @@ package com.lanrivia.chargingpile.bean
 import com.squareup.moshi.Json
 
 /**
- * sex is "male" or "female".
+ * sex is "male" or "female", or empty when no gender was picked.
  */
 data class ModifyCustomerInfoReq(
     @Json(name = "name") val name: String,

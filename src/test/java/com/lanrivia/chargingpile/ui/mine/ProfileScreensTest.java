@@ -69,6 +69,20 @@ public class ProfileScreensTest {
         return null;
     }
 
+    /** A user whose gender was never set saves the other details without picking one: no gender is sent. */
+    @Test
+    public void saveWithoutGenderSendsNone() throws Exception {
+        try (StandIn b = new StandIn()) {
+            UserSession.getInstance().saveUserInfo("{\"name\":\"Li\"}");
+            PersonalDetailsActivity a = MineScreens.open(PersonalDetailsActivity.class, null);
+            assertEquals("", ((TextView) a.findViewById(R.id.tv_sex)).getText().toString());
+            StandIn.click(a.findViewById(R.id.cardPostLogin));
+            MineScreens.settle();
+            String sent = b.requests("app/v1/member/customer/modifyCustomerInfo").get(0);
+            assertTrue(sent, sent.contains("\"name\":\"Li\"") && sent.contains("\"sex\":\"\""));
+        }
+    }
+
     @Test
     public void phoneChange() throws Exception {
         try (StandIn b = new StandIn()) {
