@@ -407,6 +407,32 @@ public class JobRulesTest {
         assertEquals(3, ((List<?>) issue.getSerializableExtra("InvoiceDataBeanList")).size());
     }
 
+    /** On the value-added tab, select-all selects the value-added rows shown there; no charging-order totals are fetched. */
+    @Test
+    public void valueAddedSelectAllKeepsItsOwnRows() throws Exception {
+        String row = "{\"chargeOrderNo\":\"%s\",\"fee\":\"%s\",\"stationName\":\"S1\",\"operatorName\":\"Op\","
+                + "\"state\":{\"message\":\"已完成\"},\"chargeType\":{\"message\":\"快充\"},\"chargeTotalElectricity\":\"10\"}";
+        String stat = "app/v1/order/chargingRequest/getInvoiceOrderAll";
+        b.data("app/v1/order/chargingRequest/getInvoiceOrderPage", "{\"list\":[" + String.format(row, "C1", "9.00") + "]}");
+        b.data(stat, "[" + String.format(row, "C1", "9.00") + "]");
+        b.data("app/v1/order/chargingInsurance/getInvoicePageList", "{\"list\":[" + String.format(row, "V1", "3.00") + ","
+                + String.format(row, "V2", "2.00") + "]}");
+        OpenInvoiceActivity a = open(OpenInvoiceActivity.class);
+        RecyclerView list = a.findViewById(R.id.recycle_index);
+        assertTrue(StandIn.await(() -> list.getAdapter().getItemCount() == 1));
+        click(((android.view.ViewGroup) ((android.view.ViewGroup) a.findViewById(R.id.prescriptionTab)).getChildAt(0)).getChildAt(2));
+        assertTrue(StandIn.await(() -> list.getAdapter().getItemCount() == 2));
+        click(a.findViewById(R.id.cb_select_all));
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(b.requests(stat).isEmpty());
+        assertEquals("2", ((TextView) a.findViewById(R.id.tv_count)).getText().toString());
+        assertEquals("5.00", ((TextView) a.findViewById(R.id.tv_amount)).getText().toString());
+        click(a.findViewById(R.id.tv_confirm));
+        List<?> chosen = (List<?>) next(a).getSerializableExtra("InvoiceDataBeanList");
+        assertEquals(2, chosen.size());
+    }
+
     @Test
     public void newPinMustDifferFromTheOldAndGoesOutWithIt() throws Exception {
         ModifyToSetPayPasswordActivity a = open(ModifyToSetPayPasswordActivity.class, "payment_password", "111111");

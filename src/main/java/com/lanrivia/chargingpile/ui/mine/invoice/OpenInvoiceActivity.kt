@@ -161,6 +161,8 @@ class OpenInvoiceActivity : ArchActivity<MineVM>() {
      * 充电发票统计
      */
     private fun getInvoiceOrderStat(){
+        // Tab 2 has no stat request: select-all there selects the value-added rows already loaded.
+        if (currentTab ==2) return
         mVM.getInvoiceOrderStat(UserSession.getInstance().getUserId(), thirdPartyInvoicing, currentY, sort)
     }
 
@@ -376,7 +378,7 @@ class OpenInvoiceActivity : ArchActivity<MineVM>() {
         cb_select_all.setOnClickListener {
             if ( cb_select_all.isChecked){
                 // Keep a copy of the paged list before getInvoiceOrderStat() replaces it with
-                // every order for the year.
+                // every order for the year (tabs 0 and 1; tab 2 keeps its loaded rows).
                 invoiceOrderListTemporary.clear()
                 invoiceOrderListTemporary.addAll(invoiceOrderPageBeanList)
                 cb_current_select_all.isChecked=false
