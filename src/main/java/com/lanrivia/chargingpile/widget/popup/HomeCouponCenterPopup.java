@@ -2,6 +2,7 @@ package com.lanrivia.chargingpile.widget.popup;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -88,7 +89,10 @@ public class HomeCouponCenterPopup extends CenterPopupView {
         if (bannerBean.getJumpType().getCode() == 1) {  //h5
             jumpIntent = new Intent(context, WebViewActivity.class);
             String h5Url = bannerBean.getJumpUrl();
-            h5Url = h5Url + (h5Url.contains("?") ? "&" : "?") + "customerId=" + MMKV.defaultMMKV().decodeString("chargingpile_customerId") + "&phone=" + MMKV.defaultMMKV().decodeString("chargingpile_phone") + "&token=" + UserSession.ConfigInstance.getInstance().getToken();
+            String host = Uri.parse(h5Url).getHost();
+            if (host != null && host.equalsIgnoreCase(Uri.parse(ServerConfig.INSTANCE.getBaseUrl()).getHost())) {  //登录信息只带给本站h5
+                h5Url = h5Url + (h5Url.contains("?") ? "&" : "?") + "customerId=" + MMKV.defaultMMKV().decodeString("chargingpile_customerId") + "&phone=" + MMKV.defaultMMKV().decodeString("chargingpile_phone") + "&token=" + UserSession.ConfigInstance.getInstance().getToken();
+            }
             jumpIntent.putExtra("h5_url", h5Url);
             jumpIntent.putExtra("webViewType", "external");
         } else {    // 领券

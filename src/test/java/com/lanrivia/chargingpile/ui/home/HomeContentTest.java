@@ -181,6 +181,30 @@ public class HomeContentTest {
         }
     }
 
+    /** A pop-up banner's h5 link gets the session (customer id, phone, token) only when it is on the app's own server; another site's link opens as given. */
+    @Test
+    public void popupBannerGivesTheSessionOnlyToTheAppsOwnPages() throws Exception {
+        try (StandIn b = new StandIn()) {
+            String own = unnamed.ServerConfig.INSTANCE.getBaseUrl() + "h5/event";
+            b.data("app/v1/member/popUp/queryList", "[{\"picture\":\"https://img.test/c.png\",\"bannerName\":\"活动\",\"jumpUrl\":\"https://other.test/event?x=1\",\"jumpType\":{\"code\":1}},"
+                    + "{\"picture\":\"https://img.test/d.png\",\"bannerName\":\"活动\",\"jumpUrl\":\"" + own + "\",\"jumpType\":{\"code\":1}}]");
+            ActivityController<MainActivity> c = open("13800000000");
+            try {
+                MainActivity a = c.get();
+                ViewPager pages = (ViewPager) ((Banner) popup(HomeCouponCenterPopup.class).findViewById(R.id.banner)).getChildAt(0);
+                shadowOf(a).clearNextStartedActivities();
+                click(page(pages, 0));
+                Intent web = shadowOf(a).getNextStartedActivity();
+                assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
+                assertEquals("https://other.test/event?x=1", web.getStringExtra("h5_url"));
+                click(page(pages, 1));
+                assertEquals(own + "?customerId=C7&phone=13800000000&token=A1", shadowOf(a).getNextStartedActivity().getStringExtra("h5_url"));
+            } finally {
+                c.pause().stop().destroy();
+            }
+        }
+    }
+
     /** The charge card shows the running order's state and fee, opens its charging screen, and shows no charge once the orders end. */
     @Test
     public void chargingCardShowsStateAndFeeAndOpensTheCharge() throws Exception {
