@@ -27,6 +27,7 @@ import com.lanrivia.chargingpile.ui.home.ChargeV2Activity;
 import com.lanrivia.chargingpile.ui.home.DepositPaymentActivity;
 import com.lanrivia.chargingpile.ui.home.InputCodeActivity;
 import com.lanrivia.chargingpile.ui.home.MainActivity;
+import com.lanrivia.chargingpile.ui.home.ParkingFeeSettlementActivity;
 import com.lanrivia.chargingpile.ui.home.PlaceholderSettleAccountsActivity;
 import com.lanrivia.chargingpile.ui.home.ShareChargeActivity;
 import com.lanrivia.chargingpile.ui.mine.LogoutActivity;
@@ -213,6 +214,25 @@ public class JobRulesTest {
         assertEquals(DepositPaymentActivity.class.getName(), deposit.getComponent().getClassName());
         assertEquals("123456789012", deposit.getStringExtra("gunCode"));
         assertEquals(1, b.requests("app/v1/order/groundLock/checkOrderExist/c1").size());
+    }
+
+    /** A second ground-lock placeholder order on the same screen is the one its dialog settles, not the first. */
+    @Test
+    public void groundLockPlaceholderSettlesTheLatestOrder() throws Exception {
+        b.data(SCAN, "{\"personal\":{\"code\":\"N\"},\"groundLockStatusEnum\":{\"code\":\"1\"},\"isGroundLock\":\"Y\"}");
+        InputCodeActivity a = open(InputCodeActivity.class);
+        ((EditTextWithDelete) a.findViewById(R.id.editCode)).setEditText("123456789012");
+        for (String order : new String[]{"L1", "L2"}) {
+            b.data("app/v1/order/groundLock/checkOrderExist/c1", "{\"isTrue\":true,\"lockOrderNo\":\"" + order + "\"}");
+            click(a.findViewById(R.id.startCharge));
+            Dialog disclaimer = shownDialog();
+            if (order.equals("L1")) click(disclaimer.findViewById(R.id.rl_protocol)); // the disclaimer is reused and keeps its tick
+            click(disclaimer.findViewById(R.id.tvConfirm));
+            click(shownDialog().findViewById(R.id.tvConfirm)); // the placeholder dialog
+            Intent settle = next(a);
+            assertEquals(ParkingFeeSettlementActivity.class.getName(), settle.getComponent().getClassName());
+            assertEquals(order, settle.getStringExtra("chargeOrderNo"));
+        }
     }
 
     @Test

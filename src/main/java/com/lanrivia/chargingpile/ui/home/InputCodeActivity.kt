@@ -291,17 +291,17 @@ class InputCodeActivity : ArchActivity<MainVM>() {
      * 显示充电桩占位充电提示
      */
     private fun showTipPlaceholderDialog(orderNo: String) {
-        // The dialog and its listener are created only on the first call.
-        if (!::tipPlaceholderDialog.isInitialized) {
+        // The dialog is created only on the first call; its listener is set on every call, so
+        // confirming settles this call's order.
+        if (!::tipPlaceholderDialog.isInitialized)
             tipPlaceholderDialog = TipPlaceholderDialog(this)
-            tipPlaceholderDialog.iListen = object :TipPlaceholderDialog.IListen{
-                override fun start() {
-                    val bundle=Bundle()
-                    bundle.putString("chargeOrderNo",orderNo)
-                    startActivityWithBundle(ParkingFeeSettlementActivity::class.java, bundle)
-                }
-
+        tipPlaceholderDialog.iListen = object :TipPlaceholderDialog.IListen{
+            override fun start() {
+                val bundle=Bundle()
+                bundle.putString("chargeOrderNo",orderNo)
+                startActivityWithBundle(ParkingFeeSettlementActivity::class.java, bundle)
             }
+
         }
         tipPlaceholderDialog.showDialog()
     }
