@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -452,6 +453,31 @@ public class HomeContentTest {
                 }
             } finally {
                 c[0].pause().stop().destroy();
+            }
+        }
+    }
+
+    /** The index list's rows (a plain screen holds the list: nothing in the app does): parking on its own badge beside the slow piles' count. */
+    @Test
+    public void indexRowsShowTheirOwnStationsParkingAndSuperFastPiles() throws Exception {
+        try (StandIn b = new StandIn()) {
+            b.data(NEARBY, "{\"records\":[{\"id\":\"S1\",\"stationName\":\"North\",\"stationType\":{\"code\":\"10\"},\"parking\":\"Y\",\"superFastPileCount\":\"2\"," + ROWS + "},"
+                    + "{\"id\":\"S2\",\"stationName\":\"South\",\"stationType\":{\"code\":\"10\"},\"parking\":\"N\",\"superFastPileCount\":\"\"," + ROWS + "}]}");
+            ActivityController<AppCompatActivity> host = Robolectric.buildActivity(AppCompatActivity.class).setup();
+            try {
+                IndexFragment index = new IndexFragment();
+                host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, index).commitNow();
+                RecyclerView list = index.requireView().findViewById(R.id.recycle_index);
+                assertTrue(StandIn.await(() -> list.getAdapter().getItemCount() == 2));
+                RecyclerView.ViewHolder h = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(0));
+                list.getAdapter().bindViewHolder(h, 0);
+                assertEquals("有停车场", ((TextView) h.itemView.findViewById(R.id.tv_parking)).getText().toString());
+                assertEquals("空闲1/2", ((TextView) h.itemView.findViewById(R.id.tv_tardiness)).getText().toString());
+                list.getAdapter().bindViewHolder(h, 1); // the same row, reused for the next station
+                assertEquals("无停车场", ((TextView) h.itemView.findViewById(R.id.tv_parking)).getText().toString());
+                assertEquals("空闲1/2", ((TextView) h.itemView.findViewById(R.id.tv_tardiness)).getText().toString());
+            } finally {
+                host.pause().stop().destroy();
             }
         }
     }

@@ -140,20 +140,20 @@ class IndexAdapter(data: MutableList<StationBean.DataBean.RecordsBean>) :
             holder.getView<TextView>(R.id.tv_parking).visibility = View.GONE
         } else {
             holder.getView<TextView>(R.id.tv_parking).visibility = View.VISIBLE
-            // "Y" or "N" replaces the slow-pile free count written into tv_tardiness above. Any
-            // other non-null value keeps that count.
+            // "Y" or "N" sets the parking badge's text and colours. Any other non-null value
+            // leaves them as they were.
             if (item.parking == "Y") {
-                holder.setText(R.id.tv_tardiness, R.string.have_parking)
-                holder.setBackgroundResource(R.id.tv_tardiness, R.drawable.item_blue_bg)
+                holder.setText(R.id.tv_parking, R.string.have_parking)
+                holder.setBackgroundResource(R.id.tv_parking, R.drawable.item_blue_bg)
                 holder.setTextColor(
-                    R.id.tv_tardiness,
+                    R.id.tv_parking,
                     ContextCompat.getColor(context, R.color.color_368BFF)
                 )
             } else if (item.parking == "N") {
-                holder.setText(R.id.tv_tardiness, R.string.not_parking)
-                holder.setBackgroundResource(R.id.tv_tardiness, R.drawable.item_orange_bg)
+                holder.setText(R.id.tv_parking, R.string.not_parking)
+                holder.setBackgroundResource(R.id.tv_parking, R.drawable.item_orange_bg)
                 holder.setTextColor(
-                    R.id.tv_tardiness,
+                    R.id.tv_parking,
                     ContextCompat.getColor(context, R.color.color_F87F28)
                 )
             }
