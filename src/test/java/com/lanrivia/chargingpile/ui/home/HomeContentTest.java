@@ -457,7 +457,8 @@ public class HomeContentTest {
         }
     }
 
-    /** The index list's rows (a plain screen holds the list: nothing in the app does): parking on its own badge beside the slow piles' count. */
+    /** The index list's rows (a plain screen holds the list: nothing in the app does): parking on its own badge beside the slow piles' count,
+     *  super-fast piles only for a station that counts some, also on a row reused from one that did. */
     @Test
     public void indexRowsShowTheirOwnStationsParkingAndSuperFastPiles() throws Exception {
         try (StandIn b = new StandIn()) {
@@ -473,9 +474,12 @@ public class HomeContentTest {
                 list.getAdapter().bindViewHolder(h, 0);
                 assertEquals("有停车场", ((TextView) h.itemView.findViewById(R.id.tv_parking)).getText().toString());
                 assertEquals("空闲1/2", ((TextView) h.itemView.findViewById(R.id.tv_tardiness)).getText().toString());
+                assertEquals(View.VISIBLE, h.itemView.findViewById(R.id.rl_station_sf).getVisibility());
                 list.getAdapter().bindViewHolder(h, 1); // the same row, reused for the next station
                 assertEquals("无停车场", ((TextView) h.itemView.findViewById(R.id.tv_parking)).getText().toString());
                 assertEquals("空闲1/2", ((TextView) h.itemView.findViewById(R.id.tv_tardiness)).getText().toString());
+                assertEquals(View.GONE, h.itemView.findViewById(R.id.tv_superFastPileCount).getVisibility());
+                assertEquals(View.GONE, h.itemView.findViewById(R.id.rl_station_sf).getVisibility());
             } finally {
                 host.pause().stop().destroy();
             }

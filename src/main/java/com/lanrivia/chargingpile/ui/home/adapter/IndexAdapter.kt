@@ -68,6 +68,9 @@ class IndexAdapter(data: MutableList<StationBean.DataBean.RecordsBean>) :
                     View.GONE
                 holder.getView<RelativeLayout>(R.id.rl_station_sf).visibility = View.GONE
             }
+        } else {
+            holder.getView<TextView>(R.id.tv_superFastPileCount).visibility = View.GONE
+            holder.getView<RelativeLayout>(R.id.rl_station_sf).visibility = View.GONE
         }
         holder.setText(R.id.tv_stationName, item.stationName)
         holder.setText(R.id.tv_address, item.address)
