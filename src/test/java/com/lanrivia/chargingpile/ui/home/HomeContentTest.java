@@ -1,6 +1,8 @@
 package com.lanrivia.chargingpile.ui.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,7 +20,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.gson.Gson;
 import com.lanrivia.chargingpile.R;
+import com.lanrivia.chargingpile.bean.modle.ElectPriceDetailBean;
 import com.lanrivia.chargingpile.signin.StandIn;
 import com.lanrivia.chargingpile.ui.home.fragment.HomeFragment;
 import com.lanrivia.chargingpile.ui.login.LoginActivity;
@@ -51,6 +55,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.List;
 
+import unnamed.ElectricityDetailsDialog;
 import unnamed.StationAdapter;
 import unnamed.UserSession;
 
@@ -483,6 +488,27 @@ public class HomeContentTest {
             } finally {
                 host.pause().stop().destroy();
             }
+        }
+    }
+
+    /** The price details highlight the current period's row only: a row reused for another period shows no highlight. */
+    @Test
+    public void priceDetailsHighlightOnlyTheCurrentPeriod() {
+        ActivityController<AppCompatActivity> host = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        try {
+            ElectPriceDetailBean.DataBean[] periods = new Gson().fromJson("[{\"timeSection\":\"08:00-12:00\",\"electricityPrice\":\"1.2\",\"electricityUnit\":\"kWh\"},"
+                    + "{\"timeSection\":\"12:00-18:00\",\"electricityPrice\":\"0.8\",\"electricityUnit\":\"kWh\"}]", ElectPriceDetailBean.DataBean[].class);
+            ElectricityDetailsDialog details = new ElectricityDetailsDialog(host.get(), List.of(periods), "08:00-12:00");
+            details.show();
+            RecyclerView list = details.findViewById(R.id.electricity_details);
+            RecyclerView.ViewHolder h = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(0));
+            list.getAdapter().bindViewHolder(h, 0);
+            assertNotNull(h.itemView.findViewById(R.id.ll_content).getBackground());
+            list.getAdapter().bindViewHolder(h, 1); // the same row, reused for the next period
+            assertNull(h.itemView.findViewById(R.id.ll_content).getBackground());
+            details.dismiss();
+        } finally {
+            host.pause().stop().destroy();
         }
     }
 }

@@ -13,12 +13,15 @@ import unnamed.MoneyFormatter
 class ElectricityAdapter(data: MutableList<ElectPriceDetailBean.DataBean>, calcTimeSectionStr:String) :
     BaseQuickAdapter<ElectPriceDetailBean.DataBean, BaseViewHolder>(R.layout.electricity_list_item, data) {
      /**
-      * Rows whose timeSection exactly equals this string get the highlighted background.
+      * Rows whose timeSection exactly equals this string get the highlighted background; others
+      * get none.
       */
      private val calcTimeSection= calcTimeSectionStr
     override fun convert(holder: BaseViewHolder, item: ElectPriceDetailBean.DataBean) {
            if(calcTimeSection==item.timeSection){
                holder.setBackgroundResource(R.id.ll_content, R.drawable.electricity_cambridge_blue_bg)
+           }else{
+               holder.setBackgroundResource(R.id.ll_content, 0)
            }
         holder.setText(R.id.tv_timeSection,item.timeSection)
         holder.setText(R.id.tv_electricityPrice, MoneyFormatter.formatPrice(item.electricityPrice)+"/"+item.electricityUnit)
