@@ -515,7 +515,7 @@ public class CarReportV2Activity extends ArchActivity<CarReportViewModel> {
     private void showChargeRecords(ChargeRecordsBean it) {
         if (it.getCode() == ResultCode.SUCCESS.getCode()) {
             // Any successful response first empties the list, so the previous period's records are
-            // not kept.
+            // not kept; the list is redrawn whether or not new records came.
             chargeRecords.clear();
             if (it.getData() != null) {
                 if (it.getData().getList() != null) {
@@ -528,9 +528,9 @@ public class CarReportV2Activity extends ArchActivity<CarReportViewModel> {
                     }
 
                     chargeRecords.addAll(it.getData().getList());
-                    recordAdapter.notifyDataSetChanged();
                 }
             }
+            recordAdapter.notifyDataSetChanged();
         }
     }
 

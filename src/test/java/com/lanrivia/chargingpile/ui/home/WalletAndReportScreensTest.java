@@ -150,6 +150,30 @@ public class WalletAndReportScreensTest {
         }
     }
 
+    /** A period the records answer has no list for empties the report's record list instead of keeping the last period's rows. */
+    @Test
+    public void carReportRecordListEmptiesForAPeriodWithoutRecords() throws Exception {
+        try (StandIn b = new StandIn()) {
+            String records = "app/v1/charge/records/_";
+            b.data("app/v1/charge/line/_", "{\"x\":[\"1709251200000/1709769600000\",\"1708646400000/1709164800000\"],\"y\":[10,20]}");
+            b.data(records, "{\"total\":\"1\",\"list\":[{\"stationName\":\"North Lot\",\"chargeTimeLength\":\"90\"}]}");
+            UserSession.getInstance().setCustomerId("C1");
+            ActivityController<CarReportV2Activity> c = Robolectric.buildActivity(CarReportV2Activity.class,
+                    new Intent().putExtra("license", "X1")).setup();
+            try {
+                RecyclerView bars = c.get().findViewById(R.id.rcv_power), list = c.get().findViewById(R.id.rcv_records);
+                assertTrue(StandIn.await(() -> StandIn.shown(list).contains("North Lot")));
+                b.data(records, "{\"total\":\"0\",\"list\":null}");
+                int before = b.requests("app/v1/charge/records/").size();
+                StandIn.row(bars, 1).performClick(); // the other week
+                assertTrue(StandIn.await(() -> b.requests("app/v1/charge/records/").size() > before));
+                assertTrue(StandIn.await(() -> !StandIn.shown(list).contains("North Lot")));
+            } finally {
+                c.pause().stop().destroy();
+            }
+        }
+    }
+
     /** The chosen tab's white word stands on the slider's blue ground (the slider moves inside the tab bar), and the tab bar is in reach. */
     @Test
     public void carReportWeekTabStandsOnTheSlider() throws Exception {
