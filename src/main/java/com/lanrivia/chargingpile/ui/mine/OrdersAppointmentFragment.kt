@@ -149,6 +149,7 @@ class OrdersAppointmentFragment : ArchFragment<MineVM>() {
                 bundle.putString("chargeOrderNo", orderNoStr)
                 navigateToWithBundle(CancelAppointmentDetailsActivity::class.java, bundle)
                 dismissLoading()
+                currentPage = 1
                 loadAppointList()
             } else if (it.code == 900013) {
                 //离线时弹框提示
@@ -164,6 +165,7 @@ class OrdersAppointmentFragment : ArchFragment<MineVM>() {
                 bundle.putString("chargeOrderNo", orderNoStr)
                 navigateToWithBundle(RechargeReadyActivity::class.java, bundle)
                 dismissLoading()
+                currentPage = 1
                 loadAppointList()
             }
         }
@@ -283,8 +285,9 @@ class OrdersAppointmentFragment : ArchFragment<MineVM>() {
 
     override fun onResume(owner: LifecycleOwner) {
         super.onResume(owner)
-        // This reloads on every resume, so returning from any activity opened here fetches the
-        // list again for the current currentPage.
+        // This reloads on every resume from the first page, so returning from any activity opened
+        // here replaces the list instead of appending a page it already holds.
+        currentPage = 1
         loadAppointList()
     }
 

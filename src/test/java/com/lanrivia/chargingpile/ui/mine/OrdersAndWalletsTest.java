@@ -24,6 +24,8 @@ import com.lanrivia.chargingpile.ui.home.ChargeV2Activity;
 import com.lanrivia.chargingpile.ui.home.ParkingFeeSettlementActivity;
 import com.lanrivia.chargingpile.ui.home.RechargeReadyActivity;
 import com.lanrivia.chargingpile.utils.NoDoubleClickListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,6 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.time.Duration;
 import java.util.List;
 
 import unnamed.UserSession;
@@ -85,6 +88,46 @@ public class OrdersAndWalletsTest {
 
                 f.requireView().findViewById(R.id.ll_order_appeal).performClick();
                 assertEquals(OrderAppealActivity.class.getName(), StandIn.nextScreen(a));
+            } finally {
+                c.pause().stop().destroy();
+            }
+        }
+    }
+
+    /** After a second page, a reload (back on the screen, a cancelled or a begun reservation) starts again from page 1: no row is listed twice. */
+    @Test
+    public void reservationReloadsStartFromTheFirstPage() throws Exception {
+        try (StandIn b = new StandIn()) {
+            String path = "app/v1/order/appoint/listByPage", page1 = "{\"records\":[" + appoint("7", "R7", "NORMAL") + "," + appoint("8", "R8", "FINISH") + "]}";
+            b.data(path, page1);
+            ActivityController<OrderV2Activity> c = Robolectric.buildActivity(OrderV2Activity.class).setup();
+            try {
+                OrderV2Activity a = c.get();
+                Fragment f = MineScreens.userOrdersTab(a, OrdersAppointmentFragment.class);
+                RecyclerView list = f.requireView().findViewById(R.id.recycle_order);
+                SmartRefreshLayout pages = f.requireView().findViewById(R.id.refreshIndex);
+                ((ViewGroup) ((ViewGroup) MineScreens.userOrders(a).requireView().findViewById(R.id.tl_5)).getChildAt(0)).getChildAt(1).performClick();
+                assertTrue(StandIn.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2));
+                Runnable[] reloads = {
+                        () -> c.pause().resume(),
+                        () -> StandIn.row(list, 1).findViewById(R.id.list_item).performClick(), // cancels R8
+                        () -> {
+                            StandIn.row(list, 0).findViewById(R.id.tv_appoint_charge).performClick();
+                            ShadowDialog.getLatestDialog().findViewById(R.id.tvConfirm).performClick();
+                        }};
+                for (Runnable reload : reloads) {
+                    b.data(path, "{\"records\":[" + appoint("9", "R9", "FINISH") + "]}");
+                    assertTrue(StandIn.await(() -> {
+                        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                        return pages.getState() == RefreshState.None && pages.autoLoadMore();
+                    }));
+                    assertTrue(StandIn.await(() -> list.getAdapter().getItemCount() == 3));
+                    b.data(path, page1);
+                    int asked = b.requests(path).size();
+                    reload.run();
+                    assertTrue(StandIn.await(() -> b.requests(path).size() > asked && list.getAdapter().getItemCount() == 2));
+                    assertTrue(b.requests(path).get(asked).contains("currentPage=1&"));
+                }
             } finally {
                 c.pause().stop().destroy();
             }
