@@ -117,8 +117,8 @@ class OrdersAppointmentFragment : ArchFragment<MineVM>() {
         viewModel?.appointListResult()?.observe(this) {
             refreshIndex.finishRefresh()
             refreshIndex.finishLoadMore()
+            dismissLoading()
             if (it.code == ResultCode.SUCCESS.code) {
-                dismissLoading()
                 // A null records list leaves the adapter untouched. An empty list on page 1 still
                 // goes through setList, which clears the rows so the empty view shows.
                 if (it.data?.records == null) return@observe

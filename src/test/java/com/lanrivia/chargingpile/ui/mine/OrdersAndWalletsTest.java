@@ -24,6 +24,7 @@ import com.lanrivia.chargingpile.ui.home.ChargeV2Activity;
 import com.lanrivia.chargingpile.ui.home.ParkingFeeSettlementActivity;
 import com.lanrivia.chargingpile.ui.home.RechargeReadyActivity;
 import com.lanrivia.chargingpile.utils.NoDoubleClickListener;
+import com.lanrivia.chargingpile.widget.dialog.LoadingDialog;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
@@ -128,6 +129,25 @@ public class OrdersAndWalletsTest {
                     assertTrue(StandIn.await(() -> b.requests(path).size() > asked && list.getAdapter().getItemCount() == 2));
                     assertTrue(b.requests(path).get(asked).contains("currentPage=1&"));
                 }
+            } finally {
+                c.pause().stop().destroy();
+            }
+        }
+    }
+
+    /** A reservation list the server refuses still takes the loading spinner away. */
+    @Test
+    public void refusedReservationListLeavesNoSpinner() throws Exception {
+        try (StandIn b = new StandIn()) {
+            b.answer("app/v1/order/appoint/listByPage", "{\"code\":500,\"msg\":\"busy\",\"data\":null}", 200);
+            ActivityController<OrderV2Activity> c = Robolectric.buildActivity(OrderV2Activity.class).setup();
+            try {
+                OrderV2Activity a = c.get();
+                ((ViewGroup) ((ViewGroup) MineScreens.userOrders(a).requireView().findViewById(R.id.tl_5)).getChildAt(0)).getChildAt(1).performClick();
+                int asked = b.requests("app/v1/order/appoint/listByPage").size();
+                c.pause().resume();
+                assertTrue(StandIn.await(() -> b.requests("app/v1/order/appoint/listByPage").size() > asked
+                        && ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof LoadingDialog && d.isShowing())));
             } finally {
                 c.pause().stop().destroy();
             }
