@@ -339,9 +339,9 @@ class OrderDetailsActivity : ArchActivity<MineVM>() {
     }
 
     private fun showDepositPaymentSucceedDialog(content:String) {
-        if (!::depositPaymentSucceedDialog.isInitialized) {
-            // The content only reaches the dialog when it is first built. Later calls reuse the
-            // same instance and only show it again.
+        if (!::depositPaymentSucceedDialog.isInitialized || depositPaymentSucceedDialog.content != content) {
+            // The dialog reads its content only when first shown, so a new one is built whenever
+            // the content differs. Later calls with the same content reuse the instance.
             depositPaymentSucceedDialog = DepositPaymentSucceedDialog(this,content)
         }
         depositPaymentSucceedDialog.apply {

@@ -214,6 +214,30 @@ public class OrdersAndWalletsTest {
         }
     }
 
+    /** Raising the ground lock asks to confirm no car is above it; when the lock then finds a car, the dialog shows that failure. */
+    @Test
+    public void raisingTheLockOverACarShowsTheFailure() throws Exception {
+        try (StandIn b = new StandIn()) {
+            b.data("app/v1/order/chargingRequest/getOrder/A8", "{\"groundLock\":\"Y\",\"groundLockOrder\":\"L8\",\"orderDetail\":{"
+                    + "\"state\":{\"code\":\"9\",\"message\":\"已完成\"},\"electricityFee\":\"20\",\"serviceFee\":\"12.45\",\"gunCode\":\"G12\"}}");
+            b.data("app/v1/order/groundLock/queryRealTimeData/L8", "{\"rule\":{\"endTimeFree\":\"10\",\"occupyTime\":\"5\",\"occupyPrice\":\"1\"}}");
+            b.answer("app/v1/res/groundLock/groundLockUp", "{\"code\":1,\"msg\":\"car above\",\"data\":null}", 200);
+            ActivityController<OrderDetailsActivity> c = Robolectric.buildActivity(OrderDetailsActivity.class, new Intent().putExtra("orderNo", "A8")).setup();
+            try {
+                OrderDetailsActivity a = c.get();
+                assertTrue(StandIn.await(() -> a.findViewById(R.id.mcv_l_lock).isShown()));
+                a.findViewById(R.id.mcv_l_lock).performClick();
+                Dialog ask = ShadowDialog.getLatestDialog();
+                assertEquals("请确认上方无车", StandIn.shown(ask.findViewById(R.id.tv_content)));
+                ask.findViewById(R.id.tvConfirm).performClick();
+                assertTrue(StandIn.await(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing() && d.findViewById(R.id.tv_content) != null
+                        && "升锁失败！地锁检测到上方有车".equals(StandIn.shown(d.findViewById(R.id.tv_content))))));
+            } finally {
+                c.pause().stop().destroy();
+            }
+        }
+    }
+
     /** The refund line on a finished order: the after-amount when not 0, else the refund order's fee when not 0, else prepaid minus fee; a finished order offers no settlement, an unrefunded one (state 8) offers the refund. */
     @Test
     public void finishedOrderRefundLine() throws Exception {
