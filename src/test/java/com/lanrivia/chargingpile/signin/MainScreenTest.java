@@ -3,9 +3,11 @@ package com.lanrivia.chargingpile.signin;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -45,6 +47,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -133,6 +137,35 @@ public class MainScreenTest {
             assertTrue(StandIn.await(() -> server.requests("app/v1/order/appoint/queryAppointRecord").stream().anyMatch(l -> l.contains("\"customerId\":\"C5\""))));
             RxBus.INSTANCE.post(new RxEvents.TakeMainSuccess("https://x.invalid/c?organizationCode=O1,G9"));
             assertTrue(StandIn.await(() -> server.requests("app/v1/scan/request").stream().anyMatch(l -> l.contains("\"gunCode\":\"G9\"") && l.contains("\"customerId\":\"C5\""))));
+        }
+    }
+
+    /** The reminder of a coming reservation: 去查看 (tv_check) looks up the pile to open, 知道了 (tv_knew) only closes it. */
+    @Test
+    public void appointmentReminderChecksOrOnlyCloses() throws Exception {
+        try (StandIn server = new StandIn()) {
+            server.data("app/v1/order/appointTip", "{\"type\":2,\"appointStartTime\":\"2030-01-01 08:00:00\",\"pileCode\":\"P1\",\"orderNo\":\"R1\"}");
+            UserSession.instance().setAccessToken("A1");
+            for (int id : new int[] {R.id.tv_check, R.id.tv_knew}) {
+                ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+                try {
+                    assertTrue(StandIn.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                            && ShadowDialog.getLatestDialog().findViewById(R.id.tv_knew) != null));
+                    Dialog tip = ShadowDialog.getLatestDialog();
+                    assertEquals("去查看", StandIn.shown(tip.findViewById(R.id.tv_check)));
+                    assertEquals("知道了", StandIn.shown(tip.findViewById(R.id.tv_knew)));
+                    tip.findViewById(id).performClick();
+                    assertFalse(tip.isShowing());
+                    if (id == R.id.tv_check) {
+                        assertTrue(StandIn.await(() -> server.requests("app/v1/personal/pile/listMyPile").size() == 1));
+                    } else {
+                        assertSame(tip, ShadowDialog.getLatestDialog()); // no loading spinner came up: nothing was asked
+                        assertEquals(1, server.requests("app/v1/personal/pile/listMyPile").size());
+                    }
+                } finally {
+                    c.pause().stop().destroy();
+                }
+            }
         }
     }
 

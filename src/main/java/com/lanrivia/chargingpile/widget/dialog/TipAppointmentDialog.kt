@@ -25,11 +25,11 @@ class TipAppointmentDialog(context: Context, content: String) :
         tv_content.text = mContent
 
         tv_check.setOnEffectClickListener {
+            iListen?.check()
             dismiss()
         }
-        // check() runs before dismiss(); tv_check above closes the dialog without any callback.
+        // tv_check above runs check() before dismiss(); tv_knew only closes the dialog.
         tv_knew.setOnEffectClickListener {
-            iListen?.check()
             dismiss()
         }
 
