@@ -122,7 +122,10 @@ public class OrdersAndWalletsTest {
                         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
                         return pages.getState() == RefreshState.None && pages.autoLoadMore();
                     }));
-                    assertTrue(StandIn.await(() -> list.getAdapter().getItemCount() == 3));
+                    assertTrue(StandIn.await(() -> {
+                        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                        return list.getAdapter().getItemCount() == 3;
+                    }));
                     b.data(path, page1);
                     int asked = b.requests(path).size();
                     reload.run();
