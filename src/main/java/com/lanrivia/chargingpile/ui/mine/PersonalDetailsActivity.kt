@@ -447,7 +447,7 @@ class PersonalDetailsActivity : ArchActivity<MineVM>() {
             .click {
                 val req =
                     ModifyCustomerInfoReq(findViewById<TextView>(R.id.tv_name).text.toString(),
-                        (if (findViewById<TextView>(R.id.tv_sex).text == "男") "male" else if (findViewById<TextView>(R.id.tv_sex).text == "女") "female" else ""),
+                        when (findViewById<TextView>(R.id.tv_sex).text.toString()) { "男" -> "male"; "女" -> "female"; else -> "" },
                         findViewById<TextView>(R.id.tv_address).text.toString(),
                         province, city, area,
                         UserSession.getInstance().getUserId())
