@@ -491,6 +491,33 @@ public class HomeContentTest {
         }
     }
 
+    /** A type-200 row reused for a station with no motorcycle rate shows the see-terminal hint, not the last station's price. */
+    @Test
+    public void indexRowOfAMotorcycleStationWithoutARateShowsTheSeeTerminalHint() throws Exception {
+        try (StandIn b = new StandIn()) {
+            b.data(NEARBY, "{\"records\":[{\"id\":\"M1\",\"stationName\":\"East\",\"stationType\":{\"code\":\"200\"},"
+                    + "\"motorCycleRateVO\":{\"price\":\"2\",\"rateDiscount\":\"0\",\"motorChargeModel\":\"0\",\"chargeModel\":\"2\"}," + ROWS + "},"
+                    + "{\"id\":\"M2\",\"stationName\":\"West\",\"stationType\":{\"code\":\"200\"}," + ROWS + "}]}");
+            ActivityController<AppCompatActivity> host = Robolectric.buildActivity(AppCompatActivity.class).setup();
+            try {
+                IndexFragment index = new IndexFragment();
+                host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, index).commitNow();
+                RecyclerView list = index.requireView().findViewById(R.id.recycle_index);
+                assertTrue(StandIn.await(() -> list.getAdapter().getItemCount() == 2));
+                RecyclerView.ViewHolder h = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(0));
+                list.getAdapter().bindViewHolder(h, 0);
+                assertEquals(View.VISIBLE, h.itemView.findViewById(R.id.ll_automobile).getVisibility());
+                assertEquals(View.GONE, h.itemView.findViewById(R.id.tv_price_see_terminal).getVisibility());
+                list.getAdapter().bindViewHolder(h, 1); // the same row, reused for the station with no rate
+                assertEquals(View.VISIBLE, h.itemView.findViewById(R.id.tv_price_see_terminal).getVisibility());
+                assertEquals(View.GONE, h.itemView.findViewById(R.id.ll_automobile).getVisibility());
+                assertEquals(View.GONE, h.itemView.findViewById(R.id.ll_bicycle).getVisibility());
+            } finally {
+                host.pause().stop().destroy();
+            }
+        }
+    }
+
     /** The price details highlight the current period's row only: a row reused for another period shows no highlight. */
     @Test
     public void priceDetailsHighlightOnlyTheCurrentPeriod() {

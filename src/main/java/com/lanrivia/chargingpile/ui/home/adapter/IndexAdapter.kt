@@ -86,8 +86,9 @@ class IndexAdapter(data: MutableList<StationBean.DataBean.RecordsBean>) :
             R.id.tv_station_sf,
             context.getString(R.string.not_busy) + item.superFastFreePileNum + "/" + item.superFastPileCount
         )
-        // Type code "200" uses the automobile price layout, priced from motorCycleRateVO; every
-        // other type uses the bicycle layout, priced from chargeFee.
+        // Type code "200" uses the automobile price layout, priced from motorCycleRateVO; with no
+        // motorCycleRateVO, both price layouts are hidden and only the see-terminal hint shows.
+        // Every other type uses the bicycle layout, priced from chargeFee.
         if (item.stationType.code == "200") {
             holder.getView<LinearLayout>(R.id.ll_bicycle).visibility = View.GONE
             holder.getView<LinearLayout>(R.id.ll_automobile).visibility = View.VISIBLE
@@ -122,6 +123,9 @@ class IndexAdapter(data: MutableList<StationBean.DataBean.RecordsBean>) :
                 } else {
                     holder.setText(R.id.tv_chargeFee3, "/h")
                 }
+            } ?: run {
+                holder.getView<TextView>(R.id.tv_price_see_terminal).visibility = View.VISIBLE
+                holder.getView<LinearLayout>(R.id.ll_automobile).visibility = View.GONE
             }
         } else {
             // With no chargeFee, both price layouts are hidden and only the see-terminal hint
