@@ -491,21 +491,27 @@ public class HomeContentTest {
         }
     }
 
-    /** A type-200 row reused for a station with no motorcycle rate shows the see-terminal hint, not the last station's price. */
+    /** A type-200 row reused for a station with no motorcycle rate shows the see-terminal hint, not the last station's price;
+     *  reused for a rate billed per 1.5 h (chargeModel "3", no unit text of its own) it shows no unit, not the last station's. */
     @Test
-    public void indexRowOfAMotorcycleStationWithoutARateShowsTheSeeTerminalHint() throws Exception {
+    public void indexRowsOfMotorcycleStationsShowNoPriceOrUnitLeftFromTheLastStation() throws Exception {
         try (StandIn b = new StandIn()) {
             b.data(NEARBY, "{\"records\":[{\"id\":\"M1\",\"stationName\":\"East\",\"stationType\":{\"code\":\"200\"},"
                     + "\"motorCycleRateVO\":{\"price\":\"2\",\"rateDiscount\":\"0\",\"motorChargeModel\":\"0\",\"chargeModel\":\"2\"}," + ROWS + "},"
-                    + "{\"id\":\"M2\",\"stationName\":\"West\",\"stationType\":{\"code\":\"200\"}," + ROWS + "}]}");
+                    + "{\"id\":\"M2\",\"stationName\":\"West\",\"stationType\":{\"code\":\"200\"}," + ROWS + "},"
+                    + "{\"id\":\"M3\",\"stationName\":\"Quay\",\"stationType\":{\"code\":\"200\"},"
+                    + "\"motorCycleRateVO\":{\"price\":\"3\",\"rateDiscount\":\"0\",\"motorChargeModel\":\"0\",\"chargeModel\":\"3\"}," + ROWS + "}]}");
             ActivityController<AppCompatActivity> host = Robolectric.buildActivity(AppCompatActivity.class).setup();
             try {
                 IndexFragment index = new IndexFragment();
                 host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, index).commitNow();
                 RecyclerView list = index.requireView().findViewById(R.id.recycle_index);
-                assertTrue(StandIn.await(() -> list.getAdapter().getItemCount() == 2));
+                assertTrue(StandIn.await(() -> list.getAdapter().getItemCount() == 3));
                 RecyclerView.ViewHolder h = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(0));
                 list.getAdapter().bindViewHolder(h, 0);
+                assertEquals("1小时", ((TextView) h.itemView.findViewById(R.id.tv_chargeFee3)).getText().toString());
+                list.getAdapter().bindViewHolder(h, 2); // the same row, reused for the station billed per 1.5 h
+                assertEquals("", ((TextView) h.itemView.findViewById(R.id.tv_chargeFee3)).getText().toString());
                 assertEquals(View.VISIBLE, h.itemView.findViewById(R.id.ll_automobile).getVisibility());
                 assertEquals(View.GONE, h.itemView.findViewById(R.id.tv_price_see_terminal).getVisibility());
                 list.getAdapter().bindViewHolder(h, 1); // the same row, reused for the station with no rate

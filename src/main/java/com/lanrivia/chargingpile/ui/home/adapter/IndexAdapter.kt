@@ -104,8 +104,8 @@ class IndexAdapter(data: MutableList<StationBean.DataBean.RecordsBean>) :
                     MoneyFormatter.formatPrice(chargeFee.toString())
                 )
                 // An empty or "0" motorChargeModel takes its unit suffix from chargeModel. Any
-                // other value shows "/h". A chargeModel other than "1" or "2" leaves the suffix
-                // text unchanged.
+                // other value shows "/h". A chargeModel other than "1" or "2" clears the suffix
+                // text.
                 if (TextUtils.isEmpty(item.motorCycleRateVO.motorChargeModel) ||
                     item.motorCycleRateVO.motorChargeModel == "0"
                 ) {
@@ -118,7 +118,7 @@ class IndexAdapter(data: MutableList<StationBean.DataBean.RecordsBean>) :
                             R.id.tv_chargeFee3,
                             R.string.h1
                         )
-                        else -> {}
+                        else -> holder.setText(R.id.tv_chargeFee3, "")
                     }
                 } else {
                     holder.setText(R.id.tv_chargeFee3, "/h")
