@@ -101,7 +101,9 @@ class OrdersAppointmentFragment : ArchFragment<MineVM>() {
     }
 
     private fun showTipAppointmentChargeCountDownDialog(appointStartTime: String) {
-        if (countDownDialog == null) {
+        // The dialog reads appointStartTime only when first shown, so a new one is built whenever
+        // the start time differs. Its listener reads idStr when tapped.
+        if (countDownDialog == null || countDownDialog?.appointStartTime != appointStartTime) {
             countDownDialog = TipAppointmentChargeCountDownDialog(requireContext(), appointStartTime)
             countDownDialog?.iListen = (object : TipAppointmentChargeCountDownDialog.IListen {
                 override fun start() {

@@ -157,6 +157,37 @@ public class OrdersAndWalletsTest {
         }
     }
 
+    /** A reservation not yet begun counts down to its start; closing it and tapping another row shows that row's time left. */
+    @Test
+    public void reservationCountDownFollowsTheTappedRow() throws Exception {
+        try (StandIn b = new StandIn()) {
+            java.text.SimpleDateFormat at = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+            long now = System.currentTimeMillis();
+            b.data("app/v1/order/appoint/listByPage", "{\"records\":["
+                    + appoint("7", "R7", "NORMAL").replace("2020-01-01 08:00:00", at.format(new java.util.Date(now + 90 * 60_000L))) + ","
+                    + appoint("8", "R8", "NORMAL").replace("2020-01-01 08:00:00", at.format(new java.util.Date(now + 150 * 60_000L))) + "]}");
+            ActivityController<OrderV2Activity> c = Robolectric.buildActivity(OrderV2Activity.class).setup();
+            try {
+                OrderV2Activity a = c.get();
+                RecyclerView list = MineScreens.userOrdersTab(a, OrdersAppointmentFragment.class).requireView().findViewById(R.id.recycle_order);
+                ((ViewGroup) ((ViewGroup) MineScreens.userOrders(a).requireView().findViewById(R.id.tl_5)).getChildAt(0)).getChildAt(1).performClick();
+                assertTrue(StandIn.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2));
+                StandIn.row(list, 0).findViewById(R.id.tv_appoint_charge).performClick();
+                Dialog first = ShadowDialog.getLatestDialog();
+                String left = StandIn.shown(first.findViewById(R.id.timerViewTitle));
+                assertTrue(left, left.startsWith("1:"));
+                first.findViewById(R.id.tv_cancel).performClick();
+                StandIn.row(list, 1).findViewById(R.id.tv_appoint_charge).performClick();
+                Dialog second = ShadowDialog.getLatestDialog();
+                assertTrue(second.isShowing());
+                String left2 = StandIn.shown(second.findViewById(R.id.timerViewTitle));
+                assertTrue(left2, left2.startsWith("2:"));
+            } finally {
+                c.pause().stop().destroy();
+            }
+        }
+    }
+
     /** An unsettled order shows its bill; copy, hurry, raise the lock, restart charging, and apply for settlement (type 1, sent; the stand-in leaves it unpaid). */
     @Test
     public void orderDetailsActions() throws Exception {
