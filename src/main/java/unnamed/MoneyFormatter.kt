@@ -82,7 +82,7 @@ object MoneyFormatter {
     fun round(value: Float): Int = Math.round(value)
 }
 
-fun Any?.formatMoney(): String = MoneyFormatter.format(this)
+fun Any?.formatMoney(): String = MoneyFormatter.formatMoney(this)
 
 fun Any?.formatMoneyFree(): String = MoneyFormatter.format(this)
 

@@ -272,6 +272,23 @@ public class OrdersAndWalletsTest {
         }
     }
 
+    /** An order with neither an after-amount nor a refund order shows prepaid minus fee as its refund, to the cent. */
+    @Test
+    public void orderDetailsRefundIsPrepaidMinusFeeToTheCent() throws Exception {
+        try (StandIn b = new StandIn()) {
+            b.data("app/v1/order/chargingRequest/getOrder/A6", "{\"groundLock\":\"N\",\"orderDetail\":{\"state\":{\"code\":\"9\",\"message\":\"已完成\"},"
+                    + "\"beforeAmount\":\"50.00\",\"fee\":\"32.50\",\"gunCode\":\"G12\"}}");
+            ActivityController<OrderDetailsActivity> c = Robolectric.buildActivity(OrderDetailsActivity.class, new Intent().putExtra("orderNo", "A6")).setup();
+            try {
+                OrderDetailsActivity a = c.get();
+                assertTrue(StandIn.await(() -> !text(a, R.id.tv_afterAmount).isEmpty()));
+                assertEquals("¥17.50", text(a, R.id.tv_afterAmount));
+            } finally {
+                c.pause().stop().destroy();
+            }
+        }
+    }
+
     /** The refund line on a finished order: the after-amount when not 0, else the refund order's fee when not 0, else prepaid minus fee; a finished order offers no settlement, an unrefunded one (state 8) offers the refund. */
     @Test
     public void finishedOrderRefundLine() throws Exception {
