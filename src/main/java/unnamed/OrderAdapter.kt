@@ -241,10 +241,11 @@ class OrderAdapter(data: MutableList<PagerBean.DataBean.ListBean>) :BaseQuickAda
                     }
                     holder.setText(R.id.tv_amount_advanced, MoneyFormatter.formatFee(item.beforeAmount) + "元") // 预支付费用
                     holder.setText(R.id.tv_the_amount_actually_paid, MoneyFormatter.formatFee(item.fee) + "元")
-                    // Refundable amount is the prepaid amount minus the fee, for example 50 - 32.4
-                    // = 17.6. If either value is empty, the view keeps its earlier text.
+                    // Refundable amount is the prepaid amount minus the fee, rounded to the cent, for
+                    // example 50 - 32.45 = 17.55. If either value is empty, the view keeps its
+                    // earlier text.
                     if (!TextUtils.isEmpty(item.beforeAmount) && !TextUtils.isEmpty(item.fee)) {
-                        val strMoneyTemp = MoneyFormatter.formatFee(
+                        val strMoneyTemp = MoneyFormatter.formatAmount(
                             ((item.beforeAmount.toDouble()) - (item.fee.toDouble())).toString()
                         ) + "元"
                         holder.setText(

@@ -116,6 +116,23 @@ public class OrderListTest {
         }
     }
 
+    /** An order to refund shows its prepaid amount less the fee to the cent. */
+    @Test
+    public void refundableAmountIsPrepaidLessFeeToTheCent() throws Exception {
+        try (StandIn b = new StandIn()) {
+            b.data("app/v1/order/chargingRequest/pagerAllList", "{\"isLastPage\":\"true\",\"list\":["
+                    + row("A3", "8").replace("}}", "},\"beforeAmount\":\"50\",\"fee\":\"32.45\"}") + "]}");
+            ActivityController<OrderV2Activity> c = Robolectric.buildActivity(OrderV2Activity.class).setup();
+            try {
+                RecyclerView list = MineScreens.userOrdersTab(c.get(), OrdersAllFragment.class).requireView().findViewById(R.id.recycle_order);
+                assertTrue(StandIn.await(() -> list.getChildCount() == 1));
+                assertEquals("17.55元", ((TextView) list.getChildAt(0).findViewById(R.id.tv_refundable_amount)).getText().toString());
+            } finally {
+                c.pause().stop().destroy();
+            }
+        }
+    }
+
     private static Object field(Object o, String name) throws ReflectiveOperationException {
         java.lang.reflect.Field f = o.getClass().getDeclaredField(name);
         f.setAccessible(true);

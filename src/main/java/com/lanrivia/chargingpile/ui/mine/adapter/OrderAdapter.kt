@@ -166,10 +166,10 @@ class OrderAdapter(data: MutableList<PagerBean.DataBean.ListBean>) : BaseQuickAd
                     holder.setText(R.id.tv_the_amount_actually_paid, MoneyFormatter.formatPrice(item.fee) + "元") //实付 = 总费
 
                     if (!TextUtils.isEmpty(item.beforeAmount) && !TextUtils.isEmpty(item.fee)) {
-                        // Refundable amount is beforeAmount minus fee, computed in Double. For
-                        // example, "50" minus "32.5" gives 17.5, which is then formatted. If
+                        // Refundable amount is beforeAmount minus fee, computed in Double and
+                        // rounded to the cent. For example, "50" minus "32.45" gives 17.55. If
                         // either string is empty, this text is cleared.
-                        holder.setText(R.id.tv_refundable_amount, MoneyFormatter.formatPrice((item.beforeAmount.toDouble() - item.fee.toDouble()).toString()) + "元")
+                        holder.setText(R.id.tv_refundable_amount, MoneyFormatter.formatAmount((item.beforeAmount.toDouble() - item.fee.toDouble()).toString()) + "元")
                     } else {
                         holder.setText(R.id.tv_refundable_amount, "")
                     }
