@@ -3,9 +3,12 @@ package com.lanrivia.chargingpile.ui.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -14,6 +17,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanrivia.chargingpile.R;
+import com.lanrivia.chargingpile.bean.modle.PaymentInfoAlipayBean;
 import com.lanrivia.chargingpile.bean.modle.PaymentInfoBean;
 import com.lanrivia.chargingpile.rx.RxBus;
 import com.lanrivia.chargingpile.rx.RxEvents;
@@ -266,6 +270,30 @@ public class WalletAndReportScreensTest {
             } finally {
                 c.pause().stop().destroy();
             }
+        }
+    }
+
+    /** Alipay's answer that comes after the top-up screen is gone is dropped, not shown by the detached page. */
+    @Test
+    public void alipayAnswerAfterTheScreenIsGoneIsDropped() throws Exception {
+        try (StandIn b = new StandIn()) {
+            ActivityController<WalletRechargeActivity> c = Robolectric.buildActivity(WalletRechargeActivity.class, wallet()).setup();
+            PreferentialRechargeFragment f = null;
+            for (Fragment g : c.get().getSupportFragmentManager().getFragments()) if (g instanceof PreferentialRechargeFragment) f = (PreferentialRechargeFragment) g;
+            // The normal tab shares the view model and would start its own Alipay worker on the same order: only this page pays here.
+            for (Fragment g : c.get().getSupportFragmentManager().getFragments()) if (g instanceof NormalRechargeFragment) f.getVM().getAlipayPaymentInfo().removeObservers(g);
+            // The stand-in answers every payment unpaid, so the Alipay order is handed in; payV2 (no Alipay app here) answers with a failure.
+            PaymentInfoAlipayBean order = new PaymentInfoAlipayBean();
+            order.setData(new PaymentInfoAlipayBean.DataBean());
+            order.getData().setBody("q=1");
+            f.getVM().getAlipayPaymentInfo().setValue(order);
+            java.lang.reflect.Field field = PreferentialRechargeFragment.class.getDeclaredField("payHandler");
+            field.setAccessible(true);
+            Handler answers = (Handler) field.get(f);
+            for (int i = 0; i < 200 && !answers.hasMessages(11); i++) Thread.sleep(50); // payV2's result (payResultWhat), queued and not yet run
+            assertTrue(answers.hasMessages(11));
+            c.pause().stop().destroy();
+            shadowOf(Looper.getMainLooper()).idle(); // the answer reaches the detached page
         }
     }
 

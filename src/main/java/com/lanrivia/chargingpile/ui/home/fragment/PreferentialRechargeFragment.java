@@ -96,8 +96,10 @@ public class PreferentialRechargeFragment extends ArchFragment<WalletRechargeVie
     private final Handler payHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
-            // Only messages tagged with payResultWhat carry the Alipay result map in msg.obj.
-            if (msg.what == payResultWhat) {
+            // Only messages tagged with payResultWhat carry the Alipay result map in msg.obj. A
+            // result that comes once the fragment is detached (its activity finished or recreated)
+            // is dropped, event included, as WeChat's result listener also ends with the activity.
+            if (msg.what == payResultWhat && isAdded()) {
                 @SuppressWarnings("unchecked")
                 PayResult payResult = new PayResult((Map<String, String>) msg.obj);
                 payResult.getResult();
