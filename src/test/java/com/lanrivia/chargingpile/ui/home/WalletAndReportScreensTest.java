@@ -273,27 +273,36 @@ public class WalletAndReportScreensTest {
         }
     }
 
-    /** Alipay's answer that comes after the top-up screen is gone is dropped, not shown by the detached page. */
+    /** The top-up tab the user is on, found by the page index. */
+    private static Fragment tab(ActivityController<WalletRechargeActivity> c, int page) {
+        ((androidx.viewpager.widget.ViewPager) c.get().findViewById(R.id.view_pager)).setCurrentItem(page);
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Fragment g : c.get().getSupportFragmentManager().getFragments())
+            if (page == 0 ? g instanceof NormalRechargeFragment : g instanceof PreferentialRechargeFragment) return g;
+        throw new AssertionError("no tab " + page);
+    }
+
+    /** Alipay's answer that comes after the top-up screen is gone is dropped, not shown by the detached page, on either tab. */
     @Test
     public void alipayAnswerAfterTheScreenIsGoneIsDropped() throws Exception {
         try (StandIn b = new StandIn()) {
-            ActivityController<WalletRechargeActivity> c = Robolectric.buildActivity(WalletRechargeActivity.class, wallet()).setup();
-            PreferentialRechargeFragment f = null;
-            for (Fragment g : c.get().getSupportFragmentManager().getFragments()) if (g instanceof PreferentialRechargeFragment) f = (PreferentialRechargeFragment) g;
-            // The normal tab shares the view model and would start its own Alipay worker on the same order: only this page pays here.
-            for (Fragment g : c.get().getSupportFragmentManager().getFragments()) if (g instanceof NormalRechargeFragment) f.getVM().getAlipayPaymentInfo().removeObservers(g);
-            // The stand-in answers every payment unpaid, so the Alipay order is handed in; payV2 (no Alipay app here) answers with a failure.
-            PaymentInfoAlipayBean order = new PaymentInfoAlipayBean();
-            order.setData(new PaymentInfoAlipayBean.DataBean());
-            order.getData().setBody("q=1");
-            f.getVM().getAlipayPaymentInfo().setValue(order);
-            java.lang.reflect.Field field = PreferentialRechargeFragment.class.getDeclaredField("payHandler");
-            field.setAccessible(true);
-            Handler answers = (Handler) field.get(f);
-            for (int i = 0; i < 200 && !answers.hasMessages(11); i++) Thread.sleep(50); // payV2's result (payResultWhat), queued and not yet run
-            assertTrue(answers.hasMessages(11));
-            c.pause().stop().destroy();
-            shadowOf(Looper.getMainLooper()).idle(); // the answer reaches the detached page
+            for (int page = 0; page < 2; page++) {
+                ActivityController<WalletRechargeActivity> c = Robolectric.buildActivity(WalletRechargeActivity.class, wallet()).setup();
+                Fragment f = tab(c, page);
+                // The stand-in answers every payment unpaid, so the Alipay order is handed in; payV2 (no Alipay app here) answers with a failure.
+                PaymentInfoAlipayBean order = new PaymentInfoAlipayBean();
+                order.setData(new PaymentInfoAlipayBean.DataBean());
+                order.getData().setBody("q=1");
+                c.get().getVM().getAlipayPaymentInfo().setValue(order);
+                java.lang.reflect.Field field = f.getClass().getDeclaredField("payHandler");
+                field.setAccessible(true);
+                Handler answers = (Handler) field.get(f);
+                int what = page == 0 ? 10 : 11; // each tab's payResult message
+                for (int i = 0; i < 200 && !answers.hasMessages(what); i++) Thread.sleep(50); // payV2's result, queued and not yet run
+                assertTrue(answers.hasMessages(what));
+                c.pause().stop().destroy();
+                shadowOf(Looper.getMainLooper()).idle(); // the answer reaches the detached page
+            }
         }
     }
 

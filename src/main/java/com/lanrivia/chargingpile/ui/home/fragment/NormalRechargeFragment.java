@@ -206,6 +206,9 @@ public class NormalRechargeFragment extends ArchFragment<WalletRechargeViewModel
     private final Handler payHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
+            // A result that comes once the fragment is detached (its activity finished or
+            // recreated) is dropped, as its strings and toasts need the fragment's context.
+            if (!isAdded()) return;
             switch (msg.what) {
                 case PAY_MESSAGE_WHAT:
                     PayResult payResult = new PayResult((Map<String, String>) msg.obj);
