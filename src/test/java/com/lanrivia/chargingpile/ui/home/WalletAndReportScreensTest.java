@@ -255,8 +255,7 @@ public class WalletAndReportScreensTest {
             UserSession.getInstance().setCustomerId("C1");
             ActivityController<WalletRechargeActivity> c = Robolectric.buildActivity(WalletRechargeActivity.class, wallet()).setup();
             try {
-                PreferentialRechargeFragment f = null;
-                for (Fragment g : c.get().getSupportFragmentManager().getFragments()) if (g instanceof PreferentialRechargeFragment) f = (PreferentialRechargeFragment) g;
+                PreferentialRechargeFragment f = (PreferentialRechargeFragment) tab(c, 1);
                 payment(f.requireView()); // the single WeChat method, preselected
                 StandIn.click(f.requireView().findViewById(R.id.tv_control));
                 assertTrue(StandIn.await(() -> b.requests(ACTIVITY_RECHARGE).size() == 1));
@@ -302,6 +301,25 @@ public class WalletAndReportScreensTest {
                 assertTrue(answers.hasMessages(what));
                 c.pause().stop().destroy();
                 shadowOf(Looper.getMainLooper()).idle(); // the answer reaches the detached page
+            }
+        }
+    }
+
+    /** A WeChat top-up paid on the tab on show is answered there: the other tab, sharing the screen's view model, starts no payment of its own. */
+    @Test
+    public void onlyTheTabOnShowPays() throws Exception {
+        try (StandIn b = new StandIn()) {
+            ActivityController<WalletRechargeActivity> c = Robolectric.buildActivity(WalletRechargeActivity.class, wallet()).setup();
+            try {
+                tab(c, 0);
+                ShadowToast.reset();
+                // The stand-in answers every payment unpaid, so the WeChat order and WeChat's paid answer are handed in.
+                c.get().getVM().getPaymentInfo().setValue(new PaymentInfoBean(new PaymentInfoBean.DataBean("q=1")));
+                RxBus.INSTANCE.post(new RxEvents.WeChatPayResult(0));
+                assertTrue(StandIn.await(() -> "支付成功".equals(ShadowToast.getTextOfLatestToast())));
+                assertTrue(ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
+            } finally {
+                c.pause().stop().destroy();
             }
         }
     }

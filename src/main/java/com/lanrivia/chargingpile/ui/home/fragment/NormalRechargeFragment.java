@@ -471,6 +471,9 @@ public class NormalRechargeFragment extends ArchFragment<WalletRechargeViewModel
      */
     private static final int PAY_MESSAGE_WHAT = 10;
     private void startAlipayPay(PaymentInfoAlipayBean result) {
+        // Both tabs share the screen's view model, so only the tab on show (the one the user paid
+        // on) acts on the answer.
+        if (!isResumed()) return;
         if (result.getCode() == ResultCode.SUCCESS.getCode()) {
             // The Alipay SDK call blocks, so it runs off the main thread and reports back through payHandler
             Runnable payRunnable = new Runnable() {
@@ -497,6 +500,7 @@ public class NormalRechargeFragment extends ArchFragment<WalletRechargeViewModel
     }
 
     private void onPaymentInfoResult(PaymentInfoBean result) {
+        if (!isResumed()) return; // only the tab on show pays, as in startAlipayPay
         if (result.getCode() == ResultCode.SUCCESS.getCode()) {
             launchPayment(result);
         } else {

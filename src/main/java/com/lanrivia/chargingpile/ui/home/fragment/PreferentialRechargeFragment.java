@@ -495,6 +495,9 @@ public class PreferentialRechargeFragment extends ArchFragment<WalletRechargeVie
     }
 
     private void onPaymentInfoLoaded(PaymentInfoBean it) {
+        // Both tabs share the screen's view model, so only the tab on show (the one the user paid
+        // on) acts on the answer.
+        if (!isResumed()) return;
         if (it.getCode() == ResultCode.SUCCESS.getCode()) {
             payWithWechat(it);
         } else {
@@ -503,6 +506,7 @@ public class PreferentialRechargeFragment extends ArchFragment<WalletRechargeVie
     }
 
     private void onAlipayInfoLoaded(PaymentInfoAlipayBean entry) {
+        if (!isResumed()) return; // only the tab on show pays, as in onPaymentInfoLoaded
         if (entry.getCode() == ResultCode.SUCCESS.getCode()) {
             // payV2 blocks until the Alipay flow finishes, so it runs on its own thread. Its
             // result map travels back through payHandler.
