@@ -108,7 +108,7 @@ public class PreferentialRechargeFragment extends ArchFragment<WalletRechargeVie
                 if (TextUtils.equals(payResult.getResultStatus(), "9000")) {
                     showRechargeSuccess();
                     // The WeChat success callback posts the same event, so listeners see one event
-                    // per successful recharge whichever channel was used.
+                    // per successful recharge on an open page whichever channel was used.
                     EventBus.INSTANCE.post(new BleMessages.RechargeSuccessEvent());
                 } else {
                     ToastKt.showToast(getContext(), getString(R.string.pay_failed));
