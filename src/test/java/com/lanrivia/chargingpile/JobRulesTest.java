@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.example.planteditview.PlantEditLayoutView;
 import com.lanrivia.chargingpile.rx.RxBus;
 import com.lanrivia.chargingpile.rx.RxEvents;
@@ -439,7 +440,7 @@ public class JobRulesTest {
                 + String.format(row, "V2", "2.00") + "]}");
         OpenInvoiceActivity a = open(OpenInvoiceActivity.class);
         RecyclerView list = a.findViewById(R.id.recycle_index);
-        assertTrue(StandIn.await(() -> list.getAdapter().getItemCount() == 1));
+        assertTrue(StandIn.await(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 1));
         click(((android.view.ViewGroup) ((android.view.ViewGroup) a.findViewById(R.id.prescriptionTab)).getChildAt(0)).getChildAt(2));
         assertTrue(StandIn.await(() -> list.getAdapter().getItemCount() == 2));
         click(a.findViewById(R.id.cb_select_all));

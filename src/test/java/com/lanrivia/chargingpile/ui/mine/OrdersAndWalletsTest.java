@@ -17,6 +17,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lanrivia.chargingpile.R;
 import com.lanrivia.chargingpile.signin.StandIn;
 import com.lanrivia.chargingpile.ui.home.CancelAppointmentDetailsActivity;
@@ -339,7 +340,7 @@ public class OrdersAndWalletsTest {
             try {
                 OrderAppealActivity a = c.get();
                 RecyclerView list = a.findViewById(R.id.recycle_order_appeal);
-                assertTrue(StandIn.await(() -> list.getAdapter().getItemCount() == 1));
+                assertTrue(StandIn.await(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 1));
                 assertTrue(b.requests("app/v1/order/chargingRequest/appAppealPageSelect").get(0).contains("\"userId\":\"U1\""));
                 assertEquals("订单编号：A9", text(StandIn.row(list, 0), R.id.tv_order_num));
 
@@ -430,7 +431,7 @@ public class OrdersAndWalletsTest {
             ActivityController<WalletActivity> c = Robolectric.buildActivity(WalletActivity.class).setup();
             try {
                 RecyclerView list = c.get().findViewById(R.id.rv_wallet);
-                assertTrue(StandIn.await(() -> list.getAdapter().getItemCount() == 1));
+                assertTrue(StandIn.await(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 1));
                 assertEquals("10", text(StandIn.row(list, 0), R.id.tv_recharge_balance));
             } finally {
                 c.pause().stop().destroy();
@@ -453,7 +454,7 @@ public class OrdersAndWalletsTest {
             try {
                 TransactionActivity a = c.get();
                 RecyclerView list = a.findViewById(R.id.recycle_transaction);
-                assertTrue(StandIn.await(() -> list.getAdapter().getItemCount() == 1));
+                assertTrue(StandIn.await(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 1));
                 assertTrue(text(StandIn.row(list, 0), R.id.tv_actual_amt).startsWith("-"));
                 assertTrue(b.requests("app/v1/sett/settlementOrder/walletTransactionDetail").get(0).contains("\"walletId\":\"W1\""));
 
@@ -475,7 +476,7 @@ public class OrdersAndWalletsTest {
             try {
                 TransactionV1Activity a = v.get();
                 RecyclerView list = a.findViewById(R.id.mine_recycle);
-                assertTrue(StandIn.await(() -> list.getAdapter().getItemCount() == 1 && text(a, R.id.tv_balance_total).startsWith("100")));
+                assertTrue(StandIn.await(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 1 && text(a, R.id.tv_balance_total).startsWith("100")));
                 assertTrue(text(a, R.id.tv_recharge_balance).startsWith("75"));
                 StandIn.row(list, 0).performClick();
                 assertEquals("T1", shadowOf(a).getNextStartedActivity().getStringExtra("transactionId"));

@@ -9,6 +9,7 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lanrivia.chargingpile.R;
 import com.lanrivia.chargingpile.signin.StandIn;
 
@@ -53,7 +54,7 @@ public class InvoiceFlowTest {
                 + "\"totalAmountTax\":\"12.5\",\"state\":{\"code\":\"4\",\"message\":\"已开票\"},\"buyerEmail\":\"b@example.cn\"}]}");
         MyInvoiceActivity a = Robolectric.buildActivity(MyInvoiceActivity.class).setup().get();
         RecyclerView list = a.findViewById(R.id.recycle_index);
-        assertTrue(StandIn.await(() -> list.getAdapter().getItemCount() == 1));
+        assertTrue(StandIn.await(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 1));
     }
 
     @Test
