@@ -462,6 +462,13 @@ public class HomeContentTest {
         }
     }
 
+    /** The index list, shown on a plain screen (nothing in the app shows it). */
+    private static RecyclerView indexList(ActivityController<AppCompatActivity> host) {
+        IndexFragment index = new IndexFragment();
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, index).commitNow();
+        return index.requireView().findViewById(R.id.recycle_index);
+    }
+
     /** The index list's rows (a plain screen holds the list: nothing in the app does): parking on its own badge beside the slow piles' count,
      *  super-fast piles only for a station that counts some, also on a row reused from one that did. */
     @Test
@@ -471,9 +478,7 @@ public class HomeContentTest {
                     + "{\"id\":\"S2\",\"stationName\":\"South\",\"stationType\":{\"code\":\"10\"},\"parking\":\"N\",\"superFastPileCount\":\"\"," + ROWS + "}]}");
             ActivityController<AppCompatActivity> host = Robolectric.buildActivity(AppCompatActivity.class).setup();
             try {
-                IndexFragment index = new IndexFragment();
-                host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, index).commitNow();
-                RecyclerView list = index.requireView().findViewById(R.id.recycle_index);
+                RecyclerView list = indexList(host);
                 assertTrue(StandIn.await(() -> list.getAdapter().getItemCount() == 2));
                 RecyclerView.ViewHolder h = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(0));
                 list.getAdapter().bindViewHolder(h, 0);
@@ -503,9 +508,7 @@ public class HomeContentTest {
                     + "\"motorCycleRateVO\":{\"price\":\"3\",\"rateDiscount\":\"0\",\"motorChargeModel\":\"0\",\"chargeModel\":\"3\"}," + ROWS + "}]}");
             ActivityController<AppCompatActivity> host = Robolectric.buildActivity(AppCompatActivity.class).setup();
             try {
-                IndexFragment index = new IndexFragment();
-                host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, index).commitNow();
-                RecyclerView list = index.requireView().findViewById(R.id.recycle_index);
+                RecyclerView list = indexList(host);
                 assertTrue(StandIn.await(() -> list.getAdapter().getItemCount() == 3));
                 RecyclerView.ViewHolder h = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(0));
                 list.getAdapter().bindViewHolder(h, 0);

@@ -62,9 +62,13 @@ public class WalletAndReportScreensTest {
         }
     }
 
-    private static View view(WalletRechargeActivity a, Class<? extends Fragment> type) {
-        for (Fragment f : a.getSupportFragmentManager().getFragments()) if (type.isInstance(f)) return f.requireView();
+    private static Fragment fragment(WalletRechargeActivity a, Class<? extends Fragment> type) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) if (type.isInstance(f)) return f;
         throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    private static View view(WalletRechargeActivity a, Class<? extends Fragment> type) {
+        return fragment(a, type).requireView();
     }
 
     /** The first payment method's row once the server's list is shown. */
@@ -276,9 +280,7 @@ public class WalletAndReportScreensTest {
     private static Fragment tab(ActivityController<WalletRechargeActivity> c, int page) {
         ((androidx.viewpager.widget.ViewPager) c.get().findViewById(R.id.view_pager)).setCurrentItem(page);
         shadowOf(Looper.getMainLooper()).idle();
-        for (Fragment g : c.get().getSupportFragmentManager().getFragments())
-            if (page == 0 ? g instanceof NormalRechargeFragment : g instanceof PreferentialRechargeFragment) return g;
-        throw new AssertionError("no tab " + page);
+        return fragment(c.get(), page == 0 ? NormalRechargeFragment.class : PreferentialRechargeFragment.class);
     }
 
     /** Alipay's answer that comes after the top-up screen is gone is dropped, not shown by the detached page, on either tab. */
